@@ -1,0 +1,203 @@
+package com.dranenor.android.material.lottiebottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.b1;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.a1;
+
+import com.amplifyframework.core.R;
+import com.google.android.material.internal.p;
+import com.google.android.material.internal.s;
+import com.google.android.material.l;
+
+/**
+ * Bottom bar that allows at most five items. It applies system window insets as padding and
+ * enforces a minimum height when the height is not fixed.
+ */
+public class LottieBottomNavigationView extends LottieNavigationBarView {
+
+    @Deprecated
+    public interface OnNavigationItemSelectedListener extends LottieNavigationBarView.OnItemSelectedListener {}
+
+    @Deprecated
+    public interface OnNavigationItemReselectedListener extends LottieNavigationBarView.OnItemReselectedListener {}
+
+    /**
+     * Upper bound reported by getMaxItemCount.
+     */
+    static final int MAX_ITEM_COUNT = 5;
+
+    public LottieBottomNavigationView(@NonNull Context context) {
+        this(context, null);
+
+    }
+
+    public LottieBottomNavigationView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        // Defaults to the bottomNavigationStyle theme attribute, then to the
+        // Widget_Design_BottomNavigationView style.
+        this(context, attrs, R.attr.bottomNavigationStyle);
+    }
+
+    public LottieBottomNavigationView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, R.style.Widget_Design_BottomNavigationView);
+    }
+
+    public LottieBottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        Context context2 = getContext();
+        // Ensure we are using the correctly themed context rather than the context that was passed
+        // in.
+        b1 attributes =
+                p.j(
+                        context2,
+                        attrs,
+                        l.j0,
+                        defStyleAttr,
+                        defStyleRes
+                );
+
+        setItemHorizontalTranslationEnabled(
+                attributes.a(2, true));
+        if (attributes.s(0)) {
+            setMinimumHeight(attributes.f(0, 0));
+        }
+        attributes.x();
+
+        if (shouldDrawCompatibilityTopDivider()) {
+            addCompatibilityTopDivider(context2);
+        }
+
+        applyWindowInsets();
+    }
+
+    /**
+     * Returns the maximum number of items that can be shown in BottomNavigationView.
+     */
+    @Override
+    public int getMaxItemCount() {
+        return MAX_ITEM_COUNT;
+    }
+
+    @Override
+    @NonNull
+    protected LottieNavigationBarMenuView createNavigationBarMenuView(@NonNull Context context) {
+        return new LottieBottomNavigationMenuView(context);
+    }
+
+    // The compatibility top divider is never drawn.
+    private boolean shouldDrawCompatibilityTopDivider() {
+        return false;
+    }
+
+    public boolean isItemHorizontalTranslationEnabled() {
+        // This cast holds because createNavigationBarMenuView always builds a
+        // LottieBottomNavigationMenuView.
+        return ((LottieBottomNavigationMenuView) getMenuView()).isItemHorizontalTranslationEnabled();
+    }
+
+    public void setItemHorizontalTranslationEnabled(boolean itemHorizontalTranslationEnabled) {
+        LottieBottomNavigationMenuView menuView = (LottieBottomNavigationMenuView) getMenuView();
+        // Only a real change touches the menu view and asks the presenter to refresh, so repeat
+        // calls with the same value do nothing.
+        if (menuView.isItemHorizontalTranslationEnabled() != itemHorizontalTranslationEnabled) {
+            menuView.setItemHorizontalTranslationEnabled(itemHorizontalTranslationEnabled);
+            getPresenter().updateMenuView(false);
+        }
+    }
+
+    /**
+     * These deprecated listener types add nothing to their parents, so this setter simply forwards
+     * to setOnItemSelectedListener.
+     */
+    @Deprecated
+    public void setOnNavigationItemSelectedListener(
+            OnNavigationItemSelectedListener listener) {
+        setOnItemSelectedListener(listener);
+    }
+
+    @Deprecated
+    public void setOnNavigationItemReselectedListener(
+            OnNavigationItemReselectedListener listener) {
+        setOnItemReselectedListener(listener);
+    }
+
+    private void addCompatibilityTopDivider(Context context) {
+        View divider = new View(context);
+        divider.setBackgroundColor(
+                ContextCompat.getColor(context, R.color.design_bottom_navigation_shadow_color));
+        FrameLayout.LayoutParams params =
+                new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT,
+                        getResources()
+                                .getDimensionPixelSize(R.dimen.design_bottom_navigation_shadow_height)
+                );
+        divider.setLayoutParams(params);
+        addView(divider);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The height spec is adjusted before super measures, so children are laid out against the
+        // clamped height.
+        heightMeasureSpec = makeMinHeightSpec(heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void applyWindowInsets() {
+        // Create padding for the BNV based on the padding that already exists.
+        s.b(
+                this,
+                (view, insets, initialPadding) -> {
+                    // Apply the bottom inset for the height and forces the nav bar to be above the nav bar
+                    // The top inset can be ignored since the BNV doesn't have a top status bar
+                    // (it's at the bottom).
+                    initialPadding.d += insets.i();
+
+                    // Use the left and right insets as padding for layouts that don't change width
+                    // for either rtl/ltr.
+                    boolean isRtl = a1.B(view) == View.LAYOUT_DIRECTION_RTL;
+                    int leftInset = insets.j();
+                    int rightInset = insets.k();
+                    initialPadding.a += isRtl ? rightInset : leftInset;
+                    initialPadding.c += isRtl ? leftInset : rightInset;
+                    initialPadding.a(view);
+                    return insets;
+                });
+    }
+
+    /**
+     * EXACTLY specs and a non-positive minimum pass through untouched. Otherwise the height
+     * becomes exact and capped by the given size. Example: minimum 56, padding 8 top and 8 bottom,
+     * desired 72. AT_MOST 100 gives EXACTLY 72, and AT_MOST 60 gives EXACTLY 60.
+     */
+    private int makeMinHeightSpec(int heightMeasureSpec) {
+        int minHeight = getSuggestedMinimumHeight();
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY || minHeight <= 0) {
+            return heightMeasureSpec;
+        }
+        final int desiredHeight =
+                minHeight + getPaddingTop() + getPaddingBottom();
+        int size = View.MeasureSpec.getSize(heightMeasureSpec);
+        return View.MeasureSpec.makeMeasureSpec(Math.min(size, desiredHeight), View.MeasureSpec.EXACTLY);
+    }
+
+    public void OnAnimationEventReceived(LottieNavigationBarItemView.AnimationContainer textAnimationContainer) {
+        // Uses the default icon dimension in pixels as the size.
+        OnAnimationEventReceived(textAnimationContainer, getResources().getDimension(org.syrario.android.speedtest.gworld.R.dimen.mtrl_navigation_bar_item_default_icon_size));
+    }
+
+    public void OnAnimationEventReceived(LottieNavigationBarItemView.AnimationContainer animationContainer, float scale) {
+        // The float is truncated toward zero, not rounded: 24.75 becomes 24.
+        animationContainer.iconSize = (int) scale;
+
+        // The container is changed before being passed on, so the presenter sees the new icon
+        // size.
+        getPresenter().OnPlayAnimationReceived(animationContainer);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dranenor.androidcompat;
+
+public final class CompatHolder45 {
+}

@@ -1,0 +1,12 @@
+package com.dranenor.downdetectorcore.business.sitelist
+
+import com.badoo.reaktive.observable.r
+
+interface GetSiteListUseCase {
+    val state: r<SiteListState>
+    /**
+     * pushSiteId, when given, is requested along with the favorite sites.
+     */
+    fun execute(isPullToRefresh: Boolean = false, pushSiteId: Int? = null)
+    fun cancel()
+}

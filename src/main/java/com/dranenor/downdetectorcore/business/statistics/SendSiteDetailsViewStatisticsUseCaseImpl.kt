@@ -1,0 +1,51 @@
+package com.dranenor.downdetectorcore.business.statistics
+
+import com.badoo.reaktive.completable.doOnComplete
+import com.badoo.reaktive.completable.doOnSubscribe
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.behavior.behaviorSubject
+import com.dranenor.downdetectorcore.data.repository.SiteRepository
+import com.dranenor.downdetectorcore.extras.DisposableScope
+import com.dranenor.kmm.framework.reaktive.AlarmingCompletableObserver
+
+internal class SendSiteDetailsViewStatisticsUseCaseImpl(
+    private val siteRepository: SiteRepository,
+    private val scope: DisposableScope
+) : SendSiteDetailsViewStatisticsUseCase {
+
+    /**
+     * A behavior subject gives late subscribers the latest state immediately, starting at Idle.
+     */
+    private val _state = behaviorSubject<SendStatisticsState>(SendStatisticsState.Idle)
+    override val state: Observable<SendStatisticsState> = _state
+
+    override fun execute(siteId: Int) {
+        // Each call starts its own send, but every call reports to the same shared state.
+        siteRepository
+            .sendViewReportForSite(siteId)
+            .doOnSubscribe {
+                _state.onNext(SendStatisticsState.Sending)
+            }
+            .doOnComplete {
+                _state.onNext(SendStatisticsState.Completed)
+            }
+            .subscribe(CompletionObserver(scope.compositeDisposable))
+    }
+
+    /**
+     * This is a dummy observer that just ignores errors and completions.
+     */
+    private class CompletionObserver(disposable: CompositeDisposable) : AlarmingCompletableObserver(disposable) {
+        override fun onComplete() {
+            // Intentionally ignored
+        }
+
+        /**
+         * Errors are swallowed, so a failed send leaves the state at Sending.
+         */
+        override fun onError(error: Throwable) {
+            // Intentionally ignored
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranenor.downdetectorcore.data.api
+
+import com.dranenor.kmm.framework.log.Logger
+import com.dranenor.kmm.framework.log.Logger as KtorLogger
+
+class ApiLogger : KtorLogger {
+
+    private val logger = Logger("Downdetector API")
+
+    /**
+     * Every message is written at debug level, whatever its content.
+     */
+    override fun log(message: String) {
+        logger.d(message)
+    }
+}

@@ -1,0 +1,170 @@
+package com.dranenor.downdetectorcore.data.api
+
+import com.badoo.reaktive.completable.f
+import com.badoo.reaktive.completable.g
+import com.badoo.reaktive.coroutinesinterop.a
+import com.badoo.reaktive.disposable.c
+import com.badoo.reaktive.plugin.b
+import com.badoo.reaktive.single.h
+import com.badoo.reaktive.single.i
+import com.badoo.reaktive.single.j
+import com.badoo.reaktive.single.m
+import com.badoo.reaktive.utils.e
+import com.dranenor.consumer.downdetector.api.models.ConsumerDowndetectorConfig
+import com.dranenor.consumer.downdetector.api.models.ConsumerDowndetectorConfigCountryInfo
+import com.dranenor.downdetectorcore.data.api.config.ConfigApiWrapper
+import com.dranenor.downdetectorcore.data.api.config.ConfigApiWrapperImpl
+import com.dranenor.downdetectorcore.data.api.country.ConsumerCountryApi
+import com.dranenor.downdetectorcore.data.datasources.DdUserLocationDataSource
+import com.dranenor.kmm.framework.reaktive.subscribe
+import java.util.concurrent.atomic.AtomicReference
+
+public class ConfigApiHandler(
+  private val consumerUrl: String,
+  private val apiKey: String,
+  private val deviceId: String,
+  private val platform: String,
+  private val locationSource: DdUserLocationDataSource,
+  httpClientConfigurator: HttpClientConfigurator,
+  private val apiWrapper: ConfigApiWrapper = ConfigApiWrapperImpl(httpClientConfigurator),
+) : AuthTokenRetriever, ConsumerCountryApi {
+
+  /**
+   * Null means the next country request or token lookup fetches again; invalidateConfig resets it
+   * to null.
+   */
+  private val cachedConfig = AtomicReference<ConsumerDowndetectorConfig?>(null)
+  /**
+   * Only the most recent subscriber's emitter is kept. EmptyEmitter drops results from fetches
+   * that no subscriber started.
+   */
+  private val countryEmitter =
+    AtomicReference<i<ConsumerDowndetectorConfigCountryInfo>>(EmptyEmitter())
+  private val retrieving = AtomicReference(false)
+
+  /**
+   * For example, "abc" becomes "Bearer abc".
+   */
+  private fun convertToToken(token: String) = "Bearer $token"
+
+  private suspend fun fetchAndStoreConfig(): ConsumerDowndetectorConfig {
+    val location = locationSource.currentLocation
+    val fetchedOptions = apiWrapper.ddConfigPost(
+      consumerUrl,
+      apiKey,
+      deviceId,
+      platform,
+      location?.lat,
+      location?.lng,
+    )
+    cachedConfig.set(fetchedOptions)
+    // The cache is written before notifying, so subscribers that arrive afterwards read it
+    // directly.
+    countryEmitter.get().onSuccess(fetchedOptions.countryInfo)
+    return fetchedOptions
+  }
+
+  /**
+   * A call made while a fetch is running returns at once. That fetch's result goes to whichever
+   * emitter is stored when it finishes.
+   */
+  private fun fetchConfigIfNotFetching() {
+    // Only allow one fetch at a time
+    if (retrieving.get()) {
+      return
+    }
+
+    g.b(
+      f.a(
+        g.c(a.a { fetchAndStoreConfig() }) { retrieving.set(true) },
+      ) { retrieving.set(false) },
+    ) {
+      // Clearing the flag lets a later call retry after a failure.
+      retrieving.set(false)
+      countryEmitter.get().onError(it)
+    }.subscribe()
+  }
+
+  override fun getUserCurrentCountry(): h<ConsumerDowndetectorConfigCountryInfo> {
+    cachedConfig.get()?.countryInfo?.let {
+      return m.a { it }
+    }
+
+    return b.d(
+      object : h<ConsumerDowndetectorConfigCountryInfo> {
+        override fun subscribe(observer: j<in ConsumerDowndetectorConfigCountryInfo>) {
+          // Forwards only the first result to the observer, then disposes itself
+          val emitter = object : com.badoo.reaktive.disposable.e(), i<ConsumerDowndetectorConfigCountryInfo> {
+            override fun onSuccess(value: ConsumerDowndetectorConfigCountryInfo) {
+              doIfNotDisposedAndDispose { observer.onSuccess(value) }
+            }
+
+            override fun onError(error: Throwable) {
+              doIfNotDisposedAndDispose { observer.onError(error) }
+            }
+
+            override fun setDisposable(disposable: c?) {
+              set(disposable)
+            }
+
+            // Disposing first drops any second result. Upstream is detached so it is disposed only
+            // after the observer is called, even if the observer throws.
+            private inline fun doIfNotDisposedAndDispose(block: () -> Unit) {
+              if (!isDisposed) {
+                val disposable = replace(null)
+                try {
+                  dispose()
+                  block()
+                } finally {
+                  disposable?.dispose()
+                }
+              }
+            }
+          }
+          observer.onSubscribe(emitter)
+          try {
+            // This replaces any earlier waiting subscriber, which then gets no result.
+            countryEmitter.set(emitter)
+            fetchConfigIfNotFetching()
+          } catch (error: Throwable) {
+            e.c(error, emitter::onError)
+          }
+        }
+      },
+    )
+  }
+
+  /**
+   * A fetch already running is not cancelled and will repopulate the cache.
+   */
+  override fun invalidateConfig() {
+    cachedConfig.set(null)
+  }
+
+  /**
+   * Fetches directly without checking the retrieving flag. A fetch failure propagates to the
+   * caller.
+   */
+  override suspend fun retrieveAuthToken(): String {
+    val tokenSet = cachedConfig.get()?.accessToken
+      ?: fetchAndStoreConfig().accessToken
+    return convertToToken(tokenSet)
+  }
+
+  private class EmptyEmitter : i<ConsumerDowndetectorConfigCountryInfo> {
+    override var isDisposed: Boolean = false
+      private set
+
+    override fun onSuccess(value: ConsumerDowndetectorConfigCountryInfo) {
+      // Ignored
+    }
+
+    override fun onError(error: Throwable) {
+      // Ignored
+    }
+
+    override fun setDisposable(disposable: c?) {
+      // Ignored
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.dranenor.downdetectorcore.data.datasources
+
+import com.dranenor.downdetectorcore.domain.DdO2Position
+
+internal interface DdUserLocationDataSource {
+
+    /**
+     * Returns a plain value, not a reactive type, so it runs on the caller's thread.
+     */
+    fun getCurrentLocation(): DdO2Position
+}

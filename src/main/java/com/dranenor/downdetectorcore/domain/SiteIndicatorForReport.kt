@@ -1,0 +1,10 @@
+package com.dranenor.downdetectorcore.domain
+
+/**
+ * Positional destructuring yields id, name, then slug; keep this order.
+ */
+data class SiteIndicatorForReport(
+    val indicatorId: Int,
+    val indicatorName: String,
+    val indicatorSlug: String
+)

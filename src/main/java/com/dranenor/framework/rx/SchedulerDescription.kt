@@ -1,0 +1,6 @@
+package com.dranenor.framework.rx
+
+/**
+ * name is the factory's cache key; threads must match for the same name.
+ */
+data class SchedulerDescription(val name: String, val threads: Int = 1)

@@ -1,0 +1,27 @@
+package com.dranenor.kmm.framework.reaktive
+
+import com.badoo.reaktive.completable.d
+import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.c
+import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
+
+/***
+ * Reports errors through [DevMetricsInstance.alarm] and adds each
+ * subscription to the given composite disposable.
+ */
+abstract class AlarmingCompletableObserver(
+    private val compositeDisposable: a,
+) : d {
+    abstract override fun onComplete()
+
+    /**
+     * Errors are reported here and not rethrown; subclasses supply only onComplete.
+     */
+    override fun onError(error: Throwable) {
+        DevMetricsInstance.alarm(error)
+    }
+
+    override fun onSubscribe(disposable: c) {
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dranenor.kmm.framework.reaktive
+
+import com.badoo.reaktive.disposable.a
+
+class AlarmingObserverOfFunction<T : Any>(
+    compositeDisposable: a,
+    private val fnOnNext: (T) -> Unit,
+) : AlarmingObserver<T>(compositeDisposable) {
+    /**
+     * Forwards each value unchanged to fnOnNext.
+     */
+    override fun onNext(value: T) {
+        fnOnNext.invoke(value)
+    }
+}

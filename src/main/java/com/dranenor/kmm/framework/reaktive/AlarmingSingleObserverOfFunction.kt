@@ -1,0 +1,15 @@
+package com.dranenor.kmm.framework.reaktive
+
+import com.badoo.reaktive.disposable.a
+
+class AlarmingSingleObserverOfFunction<T : Any>(
+    compositeDisposable: a,
+    private val fnOnSuccess: (T) -> Unit,
+) : AlarmingSingleObserver<T>(compositeDisposable) {
+    /**
+     * Forwards the value unchanged; it is never null, since T is bounded by Any.
+     */
+    override fun onSuccess(value: T) {
+        fnOnSuccess.invoke(value)
+    }
+}

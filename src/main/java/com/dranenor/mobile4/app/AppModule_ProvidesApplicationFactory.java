@@ -1,0 +1,32 @@
+package com.dranenor.mobile4.app;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The Application comes straight from the module with no inputs. This factory stores only the
+ * module and never keeps the returned instance.
+ */
+public final class AppModule_ProvidesApplicationFactory implements Factory<Application> {
+  private final AppModule module;
+
+  public AppModule_ProvidesApplicationFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppModule_ProvidesApplicationFactory create(AppModule module) {
+    return new AppModule_ProvidesApplicationFactory(module);
+  }
+
+  public static Application providesApplication(AppModule module) {
+    return Preconditions.e(
+        module.providesApplication());
+  }
+
+  @Override
+  public Application get() {
+    return providesApplication(module);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dranenor.mobile4.app
+
+import com.dranenor.speedtestengine.ConfigurationProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class ReactiveConfigManagerImpl(
+    private val configurationProvider: ConfigurationProvider,
+    private val configRefetchSentinel: ConfigurationProvider.ConfigRefetchSentinel
+) : ReactiveConfigManager {
+
+    /**
+     * fromAction defers the fetch until subscription, then runs it on the main thread.
+     */
+    override fun fetchInitialConfig(): Completable =
+        Completable.fromAction { configRefetchSentinel.fetchInitialConfig() }.subscribeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Single.just reads isConfigReady when this method is called, not on subscription, so
+     * subscribeOn does not move that read.
+     */
+    override fun isConfigured(): Single<Boolean> =
+        Single.just(configurationProvider.isConfigReady).subscribeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,27 @@
+package com.dranenor.mobile4.app.config
+
+import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.Jsonable
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing "questions" in the JSON decodes to an empty list through the default.
+ */
+@Serializable
+data class SurveyConfig(
+    val questions: List<SurveyQuestion> = emptyList()
+) : Jsonable {
+    override fun toJson(): String {
+        return JsonUnifier.nonStrictJson().encodeToString(serializer(), this)
+    }
+
+    companion object {
+        /**
+         * Lets Java callers write SurveyConfig.fromJson without going through Companion.
+         */
+        @JvmStatic
+        fun fromJson(json: String): SurveyConfig {
+            return JsonUnifier.nonStrictJson().decodeFromString(serializer(), json)
+        }
+    }
+}

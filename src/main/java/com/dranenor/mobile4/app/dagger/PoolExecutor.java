@@ -1,0 +1,13 @@
+package com.dranenor.mobile4.app.dagger;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RUNTIME retention: the annotation stays readable through reflection at run time.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PoolExecutor {
+}

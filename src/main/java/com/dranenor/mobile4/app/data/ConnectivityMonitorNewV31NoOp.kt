@@ -1,0 +1,18 @@
+package com.dranenor.mobile4.app.data
+
+import com.dranenor.speedtest.app.net.ConnectionState
+import com.dranenor.speedtest.app.net.ConnectivityMonitor
+
+import io.reactivex.u
+
+/**
+ * initialize does nothing, and connectionState is fixed when the object is constructed.
+ */
+class ConnectivityMonitorNewV31NoOp : ConnectivityMonitor {
+
+    override fun initialize() {
+        // no-op
+    }
+
+    override val connectionState: u<ConnectionState> = u.never()
+}

@@ -1,0 +1,21 @@
+package com.dranenor.mobile4.app.data
+
+import com.google.firebase.c
+import com.google.firebase.perf.h
+import com.google.firebase.perf.metrics.Trace
+
+/**
+ * Interface wrapper for Firebase performance monitoring.
+ */
+internal class PerformanceMonitorWrapperImpl : PerformanceMonitorWrapper {
+
+    /**
+     * Holds no state, so every call requests a trace for the given name anew.
+     */
+    override fun createCustomTrace(
+            name: String
+    ): Trace {
+        // Firebase.performance.newTrace(name)
+        return h.a(c.a).e(name)
+    }
+}

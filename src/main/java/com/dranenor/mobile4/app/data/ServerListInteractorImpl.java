@@ -1,0 +1,118 @@
+package com.dranenor.mobile4.app.data;
+
+import com.dranenor.framework.VisibleForTesting;
+import com.dranenor.mobile4.app.data.network.O2NetworkService;
+import com.dranenor.mobile4.screens.DisplayLayout;
+import com.dranenor.speedtestengine.ConfigCallParameterCollector;
+import com.dranenor.speedtestengine.ConfigDataSource;
+import com.dranenor.speedtestengine.ServerConfig;
+import com.dranenor.speedtestengine.ServerList;
+import com.dranenor.speedtestengine.ServerManager;
+
+import io.reactivex.c0;
+import io.reactivex.d0;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import org.syrario.android.speedtest.gworld.R;
+
+public class ServerListInteractorImpl implements ServerListInteractor {
+    /**
+     * Value returned by List.indexOf when the element is absent.
+     */
+    private static final int INVALID_POSITION = -1;
+    /**
+     * Upper bound on the number of results requested from the search endpoint.
+     */
+    private static final int SEARCH_LIMIT = 50;
+
+    private final ServerManager mServerManager;
+
+    private final c0 mServerManagerScheduler;
+
+    private final O2NetworkService mNetworkService;
+
+    private final ConfigCallParameterCollector mParameterCollector;
+
+    private ConfigDataSource mConfigDataSource;
+
+    private final DisplayLayout mDisplayLayout;
+
+    public ServerListInteractorImpl(ServerManager serverManager,
+                                    c0 serverManagerScheduler,
+                                    O2NetworkService networkService,
+                                    ConfigCallParameterCollector parameterCollector,
+                                    ConfigDataSource configDataSource,
+                                    DisplayLayout displayLayout) {
+        mServerManager = serverManager;
+        mServerManagerScheduler = serverManagerScheduler;
+        mNetworkService = networkService;
+        mParameterCollector = parameterCollector;
+        mConfigDataSource = configDataSource;
+        mDisplayLayout = displayLayout;
+    }
+
+    @Override
+    public d0<ServerList> fetchServersAndUpdateServerManager(int maxDeltaMeters) {
+        // maxDeltaMeters is forwarded unchanged to fetchServerList. Zero or negative values add no
+        // offset parameter.
+        return d0.u(mParameterCollector::gatherCallData)
+                .N(Schedulers.c())
+                .x(parameters -> mConfigDataSource.fetchServerList(parameters, maxDeltaMeters))
+                .C(mServerManagerScheduler)
+                .x(serverList -> {
+                    // The server manager is changed only on mServerManagerScheduler, the scheduler
+                    // chosen just before this step.
+                    mServerManager.appendServersAtEnd(serverList);
+                    return serverList;
+                })
+                .C(Schedulers.c())
+                .F(e -> new ServerList());
+    }
+
+    @Override
+    public d0<List<ServerConfig>> fetchServersWithSearch(String term) {
+        // Search results come straight from the network service and are never added to the server
+        // manager.
+        return d0.u(mParameterCollector::gatherCallData)
+                .N(Schedulers.a())
+                .r(parameters -> mNetworkService.queryServerConfigs(parameters, term, SEARCH_LIMIT)
+                        .C(Schedulers.c()));
+    }
+
+    @Override
+    public boolean shouldConfigureAsDialog() {
+        // True only for the two bucket_3_h1004 screen configs, portrait and landscape.
+        return mDisplayLayout.getCurrentScreenConfig() == R.integer.bucket_3_h1004_port ||
+                mDisplayLayout.getCurrentScreenConfig() == R.integer.bucket_3_h1004_land;
+    }
+
+    @Override
+    public List<ServerConfig> getServerList() {
+        // The method works on a copy, so reordering it leaves the manager's list untouched.
+        List<ServerConfig> serverList = mServerManager.getServerListCopy();
+        ServerConfig favoriteServer = mServerManager.getFavoriteServer();
+        if (serverList == null) {
+            return null;
+        }
+        int favServerPos = serverList.indexOf(favoriteServer);
+        // Example: with [A, F, B] and favorite F, the result is [F, A, B]. When the favorite is
+        // missing, the order is unchanged.
+        if (favServerPos != INVALID_POSITION && !serverList.isEmpty()) {
+            serverList.remove(favServerPos);
+            serverList.add(0, favoriteServer);
+        }
+        return serverList;
+    }
+
+    @Override
+    @VisibleForTesting
+    /**
+     * This method can provide the ConfigDataSource required by the fetchServers.*() methods. It's
+     * intended to use in tests cases.
+     */
+    public void setConfigDataSource(ConfigDataSource configDataSource) {
+        mConfigDataSource = configDataSource;
+    }
+}

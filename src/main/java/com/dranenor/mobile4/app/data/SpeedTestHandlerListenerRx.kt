@@ -1,0 +1,19 @@
+package com.dranenor.mobile4.app.data
+
+import io.reactivex.u
+
+/**
+ * Data source that observes the state of speed tests.
+ */
+interface SpeedTestHandlerListenerRx {
+
+    /**
+     * Initiates the data source and subscribes to speed test listener.
+     */
+    fun initialize()
+
+    /**
+     * Returns an [u] that emits speed test state objects.
+     */
+    fun observeSpeedTestState(): u<SpeedTestState>
+}

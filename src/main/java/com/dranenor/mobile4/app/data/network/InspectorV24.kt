@@ -1,0 +1,56 @@
+package com.dranenor.mobile4.app.data.network
+
+import android.content.Context
+import android.telephony.SubscriptionInfo
+
+import com.dranenor.android.subscriptionManager
+
+import io.reactivex.d0
+
+/**
+ * Implementation of SubscriptionInspector for API 24
+ */
+// The constructor taking an identifier is protected since InspectorV28 requires it, but for other
+// classes only the constructor with Context should be available
+open class InspectorV24 protected constructor(
+    context: Context,
+    defaultSubIdentifier: DefaultSubscriptionIdentifier
+) : InspectorV22(context, defaultSubIdentifier) {
+
+    /**
+     * Uses IdentifierV24, not IdentifierV22, to find the default data subscription id.
+     */
+    constructor(context: Context) : this(context, IdentifierV24())
+
+    /**
+     * Instead of filtering the whole active list, this looks up only the default data
+     * subscription. A device with several SIMs therefore still gets an answer, and
+     * excludedCarriers is not applied.
+     */
+    override fun discoverActiveSubscription(): d0<SubscriptionInfo> {
+        return SubscriptionInspectors.checkPermission(appContext)
+            .andThen(d0.h { emitter ->
+                val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
+                when (subValue) {
+                    -1 -> {
+                        emitter.a(
+                            IllegalStateException("There is no subscription for this device")
+                        )
+                        return@h
+                    }
+                }
+
+                val subscriptionManager = subscriptionManager(appContext)
+                // A null subscription manager and an inactive default subscription both end in the
+                // same "default subscription not active" error.
+                val info = subscriptionManager?.getActiveSubscriptionInfo(subValue)
+                if (info == null) {
+                    emitter.a(
+                        IllegalStateException("default subscription not active")
+                    )
+                } else {
+                    emitter.onSuccess(info)
+                }
+            })
+    }
+}

@@ -1,0 +1,50 @@
+package com.dranenor.mobile4.app.data.network
+
+import android.content.Context
+
+import com.dranenor.android.telephonyManager
+
+import io.reactivex.d0
+
+/**
+ * Implementation of SubscriptionInspector for API Pie (28)
+ */
+class InspectorV28 private constructor(
+    context: Context,
+    defaultSubIdentifier: DefaultSubscriptionIdentifier
+) : InspectorV24(context, defaultSubIdentifier) {
+
+    /**
+     * The constructor taking an identifier is private, so this is the only way to build one. It
+     * always uses IdentifierV24.
+     */
+    constructor(context: Context) : this(context, IdentifierV24())
+
+    override fun discoverSimCarrierIdName(): d0<String> {
+        return d0.h { emitter ->
+            val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
+            when (subValue) {
+                -1 -> {
+                    emitter.a(
+                        IllegalStateException("No data subscription found on device")
+                    )
+                    return@h
+                }
+            }
+
+            val telephonyManager = telephonyManager(appContext)
+            // createForSubscriptionId scopes the manager to the default data subscription, so the
+            // carrier id name belongs to that subscription. simCarrierIdName needs API 28.
+            val carrierId = telephonyManager.createForSubscriptionId(subValue)
+            val carrierIdName = carrierId.simCarrierIdName?.toString() ?: ""
+            // Both a null and a whitespace-only carrier id name end in the error.
+            if (carrierIdName.trim().isEmpty()) {
+                emitter.a(
+                    IllegalStateException("No netowrk operator found for data subscription")
+                )
+            } else {
+                emitter.onSuccess(carrierIdName)
+            }
+        }
+    }
+}

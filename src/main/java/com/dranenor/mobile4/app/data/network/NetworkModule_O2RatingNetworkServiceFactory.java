@@ -1,0 +1,48 @@
+package com.dranenor.mobile4.app.data.network;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Each get() fetches the client and converter factory from their providers and builds a new rating
+ * service. Nothing is cached here.
+ */
+public final class NetworkModule_O2RatingNetworkServiceFactory implements c<O2RatingNetworkService> {
+  private final NetworkModule module;
+
+  private final b<OkHttpClient> clientProvider;
+
+  private final b<GsonConverterFactory> gsonConverterFactoryProvider;
+
+  public NetworkModule_O2RatingNetworkServiceFactory(NetworkModule module,
+      b<OkHttpClient> clientProvider, b<GsonConverterFactory> gsonConverterFactoryProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public O2RatingNetworkService get() {
+    return o2RatingNetworkService(module, clientProvider.get(), gsonConverterFactoryProvider.get());
+  }
+
+  public static NetworkModule_O2RatingNetworkServiceFactory create(NetworkModule module,
+      b<OkHttpClient> clientProvider, b<GsonConverterFactory> gsonConverterFactoryProvider) {
+    return new NetworkModule_O2RatingNetworkServiceFactory(module, clientProvider, gsonConverterFactoryProvider);
+  }
+
+  /**
+   * Static form that takes the client and converter directly, in the same order as the module
+   * method.
+   */
+  public static O2RatingNetworkService o2RatingNetworkService(NetworkModule instance,
+      OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    return e.e(instance.o2RatingNetworkService(okHttpClient, gsonConverterFactory));
+  }
+}

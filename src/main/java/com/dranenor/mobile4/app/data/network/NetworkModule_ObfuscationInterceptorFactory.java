@@ -1,0 +1,43 @@
+package com.dranenor.mobile4.app.data.network;
+
+import com.dranenor.speedtest.utils.Digester;
+import com.dranenor.speedtestengine.reporting.ObfuscationInterceptor;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Each get() asks digesterProvider for a Digester and builds a new interceptor around it. Nothing
+ * is cached here.
+ */
+public final class NetworkModule_ObfuscationInterceptorFactory implements c<ObfuscationInterceptor> {
+  private final NetworkModule module;
+
+  private final b<Digester> digesterProvider;
+
+  public NetworkModule_ObfuscationInterceptorFactory(NetworkModule module,
+      b<Digester> digesterProvider) {
+    this.module = module;
+    this.digesterProvider = digesterProvider;
+  }
+
+  @Override
+  public ObfuscationInterceptor get() {
+    return obfuscationInterceptor(module, digesterProvider.get());
+  }
+
+  public static NetworkModule_ObfuscationInterceptorFactory create(NetworkModule module,
+      b<Digester> digesterProvider) {
+    return new NetworkModule_ObfuscationInterceptorFactory(module, digesterProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Digester.
+   */
+  public static ObfuscationInterceptor obfuscationInterceptor(NetworkModule instance,
+      Digester digester) {
+    return e.e(instance.obfuscationInterceptor(digester));
+  }
+}

@@ -1,0 +1,1 @@
+package com.dranenor.mobile4.app.data.network

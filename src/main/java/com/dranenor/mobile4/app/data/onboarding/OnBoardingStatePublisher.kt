@@ -1,0 +1,12 @@
+package com.dranenor.mobile4.app.data.onboarding
+
+import io.reactivex.u
+
+interface OnBoardingStatePublisher {
+    fun publishState(newState: OnBoardingState)
+
+    /**
+     * Stream of accepted states; rejected publishState calls never appear here.
+     */
+    fun onBoardingState(): u<OnBoardingState>
+}

@@ -1,0 +1,14 @@
+package com.dranenor.mobile4.screens.main.downdetector
+
+import com.dranenor.framework.di.FragmentScope
+import dagger.a
+
+/** Fragment-level component that injects [DowndetectorFragment]. */
+@FragmentScope
+@a
+interface DowndetectorComponent {
+    /**
+     * The fragment calls this to receive its fragment-scoped dependencies.
+     */
+    fun inject(fragment: DowndetectorFragment)
+}

@@ -1,0 +1,56 @@
+package com.dranenor.mobile4.screens.main.downdetector.dialogs
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dranenor.mobile4.views.InTabStandardDialog
+import org.syrario.android.speedtest.databinding.NotificationPermissionDialogBinding
+
+/**
+ * Hidden full-screen dialog that adds itself to viewGroup; every checkbox toggle is forwarded to
+ * onCheckBoxChecked.
+ */
+class DowndetectorPushPermissionDialog(
+    private val onCheckBoxChecked: (Boolean) -> Unit,
+    context: Context,
+    viewGroup: ViewGroup
+) :
+    InTabStandardDialog(context) {
+
+    /**
+     * Declared before init, so the binding exists when init reads it; the layout is inflated
+     * straight into this view.
+     */
+    private val binding =
+        NotificationPermissionDialogBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        this.visibility = View.GONE
+        // -1, -1 is MATCH_PARENT in both directions, so the dialog covers the whole view group.
+        viewGroup.addView(this, ConstraintLayout.LayoutParams(-1, -1))
+
+        dialog = binding.dialogHolder
+        setBackground(binding.dialogBackground)
+        binding.choiceCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+            onCheckBoxChecked(isChecked)
+        }
+    }
+
+    override fun setOnBackgroundTapped(listener: OnClickListener) {
+        binding.dialogBackground.setOnClickListener(listener)
+    }
+
+    override fun setOnCancelButton(listener: OnClickListener) {
+        binding.closeButton.setOnClickListener(listener)
+    }
+
+    override fun setOnOkButton(listener: OnClickListener) {
+        binding.primaryButton.setOnClickListener(listener)
+    }
+
+    override fun setOnSecondaryButton(listener: OnClickListener) {
+        binding.secondaryButton.setOnClickListener(listener)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranenor.mobile4.screens.main.downdetector.sitedetail
+
+import com.dranenor.framework.di.FragmentScope
+
+import dagger.a
+
+/**
+ * Bindings marked FragmentScope are shared within one instance of this component.
+ */
+@FragmentScope
+@a
+interface SiteDetailComponent {
+
+    fun inject(fragment: SiteDetailFragment)
+
+}

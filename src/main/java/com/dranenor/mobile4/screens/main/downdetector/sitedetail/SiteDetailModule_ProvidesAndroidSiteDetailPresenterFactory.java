@@ -1,0 +1,43 @@
+package com.dranenor.mobile4.screens.main.downdetector.sitedetail;
+
+import com.dranenor.speedtest.downdetector.presentation.sitedetail.AndroidSiteDetailPresenter;
+import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailPresenter;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Yields an AndroidSiteDetailPresenter by passing a SiteDetailPresenter to SiteDetailModule.
+ */
+public final class SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory implements c<AndroidSiteDetailPresenter> {
+  private final SiteDetailModule module;
+
+  private final b<SiteDetailPresenter> siteDetailPresenterProvider;
+
+  public SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory(SiteDetailModule module,
+      b<SiteDetailPresenter> siteDetailPresenterProvider) {
+    this.module = module;
+    this.siteDetailPresenterProvider = siteDetailPresenterProvider;
+  }
+
+  public static SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory create(
+      SiteDetailModule module, b<SiteDetailPresenter> siteDetailPresenterProvider) {
+    return new SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory(module, siteDetailPresenterProvider);
+  }
+
+  public static AndroidSiteDetailPresenter providesAndroidSiteDetailPresenter(
+      SiteDetailModule instance, SiteDetailPresenter siteDetailPresenter) {
+    return e.e(instance.providesAndroidSiteDetailPresenter(siteDetailPresenter));
+  }
+
+  /**
+   * Resolves the wrapped SiteDetailPresenter on every call and then hands it to the module. Any
+   * reuse of instances depends on the provider and the module, not on this factory.
+   */
+  @Override
+  public AndroidSiteDetailPresenter get() {
+    return providesAndroidSiteDetailPresenter(module, siteDetailPresenterProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package com.dranenor.mobile4.screens.main.downdetector.sitelist
+
+import com.dranenor.framework.di.FragmentScope
+
+import dagger.a
+
+/**
+ * Bindings marked FragmentScope are shared within one instance of this component.
+ */
+@FragmentScope
+@a
+interface SiteListComponent {
+    fun inject(fragment: SiteListFragment)
+}

@@ -1,0 +1,46 @@
+package com.dranenor.mobile4.screens.main.internet.injection;
+
+import com.dranenor.framework.O2Provider;
+import com.dranenor.speedtest.ads.dfp.adloader.AdLoader;
+import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderConfigProvider;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Supplies the end-of-test O2Provider of AdLoaderConfig. It mirrors the banner factory but calls
+ * providesAdLoaderConfigProviderEndOfTest.
+ */
+public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory implements c<O2Provider<AdLoader.AdLoaderConfig>> {
+    private final FragmentAdsModule module;
+
+    private final b<AdLoaderConfigProvider> adLoaderConfigProvider;
+
+    public FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory(
+            FragmentAdsModule module,
+            b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+        this.module = module;
+        this.adLoaderConfigProvider = adLoaderConfigProvider;
+    }
+
+    @Override
+    public O2Provider<AdLoader.AdLoaderConfig> get() {
+        // The AdLoaderConfigProvider is fetched anew on each call and handed to the module
+        // unchanged.
+        return providesAdLoaderConfigProviderEndOfTest(module, adLoaderConfigProvider.get());
+    }
+
+    public static FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory create(
+            FragmentAdsModule module, b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+        return new FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory(module, adLoaderConfigProvider);
+    }
+
+    public static O2Provider<AdLoader.AdLoaderConfig> providesAdLoaderConfigProviderEndOfTest(
+            FragmentAdsModule instance, AdLoaderConfigProvider adLoaderConfigProvider) {
+        // Keep this pointing at the end-of-test module method. The banner factory has the same
+        // signature, so a mix-up would still compile.
+        return e.e(instance.providesAdLoaderConfigProviderEndOfTest(adLoaderConfigProvider));
+    }
+}

@@ -1,0 +1,45 @@
+package com.dranenor.mobile4.screens.main.internet.injection;
+
+import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderConfigProvider;
+import com.dranenor.speedtestengine.config.ConfigurationHandler;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Supplies the AdLoaderConfigProvider that both the banner and end-of-test config factories take
+ * as input. It is built from ConfigurationHandler.
+ */
+public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory implements c<AdLoaderConfigProvider> {
+    private final FragmentAdsModule module;
+
+    private final b<ConfigurationHandler> configurationHandlerProvider;
+
+    public FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory(
+            FragmentAdsModule module,
+            b<ConfigurationHandler> configurationHandlerProvider) {
+        this.module = module;
+        this.configurationHandlerProvider = configurationHandlerProvider;
+    }
+
+    @Override
+    public AdLoaderConfigProvider get() {
+        // The ConfigurationHandler is resolved only at this point. Each get() produces whatever
+        // the module returns for that handler.
+        return providesAdLoaderConfigProvider(module, configurationHandlerProvider.get());
+    }
+
+    public static FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory create(FragmentAdsModule module,
+            b<ConfigurationHandler> configurationHandlerProvider) {
+        return new FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory(module, configurationHandlerProvider);
+    }
+
+    public static AdLoaderConfigProvider providesAdLoaderConfigProvider(FragmentAdsModule instance,
+            ConfigurationHandler configurationHandler) {
+        // Callers that already hold a ConfigurationHandler can use this without creating a
+        // factory.
+        return e.e(instance.providesAdLoaderConfigProvider(configurationHandler));
+    }
+}

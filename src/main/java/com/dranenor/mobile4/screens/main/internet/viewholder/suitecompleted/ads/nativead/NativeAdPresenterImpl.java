@@ -1,0 +1,149 @@
+package com.dranenor.mobile4.screens.main.internet.viewholder.suitecompleted.ads.nativead;
+
+import com.dranenor.framework.VisibleForInnerAccess;
+
+import io.reactivex.b0;
+import io.reactivex.disposables.b;
+import io.reactivex.disposables.c;
+import io.reactivex.observers.f;
+
+public class NativeAdPresenterImpl implements NativeAdPresenter {
+
+    private final NativeAdInteractor mNativeAdInteractor;
+    @VisibleForInnerAccess
+    b mCompositeDisposable = new b();
+    private NativeAdView mNativeAdView;
+
+    /**
+     * Kept in fields so the same listener instances are set in attachView and cleared in
+     * onDestroy.
+     */
+    private NativeAdView.OnCloseAdLayoutSelectedListener mOnCloseAdLayoutSelectedListener = new NativeAdView.OnCloseAdLayoutSelectedListener() {
+        @Override
+        public void onCloseAdRequested() {
+            mNativeAdInteractor.onCloseNativeAdSelected();
+        }
+    };
+    private NativeAdView.OnRemoveAdsSelectedListener mOnRemoveAdsSelectedListener = new NativeAdView.OnRemoveAdsSelectedListener() {
+
+        @Override
+        public void onRemoveAdsRequested() {
+            mNativeAdInteractor.onRemoveNativeAdSelected();
+        }
+    };
+
+    public NativeAdPresenterImpl(NativeAdInteractor nativeAdInteractor) {
+        mNativeAdInteractor = nativeAdInteractor;
+    }
+
+    @Override
+    public void attachView(NativeAdView view) {
+        mNativeAdView = view;
+        mNativeAdView.setOnCloseAdListener(mOnCloseAdLayoutSelectedListener);
+        mNativeAdView.setOnRemovedAdsSelectedListener(mOnRemoveAdsSelectedListener);
+
+        // Both listeners are set before data is requested, so the view is wired up before any
+        // result arrives.
+        mNativeAdInteractor.readyForData();
+        verifyPurchaseSupported();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The field is cleared first, so any later ad, error or purchase callback finds no view
+        // and does nothing.
+        NativeAdView view = mNativeAdView;
+        mNativeAdView = null;
+        if (view != null) {
+            view.setOnCloseAdListener(null);
+            view.setOnRemovedAdsSelectedListener(null);
+        }
+        mCompositeDisposable.e();
+        mNativeAdInteractor.unreadyForData();
+    }
+
+    @Override
+    public void onViewPresented() {
+        // Called before attachView or after onDestroy, nothing subscribes. Each call after attach
+        // adds another subscription to mCompositeDisposable.
+        if (mNativeAdView == null) {
+            return;
+        }
+        startListeningForAdsUpdate();
+    }
+
+    @Override
+    public void onViewDismissed() {
+        mNativeAdInteractor.onCurrentNativeAdHidden();
+    }
+
+    private void showNativeAd(CurrentO2NativeAd currentO2NativeAd) {
+        if (currentO2NativeAd.isAdAvailable()) {
+            NativeAdView adView = mNativeAdView;
+            if (adView != null) {
+                adView.cleanUpCurrentUi();
+                adView.showAd(currentO2NativeAd.getCurrentAd().createUI());
+                // Reported as displayed only when a view actually showed the ad.
+                mNativeAdInteractor.onCurrentNativeAdDisplayed();
+            }
+        } else {
+            showPlaceHolder();
+        }
+
+    }
+
+    private void showPlaceHolder() {
+        NativeAdView adView = mNativeAdView;
+        if (adView != null) {
+            adView.showPlaceHolder();
+        }
+    }
+
+    private void startListeningForAdsUpdate() {
+        mNativeAdInteractor.nativeAdChangeObservable().subscribe(new b0<CurrentO2NativeAd>() {
+            @Override
+            public void onSubscribe(c disposable) {
+                mCompositeDisposable.b(disposable);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // If the stream fails, the placeholder is shown instead of an ad.
+                showPlaceHolder();
+            }
+
+            @Override
+            public void onNext(CurrentO2NativeAd currentAd) {
+                showNativeAd(currentAd);
+            }
+        });
+    }
+
+    private void verifyPurchaseSupported() {
+        mCompositeDisposable.b(mNativeAdInteractor.isPurchaseSupported()
+                .O(new f<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean isSupported) {
+                        if (mNativeAdView != null) {
+                            mNativeAdView.updateCloseViewVisibility(isSupported);
+                            // Without purchase support, close and remove-ads taps no longer reach
+                            // the interactor.
+                            if (!isSupported) {
+                                mNativeAdView.setOnCloseAdListener(null);
+                                mNativeAdView.setOnRemovedAdsSelectedListener(null);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Do not do anything
+                    }
+                }));
+    }
+}

@@ -1,0 +1,25 @@
+package com.dranenor.mobile4.screens.main.serverselection.injection;
+
+import com.dranenor.framework.di.FragmentScope;
+import com.dranenor.mobile4.screens.main.serverselection.ServerSelectionFragment;
+
+import dagger.c;
+
+/**
+ * inject fills one ServerSelectionFragment.
+ */
+@FragmentScope
+@c
+public interface ServerSelectionSubComponent {
+
+    void inject(ServerSelectionFragment serverSelectionFragment);
+
+    /**
+     * Creates this subcomponent for a given fragment. Implementers decide how the subcomponent is
+     * built.
+     */
+    interface ServerSelectionSubComponentProvider
+    {
+        ServerSelectionSubComponent createServerSelectionSubcomponent(ServerSelectionFragment serverSelectionFragment);
+    }
+}

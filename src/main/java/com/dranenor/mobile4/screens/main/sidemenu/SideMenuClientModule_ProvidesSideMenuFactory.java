@@ -1,0 +1,31 @@
+package com.dranenor.mobile4.screens.main.sidemenu;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+/**
+ * Each get calls module.providesSideMenu again. This class never keeps a SideMenu.
+ */
+public final class SideMenuClientModule_ProvidesSideMenuFactory implements c<SideMenu> {
+  private final SideMenuClientModule module;
+
+  public SideMenuClientModule_ProvidesSideMenuFactory(SideMenuClientModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SideMenu get() {
+    return providesSideMenu(module);
+  }
+
+  public static SideMenuClientModule_ProvidesSideMenuFactory create(SideMenuClientModule module) {
+    return new SideMenuClientModule_ProvidesSideMenuFactory(module);
+  }
+
+  /**
+   * Proxies {@link SideMenuClientModule#providesSideMenu()}.
+   */
+  public static SideMenu providesSideMenu(SideMenuClientModule instance) {
+    return e.e(instance.providesSideMenu());
+  }
+}

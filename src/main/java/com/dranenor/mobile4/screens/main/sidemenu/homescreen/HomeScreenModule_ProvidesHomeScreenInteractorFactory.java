@@ -1,0 +1,40 @@
+package com.dranenor.mobile4.screens.main.sidemenu.homescreen;
+
+import com.dranenor.mobile4.app.homescreen.HomeScreenManager;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Builds a HomeScreenInteractor through HomeScreenModule. The HomeScreenManager is resolved only
+ * when get() runs, never at construction.
+ */
+public final class HomeScreenModule_ProvidesHomeScreenInteractorFactory implements c<HomeScreenInteractor> {
+  private final HomeScreenModule module;
+
+  private final b<HomeScreenManager> homeScreenManagerProvider;
+
+  public HomeScreenModule_ProvidesHomeScreenInteractorFactory(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider) {
+    this.module = module;
+    this.homeScreenManagerProvider = homeScreenManagerProvider;
+  }
+
+  /**
+   * Each call fetches the manager again and asks the module anew. This class keeps no result.
+   */
+  @Override
+  public HomeScreenInteractor get() {
+    return providesHomeScreenInteractor(module, homeScreenManagerProvider.get());
+  }
+
+  public static HomeScreenModule_ProvidesHomeScreenInteractorFactory create(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider) {
+    return new HomeScreenModule_ProvidesHomeScreenInteractorFactory(module, homeScreenManagerProvider);
+  }
+
+  public static HomeScreenInteractor providesHomeScreenInteractor(HomeScreenModule instance,
+      HomeScreenManager homeScreenManager) {
+    return e.e(instance.providesHomeScreenInteractor(homeScreenManager));
+  }
+}

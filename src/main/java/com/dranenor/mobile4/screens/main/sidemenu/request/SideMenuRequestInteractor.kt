@@ -1,0 +1,10 @@
+package com.dranenor.mobile4.screens.main.sidemenu.request
+
+import io.reactivex.u
+
+/**
+ * Read-only view of side menu requests; it offers no way to publish.
+ */
+internal interface SideMenuRequestInteractor {
+    fun observeSideMenuRequests(): u<SideMenuRequest>
+}

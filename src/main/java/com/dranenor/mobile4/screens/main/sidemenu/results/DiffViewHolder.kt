@@ -1,0 +1,24 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.a
+import androidx.recyclerview.widget.RecyclerView
+
+internal class DiffViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+
+    fun getDrawable(resId: Int): Drawable? {
+        return a.e(itemView.context, resId)
+    }
+
+    /**
+     * Takes one integer format argument; the vararg overload takes only strings.
+     */
+    fun getString(resId: Int, intArg: Int): String {
+        return itemView.context.getString(resId, intArg)
+    }
+
+    fun getString(resId: Int, vararg formatArgs: String): String {
+        return itemView.context.getString(resId, *formatArgs)
+    }
+}

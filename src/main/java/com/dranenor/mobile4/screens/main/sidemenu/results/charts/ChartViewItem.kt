@@ -1,0 +1,17 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.charts
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.e
+import com.dranenor.speedtestengine.TestResult
+
+/**
+ * View-ready form of ChartItem: Float y maximum, x dates wrapped in a formatter, plus sign-in and
+ * legend flags per device type.
+ */
+data class ChartViewItem(val yAxisMax: Float,
+                         val graphPoints: Map<TestResult.DeviceType, List<Entry>>,
+                         val xFormatter: e,
+                         val chartMode: ChartMode,
+                         val signedIn: Boolean,
+                         val deviceTypeLegendStates: Map<TestResult.DeviceType, Boolean>,
+                         val maxIndicatorItem: MaxIndicatorItem? = null)

@@ -1,0 +1,30 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.main
+
+import com.dranenor.mobile4.app.data.accounts.results.ResultsManager
+import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager
+import com.dranenor.mobile4.app.data.accounts.signin.SignInState
+import com.dranenor.speedtestengine.TestResult
+import com.dranenor.speedtestengine.videostore.Result
+import io.reactivex.u
+
+/**
+ * Pure pass-through: each stream is returned as-is from ResultsManager or AccountSignInManager,
+ * with no filtering, mapping or caching here.
+ */
+internal class MainResultsInteractorImpl(
+    private val resultsManager: ResultsManager,
+    private val accountSignInManager: AccountSignInManager
+) :
+    MainResultsInteractor {
+    override fun signInStateRx(): u<SignInState> {
+        return accountSignInManager.observeSignInState()
+    }
+
+    override fun speedTestResultsState(): u<List<TestResult>> {
+        return resultsManager.allSpeedTestResults
+    }
+
+    override fun videoResultsState(): u<List<Result>> {
+        return resultsManager.videoTestResults
+    }
+}

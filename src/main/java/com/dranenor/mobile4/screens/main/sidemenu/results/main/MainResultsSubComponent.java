@@ -1,0 +1,18 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.main;
+
+import com.dranenor.framework.di.FragmentScope;
+
+import dagger.Subcomponent;
+
+@FragmentScope
+@Subcomponent
+public interface MainResultsSubComponent {
+    void inject(MainResultsFragment fragment);
+
+    /**
+     * Implemented by whichever owner can create this subcomponent for a given fragment.
+     */
+    interface MainResultsSubComponentProvider {
+        MainResultsSubComponent createMainResultsSubcomponent(MainResultsFragment fragment);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.main.list;
+
+import com.dranenor.framework.di.FragmentScope;
+
+import dagger.Subcomponent;
+
+/**
+ * Dagger subcomponent injecting a ResultsFragment within fragment scope.
+ */
+@FragmentScope
+@Subcomponent
+public interface ResultsSubComponent {
+    void inject(ResultsFragment resultsFragment);
+
+    interface ResultsSubComponentProvider {
+        ResultsSubComponent createResultSubComponent(ResultsFragment f);
+    }
+}

@@ -1,0 +1,61 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.video;
+
+import com.dranenor.mobile4.app.data.accounts.results.ResultsManager;
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
+import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+/**
+ * Builds the user intents from the module out of three dependencies: the results manager, the side
+ * menu and the user confirmation prompt manager.
+ */
+public final class VideoResultsModule_ProvidesVideoResultsUserIntentsFactory implements c<VideoResultsUserIntents> {
+    private final VideoResultsModule module;
+
+    private final javax.inject.b<ResultsManager> resultsManagerProvider;
+
+    private final javax.inject.b<SideMenu> sideMenuProvider;
+
+    private final javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
+
+    /**
+     * All four arguments are stored as given and none is checked here. A missing provider only
+     * surfaces when get() runs.
+     */
+    public VideoResultsModule_ProvidesVideoResultsUserIntentsFactory(VideoResultsModule module,
+                                                                     javax.inject.b<ResultsManager> resultsManagerProvider,
+                                                                     javax.inject.b<SideMenu> sideMenuProvider,
+                                                                     javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
+        this.module = module;
+        this.resultsManagerProvider = resultsManagerProvider;
+        this.sideMenuProvider = sideMenuProvider;
+        this.userConfirmationPromptManagerProvider = userConfirmationPromptManagerProvider;
+    }
+
+    public static VideoResultsModule_ProvidesVideoResultsUserIntentsFactory create(VideoResultsModule module,
+                                                                                   javax.inject.b<ResultsManager> resultsManagerProvider,
+                                                                                   javax.inject.b<SideMenu> sideMenuProvider,
+                                                                                   javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
+        return new VideoResultsModule_ProvidesVideoResultsUserIntentsFactory(module, resultsManagerProvider, sideMenuProvider, userConfirmationPromptManagerProvider);
+    }
+
+    @Override
+    public VideoResultsUserIntents get() {
+        // The providers are read in the order of the module method's parameters: results manager,
+        // then side menu, then prompt manager. All three are read again on every get(), and
+        // nothing is kept between calls.
+        return providesVideoResultsUserIntents(module, resultsManagerProvider.get(), sideMenuProvider.get(), userConfirmationPromptManagerProvider.get());
+    }
+
+    /**
+     * Static form for callers that already hold all three dependencies. The module's result passes
+     * through e.e before it is returned.
+     */
+    public static VideoResultsUserIntents providesVideoResultsUserIntents(
+            VideoResultsModule instance, ResultsManager resultsManager, SideMenu sideMenu,
+            UserConfirmationPromptManager userConfirmationPromptManager) {
+        return e.e(instance.providesVideoResultsUserIntents(resultsManager, sideMenu, userConfirmationPromptManager));
+    }
+}

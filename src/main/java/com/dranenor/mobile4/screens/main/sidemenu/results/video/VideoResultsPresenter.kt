@@ -1,0 +1,16 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.video
+
+import androidx.lifecycle.s
+
+interface VideoResultsPresenter {
+
+    /**
+     * The fragment renders each emitted state.
+     */
+    fun stateStream(): s<VideoResultsUiState>
+
+    /**
+     * The fragment calls this on every resume.
+     */
+    fun onReady()
+}

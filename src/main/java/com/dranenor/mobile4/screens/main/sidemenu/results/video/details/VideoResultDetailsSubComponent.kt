@@ -1,0 +1,21 @@
+package com.dranenor.mobile4.screens.main.sidemenu.results.video.details
+
+import com.dranenor.framework.di.FragmentScope
+import dagger.Component
+
+/**
+ * Scoped bindings live as long as this component instance.
+ */
+@FragmentScope
+@Component
+interface VideoResultDetailsSubComponent {
+
+    fun inject(fragment: VideoResultDetailsFragment)
+
+    /**
+     * Lets the host build a component bound to a given fragment.
+     */
+    interface VideoResultDetailsSubComponentProvider {
+        fun createVideoResultDetailsSubComponent(fragment: VideoResultDetailsFragment): VideoResultDetailsSubComponent
+    }
+}

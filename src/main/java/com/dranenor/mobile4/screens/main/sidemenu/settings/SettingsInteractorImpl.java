@@ -1,0 +1,318 @@
+package com.dranenor.mobile4.screens.main.sidemenu.settings;
+
+import android.app.Activity;
+
+import com.dranenor.framework.VisibleForInnerAccess;
+import com.dranenor.mobile4.app.Navigator;
+import com.dranenor.mobile4.app.data.AdsManagerUserPrefs;
+import com.dranenor.mobile4.app.data.BGReportManagerUserPrefs;
+import com.dranenor.mobile4.app.data.PurchaseManagerUserPrefs;
+import com.dranenor.mobile4.app.data.UserPrefs;
+import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager;
+import com.dranenor.mobile4.app.data.accounts.signin.SignInState;
+import com.dranenor.mobile4.screens.main.vpn.VpnController;
+import com.dranenor.rx.RxTools;
+import com.dranenor.speedtest.app.ConsentManager;
+import com.dranenor.speedtest.app.ConsentManagerKt;
+import com.dranenor.speedtest.purchase.PurchaseDataSource;
+import com.dranenor.speedtest.purchase.PurchaseInitiator;
+import com.dranenor.speedtest.purchase.PurchaseManager;
+import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
+import com.dranenor.speedtest.vpn.PaidVpnAccount;
+import com.dranenor.speedtest.vpn.VpnAccount;
+import com.dranenor.speedtest.vpn.VpnAccountManager;
+import com.dranenor.speedtest.vpn.VpnConnectionManager;
+import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
+
+import io.reactivex.b;
+import io.reactivex.d0;
+import io.reactivex.functions.n;
+import io.reactivex.u;
+
+import javax.inject.a;
+
+/**
+ * Settings screen interactor. It builds a UserSettings snapshot from stored prefs plus the
+ * purchase, VPN, consent and sign-in sources. It forwards navigation, purchase, VPN and analytics
+ * actions to its collaborators without keeping any state of its own.
+ */
+class SettingsInteractorImpl implements SettingsInteractor {
+
+    private final UserPrefs mUserPrefs;
+    @VisibleForInnerAccess
+    final AdsManagerUserPrefs mAdsManagerUserPrefs;
+    @VisibleForInnerAccess
+    final PurchaseManagerUserPrefs mPurchaseManagerUserPrefs;
+    @VisibleForInnerAccess
+    final BGReportManagerUserPrefs mBGReportManagerUserPrefs;
+    private final PurchaseDataSource mPurchaseDataSource;
+    private final PurchaseManager mPurchaseManager;
+    private final VpnFeaturePolicy mVpnFeaturePolicy;
+    private final VpnConnectionManager mVpnConnectionManager;
+    private final VpnAccountManager mVpnAccountManager;
+    private final VpnController mVpnController;
+    private final Navigator mNavigator;
+    private final SideMenuAnalyticsManager mSideMenuAnalyticsManager;
+    private final ConsentManager mConsentManager;
+    private final AccountSignInManager mAccountSignInManager;
+
+    @a
+    SettingsInteractorImpl(
+            UserPrefs userPrefs,
+            AdsManagerUserPrefs adsManagerUserPrefs,
+            PurchaseManagerUserPrefs purchaseManagerUserPrefs,
+            BGReportManagerUserPrefs BGReportManagerUserPrefs,
+            PurchaseDataSource purchaseDataSource,
+            PurchaseManager purchaseManager,
+            VpnFeaturePolicy vpnFeaturePolicy,
+            VpnConnectionManager vpnConnectionManager,
+            VpnAccountManager vpnAccountManager,
+            VpnController vpnController,
+            Navigator navigator,
+            SideMenuAnalyticsManager sideMenuAnalyticsManager,
+            ConsentManager consentManager,
+            AccountSignInManager accountSignInManager) {
+        mUserPrefs = userPrefs;
+        mAdsManagerUserPrefs = adsManagerUserPrefs;
+        mPurchaseManagerUserPrefs = purchaseManagerUserPrefs;
+        mBGReportManagerUserPrefs = BGReportManagerUserPrefs;
+        mPurchaseDataSource = purchaseDataSource;
+        mPurchaseManager = purchaseManager;
+        mVpnFeaturePolicy = vpnFeaturePolicy;
+        mVpnConnectionManager = vpnConnectionManager;
+        mVpnAccountManager = vpnAccountManager;
+        mVpnController = vpnController;
+        mNavigator = navigator;
+        mSideMenuAnalyticsManager = sideMenuAnalyticsManager;
+        mConsentManager = consentManager;
+        mAccountSignInManager = accountSignInManager;
+    }
+
+    /**
+     * Each enrich step receives the builder and hands back the value returned by the setter. Every
+     * setter used this way must return the builder, or the next step gets the wrong input.
+     */
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithBackgroundTesting() {
+        return builder -> mBGReportManagerUserPrefs.getUserOptIn()
+                .x(builder::backgroundTestingOn);
+    }
+
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithAdsSupported() {
+        return builder -> mAdsManagerUserPrefs.isAdsSupported()
+                .x(builder::adsSupported);
+    }
+
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithUserRemovedAds() {
+        return builder ->
+                mPurchaseManagerUserPrefs.isPremiumAccount()
+                        .x(builder::userRemovedAds);
+    }
+
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithPurchaseSupported() {
+        return builder ->
+                mPurchaseManagerUserPrefs.isPurchaseSupported()
+                        .x(builder::purchasingSupported);
+    }
+
+    /**
+     * The feature flag is read once, when this step runs. Later changes to the policy are not seen
+     * by this snapshot.
+     */
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithVpnSupported() {
+        return builder ->
+                d0.w(mVpnFeaturePolicy.isVpnFeatureEnabled())
+                        .x(builder::vpnSupported);
+    }
+
+    /**
+     * True only when the VPN feature is enabled and the current account is not a PaidVpnAccount.
+     * For example, enabled with a free account gives true, enabled with a paid account gives
+     * false, and disabled gives false for any account. The policy is read again here, after the
+     * account arrives.
+     */
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithVpnPurchaseSupported() {
+        return builder -> getCurrentVpnAccountState()
+                .x(acc -> builder.vpnPurchaseSupported(
+                        mVpnFeaturePolicy.isVpnFeatureEnabled() && !(acc instanceof PaidVpnAccount))
+                );
+    }
+
+    /**
+     * combineLatest waits until both the banner query and the consent state have emitted, and
+     * firstOrError keeps only the first pair. If consent is still initializing at that moment, the
+     * flag is false even if initialization succeeds later. If the consent state never emits, this
+     * step never finishes.
+     */
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithPrivacyCenterEnabled() {
+        return builder -> u.combineLatest(
+                queryShouldShowBanner().R(),
+                mConsentManager.initializationState(),
+                (shouldShowBanner, state) ->
+                        state instanceof ConsentManager.InitializationState.InitializationSucceed &&
+                        !shouldShowBanner
+        ).firstOrError().x(builder::privacyCenterEnabled);
+    }
+
+    /**
+     * Only the first sign-in state is used. Account deletion is offered only for SignInSuccess. A
+     * stream that completes without emitting turns into an error through firstOrError.
+     */
+    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithDeleteAccountEnabled() {
+        return builder -> observeSignInState()
+                .map(state -> state instanceof SignInState.SignInSuccess)
+                .firstOrError()
+                .x(builder::deleteAccountEnabled);
+    }
+
+    private d0<Boolean> queryShouldShowBanner() {
+        return ConsentManagerKt.shouldShowBannerSingle(mConsentManager);
+    }
+
+    @Override
+    public b checkPurchaseHistory() {
+        return mPurchaseManagerUserPrefs.checkPurchaseHistory()
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+
+    @Override
+    public d0<Integer> fetchSpeedUnits() {
+        return mUserPrefs.getSpeedUnits()
+                .N(io.reactivex.schedulers.a.c());
+    }
+
+    /**
+     * Starts from the stored prefs, then applies each enrichment in turn on the previous step's
+     * builder. The order here is the order in which the flags are filled. The final build happens
+     * after every step has finished.
+     */
+    @Override
+    public d0<UserSettings> fetchUserSettings() {
+        return mUserPrefs.getAll()
+                .x(UserSettings::toBuilder)
+                .r(enrichWithBackgroundTesting())
+                .r(enrichWithAdsSupported())
+                .r(enrichWithUserRemovedAds())
+                .r(enrichWithPurchaseSupported())
+                .r(enrichWithVpnSupported())
+                .r(enrichWithVpnPurchaseSupported())
+                .r(enrichWithPrivacyCenterEnabled())
+                .r(enrichWithDeleteAccountEnabled())
+                .x(UserSettings.Builder::build)
+                .N(io.reactivex.schedulers.a.c());
+    }
+
+    /**
+     * Takes a single snapshot of the account stream. It errors if that stream completes without
+     * emitting.
+     */
+    @Override
+    public d0<VpnAccount> getCurrentVpnAccountState() {
+        return mVpnAccountManager.observeVpnAccount()
+                .firstOrError();
+    }
+
+    @Override
+    public d0<String> getVpnPrice() {
+        return mPurchaseManager.getVpnPrice();
+    }
+
+    @Override
+    public d0<Boolean> isVpnConnectedOrConnecting() {
+        return mVpnConnectionManager.isConnectedOrConnecting();
+    }
+
+    @Override
+    public void logSettingsScreen() {
+        mSideMenuAnalyticsManager.openSettings();
+    }
+
+    @Override
+    public void logVpnLearnMoreScreen() {
+        mSideMenuAnalyticsManager.openVpnLearnMore();
+    }
+
+    @Override
+    public u<SignInState> observeSignInState() {
+        return mAccountSignInManager.observeSignInState();
+    }
+
+    @Override
+    public u<VpnAccount> observeVpnAccount() {
+        return mVpnAccountManager.observeVpnAccount();
+    }
+
+    @Override
+    public u<Boolean> purchaseStateChangeObservable() {
+        return mPurchaseDataSource.adsPurchaseObservable();
+    }
+
+    /**
+     * The push is subscribed right here, at call time, so the route is shown even if the returned
+     * Completable is never subscribed. The Completable finishes on the first back event for this
+     * route.
+     */
+    @Override
+    public b pushAndRegisterBackNavInterest(String route, boolean isRoot) {
+        mNavigator.push(route).subscribe();
+        return mNavigator.backEventObservable()
+                .filter(RxTools.equalsFilter(route, new String[0]))
+                .firstOrError()
+                .s(RxTools.flatMapComplete())
+                .doOnDispose(
+                        isRoot ?
+                        () -> mNavigator.removeIfPresent(route)
+                                .subscribe() :
+                        RxTools.nothing()
+                );
+    }
+
+    @Override
+    public d0<String> requestBackNav() {
+        return mNavigator.pop();
+    }
+
+    @Override
+    public d0<PurchaseInitiator> startPurchaseFlow() {
+        return mPurchaseDataSource.preparePurchase();
+    }
+
+    @Override
+    public void startVpnPremiumPurchaseFlow(Activity activity) {
+        mPurchaseManager.purchaseVpnPremium(activity);
+    }
+
+    @Override
+    public b stopVpn() {
+        return mVpnController.stopSpeedtestVpn();
+    }
+
+    @Override
+    public b storeBackgroundTesting(boolean backgroundTesting) {
+        return mBGReportManagerUserPrefs.setUserOptIn(backgroundTesting)
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+
+    @Override
+    public b storeKilobytesGaugeScale(int yScalePosition) {
+        return mUserPrefs.storeKilobytesGaugeScale(yScalePosition)
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+
+    @Override
+    public b storeMegabitsGaugeScale(int yScalePosition) {
+        return mUserPrefs.storeMegabitsGaugeScale(yScalePosition)
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+
+    @Override
+    public b storeMegabytesGaugeScale(int yScalePosition) {
+        return mUserPrefs.storeMegabytesGaugeScale(yScalePosition)
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+
+    @Override
+    public b storeSpeedUnits(int speedUnits) {
+        return mUserPrefs.storeSpeedUnits(speedUnits)
+                .subscribeOn(io.reactivex.schedulers.a.c());
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranenor.mobile4.screens.main.sidemenu.settings;
+
+import com.dranenor.framework.di.FragmentScope;
+
+import dagger.c;
+
+/**
+ * Scoped to one SettingsFragment. It is created through SettingsSubComponentProvider and injects
+ * that fragment.
+ */
+@FragmentScope
+@c
+public interface SettingsSubComponent {
+
+  void inject(SettingsFragment settingsFragment);
+
+  interface SettingsSubComponentProvider {
+    SettingsSubComponent createSettingsSubComponent(SettingsFragment settingsFragment);
+  }
+}

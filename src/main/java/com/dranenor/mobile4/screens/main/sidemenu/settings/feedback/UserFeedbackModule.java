@@ -1,0 +1,23 @@
+package com.dranenor.mobile4.screens.main.sidemenu.settings.feedback;
+
+import com.dranenor.framework.di.FragmentScope;
+
+import dagger.Module;
+
+@Module
+public class UserFeedbackModule {
+
+    /**
+     * Fragment scoped: one interactor and one presenter per subcomponent, shared by every
+     * injection in it.
+     */
+    @FragmentScope
+    UserFeedbackInteractor provideInteractor(FeedbackSubmitter submitter) {
+        return new UserFeedbackInteractorImpl(submitter);
+    }
+
+    @FragmentScope
+    UserFeedbackPresenter providePresenter(UserFeedbackInteractor interactor) {
+        return new UserFeedbackPresenterImpl(interactor);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dranenor.mobile4.screens.main.sidemenu.signin
+
+import com.dranenor.framework.di.FragmentScope
+
+import dagger.Subcomponent
+
+@FragmentScope
+@Subcomponent(
+    modules = [
+        SignInModule::class
+    ]
+)
+/**
+ * Fragment-scoped. A new subcomponent is created on each attach through the provider.
+ */
+interface SignInFragmentSubComponent {
+
+    fun inject(fragment: SignInFragment)
+
+    interface SignInFragmentSubComponentProvider {
+        fun createSignInFragmentSubComponent(fragment: SignInFragment): SignInFragmentSubComponent
+    }
+}

@@ -1,0 +1,37 @@
+package com.dranenor.mobile4.screens.main.video.test;
+
+import dagger.internal.c;
+import dagger.internal.e;
+
+import javax.inject.b;
+
+/**
+ * Builds the VideoTestPresenter from an interactor. In the component the interactor provider is
+ * itself module-backed, so each get() here first asks that provider for an interactor.
+ */
+public final class VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory implements c<VideoTestPresenter> {
+  private final VideoDaggerModule module;
+
+  private final b<VideoTestInteractor> interactorProvider;
+
+  public VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory(VideoDaggerModule module,
+      b<VideoTestInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public VideoTestPresenter get() {
+    return provideVideoTestInProgressPresenter(module, interactorProvider.get());
+  }
+
+  public static VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory create(
+      VideoDaggerModule module, b<VideoTestInteractor> interactorProvider) {
+    return new VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory(module, interactorProvider);
+  }
+
+  public static VideoTestPresenter provideVideoTestInProgressPresenter(VideoDaggerModule instance,
+      VideoTestInteractor interactor) {
+    return e.e(instance.provideVideoTestInProgressPresenter(interactor));
+  }
+}

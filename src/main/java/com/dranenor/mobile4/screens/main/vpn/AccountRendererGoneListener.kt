@@ -1,0 +1,15 @@
+package com.dranenor.mobile4.screens.main.vpn
+
+import android.view.animation.Animation
+import com.dranenor.mobile4.screens.TransitionViewDisplayState
+import com.dranenor.view.animation.AnimationListenerAdapter
+
+/**
+ * The account renderer is marked Gone when the animation starts, not when it ends.
+ */
+class AccountRendererGoneListener(private val renderer: VpnFragment.AccountRenderer) :
+    AnimationListenerAdapter() {
+    override fun onAnimationStart(animation: Animation?) {
+        renderer.viewState = TransitionViewDisplayState.Gone
+    }
+}

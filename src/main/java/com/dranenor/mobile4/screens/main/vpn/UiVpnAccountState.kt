@@ -1,0 +1,7 @@
+package com.dranenor.mobile4.screens.main.vpn
+
+enum class UiVpnAccountState {
+    NO_ACCOUNT,
+    FREE,
+    PAID,
+}

@@ -1,0 +1,31 @@
+package com.dranenor.mobile4.screens.main.vpn;
+
+import dagger.b;
+
+public final class VpnFragment_MembersInjector
+		implements b<VpnFragment> {
+
+	private final javax.inject.b<VpnPresenter> presenterProvider;
+
+	public VpnFragment_MembersInjector(javax.inject.b<VpnPresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	public static b<VpnFragment> create(
+			javax.inject.b<VpnPresenter> presenterProvider) {
+		return new VpnFragment_MembersInjector(presenterProvider);
+	}
+
+	/**
+	 * Assigns the field directly, so VpnFragment.presenter must not be private. Only same-package
+	 * access is needed.
+	 */
+	public static void injectPresenter(VpnFragment instance, VpnPresenter presenter) {
+		instance.presenter = presenter;
+	}
+
+	@Override
+	public void injectMembers(VpnFragment fragment) {
+		injectPresenter(fragment, presenterProvider.get());
+	}
+}

@@ -1,0 +1,22 @@
+package com.dranenor.mobile4.screens.onboarding
+
+import com.dranenor.framework.di.ActivityScope
+import com.dranenor.mobile4.app.ComponentProvider
+import dagger.a
+
+@ActivityScope
+@a
+interface OnBoardingComponent {
+
+    /**
+     * Each onboarding fragment gets its subcomponent from this factory, which takes the module
+     * instance.
+     */
+    fun plusOnBoardingFragmentModule(
+        onBoardingFragmentModule: OnBoardingFragmentModule,
+    ): OnBoardingFragmentSubComponent
+
+    fun inject(onBoardingActivity: OnBoardingActivity)
+
+    interface OnBoardingComponentProvider : ComponentProvider<OnBoardingComponent>
+}

@@ -1,0 +1,21 @@
+package com.dranenor.mobile4.screens.onboarding
+
+/**
+ * Callbacks reporting user actions on the onboarding screens.
+ */
+internal interface OnBoardingUserIntents {
+
+    fun onWelcomePageCompleted()
+
+    fun onForegroundRationaleCompleted()
+
+    fun onPhoneRationaleCompleted()
+
+    fun onBackgroundRationaleAllowed()
+
+    fun onBackgroundRationaleDenied()
+
+    fun onTutorialClosed()
+
+    fun onTutorialCompleted()
+}

@@ -1,0 +1,6 @@
+package com.dranenor.networkstatus;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,18 @@
+package com.dranenor.networkstatus.logger
+
+import com.dranenor.kmm.framework.log.LogManager
+import com.dranenor.kmm.framework.log.Logger
+
+/**
+ * Both switches set the global LogManager level; the last call wins.
+ */
+object NetworkstatusLogger {
+
+    fun disableLogs() {
+        LogManager.logLevel = Logger.LogLevel.NONE
+    }
+
+    fun enableLogs() {
+        LogManager.logLevel = Logger.LogLevel.DEBUG
+    }
+}

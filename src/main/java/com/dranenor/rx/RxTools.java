@@ -1,0 +1,162 @@
+package com.dranenor.rx;
+
+import android.os.Bundle;
+
+import com.dranenor.framework.IHandler;
+import com.dranenor.tools.logging.O2DevMetrics;
+
+import io.reactivex.b;
+import io.reactivex.d0;
+import io.reactivex.e;
+import io.reactivex.f0;
+import io.reactivex.functions.a;
+import io.reactivex.functions.c;
+import io.reactivex.functions.n;
+import io.reactivex.functions.p;
+import io.reactivex.h;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class RxTools {
+
+    /**
+     * A null operand throws on unboxing, and overflow wraps silently: Integer.MAX_VALUE + 1 gives
+     * Integer.MIN_VALUE.
+     */
+    public static c<Integer, Integer, Integer> additiveAccumulator() {
+        return new c<Integer, Integer, Integer>() {
+
+            @Override
+            public Integer apply(Integer value1, Integer value2) throws Exception {
+                return value1 + value2;
+            }
+        };
+    }
+
+    public static <T> d0<T> emitWithDelayOnHandler(IHandler handler, long timeout, T data) {
+        return new TimerOnHandler(handler).emitWithDelay(timeout, data);
+    }
+
+    /**
+     * equals is called on the tested item, so a null item throws a NullPointerException. With no
+     * orValues, only value matches.
+     */
+    public static <T> p<T> equalsFilter(final T value, final T... orValues) {
+        return new p<T>() {
+
+            @Override
+            public boolean test(T comparingValue) {
+                if (comparingValue.equals(value)) {
+                    return true;
+                }
+                for (T comparedValue : orValues) {
+                    if (comparingValue.equals(comparedValue)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        };
+    }
+
+    /**
+     * Maps every item to an already-completed Completable, so a flatMapCompletable with it
+     * completes only when the upstream does.
+     */
+    public static <T> n<T, h> flatMapComplete() {
+        return new n<T, h>() {
+
+            @Override
+            public h apply(T x) throws Exception {
+                return b.complete();
+            }
+        };
+    }
+
+    public static <T> n<T, T> identity() {
+        return (x) -> x;
+    }
+
+    /**
+     * Mutates and returns the first bundle, and keys from the second overwrite equal keys. Used as
+     * a reduce function, it modifies the seed bundle.
+     */
+    public static c<Bundle, Bundle, Bundle> mergeBundles() {
+        return new c<Bundle, Bundle, Bundle>() {
+
+            @Override
+            public Bundle apply(Bundle bundle1, Bundle bundle2) throws Exception {
+                bundle1.putAll(bundle2);
+                return bundle1;
+            }
+        };
+    }
+
+    public static a nothing() {
+        return new a() {
+
+            @Override
+            public void run() throws Exception {
+                // Do nothing
+            }
+        };
+    }
+
+    /**
+     * Disposes its own subscription on the terminal event. This relies on onSubscribe arriving
+     * first, as the Rx protocol requires. Errors are reported only when errorAlarm is set and are
+     * otherwise dropped.
+     */
+    public static e selfDisposingCompletableObserver(boolean errorAlarm) {
+        return new e() {
+            final private AtomicReference<io.reactivex.disposables.c> mDisposable =
+                    new AtomicReference<io.reactivex.disposables.c>();
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.c d) {
+                mDisposable.set(d);
+            }
+
+            @Override
+            public void onComplete() {
+                mDisposable.get().dispose();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mDisposable.get().dispose();
+                if (errorAlarm) {
+                    O2DevMetrics.alarm(e);
+                }
+            }
+        };
+    }
+
+    /**
+     * Same as the Completable variant. The success value is discarded.
+     */
+    public static f0 selfDisposingSingleObserver(boolean errorAlarm) {
+        return new f0() {
+            final private AtomicReference<io.reactivex.disposables.c> mDisposable =
+                    new AtomicReference<io.reactivex.disposables.c>();
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.c d) {
+                mDisposable.set(d);
+            }
+
+            @Override
+            public void onSuccess(Object t) {
+                mDisposable.get().dispose();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mDisposable.get().dispose();
+                if (errorAlarm) {
+                    O2DevMetrics.alarm(e);
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,10 @@
+package com.dranenor.speedtest.android
+
+import io.reactivex.u
+
+/**
+ * Only the value type is fixed here; implementations decide when ProcessState values arrive.
+ */
+interface ProcessStatePublisher {
+    fun processStateObservable(): u<ProcessState>
+}

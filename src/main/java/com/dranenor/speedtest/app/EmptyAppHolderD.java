@@ -1,0 +1,7 @@
+package com.dranenor.speedtest.app;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class EmptyAppHolderD {
+}

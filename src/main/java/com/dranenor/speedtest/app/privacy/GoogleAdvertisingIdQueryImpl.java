@@ -1,0 +1,31 @@
+package com.dranenor.speedtest.app.privacy;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import io.reactivex.d0;
+import io.reactivex.schedulers.a;
+
+import java.util.concurrent.Callable;
+
+public class GoogleAdvertisingIdQueryImpl implements GoogleAdvertisingIdQuery
+{
+    private final Context mContext;
+
+    public GoogleAdvertisingIdQueryImpl(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public d0<AdvertisingIdClient.Info> getAdvertisingIdClient() {
+        // The Play services lookup must not run on the main thread, so it is wrapped in a Callable
+        // rather than run here. Any exception it throws leaves through call().
+        return d0.u(new Callable<AdvertisingIdClient.Info>() {
+            @Override
+            public AdvertisingIdClient.Info call() throws Exception {
+                return AdvertisingIdClient.getAdvertisingIdInfo(mContext);
+            }
+        }).N(a.c());
+    }
+}

@@ -1,0 +1,114 @@
+package com.dranenor.speedtest.consumermapssdk.core
+
+import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.observable.o
+import com.badoo.reaktive.observable.q
+import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.subject.behavior.b
+import com.badoo.reaktive.subject.behavior.c
+import com.dranenor.kmm.framework.functional.Either
+import com.dranenor.kmm.framework.functional.One
+import com.dranenor.kmm.framework.functional.toOptional
+import com.dranenor.kmm.framework.reaktive.alarmingObserverOf
+import com.dranenor.speedtest.consumermapssdk.core.CoverageMap.MapboxHost
+
+class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
+    /**
+     * Starts in Idle. Every read and write of state goes through this.
+     */
+    private val _stateChanges: b<CoverageMapState> = c.a(CoverageMapState.Idle)
+    override fun getStateChanges(): r<CoverageMapState> {
+        return _stateChanges
+    }
+
+    /**
+     * Reading returns the latest value held above, and assigning pushes the new value to
+     * subscribers.
+     */
+    private var state: CoverageMapState
+        get() = _stateChanges.value
+        set(value) {
+            _stateChanges.onNext(value)
+        }
+
+    private var selectedCarrier: CoverageCarrier? = null
+
+    private val disposables = a()
+    private val lastDetectedCarriers = mutableListOf<CoverageCarrier>()
+
+    override fun observeCarrierUpdates(carrierUpdates: r<Either<One, Collection<CoverageCarrier>>>) {
+        q.a(o.a(carrierUpdates) { value: Either<One, Collection<CoverageCarrier>> -> value.toOptional() })
+            .subscribe(alarmingObserverOf(disposables) { carriers: Collection<CoverageCarrier> ->
+                if (state is CoverageMapState.LoadingCoverage) return@alarmingObserverOf
+
+                // Updates that arrive during LoadingCoverage are skipped above. This list
+                // therefore keeps the carriers seen before the selection and is later reported as
+                // visibleCarriers.
+                lastDetectedCarriers.clear()
+                lastDetectedCarriers.addAll(carriers)
+
+                state = CoverageMapState.CarriersLoaded(carriers)
+            })
+    }
+
+    override fun onMapViewCarrierSelectionChanged(
+        carrier: CoverageCarrier,
+        techType: TechType,
+        mapboxHost: MapboxHost,
+    ) {
+        // A selection only counts from CarriersLoaded. In any other state it is ignored and
+        // selectedCarrier is left unchanged.
+        if (state is CoverageMapState.CarriersLoaded) {
+            selectedCarrier = carrier
+            state = CoverageMapState.LoadingCoverage(carrier)
+        }
+    }
+
+    override fun onMapMoved(mapboxHost: MapboxHost) {
+        // not needed in this implementation
+    }
+
+    override fun onMapLoaded(mapboxHost: MapboxHost) {
+        state = CoverageMapState.MapLoaded
+    }
+
+    override fun onMapViewSourceLoaded(sourceId: String, mapboxHost: MapboxHost) {
+        // not needed in this implementation
+    }
+
+    override fun onFrameFullyRendered(mapboxHost: MapboxHost) {
+        // No "carriers" source means carriers are not on the map yet. Only Idle or
+        // CoverageCarrierLoaded move to LoadingCarriers, so the loading states are not
+        // overwritten.
+        if (!mapboxHost.hasSourceWithId("carriers")) {
+            if (state == CoverageMapState.Idle
+                || state is CoverageMapState.CoverageCarrierLoaded
+            ) {
+                state = CoverageMapState.LoadingCarriers
+            }
+        } else {
+            // The local copy lets the null check below smart-cast.
+            val currentlySelectedCarrier = selectedCarrier
+            // Coverage counts as loaded only once a rendered frame has both the selected-carrier
+            // source and its fill layer.
+            if (
+                mapboxHost.hasSourceWithId("selected-carrier")
+                && mapboxHost.hasLayerWithId("selected-carrier-fill-layer")
+                && state is CoverageMapState.LoadingCoverage
+                && currentlySelectedCarrier != null
+            ) {
+                state = CoverageMapState.CoverageCarrierLoaded(
+                    selectedCarrier = currentlySelectedCarrier,
+                    visibleCarriers = lastDetectedCarriers,
+                )
+            }
+        }
+    }
+
+    /**
+     * Called from CoverageMapImpl.terminate(). The last state stays readable.
+     */
+    override fun stopObservingUpdates() {
+        disposables.c(true)
+    }
+}

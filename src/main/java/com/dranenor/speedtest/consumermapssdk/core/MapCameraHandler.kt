@@ -1,0 +1,20 @@
+package com.dranenor.speedtest.consumermapssdk.core
+
+import com.badoo.reaktive.observable.r
+
+/**
+ * Holds logic to change position of the map, reacts on changes from MapBox
+ */
+internal interface MapCameraHandler : MapBoxChangeEvents {
+    fun setCameraPosition(
+        host: CoverageMap.MapboxHost,
+        currentLocation: O2Position?,
+        userLocation: O2Position?,
+        zoom: Double
+    )
+
+    /**
+     * Emits positions set through setCameraPosition and camera states after delayed map moves.
+     */
+    val cameraStateUpdates: r<O2CameraState>
+}

@@ -1,0 +1,10 @@
+package com.dranenor.speedtest.consumermapssdk.core
+
+/**
+ * Lists the coverage carriers and holds the one the user selected.
+ */
+interface UserCoverageCarrierProvider {
+    fun getUserCoverageCarriers(): List<CoverageCarrier>
+
+    var userSelectedCarrier: CoverageCarrier
+}

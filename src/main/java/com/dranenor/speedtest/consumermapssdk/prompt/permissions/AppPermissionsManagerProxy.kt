@@ -1,0 +1,50 @@
+package com.dranenor.speedtest.consumermapssdk.prompt.permissions
+
+import io.reactivex.u
+
+/**
+ * ConsumerMapsPermissionsFlowHandlerImpl first subscribes to preparePermissionRequest and then
+ * launches the system dialog. It later passes the answers to permissionRequestComplete under the
+ * same requestCode, adding a shouldShowRequestPermissionRationale flag per permission.
+ */
+interface AppPermissionsManagerProxy {
+    /**
+     * @param requestCode Permissions manager request code
+     * @param permissions A list of at least those permissions that are being requested to allow or deny
+     *
+     * @return b that completes when the permission manager service is ready to receive a
+     * permission result callback
+     */
+    fun preparePermissionRequest(requestCode: Int, permissions: List<String>): io.reactivex.b
+
+    /**
+     * @param requestCode Permissions manager request code
+     * @param results A list of at least those permissions that were being requested to allow or deny and their state
+     *                represented by a triple
+     *
+     * First param -> permission
+     * Second param -> isGranted
+     * Third param -> shouldShowRequestPermissionRationale
+     *
+     * @return b which commits the permission results when it completes
+     */
+    fun permissionRequestComplete(
+        requestCode: Int,
+        results: List<Triple<String, Boolean, Boolean>>
+    ): io.reactivex.b
+
+    /**
+     * A stream of state changes from the permissions manager
+     *
+     * @return Observable of permission states
+     */
+    fun permissionRequestResultsObservable(): u<PermissionRequestResultProxy>
+
+    /**
+     * Determines if the user has had a chance to go through onboarding and thus if we are
+     * allowed to ask them for permissions
+     *
+     * @return True if permissions can be requested now
+     */
+    fun canRequestAnyPermissionAfterOnboarding(vararg permissions: String): Boolean
+}

@@ -1,0 +1,176 @@
+package com.dranenor.speedtest.consumermapssdk.prompt.permissions
+
+import androidx.activity.result.contract.h
+import androidx.activity.result.contract.i
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.j
+import androidx.lifecycle.m
+import androidx.lifecycle.y
+
+import com.dranenor.framework.rx.alarmingSingleObserverOf
+import com.dranenor.tools.logging.O2DevMetrics
+
+import io.reactivex.d0
+import io.reactivex.disposables.b
+import io.reactivex.disposables.c
+import io.reactivex.e0
+
+class ConsumerMapsPermissionsFlowHandlerImpl(
+    private val permissionsManagerProxy: AppPermissionsManagerProxy
+) : ConsumerMapsPermissionsFlowHandler,
+    ConsumerMapsPermissionsFlowHandler.Initializer,
+    m {
+
+    /**
+     * terminate disposes every subscription added here.
+     */
+    private val lifecycleDisposables = b()
+
+    private var fragmentHost: Fragment? = null
+    private var singlePermissionLauncher: SinglePermissionLauncher? = null
+    private var multiplePermissionsLauncher: MultiPermissionLauncher? = null
+
+    /**
+     * Results arriving after terminate find no host. They are alarmed and dropped rather than
+     * committed.
+     */
+    private fun handlePermissionsResult(requestCode: Int, map: Map<String, Boolean>) {
+        val fragment = fragmentHost
+        if (fragment == null) {
+            O2DevMetrics.alarm(
+                RuntimeException("Received a permission result when the host fragment was null")
+            )
+            return
+        }
+        // The rationale flag is read right after the answer, while the host fragment is still set.
+        val results = map.map {
+            Triple(
+                it.key,
+                it.value,
+                fragment.shouldShowRequestPermissionRationale(it.key)
+            )
+        }
+        val disposable = permissionsManagerProxy.permissionRequestComplete(requestCode, results)
+            .subscribe()
+        disposable.manageWith(lifecycleDisposables)
+    }
+
+    private fun c.manageWith(disposable: b) {
+        disposable.b(this)
+    }
+
+    override fun initialize(fragment: Fragment) {
+        this.fragmentHost = fragment
+        // Observing the host lifecycle makes terminate run on ON_DESTROY.
+        fragment.lifecycle.a(this)
+
+        // Each launcher registers for activity results when constructed, so this must happen
+        // before the host is CREATED.
+        singlePermissionLauncher = SinglePermissionLauncher(fragment)
+        multiplePermissionsLauncher = MultiPermissionLauncher(fragment)
+    }
+
+    override fun launchPermissionFlow(requestCode: Int, permissions: List<String>) {
+        // Both launchers are set only by initialize and cleared by terminate, so calls made before
+        // init or after destroy throw.
+        if (
+            singlePermissionLauncher == null ||
+            multiplePermissionsLauncher == null
+        ) {
+            throw IllegalStateException("Must initialize first")
+        }
+
+        // Subscribed before launching so the manager is ready for the result callback when it
+        // arrives.
+        val disp = permissionsManagerProxy.preparePermissionRequest(requestCode, permissions)
+            .subscribe()
+        disp.manageWith(lifecycleDisposables)
+
+        // An empty list takes the multi-permission path with an empty array.
+        if (permissions.size == 1) {
+            singlePermissionLauncher
+                ?.launch(permissions[0])
+                ?.O(
+                    alarmingSingleObserverOf<Map<String, Boolean>>(
+                        onSuccess = {
+                            handlePermissionsResult(requestCode, it)
+                        }
+                    )
+                )
+                ?.manageWith(lifecycleDisposables)
+        } else {
+            multiplePermissionsLauncher
+                ?.launch(permissions)
+                ?.O(
+                    alarmingSingleObserverOf<Map<String, Boolean>>(
+                        onSuccess = {
+                            handlePermissionsResult(requestCode, it)
+                        }
+                    )
+                )
+                ?.manageWith(lifecycleDisposables)
+        }
+    }
+
+    @y(j.a.ON_DESTROY)
+    fun terminate() {
+        fragmentHost = null
+        singlePermissionLauncher = null
+        multiplePermissionsLauncher = null
+        lifecycleDisposables.dispose()
+    }
+
+    /**
+     * Due to the limitation of having to register before host fragment
+     * is in the CREATED state, with the [Initializer] pattern we have a delayed init
+     */
+    private class MultiPermissionLauncher(host: androidx.activity.result.b) {
+        /**
+         * Registered in the field initializer, so the instance must be built before the host is
+         * CREATED.
+         */
+        private val activityLauncher =
+            host.registerForActivityResult(h()) {
+                // emitter is assigned in launch; a result is only expected after a launch.
+                emitter.onSuccess(it)
+            }
+
+        private lateinit var emitter: e0<Map<String, Boolean>>
+
+        /**
+         * Each subscription replaces emitter, so with overlapping launches only the latest
+         * subscriber gets the result.
+         */
+        fun launch(permissions: List<String>) = d0.h<Map<String, Boolean>> {
+            emitter = it
+            activityLauncher.a(permissions.toTypedArray())
+        }
+    }
+
+    /**
+     * Due to the limitation of having to register before host fragment
+     * is in the CREATED state, with the [Initializer] pattern we have a delayed init
+     */
+    private class SinglePermissionLauncher(host: androidx.activity.result.b) {
+        private val activityResultLauncher =
+            host.registerForActivityResult(i()) {
+                // The single-permission Boolean is wrapped in a one-entry map so both launchers
+                // share handlePermissionsResult.
+                emitter.onSuccess(mapOf(permission to it))
+            }
+
+        private lateinit var emitter: e0<Map<String, Boolean>>
+        /**
+         * Kept so the result callback can key the map by the permission that was launched.
+         */
+        private lateinit var permission: String
+
+        fun launch(permission: String): d0<Map<String, Boolean>> = run {
+            this.permission = permission
+            d0.h<Map<String, Boolean>> {
+                emitter = it
+                activityResultLauncher.a(permission)
+            }
+        }
+    }
+}

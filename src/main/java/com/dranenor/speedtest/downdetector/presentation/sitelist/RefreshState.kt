@@ -1,0 +1,7 @@
+package com.dranenor.speedtest.downdetector.presentation.sitelist
+
+enum class RefreshState {
+    Allowing,
+    Refreshing,
+    NotAllowing,
+}

@@ -1,0 +1,80 @@
+package com.dranenor.speedtest.downdetector.presentation.sitelist
+
+import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.single.h
+import com.badoo.reaktive.single.m
+import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
+import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
+import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
+import com.dranenor.downdetectorcore.business.favorites.signin.DowndetectorSignInManager
+import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase
+import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
+import com.dranenor.downdetectorcore.business.sitelist.GetSiteListUseCase
+import com.dranenor.downdetectorcore.business.sitelist.RefreshSiteListState
+import com.dranenor.downdetectorcore.business.sitelist.RefreshSiteListUseCase
+import com.dranenor.downdetectorcore.business.sitelist.SearchInSiteListState
+import com.dranenor.downdetectorcore.business.sitelist.SearchInSiteListUseCase
+import com.dranenor.downdetectorcore.business.sitelist.SiteListState
+import com.dranenor.downdetectorcore.extras.DowndetectorConstants
+import com.dranenor.downdetectorcore.extras.DowndetectorFlags
+import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplayLayout
+
+/**
+ * Pure delegation: every state stream comes straight from a use case or manager, and nothing is
+ * cached or combined here.
+ */
+class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteListUseCase,
+                                         private val refreshSiteListUseCase: RefreshSiteListUseCase,
+                                         private val searchInSiteListUseCase: SearchInSiteListUseCase,
+                                         private val siteDetailUseCase: GetSiteDetailsUseCase,
+                                         private val displayLayout: DowndetectorDisplayLayout,
+                                         private val flags: DowndetectorFlags,
+                                         private val signInManager: DowndetectorSignInManager,
+                                         private val favoritesManager: DowndetectorFavoritesManager,
+                                         private val constants: DowndetectorConstants) : SiteListInteractor {
+    override fun searchInSiteListState(): r<SearchInSiteListState> {
+        return searchInSiteListUseCase.getState()
+    }
+
+    override fun refreshingSiteListState(): r<RefreshSiteListState> {
+        return refreshSiteListUseCase.getState()
+    }
+
+    override fun siteListState(): r<SiteListState> {
+        return siteListUseCase.getState()
+    }
+
+    override fun siteDetailState(): r<SiteDetailState> {
+        return siteDetailUseCase.getState()
+    }
+
+    override fun favoriteSitesState(): r<FavoriteSitesState> {
+        return favoritesManager.observeFavorites()
+    }
+
+    /**
+     * The layout check sits inside the lambda handed to m.a rather than being evaluated when
+     * isTablet() is called.
+     */
+    override fun isTablet(): h<Boolean> {
+        return m.a { displayLayout.isTablet() }
+    }
+
+    override fun signInState(): r<DdSignInState> {
+        return signInManager.observeSignInState()
+    }
+
+    /**
+     * The push flag is read the same way as isTablet, inside the lambda given to m.a.
+     */
+    override fun getDdPushEnabled(): h<Boolean> {
+        return m.a { flags.getDdPushEnabled() }
+    }
+
+    /**
+     * Read from constants on every call; the limit is not cached here.
+     */
+    override fun getMaxFavoriteCount(): Int {
+        return constants.getMaxFavorites()
+    }
+}

@@ -1,0 +1,34 @@
+package com.dranenor.speedtest.live.aggregation;
+
+import com.dranenor.framework.ReturnValue;
+import com.dranenor.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public class AggregationFunctionMax extends AggregationFunction<Long> {
+
+    public AggregationFunctionMax() {
+        super();
+        // Long.MIN_VALUE remains the result if nothing was applied. Use getCount() to tell that
+        // case from real data.
+        mCurrentValue = Long.MIN_VALUE;
+    }
+
+    @Override
+    public void apply(String key, JSONObject object) {
+        ReturnValue<Long> value = JsonUtils.getLongValueFromObjectChain(key, object);
+
+        if (value.isOkAndNonNull()) {
+            if (mCurrentValue < value.getValue()) {
+                mCurrentValue = value.getValue();
+            }
+            updateTimestampsAndCount(object);
+        }
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        mCurrentValue = Long.MIN_VALUE;
+    }
+}

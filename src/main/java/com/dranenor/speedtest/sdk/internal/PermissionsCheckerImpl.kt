@@ -1,0 +1,74 @@
+package com.dranenor.speedtest.sdk.internal
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+
+import com.dranenor.speedtestengine.LocationSdkGate
+import com.dranenor.speedtestengine.PermissionsChecker
+
+import io.reactivex.Single
+
+internal class PermissionsCheckerImpl(
+    private val mContextCompatWrapper: ContextCompatWrapper,
+    private val mAppContext: Context
+) : PermissionsChecker {
+
+    /**
+     * Looks up any permission name as given, with no location or telephony mapping.
+     */
+    override fun isPermissionGranted(systemPermissionName: String): Boolean =
+        isSystemPermissionGranted(systemPermissionName)
+
+    override fun isLocationPermissionGranted(): Boolean =
+        isSystemPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /**
+     * fromCallable runs the check at subscription, so each subscriber sees the grant state at that
+     * moment.
+     */
+    override fun isLocationPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isLocationPermissionGranted() }
+
+    /**
+     * True only when every listed name is granted. An empty list would count as granted.
+     */
+    private fun isSystemPermissionGranted(vararg systemPermissionNames: String): Boolean {
+        return systemPermissionNames.all { permissionName ->
+            mContextCompatWrapper.checkSelfPermission(mAppContext, permissionName) ==
+                PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    /**
+     * Coarse and fine both check ACCESS_FINE_LOCATION, so one grant answers both.
+     */
+    override fun isCoarseLocationPermissionGranted(): Boolean = isLocationPermissionGranted()
+
+    override fun isCoarseLocationPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isCoarseLocationPermissionGranted() }
+
+    override fun isFineLocationPermissionGranted(): Boolean = isLocationPermissionGranted()
+
+    override fun isFineLocationPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isFineLocationPermissionGranted() }
+
+    /**
+     * Where background location is unsupported, the fine-location grant stands in for it.
+     */
+    override fun isBackgroundLocationPermissionGranted() =
+        if (LocationSdkGate.isBackgroundLocationSupported()) {
+            isSystemPermissionGranted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        } else {
+            isLocationPermissionGranted()
+        }
+
+    override fun isBackgroundLocationPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isBackgroundLocationPermissionGranted() }
+
+    override fun isTelephonyPermissionGranted(): Boolean =
+        isSystemPermissionGranted(Manifest.permission.READ_PHONE_STATE)
+
+    override fun isTelephonyPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isTelephonyPermissionGranted() }
+}

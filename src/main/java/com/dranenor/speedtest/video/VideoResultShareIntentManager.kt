@@ -1,0 +1,16 @@
+package com.dranenor.speedtest.video
+
+import io.reactivex.u
+
+interface VideoResultShareIntentManager {
+
+    fun observeVideoResultShareState(): u<VideoShareData>
+
+    fun shareVideoResult(guid: String)
+
+    /**
+     * Call once sharing is done. This drops that guid's entry from the published state.
+     */
+    fun shareFlowComplete(guid: String)
+
+}

@@ -1,0 +1,11 @@
+package com.dranenor.speedtest.videosdk.core
+
+/**
+ * Two steady states and two transitional ones between them.
+ */
+private sealed class State {
+    object Active : State()
+    object Inactive : State()
+    object ToActive : State()
+    object ToInactive : State()
+}

@@ -1,0 +1,9 @@
+package com.dranenor.speedtest.videosdk.core
+
+/**
+ * Separates the loading timeout from the playback timeout.
+ */
+internal enum class Timeout {
+    LOADING,
+    PLAYBACK
+}

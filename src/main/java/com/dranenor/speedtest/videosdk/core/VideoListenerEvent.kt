@@ -1,0 +1,6 @@
+package com.dranenor.speedtest.videosdk.core
+
+/**
+ * Marker type with no members.
+ */
+interface VideoListenerEvent

@@ -1,0 +1,9 @@
+package com.dranenor.speedtest.videosdk.core
+
+import kotlinx.serialization.Serializable
+
+// Data model class for JSON conversion
+@Serializable
+internal data class VideoReportVideo(
+    val playlist: VideoReportPlaylist
+)

@@ -1,0 +1,9 @@
+package com.dranenor.speedtest.videosdk.core
+
+// Listener interface that outputs events to Stage observer
+internal interface VideoStageListener {
+    /**
+     * Receives every stage event: start, progress, player updates, completion and errors.
+     */
+    fun onVideoUpdate(event: VideoStageListenerEvent)
+}

@@ -1,0 +1,9 @@
+package com.dranenor.speedtest.videosdk.core
+
+/**
+ * Receives suite events, which VideoTestEngineImpl re-sends to its own listeners through
+ * dispatchAsync.
+ */
+internal interface VideoSuiteListener {
+    fun onVideoUpdate(event: VideoSuiteListenerEvent)
+}

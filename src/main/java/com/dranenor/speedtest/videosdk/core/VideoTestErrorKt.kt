@@ -1,0 +1,1 @@
+package com.dranenor.speedtest.videosdk.core

@@ -1,0 +1,92 @@
+package com.dranenor.speedtest.vpn
+
+import com.dranenor.framework.OpenForTesting
+import com.dranenor.framework.rx.RxSerializer
+import com.dranenor.framework.rx.RxSerializerImpl
+import com.dranenor.mobile4.app.data.fcm.FcmTokenManager
+import com.dranenor.speedtest.purchase.Receipt
+import com.dranenor.speedtestapi.model.UserSummary
+import com.dranenor.speedtestengine.CurrentLocationManager
+import com.dranenor.speedtestengine.reporting.models.DeviceReport
+
+import io.reactivex.b
+import io.reactivex.d0
+import io.reactivex.subjects.a
+import io.reactivex.u
+
+/**
+ * Manages the current user account, for now that includes the STuser, and the currently active VPN
+ * Account for the app.
+ *
+ * Handles sign-in, sign-out, syncing of the user account state, and determining the VPN account
+ * for the user. All actions are serialized through the [RxSerializer].
+ */
+@OpenForTesting
+class AccountManagerImpl @JvmOverloads constructor(
+        stUserAccessStore: StUserAccessStore,
+        vpnApiProvider: VpnApiProvider,
+        deviceReportFactory: DeviceReport.Factory,
+        backgroundLocationRefresher: CurrentLocationManager.BackgroundLocationRefresher,
+        fcmTokenManager: FcmTokenManager,
+        private val rxSerializer: RxSerializer = RxSerializerImpl(
+                ACCOUNT_SERIALIZER
+        )
+):  AccountManager {
+
+    /**
+     * Shared with the actions, which push account summaries into it for observeApiAccount.
+     */
+    private val apiAccountRx = a.d<UserSummary>()
+    /**
+     * All account work lives here; this class only passes each result through the serializer.
+     */
+    private val actions = AccountManagerActionsImpl(
+            stUserAccessStore,
+            vpnApiProvider,
+            deviceReportFactory,
+            backgroundLocationRefresher,
+            apiAccountRx,
+            fcmTokenManager
+    )
+
+    override fun observeApiAccount(): u<UserSummary> {
+        // distinctUntilChanged drops a summary equal to the previous one, so re-syncing an
+        // unchanged account does not notify subscribers again.
+        return apiAccountRx
+            .distinctUntilChanged()
+            .observeOn(io.reactivex.schedulers.a.c())
+    }
+
+    override fun initialize(): b {
+        // The action is created at call time; the serializer orders when it runs against other
+        // account actions.
+        return rxSerializer.execute(actions.initialize())
+    }
+
+    override fun syncStAccountState(): b {
+        return rxSerializer.execute(actions.syncStAccountState())
+    }
+
+    override fun signInAccount(email: CharSequence, password: CharSequence): b {
+        return rxSerializer.execute(actions.signInAccount(email, password))
+    }
+
+    override fun signOutAccount(): b {
+        return rxSerializer.execute(actions.signOutAccount())
+    }
+
+    override fun deleteAccount(password: CharSequence): b {
+        return rxSerializer.execute(actions.deleteAccount(password))
+    }
+
+    override fun uploadReceipts(receipts: List<Receipt>): b {
+        return rxSerializer.execute(actions.uploadReceipts(receipts))
+    }
+
+    override fun getOrCreateVpnAccount(
+            allowVpnAccountCreation: Boolean
+    ): d0<com.dranenor.speedtestapi.model.VpnAccount> {
+        // Goes through the same serializer as sign-in and sign-out, so it is ordered with them.
+        return rxSerializer.execute(actions.getOrCreateVpnAccount(allowVpnAccountCreation))
+    }
+}

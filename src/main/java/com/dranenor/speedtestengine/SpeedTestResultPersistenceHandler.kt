@@ -1,0 +1,16 @@
+package com.dranenor.speedtestengine
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface SpeedTestResultPersistenceHandler {
+    /**
+     * Stores the [speedTestResult].
+     */
+    fun saveSpeedTestResult(speedTestResult: TestResult): Single<String>
+
+    /**
+     * resultGuid is nullable, unlike the String that saveSpeedTestResult emits.
+     */
+    fun updateSpeedTestResultWithId(resultGuid: String?, resultId: Long): Completable
+}

@@ -1,0 +1,33 @@
+package com.dranenor.speedtestengine.reporting.bgreports;
+
+import io.reactivex.b;
+
+/**
+ * Decides from the given config whether creating a report is allowed.
+ */
+public interface BGReportCreatePolicy {
+	b
+	ensureCreateReportAllowed(BGReportConfig config);
+
+	/**
+	 * Unchecked, so it can be thrown without being declared on any method.
+	 */
+	class PolicyProhibitsReportException extends RuntimeException {
+
+		public PolicyProhibitsReportException() {
+			super();
+		}
+
+		public PolicyProhibitsReportException(String message) {
+			super(message);
+		}
+
+		public PolicyProhibitsReportException(String message, Throwable cause) {
+			super(message, cause);
+		}
+
+		public PolicyProhibitsReportException(Throwable cause) {
+			super(cause);
+		}
+	}
+}

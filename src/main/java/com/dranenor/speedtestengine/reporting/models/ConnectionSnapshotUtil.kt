@@ -1,0 +1,19 @@
+@file:JvmName("ConnectionSnapshotUtil")
+
+package com.dranenor.speedtestengine.reporting.models
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * This goes through the model's JSON string, so the object holds only what toJson encodes.
+ */
+fun ConnectionSnapshot.toJSONObject(): JSONObject {
+    return JSONObject(toJson())
+}
+
+fun List<ConnectionSnapshot>.toJSONArray(): JSONArray = JSONArray().apply {
+    for (snapshot in this@toJSONArray) {
+        put(snapshot.toJSONObject())
+    }
+}

@@ -1,0 +1,15 @@
+package com.dranenor.tools.logging.android
+
+import android.content.Context
+import com.dranenor.tools.logging.O2EventLogger
+
+/**
+ * Event logger that needs a Context, received through initO2Logging.
+ */
+interface ContextSpecificEventLogger : O2EventLogger {
+
+    /**
+     * Method that is used to provide logger implementation with android [Context] reference.
+     */
+    fun initialize(context: Context)
+}

@@ -1,0 +1,127 @@
+package com.dranenor.view.viewscope;
+
+import androidx.lifecycle.j;
+import androidx.lifecycle.m;
+import androidx.lifecycle.y;
+
+import com.dranenor.framework.ListenersBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Allowed transitions are STOPPED to STARTED, STARTED to STOPPED, and STOPPED to DESTROYED; any
+ * other call throws. Components stay registered after destroy.
+ */
+public class ViewScopeImpl implements ViewScope, m {
+
+    protected static class ListenersImpl
+            extends ListenersBase.ListListeners<ViewScopedComponent> {
+        protected ListenersImpl() {
+            super(false);
+        }
+
+        protected void notifyOnDestroy() {
+            @SuppressWarnings("unchecked")
+            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            try {
+                for (ViewScopedComponent c : v) {
+                    c.onDestroy();
+                }
+            } finally {
+                endNotifyListeners(v);
+            }
+        }
+
+        protected void notifyOnStart() {
+            @SuppressWarnings("unchecked")
+            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            try {
+                for (ViewScopedComponent c : v) {
+                    c.onStart();
+                }
+            } finally {
+                endNotifyListeners(v);
+            }
+        }
+
+        protected void notifyOnStop() {
+            @SuppressWarnings("unchecked")
+            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            try {
+                for (ViewScopedComponent c : v) {
+                    c.onStop();
+                }
+            } finally {
+                endNotifyListeners(v);
+            }
+        }
+
+        protected List<ViewScopedComponent> peekListeners() {
+            @SuppressWarnings("unchecked")
+            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            try {
+                // Copies before the list is handed back, so the caller gets a snapshot it may
+                // keep.
+                return new ArrayList<>(v);
+            } finally {
+                endNotifyListeners(v);
+            }
+        }
+    }
+
+    private final ListenersImpl mListeners = new ListenersImpl();
+
+    @ViewScopeState
+    private int mState = STATE_STOPPED;
+
+    @Override
+    public void addToScope(ViewScopedComponent scopedComponent) {
+        mListeners.addListener(scopedComponent);
+    }
+
+    @Override
+    @ViewScopeState
+    public int getState() {
+        return mState;
+    }
+
+    @y(j.a.ON_DESTROY)
+    public void onDestroy() {
+        if (mState != STATE_STOPPED) {
+            throw new IllegalStateException("Invalid state for onDestroy: " + mState);
+        }
+        // The state changes before components are notified, so getState inside a callback reports
+        // the new state. If a component throws, the state stays changed.
+        mState = STATE_DESTROYED;
+        mListeners.notifyOnDestroy();
+    }
+
+    @y(j.a.ON_START)
+    public void onStart() {
+        if (mState != STATE_STOPPED) {
+            throw new IllegalStateException("Invalid state for onStart: " + mState);
+        }
+        mState = STATE_STARTED;
+        mListeners.notifyOnStart();
+    }
+
+    @y(j.a.ON_STOP)
+    public void onStop() {
+        if (mState != STATE_STARTED) {
+            throw new IllegalStateException("Invalid state for onStop: " + mState);
+        }
+        mState = STATE_STOPPED;
+        mListeners.notifyOnStop();
+    }
+
+    @SuppressWarnings("WeakerAccess")
+    public List<ViewScopedComponent> peekRegisteredComponents() {
+        return mListeners.peekListeners();
+    }
+
+    @Override
+    public void removeFromScope(ViewScopedComponent scopedComponent) {
+        mListeners.removeListener(scopedComponent);
+    }
+}

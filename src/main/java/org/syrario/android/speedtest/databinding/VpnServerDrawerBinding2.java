@@ -1,0 +1,72 @@
+package org.syrario.android.speedtest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.syrario.android.speedtest.gworld.R;
+
+/**
+ * Drawer holding three nested states: finding a server, connected and unconnected. Each state is
+ * bound through its own binding class.
+ */
+public final class VpnServerDrawerBinding2 implements ViewBinding {
+    private final FrameLayout rootView;
+    public final FindingServerBinding vpnFindingServer;
+    public final ServerInfoBinding2 vpnServerConnected;
+    public final ServerSelectionBinding vpnUnconnectedState;
+
+    private VpnServerDrawerBinding2(FrameLayout rootView2, FindingServerBinding vpnFindingServer2, ServerInfoBinding2 vpnServerConnected2, ServerSelectionBinding vpnUnconnectedState2) {
+        this.rootView = rootView2;
+        this.vpnFindingServer = vpnFindingServer2;
+        this.vpnServerConnected = vpnServerConnected2;
+        this.vpnUnconnectedState = vpnUnconnectedState2;
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static VpnServerDrawerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.vpn_server_drawer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static VpnServerDrawerBinding2 bind(@NonNull View rootView2) {
+        int i;
+        // Each included layout is bound as soon as it is found. Any failure from a nested bind
+        // therefore surfaces before the later ids here are checked.
+        View vpnFindingServer2 = ViewBindings.findChildViewById(rootView2, R.id.vpn_finding_server);
+        if (vpnFindingServer2 != null) {
+            FindingServerBinding findingServerBinding = FindingServerBinding.bind(vpnFindingServer2);
+            View vpnServerConnected3 = ViewBindings.findChildViewById(rootView2, R.id.vpn_server_connected);
+            if (vpnServerConnected3 != null) {
+                ServerInfoBinding2 serverInfoBinding2Bind = ServerInfoBinding2.bind(vpnServerConnected3);
+                View vpnUnconnectedState2 = ViewBindings.findChildViewById(rootView2, R.id.vpn_unconnected_state);
+                if (vpnUnconnectedState2 != null) {
+                    return new VpnServerDrawerBinding2((FrameLayout) rootView2, findingServerBinding, serverInfoBinding2Bind, ServerSelectionBinding.bind(vpnUnconnectedState2));
+                }
+                // Here the missing id is set only on the failure path. Each branch records the id
+                // of the lookup that returned null, so the message names that view.
+                i = R.id.vpn_unconnected_state;
+            } else {
+                i = R.id.vpn_server_connected;
+            }
+        } else {
+            i = R.id.vpn_finding_server;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+    }
+}
