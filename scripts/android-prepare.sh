@@ -123,7 +123,7 @@ if [ -z "${LINK_ONLY:-}" ] && [ -f "$APK" ] && [ -d "$GEN" ] && \
   write_config; exit 0
 fi
 
-rm -rf "$RES_COPY"; cp -r "$APP_RES" "$RES_COPY"; normalize_res "$RES_COPY"
+rm -rf "$RES_COPY"; mkdir -p "$RES_COPY"; if [ -d "$APP_RES" ]; then cp -r "$APP_RES/." "$RES_COPY/"; fi; normalize_res "$RES_COPY"
 res_args=(-S "$RES_COPY")          # the first -S wins on conflicts: the app overrides libraries
 lib_dirs=()
 for d in "$AARS"/*/; do
