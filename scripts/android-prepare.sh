@@ -72,7 +72,12 @@ unpack_all() { # $1 = main|test
     if [ ! -f "$dst/$name/.unpacked" ] || [ "$f" -nt "$dst/$name/.unpacked" ]; then
       rm -rf "${dst:?}/$name"; mkdir -p "$dst/$name"
       unzip -q -o "$f" -d "$dst/$name"
-      if [ -d "$dst/$name/res" ]; then normalize_res "$dst/$name/res"; fi
+      if [ -d "$dst/$name/res" ]; then
+        # res folders for API 30 and up name framework attributes that API 29's table lacks
+        # (core-splashscreen's values-v31): the copy leaves them out; below API 30 nothing changes
+        find "$dst/$name/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)$' -exec rm -rf {} +
+        normalize_res "$dst/$name/res"
+      fi
       touch "$dst/$name/.unpacked"
     fi
   done < <(tr ':' '\n' < "$list")
