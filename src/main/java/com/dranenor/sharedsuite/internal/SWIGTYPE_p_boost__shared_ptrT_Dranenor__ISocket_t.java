@@ -1,0 +1,17 @@
+package com.dranenor.sharedsuite.internal;
+
+public class SWIGTYPE_p_boost__shared_ptrT_Dranenor__ISocket_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_boost__shared_ptrT_Dranenor__ISocket_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_boost__shared_ptrT_Dranenor__ISocket_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_boost__shared_ptrT_Dranenor__ISocket_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

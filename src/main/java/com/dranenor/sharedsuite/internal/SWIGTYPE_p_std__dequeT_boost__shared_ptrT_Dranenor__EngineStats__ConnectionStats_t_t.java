@@ -1,0 +1,17 @@
+package com.dranenor.sharedsuite.internal;
+
+public class SWIGTYPE_p_std__dequeT_boost__shared_ptrT_Dranenor__EngineStats__ConnectionStats_t_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__dequeT_boost__shared_ptrT_Dranenor__EngineStats__ConnectionStats_t_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__dequeT_boost__shared_ptrT_Dranenor__EngineStats__ConnectionStats_t_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__dequeT_boost__shared_ptrT_Dranenor__EngineStats__ConnectionStats_t_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
