@@ -116,7 +116,7 @@ object TimberBreeze : TimberInterface {
     }
 
     override fun plant(vararg trees: Timber.Tree?) {
-        Timber.plant(*trees)
+        Timber.plant(*trees.filterNotNull().toTypedArray())
     }
 
     override fun setTag(tag: String) {

@@ -19,7 +19,7 @@ interface ITelephonyManagerCompat {
 
     fun registerImsCallDisconnectCauseListener(
         telephonyManager: TelephonyManager,
-        listener: (callState: Int, disconnectCause: Int, preciseCause: String) -> Unit
+        listener: (callState: Int, disconnectCause: Int, preciseCause: String?) -> Unit
     ): TelephonyListener?
 
     fun releaseTelephonyListener(

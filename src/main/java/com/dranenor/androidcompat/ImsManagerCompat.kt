@@ -37,14 +37,14 @@ interface ImsManagerCompat {
         imsMmTelManager: ImsMmTelManager,
         subId: Int,
         listener: (ImsRegistrationInfoData) -> Unit
-    ): ImsMmTelRegistrationListener?
+    ): ImsMmTelRegistrationListener
 
     @Throws(ImsException::class)
     fun registerImsRcsRegistrationListener(
         imsRcsManager: ImsRcsManager,
         subId: Int,
         listener: (ImsRegistrationInfoData) -> Unit,
-    ): ImsRcsRegistrationListener?
+    ): ImsRcsRegistrationListener
 
     fun releaseImsMmTelRegistrationListener(
         registrationListener: ImsMmTelRegistrationListener

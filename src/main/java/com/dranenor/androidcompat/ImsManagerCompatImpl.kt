@@ -226,8 +226,8 @@ class ImsManagerCompatImpl : ImsManagerCompat {
             listener.invoke(
                 ImsRegistrationInfoData.Registered(
                     subId = subId,
-                    type = imsTransportType,
-                    timeStamp = SystemClock.elapsedRealtime(),
+                    imsTransportType = imsTransportType,
+                    elapsedRealtime = SystemClock.elapsedRealtime(),
                     date = Date(),
                 )
             )
@@ -253,14 +253,14 @@ class ImsManagerCompatImpl : ImsManagerCompat {
         listener.invoke(
             ImsRegistrationInfoData.Registered(
                 subId = subId,
-                type = attributes.transportType,
+                imsTransportType = attributes.transportType,
                 imsRegistrationAttributes = com.dranenor.telephony.ImsRegistrationAttributes(
-                    transportType = attributes.transportType,
+                    imsTransportType = attributes.transportType,
                     attributeFlags = attributes.attributeFlags,
                     featureTags = attributes.featureTags,
                     sipDetails = sipDetails,
                 ),
-                timeStamp = SystemClock.elapsedRealtime(),
+                elapsedRealtime = SystemClock.elapsedRealtime(),
                 date = Date(),
             )
         )
@@ -276,8 +276,8 @@ class ImsManagerCompatImpl : ImsManagerCompat {
             listener.invoke(
                 ImsRegistrationInfoData.Registering(
                     subId = subId,
-                    type = imsTransportType,
-                    timeStamp = SystemClock.elapsedRealtime(),
+                    imsTransportType = imsTransportType,
+                    elapsedRealtime = SystemClock.elapsedRealtime(),
                     date = Date(),
                 )
             )
@@ -301,14 +301,14 @@ class ImsManagerCompatImpl : ImsManagerCompat {
         listener.invoke(
             ImsRegistrationInfoData.Registering(
                 subId = subId,
-                type = attributes.transportType,
+                imsTransportType = attributes.transportType,
                 imsRegistrationAttributes = com.dranenor.telephony.ImsRegistrationAttributes(
-                    transportType = attributes.transportType,
+                    imsTransportType = attributes.transportType,
                     attributeFlags = attributes.attributeFlags,
                     featureTags = attributes.featureTags,
                     sipDetails = sipDetails,
                 ),
-                timeStamp = SystemClock.elapsedRealtime(),
+                elapsedRealtime = SystemClock.elapsedRealtime(),
                 date = Date(),
             )
         )
@@ -326,11 +326,11 @@ class ImsManagerCompatImpl : ImsManagerCompat {
         listener.invoke(
             ImsRegistrationInfoData.TechnologyChangeFailed(
                 subId = subId,
-                type = imsTransportType,
-                reasonInfoCode = info.code,
-                reasonInfoExtraCode = info.extraCode,
-                reasonInfoExtraMessage = info.extraMessage,
-                timeStamp = SystemClock.elapsedRealtime(),
+                imsTransportType = imsTransportType,
+                code = info.code,
+                extraCode = info.extraCode,
+                extraMessage = info.extraMessage,
+                elapsedRealtime = SystemClock.elapsedRealtime(),
                 date = Date(),
             )
         )
@@ -347,10 +347,10 @@ class ImsManagerCompatImpl : ImsManagerCompat {
         listener.invoke(
             ImsRegistrationInfoData.Unregistered(
                 subId = subId,
-                reasonInfoCode = info.code,
-                reasonInfoExtraCode = info.extraCode,
-                reasonInfoExtraMessage = info.extraMessage,
-                timeStamp = SystemClock.elapsedRealtime(),
+                code = info.code,
+                extraCode = info.extraCode,
+                extraMessage = info.extraMessage,
+                elapsedRealtime = SystemClock.elapsedRealtime(),
                 date = Date(),
             )
         )

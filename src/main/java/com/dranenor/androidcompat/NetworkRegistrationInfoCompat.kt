@@ -247,7 +247,7 @@ class NetworkRegistrationInfoCompat {
             // On API 29–30 nrState is the last field read. There is no end-position check, so
             // trailing data is not detected.
             val nrState = parcel.readInt()
-            Timber.a("domain: $domain, transportType: $transportType, registrationState: " +
+            Timber.d("domain: $domain, transportType: $transportType, registrationState: " +
                 "$registrationState, roamingType: $roamingType, accessNetworkTechnology: " +
                 "$accessNetworkTechnology, rejectCause: $rejectCause, emergencyOnly: " +
                 "$emergencyOnly, availableServices: $availableServices, cellIdentity: " +
@@ -276,7 +276,7 @@ class NetworkRegistrationInfoCompat {
             // cursor where writing ended, which the V33 end check depends on.
             val rplmn = parcel.readString()
             val isUsingCarrierAggregation = parcel.readBoolean()
-            Timber.a("domain: $domain, transportType: $transportType, registrationState: " +
+            Timber.d("domain: $domain, transportType: $transportType, registrationState: " +
                     "$registrationState, roamingType: $roamingType, accessNetworkTechnology: " +
                     "$accessNetworkTechnology, rejectCause: $rejectCause, emergencyOnly: " +
                     "$emergencyOnly, availableServices: $availableServices, cellIdentity: " +
@@ -335,7 +335,7 @@ class NetworkRegistrationInfoCompat {
             val nrState = parcel.readInt()
             val rplmn = parcel.readString()
             val isUsingCarrierAggregation = parcel.readBoolean()
-            Timber.a("domain: $domain, transportType: $transportType, registrationState: " +
+            Timber.d("domain: $domain, transportType: $transportType, registrationState: " +
                     "$registrationState, initialRegistrationState: $initialRegistrationState, " +
                     "roamingType: $roamingType, accessNetworkTechnology: " +
                     "$accessNetworkTechnology, rejectCause: $rejectCause, emergencyOnly: " +
@@ -383,7 +383,7 @@ class NetworkRegistrationInfoCompat {
                 nrState = parcel.readInt()
                 val rplmn = parcel.readString()
                 val isUsingCarrierAggregation = parcel.readBoolean()
-                Timber.a("domain: $domain, transportType: $transportType, registrationState: " +
+                Timber.d("domain: $domain, transportType: $transportType, registrationState: " +
                         "$registrationState, initialRegistrationState: $initialRegistrationState, " +
                         "roamingType: $roamingType, accessNetworkTechnology: " +
                         "$accessNetworkTechnology, rejectCause: $rejectCause, emergencyOnly: " +
@@ -425,7 +425,7 @@ class NetworkRegistrationInfoCompat {
                 // This trailing boolean is the only difference from layout A. Without it the
                 // parcel has bytes left over, and layout A's end check would fail.
                 val isNonTerrestrialNetwork = parcel.readBoolean()
-                Timber.a("domain: $domain, transportType: $transportType, registrationState: " +
+                Timber.d("domain: $domain, transportType: $transportType, registrationState: " +
                         "$registrationState, initialRegistrationState: $initialRegistrationState, " +
                         "roamingType: $roamingType, accessNetworkTechnology: " +
                         "$accessNetworkTechnology, rejectCause: $rejectCause, emergencyOnly: " +

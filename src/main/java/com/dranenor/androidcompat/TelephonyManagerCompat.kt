@@ -12,16 +12,15 @@ import com.dranenor.framework.concurrent.O2Executors
 
 // Handling listening for phone state on different versions of the Android API's.
 
-fun registerActiveSubscriptionListener(
-    context: Context,
+fun Context.registerActiveSubscriptionListener(
     listener: (Int) -> Unit
 ): TelephonyListener {
     // Below API 31 the deprecated PhoneStateListener path is used, otherwise TelephonyCallback.
     // The returned wrapper records which path was taken, so pass it to release() to unregister.
     return if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
-        registerActiveSubscriptionListenerV29(context.telephonyManager(), listener)
+        registerActiveSubscriptionListenerV29(telephonyManager(), listener)
     } else {
-        registerActiveSubscriptionListenerV31(context.telephonyManager(), listener)
+        registerActiveSubscriptionListenerV31(telephonyManager(), listener)
     }
 }
 
@@ -58,14 +57,13 @@ private fun registerActiveSubscriptionListenerV31(
     return TelephonyListener.Telephony(listenerImpl)
 }
 
-fun registerServiceStateListener(
-    telephonyManager: TelephonyManager,
+fun TelephonyManager.registerServiceStateListener(
     listener: O2ServiceStateListener
 ): TelephonyListener {
     return if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
-        registerServiceStateListenerV21(telephonyManager, listener)
+        registerServiceStateListenerV21(this, listener)
     } else {
-        registerServiceStateListenerV31(telephonyManager, listener)
+        registerServiceStateListenerV31(this, listener)
     }
 }
 

@@ -61,8 +61,8 @@ class NetworkScoresImpl(private val configProvider: ContextualIndicatorsConfigPr
                         )
                     // Negative sums are clamped to 0 here as well as before the point lookup.
                     experiences[experience] = SpeedtestExperienceResult(
-                        score = score.coerceAtLeast(0),
-                        points = points
+                        points = score.coerceAtLeast(0),
+                        classificationIdx = points
                     )
                 }
             }
@@ -100,7 +100,7 @@ class NetworkScoresImpl(private val configProvider: ContextualIndicatorsConfigPr
 
                 val newScoreVal = when (k) {
                     "loadedLatencyIncrease" -> {
-                        val latency = measurements.latency
+                        val latency = measurements.pingMs
                         val loadedLatencyIncrease = getLoadedLatencyIncrease(measurements)
 
                         if (latency != null && loadedLatencyIncrease != null) {
@@ -111,11 +111,11 @@ class NetworkScoresImpl(private val configProvider: ContextualIndicatorsConfigPr
 
                     }
 
-                    "jitter" -> measurements.jitter?.let { v(it) }
-                    "latency" -> measurements.latency?.let { v(it) }
+                    "jitter" -> measurements.jitterMs?.let { v(it) }
+                    "latency" -> measurements.pingMs?.let { v(it) }
                     "packetLoss" -> measurements.packetLoss?.let { v(it) }
-                    "download" -> measurements.download?.let { v(it) }
-                    "upload" -> measurements.upload?.let { v(it) }
+                    "download" -> measurements.downloadBps?.let { v(it) }
+                    "upload" -> measurements.uploadBps?.let { v(it) }
                     else -> null
                 }
 
@@ -132,9 +132,9 @@ class NetworkScoresImpl(private val configProvider: ContextualIndicatorsConfigPr
     }
 
     private fun getLoadedLatencyIncrease(measurements: SpeedtestMeasurement): Double? {
-        val latency = measurements.latency;
-        val downLoadedLatency = measurements.downLoadedLatency;
-        val upLoadedLatency = measurements.upLoadedLatency;
+        val latency = measurements.pingMs;
+        val downLoadedLatency = measurements.downloadLatencyMs;
+        val upLoadedLatency = measurements.uploadLatencyMs;
 
         if (latency != null && (downLoadedLatency != null || upLoadedLatency != null)) {
             // A missing side counts as 0.0. Latency 20, down 50, up null gives 30. Down 15 alone

@@ -1,6 +1,6 @@
 package com.dranenor.networkstatus
 
 /**
- * The Android actual for getPlatform; returns a new instance each call.
+ * Returns a new instance each call.
  */
-actual fun getPlatform(): Platform = AndroidPlatform()
+fun getPlatform(): Platform = AndroidPlatform()

@@ -3,10 +3,10 @@ package com.dranenor.rx;
 import com.dranenor.framework.IHandler;
 import com.dranenor.framework.VisibleForInnerAccess;
 
-import io.reactivex.d0;
-import io.reactivex.disposables.c;
-import io.reactivex.subjects.f;
-import io.reactivex.u;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.UnicastSubject;
+import io.reactivex.Observable;
 
 /**
  * A helper class that provides a basic stream that emits a single item on a single
@@ -22,13 +22,13 @@ public class EmitScheduler<T> {
     private static final int INACTIVE = 0;
 
     private final IHandler mTimerHandler;
-    private final f<T> mExternalStream = f.c();
+    private final UnicastSubject<T> mExternalStream = UnicastSubject.create();
 
     private int mState = INACTIVE;
     // The currently scheduled timer; values from any other timer are ignored.
-    private d0<T> mActiveTimer;
+    private Single<T> mActiveTimer;
     // A timer subscription we can dispose of to change scheduling.
-    private c mActiveTimerSubscription;
+    private Disposable mActiveTimerSubscription;
 
     public EmitScheduler(IHandler timerHandler) {
         mTimerHandler = timerHandler;
@@ -42,7 +42,7 @@ public class EmitScheduler<T> {
      * Can succeed only once. A second call, or a call after shutdown, throws because the state is
      * no longer INACTIVE.
      */
-    public u<T> initialize() {
+    public Observable<T> initialize() {
         synchronized (this) {
             if (mState != INACTIVE) {
                 throw new IllegalStateException("Can't initialize from: " + mState);
@@ -53,11 +53,11 @@ public class EmitScheduler<T> {
         // The subject is exposed through using() so that disposing or terminating the downstream
         // runs shutdown(). With eager set to true, the cleanup runs before the terminal event
         // reaches the subscriber.
-        return u.using(() -> null, (x) -> mExternalStream, (x) -> shutdown(), true);
+        return Observable.using(() -> null, (x) -> mExternalStream, (x) -> shutdown(), true);
     }
 
     @VisibleForInnerAccess
-    void onTimer(d0<T> timer, T data) {
+    void onTimer(Single<T> timer, T data) {
         synchronized (this) {
             // We may have shutdown while waiting on the timer
             // or swapped out the timer.
@@ -71,8 +71,8 @@ public class EmitScheduler<T> {
     }
 
     public void scheduleEmit(T data, long delay) {
-        c oldTimerSub = null;
-        d0<T> newTimer;
+        Disposable oldTimerSub = null;
+        Single<T> newTimer;
 
         synchronized (this) {
             if (mState != ACTIVE) {
@@ -93,9 +93,9 @@ public class EmitScheduler<T> {
         // Subscribing happens outside the lock. A concurrent scheduleEmit or shutdown may replace
         // mActiveTimer in the meantime, so the next block checks this and disposes the
         // subscription if it is stale.
-        c timerSubscription = newTimer.K((dataOut) -> onTimer(newTimer, dataOut));
+        Disposable timerSubscription = newTimer.subscribe((dataOut) -> onTimer(newTimer, dataOut));
 
-        c oldTimerSubscription = null;
+        Disposable oldTimerSubscription = null;
         synchronized (this) {
             if (mActiveTimer == newTimer) {
                 mActiveTimerSubscription = timerSubscription;
@@ -110,8 +110,8 @@ public class EmitScheduler<T> {
 
     @VisibleForInnerAccess
     void shutdown() {
-        c timerSub;
-        f<T> externalStream;
+        Disposable timerSub;
+        UnicastSubject<T> externalStream;
 
         synchronized (this) {
             // After this, scheduleEmit throws. A timer that fires late is dropped because

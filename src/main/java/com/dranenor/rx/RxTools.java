@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.dranenor.framework.IHandler;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.b;
-import io.reactivex.d0;
-import io.reactivex.e;
-import io.reactivex.f0;
-import io.reactivex.functions.a;
-import io.reactivex.functions.c;
-import io.reactivex.functions.n;
-import io.reactivex.functions.p;
-import io.reactivex.h;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.CompletableSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -23,8 +23,8 @@ public abstract class RxTools {
      * A null operand throws on unboxing, and overflow wraps silently: Integer.MAX_VALUE + 1 gives
      * Integer.MIN_VALUE.
      */
-    public static c<Integer, Integer, Integer> additiveAccumulator() {
-        return new c<Integer, Integer, Integer>() {
+    public static BiFunction<Integer, Integer, Integer> additiveAccumulator() {
+        return new BiFunction<Integer, Integer, Integer>() {
 
             @Override
             public Integer apply(Integer value1, Integer value2) throws Exception {
@@ -33,7 +33,7 @@ public abstract class RxTools {
         };
     }
 
-    public static <T> d0<T> emitWithDelayOnHandler(IHandler handler, long timeout, T data) {
+    public static <T> Single<T> emitWithDelayOnHandler(IHandler handler, long timeout, T data) {
         return new TimerOnHandler(handler).emitWithDelay(timeout, data);
     }
 
@@ -41,8 +41,8 @@ public abstract class RxTools {
      * equals is called on the tested item, so a null item throws a NullPointerException. With no
      * orValues, only value matches.
      */
-    public static <T> p<T> equalsFilter(final T value, final T... orValues) {
-        return new p<T>() {
+    public static <T> Predicate<T> equalsFilter(final T value, final T... orValues) {
+        return new Predicate<T>() {
 
             @Override
             public boolean test(T comparingValue) {
@@ -63,17 +63,17 @@ public abstract class RxTools {
      * Maps every item to an already-completed Completable, so a flatMapCompletable with it
      * completes only when the upstream does.
      */
-    public static <T> n<T, h> flatMapComplete() {
-        return new n<T, h>() {
+    public static <T> Function<T, CompletableSource> flatMapComplete() {
+        return new Function<T, CompletableSource>() {
 
             @Override
-            public h apply(T x) throws Exception {
-                return b.complete();
+            public CompletableSource apply(T x) throws Exception {
+                return Completable.complete();
             }
         };
     }
 
-    public static <T> n<T, T> identity() {
+    public static <T> Function<T, T> identity() {
         return (x) -> x;
     }
 
@@ -81,8 +81,8 @@ public abstract class RxTools {
      * Mutates and returns the first bundle, and keys from the second overwrite equal keys. Used as
      * a reduce function, it modifies the seed bundle.
      */
-    public static c<Bundle, Bundle, Bundle> mergeBundles() {
-        return new c<Bundle, Bundle, Bundle>() {
+    public static BiFunction<Bundle, Bundle, Bundle> mergeBundles() {
+        return new BiFunction<Bundle, Bundle, Bundle>() {
 
             @Override
             public Bundle apply(Bundle bundle1, Bundle bundle2) throws Exception {
@@ -92,8 +92,8 @@ public abstract class RxTools {
         };
     }
 
-    public static a nothing() {
-        return new a() {
+    public static Action nothing() {
+        return new Action() {
 
             @Override
             public void run() throws Exception {
@@ -107,13 +107,13 @@ public abstract class RxTools {
      * first, as the Rx protocol requires. Errors are reported only when errorAlarm is set and are
      * otherwise dropped.
      */
-    public static e selfDisposingCompletableObserver(boolean errorAlarm) {
-        return new e() {
-            final private AtomicReference<io.reactivex.disposables.c> mDisposable =
-                    new AtomicReference<io.reactivex.disposables.c>();
+    public static CompletableObserver selfDisposingCompletableObserver(boolean errorAlarm) {
+        return new CompletableObserver() {
+            final private AtomicReference<io.reactivex.disposables.Disposable> mDisposable =
+                    new AtomicReference<io.reactivex.disposables.Disposable>();
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 mDisposable.set(d);
             }
 
@@ -135,13 +135,13 @@ public abstract class RxTools {
     /**
      * Same as the Completable variant. The success value is discarded.
      */
-    public static f0 selfDisposingSingleObserver(boolean errorAlarm) {
-        return new f0() {
-            final private AtomicReference<io.reactivex.disposables.c> mDisposable =
-                    new AtomicReference<io.reactivex.disposables.c>();
+    public static SingleObserver selfDisposingSingleObserver(boolean errorAlarm) {
+        return new SingleObserver() {
+            final private AtomicReference<io.reactivex.disposables.Disposable> mDisposable =
+                    new AtomicReference<io.reactivex.disposables.Disposable>();
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 mDisposable.set(d);
             }
 

@@ -3,79 +3,84 @@ package com.dranenor.rx
 import com.dranenor.tools.logging.O2DevMetrics
 import com.dranenor.util.Either
 
-import io.reactivex.d0
-import io.reactivex.disposables.b
-import io.reactivex.disposables.c
-import io.reactivex.k
-import io.reactivex.o
-import io.reactivex.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
 
 import java.util.concurrent.TimeUnit
 
 /**
  * The true value only carries the retry through the Single and is discarded afterwards.
  */
-fun io.reactivex.b.retryOn(isRetryable: (Throwable) -> Boolean): io.reactivex.b {
+fun Completable.retryOn(isRetryable: (Throwable) -> Boolean): Completable {
     // P converts the retried Single back to a Completable
-    return toSingleDefault(true).retryOn(isRetryable).P()
+    return toSingleDefault(true).retryOn(isRetryable).ignoreElement()
 }
 
-fun <T, U, V> u<Either<T, U>>.scanEither(
+fun <T : Any, U : Any, V : Any> Observable<Either<T, U>>.scanEither(
     initialValue: V,
-    leftBiFunction: io.reactivex.functions.c<V, T, V>,
-    rightBiFunction: io.reactivex.functions.c<V, U, V>
-): u<V> = scan(initialValue) { acc, either ->
+    leftBiFunction: BiFunction<V, T, V>,
+    rightBiFunction: BiFunction<V, U, V>
+): Observable<V> = scan(initialValue) { acc, either ->
     when (either) {
         is Either.Left -> leftBiFunction.apply(acc, either.value)
         is Either.Right -> rightBiFunction.apply(acc, either.value)
     }
 }
 
-fun <T> u<T>.stickyObservable(
-    compositeDisposable: b? = null
-): u<T> {
-    val subject = io.reactivex.subjects.a.d<T>()
+fun <T : Any> stickyObservable(
+    observable: Observable<T>,
+    compositeDisposable: CompositeDisposable? = null
+): Observable<T> {
+    val subject = BehaviorSubject.create<T>()
 
     // The upstream is subscribed here, at call time, not when the returned subject is subscribed.
     // Only onNext is forwarded, so the subject never sees upstream errors or completion.
-    val disposable = doOnNext { input ->
+    val disposable = observable.doOnNext { input ->
         subject.onNext(input)
     }.subscribe()
 
     // Without a composite nothing keeps this disposable, so the subscription lasts until the
     // upstream terminates.
-    compositeDisposable?.b(disposable)
+    compositeDisposable?.add(disposable)
 
     return subject
 }
 
-fun <T> Array<T>.toObservable(): u<T> = toList().toObservable()
+fun <T> Array<T>.toObservable(): Observable<T> = toList().toObservable()
 
-fun <T> List<T>.toObservable(): u<T> = u.fromIterable(this)
+fun <T> List<T>.toObservable(): Observable<T> = Observable.fromIterable(this)
 
-fun <T> T?.toObservableOrNever(): u<T> = this?.let { u.just(it) } ?: u.never()
+fun <T> T?.toObservableOrNever(): Observable<T> = this?.let { Observable.just(it) } ?: Observable.never()
 
-fun <T, U> u<T>.bundleWith(
-    otherObservable: u<U>
-): u<Either<T, U>> = u.merge(
-        map {
+fun <T, U> bundleWith(
+    observable: Observable<T>,
+    otherObservable: Observable<U>
+): Observable<Either<T, U>> = Observable.merge(
+        observable.map {
             // The cast gives both merged streams the same Either<T, U> type.
-            Either.Left(it) as Either<T, U>
+            Either.Left<T, U>(it) as Either<T, U>
         },
-        otherObservable.map { Either.Right(it) as Either<T, U> }
+        otherObservable.map { Either.Right<T, U>(it) as Either<T, U> }
     )
 
 /**
  * Adds this disposable to the given composite [disposable].
  */
-fun c.manageWith(disposable: b) {
+fun Disposable.manageWith(disposable: CompositeDisposable) {
     // The receiver is the one added; the parameter is the composite.
-    disposable.b(this)
+    disposable.add(this)
 }
 
-inline fun <reified T : Any> u<in T>.onlyWhenIs(): u<T> = this.filter { it is T }.map { it as T }
+inline fun <reified T : Any> Observable<in T>.onlyWhenIs(): Observable<T> = this.filter { it is T }.map { it as T }
 
-inline fun <reified T : Any> d0<in T>.onlyWhenIs(): o<T> = this.q { it is T }.q { it as T }
+inline fun <reified T : Any> Single<in T>.onlyWhenIs(): Maybe<T> = this.filter { it is T }.map { it as T }
 
 // Bounds the retries done by retryOn.
 private const val networkRetryLimit = 4
@@ -85,26 +90,26 @@ private const val networkRetryLimit = 4
  *
  * Retries with 800ms * retry # delays, fewer than [networkRetryLimit] times. (800ms, 1.6s, 2.4s, fail)
  */
-fun <T> d0<T>.retryOn(
+fun <T> Single<T>.retryOn(
     isRetryable: (Throwable) -> Boolean
-): d0<T> {
+): Single<T> {
     // Retry retryable exceptions
-    return H { errors ->
-        errors.j0(k.I(1, networkRetryLimit)) { error: Throwable, count: Int ->
+    return retryWhen { errors ->
+        errors.zipWith(Flowable.range(1, networkRetryLimit), BiFunction { error: Throwable, count: Int ->
             if (isRetryable(error) && count < networkRetryLimit) count else throw error
-        }.n { count: Int -> k.d0(800L * count, TimeUnit.MILLISECONDS) }
+        }).flatMap { count: Int -> Flowable.timer(800L * count, TimeUnit.MILLISECONDS) }
     }
 }
 
-fun io.reactivex.b.onErrorAlarmAndComplete(): io.reactivex.b = onErrorComplete { throwable ->
+fun Completable.onErrorAlarmAndComplete(): Completable = onErrorComplete { throwable ->
     O2DevMetrics.alarm(throwable)
     // Returning true swallows every error after alarming.
     true
 }
 
-fun <T> io.reactivex.b.onErrorAlarmAndComplete(
+fun <T> Completable.onErrorAlarmAndComplete(
     vararg exclusions: Class<out T>
-): io.reactivex.b = onErrorComplete { throwable ->
+): Completable = onErrorComplete { throwable ->
     val match = exclusions.find { clazz -> clazz.isInstance(throwable) }
 
     // Errors matching any exclusion class complete silently, without an alarm.
@@ -115,11 +120,11 @@ fun <T> io.reactivex.b.onErrorAlarmAndComplete(
     true
 }
 
-fun <T> d0<T>.onErrorMap(mapper: (Throwable) -> Throwable): d0<T> =
-    E { d0.o<T>(mapper(it)) }
+fun <T> Single<T>.onErrorMap(mapper: (Throwable) -> Throwable): Single<T> =
+    onErrorResumeNext { Single.error<T>(mapper(it)) }
 
-fun <T> u<T>.onErrorMap(mapper: (Throwable) -> Throwable): u<T> =
-    onErrorResumeNext { throwable: Throwable -> u.error<T> { mapper(throwable) } }
+fun <T> Observable<T>.onErrorMap(mapper: (Throwable) -> Throwable): Observable<T> =
+    onErrorResumeNext { throwable: Throwable -> Observable.error<T> { mapper(throwable) } }
 
-fun io.reactivex.b.onErrorMap(mapper: (Throwable) -> Throwable): io.reactivex.b =
-    onErrorResumeNext { io.reactivex.b.error(mapper(it)) }
+fun Completable.onErrorMap(mapper: (Throwable) -> Throwable): Completable =
+    onErrorResumeNext { Completable.error(mapper(it)) }

@@ -2,10 +2,10 @@ package com.dranenor.rx;
 
 import com.dranenor.framework.IHandler;
 
-import io.reactivex.d0;
-import io.reactivex.e0;
-import io.reactivex.functions.a;
-import io.reactivex.g0;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,15 +21,15 @@ public class TimerOnHandler {
      * Each subscription posts one runnable that emits data after timeout. Disposing the Single
      * before it fires removes the runnable from the handler, so nothing is emitted.
      */
-    public <T> d0<T> emitWithDelay(final long timeout, final T data) {
+    public <T> Single<T> emitWithDelay(final long timeout, final T data) {
         final AtomicReference<Runnable> refScheduled = new AtomicReference<>();
 
-        return d0
-                .h(
-                        new g0<T>() {
+        return Single
+                .create(
+                        new SingleOnSubscribe<T>() {
 
                             @Override
-                            public void subscribe(final e0<T> emitter) throws Exception {
+                            public void subscribe(final SingleEmitter<T> emitter) throws Exception {
                                 Runnable scheduled =
                                         new Runnable() {
 
@@ -46,8 +46,8 @@ public class TimerOnHandler {
                                 mHandler.postDelayed(scheduled, timeout);
                             }
                         })
-                .j(
-                        new a() {
+                .doOnDispose(
+                        new Action() {
 
                             @Override
                             public void run() throws Exception {

@@ -31,9 +31,10 @@ import com.dranenor.speedtestengine.reporting.data.legacy.LegacyNetworkDataSourc
 import com.dranenor.speedtestengine.server.DisplayInfoParams;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b;
-import io.reactivex.c0;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class ConfigCallParameterCollectorImpl
     private static final String STVPN_LOCAL_COUNTRY_CODE = "speedtestVpnLocalCountryCode";
 
     private final Context mAppContext;
-    private final c0 mMainThreadScheduler;
+    private final Scheduler mMainThreadScheduler;
     private final LegacyDeviceIdDataSource mLegacyDeviceIdDataSource;
     private final LegacyNetworkDataSource mLegacyNetworkDataSource;
     private final SettingsDb mSettingsDb;
@@ -87,7 +88,7 @@ public class ConfigCallParameterCollectorImpl
         // scheduler.
         this(
                 context,
-                a.a(),
+                AndroidSchedulers.mainThread(),
                 legacyDeviceIdDataSource,
                 legacyNetworkDataSource,
                 settingsDb,
@@ -102,7 +103,7 @@ public class ConfigCallParameterCollectorImpl
 
     ConfigCallParameterCollectorImpl(
             Context context,
-            c0 mainThreadScheduler,
+            Scheduler mainThreadScheduler,
             LegacyDeviceIdDataSource legacyDeviceIdDataSource,
             LegacyNetworkDataSource legacyNetworkDataSource,
             SettingsDb settingsDb,
@@ -133,7 +134,7 @@ public class ConfigCallParameterCollectorImpl
         try {
             // Registering for location here, before the slower collection below, gives a fix the
             // longest time to arrive before addLocationParams waits for it.
-            b.fromAction(() -> {
+            Completable.fromAction(() -> {
                 final var locationSource = mCurrentLocationManager.getLocationSource();
                 // A GPS fix is used at once, which counts the latch down so addLocationParams does
                 // not wait.
@@ -169,7 +170,7 @@ public class ConfigCallParameterCollectorImpl
         // Runs on every path, including the GPS one that never added the listener. It is queued on
         // the scheduler and not awaited, so a late update may still arrive after the map is
         // returned.
-        b.fromAction(
+        Completable.fromAction(
                 () -> {
                     mCurrentLocationManager.removeListener(this);
                 }
@@ -310,8 +311,8 @@ public class ConfigCallParameterCollectorImpl
         Map<String, String> displayInfoParams = displayInfoHelper.geUnencodedDisplayInfoParams();
 
         var isVpn = mReportVpnInfo.isVpnConnected()
-                .C(io.reactivex.schedulers.a.d())
-                .g();
+                .observeOn(Schedulers.newThread())
+                .blockingGet();
 
         map.put("isVpn", String.valueOf(isVpn));
         map.put("isSpeedtestVpn", String.valueOf(mReportVpnInfo.isSpeedtestVpn()));

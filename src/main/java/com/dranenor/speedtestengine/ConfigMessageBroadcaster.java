@@ -3,7 +3,7 @@ package com.dranenor.speedtestengine;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.localbroadcastmanager.content.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends config messages as local broadcasts. Every message uses one action, with its kind in
@@ -25,7 +25,7 @@ public class ConfigMessageBroadcaster {
     public static final int MESSAGETYPE_UPDATE = 0;
     public static final int MESSAGETYPE_ONETIME = 1;
 
-    private a mBroadcastManager;
+    private LocalBroadcastManager mBroadcastManager;
 
     public static class OneTimeMessage {
         private static final String KEY_MESSAGE = "key_message";
@@ -87,7 +87,7 @@ public class ConfigMessageBroadcaster {
         }
     }
 
-    public ConfigMessageBroadcaster(a lbm) {
+    public ConfigMessageBroadcaster(LocalBroadcastManager lbm) {
         mBroadcastManager = lbm;
     }
 
@@ -99,7 +99,7 @@ public class ConfigMessageBroadcaster {
         Intent intent = new Intent(ConfigMessageBroadcaster.ACTION_NEW_CONFIG_MESSAGE);
         intent.putExtra(ConfigMessageBroadcaster.EXTRA_MESSAGE_TYPE, messageType);
         intent.putExtra(ConfigMessageBroadcaster.EXTRA_MESSAGE, bundle);
-        mBroadcastManager.d(intent);
+        mBroadcastManager.sendBroadcast(intent);
     }
 
     public void onOneTimeMessage(

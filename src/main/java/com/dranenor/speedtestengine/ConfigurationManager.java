@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.util.Log;
 
-import androidx.core.util.d;
+import androidx.core.util.Pair;
 
 import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Tracks whether the engine config is loaded, runs one current server-list retrieval at a time,
@@ -34,7 +34,7 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
     private final ServerManager mServerManager;
     private final ConfigurationHandler mConfigHandler;
     private final ConfigurationManagerCallbackListener mCallbackListener;
-    private final b<ConfigCallParameterCollector> mConfigCallParameterCollectorProvider;
+    private final Provider<ConfigCallParameterCollector> mConfigCallParameterCollectorProvider;
     private final ConfigurationProvider.ConfigRefetchSentinel mConfigRefetchSentinel;
     /**
      * Incremented on every reset and captured by each new task; a completion counts as current
@@ -50,7 +50,7 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
 
     private Set<RequestConfigCallback> mRequestConfigCallbacks = new HashSet<>();
     // first value indicates if callback is of a filtering type
-    private List<d<Boolean, ConfigurationProvider.Callback>> mPendingRequests = new LinkedList<>();
+    private List<Pair<Boolean, ConfigurationProvider.Callback>> mPendingRequests = new LinkedList<>();
 
     public ConfigurationManager(
             Context context,
@@ -58,7 +58,7 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
             SpeedTestEngine speedTestEngine,
             ServerManager serverManager,
             ConfigurationHandler configHandler,
-            b<ConfigCallParameterCollector> configCallParameterCollectorProvider,
+            Provider<ConfigCallParameterCollector> configCallParameterCollectorProvider,
             ConfigDataSource configDataSource,
             ConfigurationProvider.ConfigRefetchSentinel configRefetchSentinel,
             CurrentLocationManager currentLocationManager
@@ -81,7 +81,7 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
             SpeedTestEngine speedTestEngine,
             ServerManager serverManager,
             ConfigurationHandler configHandler,
-            b<ConfigCallParameterCollector> configCallParameterCollectorProvider,
+            Provider<ConfigCallParameterCollector> configCallParameterCollectorProvider,
             ConfigDataSource configDataSource,
             ConfigurationProvider.ConfigRefetchSentinel configRefetchSentinel,
             ConfigurationManagerCallbackListener callbackListener,
@@ -159,16 +159,16 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
      * order; filtering callbacks stay queued for the current request.
      */
     private List<Callback> removeNonFilteringCallbacks() {
-        List<d<Boolean, Callback>> removeList = new ArrayList<>(mPendingRequests.size());
-        for (d<Boolean, Callback> pair : mPendingRequests) {
-            if (!pair.a) {
+        List<Pair<Boolean, Callback>> removeList = new ArrayList<>(mPendingRequests.size());
+        for (Pair<Boolean, Callback> pair : mPendingRequests) {
+            if (!pair.first) {
                 removeList.add(pair);
             }
         }
         mPendingRequests.removeAll(removeList);
         List<Callback> transferredCallbacks = new ArrayList<>(removeList.size());
-        for (d<Boolean, Callback> pair : removeList) {
-            transferredCallbacks.add(pair.b);
+        for (Pair<Boolean, Callback> pair : removeList) {
+            transferredCallbacks.add(pair.second);
         }
         return transferredCallbacks;
     }
@@ -240,7 +240,7 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
             callback.onConfigurationLoaded();
             return true;
         } else {
-            mPendingRequests.add(new d<>(filteringCallback, callback));
+            mPendingRequests.add(new Pair<>(filteringCallback, callback));
             return false;
         }
     }
@@ -268,8 +268,8 @@ public class ConfigurationManager implements ConfigurationProvider, CurrentLocat
      */
     List<Callback> currentPendingRequestCallbacks() {
         List<Callback> currentCallbacks = new ArrayList<>(mPendingRequests.size());
-        for (d<Boolean, Callback> pair : mPendingRequests) {
-            currentCallbacks.add(pair.b);
+        for (Pair<Boolean, Callback> pair : mPendingRequests) {
+            currentCallbacks.add(pair.second);
         }
         return currentCallbacks;
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import androidx.localbroadcastmanager.content.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
@@ -143,7 +143,7 @@ public class RetrieveServerListTask {
      */
     private void handleConfigMessageBroadcasts(O2Settings settings) {
         if (mMessageBroadcaster == null) {
-            mMessageBroadcaster = new ConfigMessageBroadcaster(a.b(mContext));
+            mMessageBroadcaster = new ConfigMessageBroadcaster(LocalBroadcastManager.getInstance(mContext));
         }
 
         String upgradeMessage = settings.getSettingsLatestVersion();

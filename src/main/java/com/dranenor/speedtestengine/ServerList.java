@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine;
 
-import androidx.collection.e;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,14 +15,14 @@ import java.util.ListIterator;
 public class ServerList implements List<ServerConfig> {
 
     private final ArrayList<ServerConfig> mServers = new ArrayList<>();
-    private final e<ServerConfig> mFastLookupMap = new e<>(100);
+    private final LongSparseArray<ServerConfig> mFastLookupMap = new LongSparseArray<>(100);
 
     /**
      * Called only after the list has accepted coll, so both structures receive the same configs.
      */
     private void addToCache(Collection<? extends ServerConfig> coll) {
         for (ServerConfig config : coll) {
-            mFastLookupMap.m(config.getServerId(), config);
+            mFastLookupMap.put(config.getServerId(), config);
         }
     }
 
@@ -39,7 +39,7 @@ public class ServerList implements List<ServerConfig> {
 
     @Override
     public void clear() {
-        mFastLookupMap.a();
+        mFastLookupMap.clear();
         mServers.clear();
     }
 
@@ -57,7 +57,7 @@ public class ServerList implements List<ServerConfig> {
      * Looks up by the same id that was passed at add time; the list itself is not searched.
      */
     public ServerConfig getServerById(long id) {
-        return mFastLookupMap.e(id);
+        return mFastLookupMap.get(id);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ServerList implements List<ServerConfig> {
     public ServerConfig remove(int location) {
         ServerConfig config = mServers.remove(location);
         if (null != config) {
-            mFastLookupMap.n(config.getServerId());
+            mFastLookupMap.remove(config.getServerId());
         }
         return config;
     }
@@ -144,7 +144,7 @@ public class ServerList implements List<ServerConfig> {
     @Override
     public void add(int location, ServerConfig object) {
         mServers.add(location, object);
-        mFastLookupMap.m(object.getServerId(), object);
+        mFastLookupMap.put(object.getServerId(), object);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ServerList implements List<ServerConfig> {
     @Override
     public boolean remove(Object object) {
         if (object instanceof ServerConfig) {
-            mFastLookupMap.n(((ServerConfig) object).getServerId());
+            mFastLookupMap.remove(((ServerConfig) object).getServerId());
             return mServers.remove(object);
         }
         return false;
@@ -170,7 +170,7 @@ public class ServerList implements List<ServerConfig> {
         // ArrayList.add always returns true, so every added config also reaches mFastLookupMap.
         boolean res = mServers.add(object);
         if (res) {
-            mFastLookupMap.m(object.getServerId(), object);
+            mFastLookupMap.put(object.getServerId(), object);
         }
         return res;
     }

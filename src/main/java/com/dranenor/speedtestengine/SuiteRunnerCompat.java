@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine;
 
-import androidx.core.util.d;
+import androidx.core.util.Pair;
 
 import com.dranenor.error.SpeedTestErrorStage;
 import com.dranenor.error.SpeedTestErrorType;
@@ -23,14 +23,14 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 public abstract class SuiteRunnerCompat {
 
   /**
    * Config errors do not throw here. The caller gets a runner that reports the error on nextTest.
    */
-  static SuiteRunnerCompat create(Executor executor, String sessionUUID, List<ServerConfig> serverConfigs, SuiteConfigV3 v3, SuiteProgressListener listener, b<WifiConfig> wifiConfig) {
+  static SuiteRunnerCompat create(Executor executor, String sessionUUID, List<ServerConfig> serverConfigs, SuiteConfigV3 v3, SuiteProgressListener listener, Provider<WifiConfig> wifiConfig) {
     try {
       SuiteConfig suiteConfig = V3.convertLDUConfig(v3, sessionUUID, serverConfigs);
       // The BSSID supplier calls wifiConfig.get() each time it is invoked, so the value reflects
@@ -155,13 +155,13 @@ public abstract class SuiteRunnerCompat {
     private static SuiteConfig.Builder baseBuilder(SuiteConfigV3 settings, List<ServerConfig> serverConfigs) {
       List<com.dranenor.sharedsuite.ServerConfig> serverConfig = new ArrayList<>();
       for (ServerConfig serverCfg : serverConfigs) {
-        d<String, Integer> serverFqdnPort = ServerConfig.parseV3Host(serverCfg.getV3Host());
+        Pair<String, Integer> serverFqdnPort = ServerConfig.parseV3Host(serverCfg.getV3Host());
         serverConfig.add(
           com.dranenor.sharedsuite.ServerConfig.builder()
           .url(serverCfg.getUrl())
           .id((int)serverCfg.getServerId())
-          .host(serverFqdnPort.a)
-          .port(serverFqdnPort.b)
+          .host(serverFqdnPort.first)
+          .port(serverFqdnPort.second)
           .name(serverCfg.getName())
           .sponsor(serverCfg.getSponsor())
           .resolveEndpointDisableAAAA(settings.isDisableIpv6())

@@ -58,7 +58,7 @@ class ActiveSubscriptionChangeRecorder(
         )
 
         synchronized(this) { activeSubscriptionLog.add(subEvent) }
-        timber.log.a.a_4.j("Active subscription change recorded: " + subEvent)
+        timber.log.Timber.i("Active subscription change recorded: " + subEvent)
     }
 
     override fun initialize() {
@@ -71,12 +71,12 @@ class ActiveSubscriptionChangeRecorder(
                             try {
                                 handleActiveSubscriptionChanged(activeSubscriptionChange)
                             } catch (exception: Exception) {
-                                timber.log.a.a_4.e(exception, "Error handling active subscription change")
+                                timber.log.Timber.e(exception, "Error handling active subscription change")
                             }
                         }
                     )
             } else {
-                timber.log.a.a_4.o("ActiveSubscriptionRecorder is already initialized")
+                timber.log.Timber.w("ActiveSubscriptionRecorder is already initialized")
             }
         }
     }
@@ -87,7 +87,7 @@ class ActiveSubscriptionChangeRecorder(
     override fun shutdown(): Boolean =
         synchronized(this) {
             subscription?.let {
-                safeDispose(it)
+                it.safeDispose()
                 subscription = null
             } ?: return false
             true

@@ -1,6 +1,6 @@
 package com.dranenor.telephony
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Without permission, initialize registers nothing and the observable simply never emits. No error
@@ -23,5 +23,5 @@ interface CallStateMonitor {
      *
      * @return Observable emitting CallState values
      */
-    fun callStateObservable(): u<CallState>
+    fun callStateObservable(): Observable<CallState>
 }

@@ -9,7 +9,7 @@ import com.dranenor.androidcompat.TelephonyListener
 import com.dranenor.androidcompat.TelephonyManagerCompatImpl
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.tools.logging.O2DevMetrics
-import io.reactivex.u
+import io.reactivex.Observable
 
 class CallStateMonitorImpl(
     private val context: Context,
@@ -23,14 +23,14 @@ class CallStateMonitorImpl(
      */
     private var strongRefTelephonyListener: TelephonyListener? = null
 
-    private val callStateSubject = io.reactivex.subjects.c.d<CallState>()
+    private val callStateSubject = io.reactivex.subjects.PublishSubject.create<CallState>()
 
     constructor(
         context: Context,
         permissionsChecker: PermissionsChecker,
     ) : this(context, permissionsChecker, TelephonyManagerCompatImpl())
 
-    override fun callStateObservable(): u<CallState> = callStateSubject
+    override fun callStateObservable(): Observable<CallState> = callStateSubject
 
     /**
      * Initializes the monitor; Does not register for updates if proper permissions are not granted.

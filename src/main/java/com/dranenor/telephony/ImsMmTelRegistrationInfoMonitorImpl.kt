@@ -12,7 +12,7 @@ import com.dranenor.android.telephonyManager
 import com.dranenor.androidcompat.ImsManagerCompat
 import com.dranenor.androidcompat.ImsManagerCompatImpl
 import com.dranenor.androidcompat.ImsMmTelRegistrationListener
-import com.dranenor.androidcompat.getAllSubscriptions
+import com.dranenor.androidcompat.allSubscriptions
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 
 class ImsMmTelRegistrationInfoMonitorImpl(
@@ -104,7 +104,7 @@ class ImsMmTelRegistrationInfoMonitorImpl(
             // A missing system service ends initialize quietly, with no listeners.
             val subscriptionManager = context.subscriptionManager() ?: return
             val imsMmTelManager = context.imsManager()?: return
-            val subList = subscriptionManager.getAllSubscriptions()
+            val subList = subscriptionManager.allSubscriptions
             for (i in 0 until subList.size()) {
                 val subId = subList.keyAt(i)
                 // Negative ids such as INVALID_SUBSCRIPTION_ID (-1) are skipped.
@@ -130,7 +130,7 @@ class ImsMmTelRegistrationInfoMonitorImpl(
                         }
                     )
                 } catch (e: ImsException) {
-                    timber.log.a.a_4.c(ImsExceptionFormatter.describe(e))
+                    timber.log.Timber.e(ImsExceptionFormatter.describe(e))
                 }
             }
         }

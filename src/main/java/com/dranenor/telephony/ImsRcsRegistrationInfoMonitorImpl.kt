@@ -32,7 +32,7 @@ class ImsRcsRegistrationInfoMonitorImpl(
      * Keeps each returned listener referenced until cleanUpListeners releases it. A null result is
      * stored too.
      */
-    private val strongRefImsRegistrationListener: MutableList<ImsRcsRegistrationListener?> = mutableListOf()
+    private val strongRefImsRegistrationListener: MutableList<ImsRcsRegistrationListener> = mutableListOf()
 
     constructor(
         context: Context,
@@ -97,16 +97,16 @@ class ImsRcsRegistrationInfoMonitorImpl(
      * READ_PRECISE_PHONE_STATE.
      */
     override fun initialize() {
-        val telephonyManager = context.telephonyManager
+        val telephonyManager = context.telephonyManager()
         val hasFeatureTelephonyIms = PackageManagerUtils.hasFeatureTelephonyIms(context)
         if (hasFeatureTelephonyIms) {
-            if (AndroidVersion.sdkVersion >= 31) {
+            if (AndroidVersion.getSdkVersion() >= 31) {
                 if (telephonyManager.hasCarrierPrivileges() ||
                     permissionsChecker.isPermissionGranted("android.permission.READ_PRECISE_PHONE_STATE")
                 ) {
-                    val subscriptionManager = context.subscriptionManager
+                    val subscriptionManager = context.subscriptionManager()
                     if (subscriptionManager != null) {
-                        val imsManager = context.imsManager
+                        val imsManager = context.imsManager()
                         if (imsManager != null) {
                             val subscriptions = subscriptionManager.allSubscriptions
                             val subsSize = subscriptions.size()
@@ -139,7 +139,7 @@ class ImsRcsRegistrationInfoMonitorImpl(
                                     } catch (e: ImsException) {
                                         // A failed registration is logged, and the loop goes on to
                                         // the next subscription.
-                                        Timber.c(ImsExceptionFormatter.describe(e))
+                                        Timber.e(ImsExceptionFormatter.describe(e))
                                     }
                                 }
                             }

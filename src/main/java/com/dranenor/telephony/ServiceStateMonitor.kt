@@ -10,7 +10,7 @@ import com.dranenor.android.AndroidVersion
 import com.dranenor.androidcompat.O2ServiceStateListener
 import com.dranenor.androidcompat.SubscriptionManagerCompat
 import com.dranenor.androidcompat.TelephonyListener
-import com.dranenor.androidcompat.getAllSubscriptions
+import com.dranenor.androidcompat.allSubscriptions
 import com.dranenor.androidcompat.registerServiceStateListener
 import com.dranenor.androidcompat.release
 import com.dranenor.extensions.nop
@@ -20,7 +20,7 @@ import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.speedtest.app.telephony.ActiveCellNetworkChange
 import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitor
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 import java.util.Date
 
@@ -30,13 +30,13 @@ open class ServiceStateMonitor(private val context: Context,
     /**
      * Each emission is a freshly built copy of the map, never the live serviceStateMap.
      */
-    private val _serviceStateSubject: io.reactivex.subjects.a<Map<Int, ServiceStateData>> = io.reactivex.subjects.a.d()
+    private val _serviceStateSubject: io.reactivex.subjects.BehaviorSubject<Map<Int, ServiceStateData>> = io.reactivex.subjects.BehaviorSubject.create()
     /**
      * Assigned only in initialize() and startListening(); every read and write happens under
      * synchronized(this).
      */
     private lateinit var serviceStateMap: MutableMap<Int, ServiceStateData>
-    val serviceStateUpdates: u<Map<Int, ServiceStateData>> get() = _serviceStateSubject
+    val serviceStateUpdates: Observable<Map<Int, ServiceStateData>> get() = _serviceStateSubject
 
     private val strongRefPhoneListeners = mutableListOf<ServiceStateEventAdapter>()
     private fun cleanUpListeners() {
@@ -44,7 +44,7 @@ open class ServiceStateMonitor(private val context: Context,
         if (AndroidVersion.getSdkVersion() < 24) {
             return
         }
-        val baseTelephonyManager = telephonyManager(context)
+        val baseTelephonyManager = context.telephonyManager()
 
         // Release every listener from the manager bound to its subscription
         strongRefPhoneListeners.forEach {
@@ -62,10 +62,10 @@ open class ServiceStateMonitor(private val context: Context,
         }
         // Provide shared TelephonyManager to get allSubscriptions, then create bound versions
         // for use with registerServiceStateListener()
-        val manager = subscriptionManager(context)
+        val manager = context.subscriptionManager()
         // Without a subscription manager, existing listeners and state are left untouched.
         manager ?: return
-        val telephonyManager = telephonyManager(context)
+        val telephonyManager = context.telephonyManager()
 
         // cleanup the old list of listeners
         cleanUpListeners()
@@ -77,10 +77,10 @@ open class ServiceStateMonitor(private val context: Context,
         }
         val map = mutableMapOf<Int, ServiceStateData>()
         // fetch default data sub at start
-        val defaultDataSub = SubscriptionManagerCompat.defaultDataSubscriptionId.value
+        val defaultDataSub = SubscriptionManagerCompat.getDefaultDataSubscriptionId().value
 
         // note: use of manager here, not telephonyManager
-        val allSubscriptions = manager.getAllSubscriptions()
+        val allSubscriptions = manager.allSubscriptions
         // Subscriptions that are gone lose their entry; new ones have no entry until their first
         // callback.
         for (i in 0 until allSubscriptions.size()) {
@@ -125,7 +125,7 @@ open class ServiceStateMonitor(private val context: Context,
         // Every active cell network change rebuilds all listeners for the current subscription
         // set.
         combinedActiveCellNetworkChangeMonitor.activeCellNetworkChangeObservable()
-                .observeOn(io.reactivex.android.schedulers.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(alarmingObserverOf<ActiveCellNetworkChange> { startListening() })
                 .nop("Application scoped stream")
 

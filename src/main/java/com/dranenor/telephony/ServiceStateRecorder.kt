@@ -8,7 +8,7 @@ import com.dranenor.speedtestengine.reporting.ServiceStateReportFactory
 import com.dranenor.speedtestengine.reporting.models.ReportEvent
 import com.dranenor.speedtestengine.reporting.models.ServiceStateEvent
 
-import io.reactivex.disposables.c
+import io.reactivex.disposables.Disposable
 
 @OpenForTesting
 open class ServiceStateRecorder(private val monitor: ServiceStateMonitor,
@@ -18,7 +18,7 @@ open class ServiceStateRecorder(private val monitor: ServiceStateMonitor,
     /**
      * Non-null exactly between initialize() and shutdown().
      */
-    internal var subscription: c? = null
+    internal var subscription: Disposable? = null
 
     private var serviceStateLog: MutableList<ServiceStateEvent> = mutableListOf()
 

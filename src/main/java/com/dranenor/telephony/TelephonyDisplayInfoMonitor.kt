@@ -10,7 +10,7 @@ import com.dranenor.android.subscriptionManager
 import com.dranenor.android.telephonyManager
 import com.dranenor.androidcompat.O2TelephonyDisplayInfoListener
 import com.dranenor.androidcompat.TelephonyManagerCompat
-import com.dranenor.androidcompat.getAllSubscriptions
+import com.dranenor.androidcompat.allSubscriptions
 import com.dranenor.extensions.nop
 import com.dranenor.framework.OpenForTesting
 import com.dranenor.framework.rx.alarmingObserverOf
@@ -91,11 +91,11 @@ class TelephonyDisplayInfoMonitor constructor(
     private fun startListening() {
         // Both a runtime check and the annotation are kept, because callers reach this below API
         // 30.
-        if (AndroidVersion.sdkVersion < 30) {
+        if (AndroidVersion.getSdkVersion() < 30) {
             return //no-op
         }
-        subscriptionManager(context)?.let { subscriptionManager ->
-            val telephonyManager = telephonyManager(context)
+        context.subscriptionManager()?.let { subscriptionManager ->
+            val telephonyManager = context.telephonyManager()
 
             // Since these are weak listeners we need to hold onto a strong reference otherwise
             // even if still registered the TelephonyCallback will be GC
@@ -109,7 +109,7 @@ class TelephonyDisplayInfoMonitor constructor(
             // arrives.
             val newMap = mutableMapOf<Int, TelephonyDisplayData>()
 
-            subscriptionManager.getAllSubscriptions().let { subMap ->
+            subscriptionManager.allSubscriptions.let { subMap ->
                 for (index in 0 until subMap.size()) {
                     subMap.keyAt(index).let { subId ->
                         telephonyManager.createForSubscriptionId(subId).let { subTelephonyManager ->
@@ -144,7 +144,7 @@ class TelephonyDisplayInfoMonitor constructor(
         }
     }
 
-    private fun onApi31() = AndroidVersion.sdkVersion >= 31
+    private fun onApi31() = AndroidVersion.getSdkVersion() >= 31
 
     /**
      * Each change emits a fresh copy of every entry, so earlier emitted maps stay unchanged.
@@ -186,11 +186,11 @@ class TelephonyDisplayInfoMonitor constructor(
 
     @RequiresApi(Build.VERSION_CODES.R)
     private fun cleanUpListeners() {
-        if (AndroidVersion.sdkVersion < 24) {
+        if (AndroidVersion.getSdkVersion() < 24) {
             return // no-op
         }
         // Each listener is removed through a manager for its own subscription id.
-        telephonyManager(context).let { telephonyManager ->
+        context.telephonyManager().let { telephonyManager ->
             // TODO: Handle Removed Sub IDs
             strongRefPhoneListeners.forEach { listener ->
                 TelephonyManagerCompat.unregisterTelephonyDisplayInfoListener(
@@ -216,7 +216,7 @@ class TelephonyDisplayInfoMonitor constructor(
      * Call at most once; a second call on API 30 or higher throws. Below API 30 this does nothing.
      */
     fun initialize(combinedActiveCellNetworkChangeMonitor: CombinedActiveCellNetworkChangeMonitor) {
-        if (AndroidVersion.sdkVersion < 30) {
+        if (AndroidVersion.getSdkVersion() < 30) {
             return // no-op
         }
 

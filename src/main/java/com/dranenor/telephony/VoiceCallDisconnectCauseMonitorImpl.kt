@@ -51,10 +51,10 @@ class VoiceCallDisconnectCauseMonitorImpl constructor(
 
     override fun initialize() {
         if (strongRefTelephonyListener == null) {
-            val telephonyManager = telephonyManager(context)
+            val telephonyManager = context.telephonyManager()
             // Needs API 30 plus carrier privileges or READ_PRECISE_PHONE_STATE. Otherwise nothing
             // registers, and a later initialize can try again.
-            if (AndroidVersion.sdkVersion >= 30 && (telephonyManager.hasCarrierPrivileges() || permissionsChecker.isPermissionGranted(permission.READ_PRECISE_PHONE_STATE))) {
+            if (AndroidVersion.getSdkVersion() >= 30 && (telephonyManager.hasCarrierPrivileges() || permissionsChecker.isPermissionGranted(permission.READ_PRECISE_PHONE_STATE))) {
                 if (strongRefTelephonyListener == null) {
                     strongRefTelephonyListener =
                         telephonyManagerCompat.registerCallDisconnectCauseListener(
@@ -79,7 +79,7 @@ class VoiceCallDisconnectCauseMonitorImpl constructor(
 
     override fun terminate() {
         strongRefTelephonyListener?.let {
-            val telephonyManager = telephonyManager(context)
+            val telephonyManager = context.telephonyManager()
             telephonyManagerCompat.releaseTelephonyListener(telephonyManager, it)
             // Cleared so initialize can register again.
             strongRefTelephonyListener = null

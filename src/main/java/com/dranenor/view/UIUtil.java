@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.core.view.a1;
+import androidx.core.view.ViewCompat;
 
 public final class UIUtil {
     private UIUtil() {
@@ -26,7 +26,7 @@ public final class UIUtil {
     }
 
     public static boolean isLTR(View view) {
-        return a1.B(view) == View.LAYOUT_DIRECTION_LTR;
+        return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_LTR;
     }
 
     /**

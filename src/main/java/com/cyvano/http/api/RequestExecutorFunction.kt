@@ -1,6 +1,6 @@
 package com.cyvano.http.api
 
-import com.cyvano.http.connectivity.INetworkStateProvider
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider
 import com.cyvano.log.TimberBreeze
 import java.io.IOException
 import javax.inject.Inject
@@ -18,7 +18,7 @@ constructor(private val okHttpClient: OkHttpClient,
 
     private fun logRequest(request: Request) {
         // A request without a body logs a placeholder line instead.
-        val requestBody = request.body()?.toString() ?: "Empty request body"
+        val requestBody = request.body?.toString() ?: "Empty request body"
 
         TimberBreeze.d(request.toString())
         TimberBreeze.d(requestBody)
@@ -39,7 +39,7 @@ constructor(private val okHttpClient: OkHttpClient,
 
         // The network state is checked before any call is made. In that case an error Observable
         // is returned and nothing is sent.
-        return when (networkStateProvider.simplifiedNetworkState) {
+        return when (networkStateProvider.getSimplifiedNetworkState()) {
             // network unavailable
             2 -> Observable.error(NetworkUnavailableException())
             else -> {
@@ -50,10 +50,10 @@ constructor(private val okHttpClient: OkHttpClient,
                     // rethrown unchecked, wrapped with the request URL.
                     response = call.execute()
                 } catch(e: IOException){
-                    throw Exceptions.propagate(CallFailedException("Exception thrown during call: " + requestWithHeader.url(), e))
+                    throw Exceptions.propagate(CallFailedException("Exception thrown during call: " + requestWithHeader.url, e))
                 }
                 if (response == null) {
-                    throw Exceptions.propagate(CallFailedException("Response was null for: " + requestWithHeader.url()))
+                    throw Exceptions.propagate(CallFailedException("Response was null for: " + requestWithHeader.url))
                 }
                 Observable.just(response)
             }

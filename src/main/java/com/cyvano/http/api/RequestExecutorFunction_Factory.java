@@ -1,6 +1,6 @@
 package com.cyvano.http.api;
 
-import com.cyvano.http.connectivity.INetworkStateProvider;
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider;
 
 import dagger.internal.Factory;
 

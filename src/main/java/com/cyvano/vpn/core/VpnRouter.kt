@@ -166,7 +166,7 @@ class VpnRouter @Inject constructor(
     @MainThread
     private fun onConnectionCreated(connection: Connection): Boolean {
         // Exhaustive over the protocol enum, so a new protocol needs its own branch here.
-        val configuration: IVpnConfiguration = when (connection.connectionProtocol) {
+        val configuration: IVpnConfiguration<*> = when (connection.connectionProtocol) {
             VpnConnectionProtocol.OPENVPN -> {
                 getOpenVpnConfiguration(connection)
             }
@@ -190,11 +190,11 @@ class VpnRouter @Inject constructor(
         val protocol = connection.protocol!!
 
         val vpnProfile = VpnProfile(
-            hostname = protocol.hostname,
+            gateway = protocol.hostname,
             username = connection.credentialsAuthentication?.username,
             password = connection.credentialsAuthentication?.password,
             remoteId = protocol.remoteId,
-            connectionType = ConnectionType.IKEV2_EAP
+            vpnType = ConnectionType.IKEV2_EAP
         )
         TimberBreeze.d("StrongSwan Configuration: $vpnProfile")
 
@@ -227,7 +227,7 @@ class VpnRouter @Inject constructor(
 
         // A fixed locale keeps the lowercase protocol name the same on every device locale, for
         // example Turkish.
-        val protocolLowerCase = protocol.protocol.toLowerCase(Locale.ENGLISH)
+        val protocolLowerCase = protocol.protocol.lowercase(Locale.ENGLISH)
 
         TimberBreeze.i("OpenVpnEncryption Port: %s", configuration.port)
         TimberBreeze.i("OpenVpnEncryption Protocol: %s", protocolLowerCase)
@@ -323,7 +323,7 @@ class VpnRouter @Inject constructor(
     }
 
     val connectedTimeInSeconds: Long
-        get() = connectionData.timeInSeconds
+        get() = connectionData.getTimeInSeconds()
 
     val state: Int
         get() = vpnStateObservable.toBlocking().first()

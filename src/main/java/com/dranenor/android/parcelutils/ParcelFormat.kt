@@ -31,7 +31,7 @@ sealed class ParcelFormat<V: AnonData> : ParcelReader<V> {
         val head: ParcelReadWrite<T>,
         val tail: U,
         private val tailRecursiveRead: Boolean = false
-    ) : ParcelFormat<AnonData.Cons<out T, out W>>(), ParcelWriter<T, U> {
+    ) : ParcelFormat<AnonData.Cons<T, W>>(), ParcelWriter<T, U> {
 
 
         override fun readValueFromParcel(parcel: Parcel): AnonData.Cons<T, W> =

@@ -341,7 +341,7 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
     object ForIntegerList : ParcelReadWrite<List<Int>> {
         private val delegate = ForList<Int>(
             provideClassLoader = { Integer::class.java.classLoader!! },
-            provideClass = { Integer::class.java },
+            provideClass = { Int::class.javaObjectType },
         )
 
         override fun readValueFromParcel(parcel: Parcel): List<Int> =
@@ -361,7 +361,7 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
                 if (provideUseDeprecatedWriteMethod()) {
                     parcel.readList(this, Integer::class.java.classLoader)
                 } else {
-                    parcel.readList(this, Integer::class.java.classLoader, Integer::class.java)
+                    parcel.readList(this, Integer::class.java.classLoader, Int::class.javaObjectType)
                 }
             }.let { list ->
                 return ArrayList<Int>(list.size).apply {

@@ -24,11 +24,11 @@ internal class HostSettingsPresenterImpl(
                 // provider state changes.
                 ProviderState.Loading -> HostSettingsViewState.LoadingProviderAndServer(
                     unit = UnitType.MBPS,
-                    unitTypes = UnitType.entries,
-                    selectedUnitTypeIndex = 0,
-                    customHosts = emptyList(),
-                    systemHostState = HostState.LOADING,
-                    customHostState = HostState.LOADING
+                    unitList = UnitType.entries,
+                    selectedScale = 0,
+                    scaleList = emptyList(),
+                    providerStateType = HostState.LOADING,
+                    serverStateType = HostState.LOADING
                 )
 
                 is ProviderState.Available -> {
@@ -44,17 +44,17 @@ internal class HostSettingsPresenterImpl(
                     // Custom hosts stay loading even once the provider is known.
                     HostSettingsViewState.LoadingServer(
                         unit = UnitType.MBPS,
-                        unitTypes = UnitType.entries,
-                        selectedUnitTypeIndex = 0,
-                        customHosts = emptyList(),
-                        systemHostState = HostState.AVAILABLE,
-                        customHostState = HostState.LOADING,
+                        unitList = UnitType.entries,
+                        selectedScale = 0,
+                        scaleList = emptyList(),
+                        providerStateType = HostState.AVAILABLE,
+                        serverStateType = HostState.LOADING,
                         provider = UiProvider(
-                            type = providerState.provider.connectionType,
-                            isVpn = speedtestVpnState is SpeedtestVpnState.VpnState && speedtestVpnState.isConnected,
+                            connectionType = providerState.provider.connectionType,
+                            vpnConnected = speedtestVpnState is SpeedtestVpnState.VpnState && speedtestVpnState.isConnected,
                             providerName = providerName,
                             // Falls back to the device model when no VPN endpoint is known
-                            endPoint = ((speedtestVpnState as? SpeedtestVpnState.VpnState)?.vpnEndPoint) ?: deviceModel
+                            providerSubtitle = ((speedtestVpnState as? SpeedtestVpnState.VpnState)?.vpnEndPoint) ?: deviceModel
                         )
                     )
                 }

@@ -1,19 +1,19 @@
 package com.dranenor.commoncardsframework.httpClient
 
-import io.ktor.client.a
-import io.ktor.client.e
-import io.ktor.client.plugins.logging.b
-import io.ktor.client.plugins.logging.f
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
 
 class CardsHttpClientFactoryImpl : CardsHttpClientFactory {
-    override fun create(): a {
+    override fun create(): HttpClient {
         // Android engine with the logging plugin sending everything to HttpClientLogger
-        return e.b(io.ktor.client.engine.android.a.a) {
-            h(f.e_3) {
+        return HttpClient(Android) {
+            install(Logging) {
                 // Messages are routed to HttpClientLogger, which writes them at debug level under
                 // the name CardsHttpClient.
-                this.f(HttpClientLogger())
-                this.e(b.ALL)
+                logger = HttpClientLogger()
+                level = LogLevel.ALL
             }
         }
     }

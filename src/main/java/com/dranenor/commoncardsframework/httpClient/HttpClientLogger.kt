@@ -1,9 +1,9 @@
 package com.dranenor.commoncardsframework.httpClient
 
 import com.dranenor.kmm.framework.log.Logger
-import io.ktor.client.plugins.logging.d
+import io.ktor.client.plugins.logging.Logger as KtorLogger
 
-class HttpClientLogger : d {
+class HttpClientLogger : KtorLogger {
     private val logger = Logger("CardsHttpClient")
     /**
      * Every message is written at debug level, whatever its content.

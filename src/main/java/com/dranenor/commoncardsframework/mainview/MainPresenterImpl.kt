@@ -21,7 +21,7 @@ internal class MainPresenterImpl(private val interactor: MainInteractor) : MainP
             interactor.observeCardTypes(),
             interactor.observeSpeedtestState(),
             interactor.observeAdsFree(),
-            interactor.isTablet,
+            interactor.getIsTablet(),
         ) { cardsList, speedtestState, isAdsFree, isTablet ->
             val cardsExpandState = mapCardExpandState(cardsList, speedtestState)
             MainViewStateStateHolder(cardsExpandState, speedtestState, isAdsFree, isTablet)
@@ -252,7 +252,7 @@ internal class MainPresenterImpl(private val interactor: MainInteractor) : MainP
                     mainCard,
                     cardsListViewState,
                     expandedCard,
-                    transitionTime = 330,
+                    duration = 330,
                     isTablet = isTablet,
                 )
             is CardViewState.Expanded ->
@@ -266,7 +266,7 @@ internal class MainPresenterImpl(private val interactor: MainInteractor) : MainP
                 CardHolderViewState.CollapseExpandedCardList(
                     mainCard,
                     cardsListViewState,
-                    transitionTime = 330,
+                    duration = 330,
                     isTablet = isTablet,
                 )
             else -> CardHolderViewState.CardsList(
@@ -311,12 +311,12 @@ internal class MainPresenterImpl(private val interactor: MainInteractor) : MainP
             ExpandState.EXPAND_TRANSITION -> CardViewState.ExpandedTransition(
                 it.cardType,
                 it.id,
-                transitionTime = 330
+                duration = 330
             )
             ExpandState.COLLAPSE_TRANSITION -> CardViewState.CollapsedTransition(
                 it.cardType,
                 it.id,
-                transitionTime = if (speedtestState is SpeedtestState.PreparingSuite) 500 else 330
+                delay = if (speedtestState is SpeedtestState.PreparingSuite) 500 else 330
             )
             ExpandState.COLLAPSED -> CardViewState.Collapsed(it.cardType, it.id)
             ExpandState.FULL -> CardViewState.Full(it.cardType, it.id)

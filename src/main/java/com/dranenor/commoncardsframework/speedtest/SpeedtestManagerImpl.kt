@@ -68,7 +68,7 @@ class SpeedtestManagerImpl(
                     )
                     _statePublisher.value = SpeedtestState.LatencyStageCompleted(
                         reading = state.reading,
-                        testData = testData
+                        testResult = testData
                     )
                 }
                 is SpeedtestState.DownloadStageUpdate -> {
@@ -91,7 +91,7 @@ class SpeedtestManagerImpl(
                     )
                     _statePublisher.value = SpeedtestState.DownloadStageUpdate(
                         reading = state.reading,
-                        testData = currentTestData
+                        testResult = currentTestData
                     )
                 }
                 is SpeedtestState.DownloadStageCompleted -> {
@@ -110,7 +110,7 @@ class SpeedtestManagerImpl(
                     )
                     _statePublisher.value = SpeedtestState.DownloadStageCompleted(
                         reading = state.reading,
-                        testData = currentTestData
+                        testResult = currentTestData
                     )
                 }
                 is SpeedtestState.SuiteCompleted -> {
@@ -125,7 +125,7 @@ class SpeedtestManagerImpl(
                         downloadPing = state.testResult?.downloadPing,
                         uploadPing = state.testResult?.uploadPing
                     )
-                    _statePublisher.value = SpeedtestState.SuiteCompleted(testData = newTestData)
+                    _statePublisher.value = SpeedtestState.SuiteCompleted(testResult = newTestData)
                 }
                 else -> _statePublisher.value = state
             }

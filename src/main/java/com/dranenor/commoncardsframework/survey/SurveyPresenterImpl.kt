@@ -13,20 +13,20 @@ internal class SurveyPresenterImpl(private val surveyInteractor: SurveyInteracto
             // Any non-null response, even 0, shows thanks instead of the survey message.
             if (it.response != null) {
                 SurveyViewState.SurveyAnswered(
-                    questionId = it.id,
-                    questionGuid = it.guid,
-                    type = it.type,
-                    messageState = MessageState.Thanks,
-                    options = it.options,
-                    selectedOption = it.response
+                    surveyId = it.id,
+                    surveyGuid = it.guid,
+                    surveyType = it.type,
+                    surveyMessage = MessageState.Thanks,
+                    surveyOptions = it.options,
+                    response = it.response
                 )
             } else {
                 SurveyViewState.SurveyAsked(
-                    questionId = it.id,
-                    questionGuid = it.guid,
-                    type = it.type,
-                    messageState = MessageState.Message(it.message, it.provider),
-                    options = it.options
+                    surveyId = it.id,
+                    surveyGuid = it.guid,
+                    surveyType = it.type,
+                    surveyMessage = MessageState.Message(it.message, it.provider),
+                    surveyOptions = it.options
                 )
             }
         }.flowOn(Dispatchers.Default)

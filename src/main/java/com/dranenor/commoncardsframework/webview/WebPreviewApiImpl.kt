@@ -1,15 +1,17 @@
 package com.dranenor.commoncardsframework.webview
 
-import com.fleeksoft.ksoup.network.b
-import com.fleeksoft.ksoup.nodes.f
-import com.fleeksoft.ksoup.nodes.h
+import com.fleeksoft.ksoup.Ksoup
+import com.fleeksoft.ksoup.network.parseGetRequest
+import com.fleeksoft.ksoup.nodes.Document
+import com.fleeksoft.ksoup.nodes.Element
 import com.dranenor.commoncardsframework.httpClient.CardsHttpClientFactory
 
-import io.ktor.client.a
-import io.ktor.client.request.d
-import io.ktor.client.statement.c
-import io.ktor.client.statement.g
-import io.ktor.http.t
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 class WebPreviewApiImpl(private val httpClientFactory: CardsHttpClientFactory) : WebPreviewApi {
 
@@ -17,27 +19,27 @@ class WebPreviewApiImpl(private val httpClientFactory: CardsHttpClientFactory) :
      * Nothing is caught here, so request or parse failures reach the caller.
      */
     override suspend fun fetchWebPreviewData(url: String): WebPreviewData {
-        val client: a = httpClientFactory.create()
+        val client: HttpClient = httpClientFactory.create()
         // GET request, only used for its status code
-        val requestBuilder = io.ktor.client.request.c()
-        requestBuilder.d(url)
-        requestBuilder.m(t.b.b())
-        val response: c = g(requestBuilder, client).c()
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(url)
+        requestBuilder.method = HttpMethod.Get
+        val response: HttpResponse = HttpStatement(requestBuilder, client).execute()
         // The page itself is fetched and parsed separately by Ksoup
-        val doc: f = com.fleeksoft.ksoup.a.b(url)
-        val head: h = doc.c1()
+        val doc: Document = Ksoup.parseGetRequest(url)
+        val head: Element = doc.head()
         // Prefers the og:title meta tag and falls back to the title element; null when both are
         // absent.
-        val websiteTitle = head.O0("meta[property=og:title]")?.f("content")
-            ?: head.O0("title")?.V0()
-        val imageUrl = head.O0("meta[property=og:image]")?.f("content")
-        val publishDate = head.O0("meta[property=article:published_time]")?.f("content")
+        val websiteTitle = head.selectFirst("meta[property=og:title]")?.attr("content")
+            ?: head.selectFirst("title")?.text()
+        val imageUrl = head.selectFirst("meta[property=og:image]")?.attr("content")
+        val publishDate = head.selectFirst("meta[property=article:published_time]")?.attr("content")
 
         return WebPreviewData(
             imageUrl = imageUrl,
             websiteTitle = websiteTitle,
             publishDate = publishDate,
-            statusCode = response.h().k0()
+            statusCode = response.status.value
         )
     }
 }

@@ -10,5 +10,5 @@ class AlarmingMaybeObserverOfFunction<T>(
      */
     override fun onComplete() = fnOnComplete()
 
-    override fun onSuccess(t: T) = fnOnSuccess(t)
+    override fun onSuccess(t: T & Any) = fnOnSuccess(t)
 }

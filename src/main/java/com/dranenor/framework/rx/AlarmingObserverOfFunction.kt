@@ -7,7 +7,7 @@ class AlarmingObserverOfFunction<T>(
     /**
      * Each item goes to fnOnNext. Errors go to the base class alarm.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         return fnOnNext(t)
     }
 }

@@ -7,5 +7,5 @@ class AlarmingSingleObserverOfFunction<T>(
     /**
      * The value goes to fnOnSuccess. Errors are alarmed by the base class.
      */
-    override fun onSuccess(t: T) = fnOnSuccess(t)
+    override fun onSuccess(t: T & Any) = fnOnSuccess(t)
 }

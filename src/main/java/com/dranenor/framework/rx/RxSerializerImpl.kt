@@ -41,7 +41,7 @@ class RxSerializerImpl(
                             clientShutdown.add(d)
                         }
 
-                        override fun onNext(value: T) {
+                        override fun onNext(value: T & Any) {
                             emitter.onNext(value)
                         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.LocationServices;
 import com.dranenor.framework.O2Provider;
 import com.dranenor.framework.Optional;
 
@@ -26,6 +26,6 @@ public class FusedClientProvider implements O2Provider<Optional<FusedLocationPro
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mContext) != ConnectionResult.SUCCESS) {
             return Optional.createEmpty();
         }
-        return Optional.create(f.a(mContext));
+        return Optional.create(LocationServices.getFusedLocationProviderClient(mContext));
     }
 }

@@ -505,12 +505,12 @@ import com.dranenor.tools.logging.O2DevMetrics;
 import com.dranenor.tools.logging.O2DevMetricsLogger;
 import com.dranenor.tools.logging.android.CrashlyticsDevMetricsLogger;
 import com.dranenor.utils.O2DateFormatFactory;
-import com.weldelio.zdbbmobiletracker.d;
+import com.weldelio.zdbbmobiletracker.OptOutTracker;
 
 import dagger.Module;
 import dagger.Provides;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Arrays;
@@ -931,9 +931,9 @@ public class AppModule {
         // Nothing is looked up when this provider is built. Each call to the returned provider
         // builds a fresh chain around a reference to ispInfo(), and the serial background executor
         // is handed into that chain.
-        return () -> d0.u(ispInfo::ispInfo)
-                .N(io.reactivex.android.schedulers.a.a())
-                .C(io.reactivex.schedulers.a.b(executor));
+        return () -> Single.fromCallable(ispInfo::ispInfo)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(executor));
     }
 
     /**
@@ -1425,16 +1425,16 @@ public class AppModule {
 
     @Provides
     @AppScope
-    public d providesZDBB(Context context, ApiKeys apiKeys,
+    public OptOutTracker providesZDBB(Context context, ApiKeys apiKeys,
             @PoolExecutor Executor executor) {
         // Given the pool executor, so the work it runs shares threads with the speed test and
         // configuration pool.
-        return new d(context, executor, null, apiKeys.getZdbbAppSignal(), false);
+        return new OptOutTracker(context, executor, null, apiKeys.getZdbbAppSignal(), false);
     }
 
     @Provides
     @AppScope
-    public ZDBBEvents providesZDBBEvents(d tracker, AdsManager adsManager,
+    public ZDBBEvents providesZDBBEvents(OptOutTracker tracker, AdsManager adsManager,
             ConsentManager manager) {
         return new ZDBBEventsImpl(tracker, adsManager, manager);
     }

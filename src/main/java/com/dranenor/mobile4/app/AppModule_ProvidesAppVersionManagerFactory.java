@@ -31,7 +31,7 @@ public final class AppModule_ProvidesAppVersionManagerFactory
   }
 
   public static AppVersionManager providesAppVersionManager(AppModule module, Context context) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAppVersionManager(context));
   }
 

@@ -32,7 +32,7 @@ public final class AppModule_ProvidesAppVersionManagerRxFactory
 
   public static AppVersionManagerRx providesAppVersionManagerRx(
       AppModule module, AppVersionManager appVersionManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAppVersionManagerRx(appVersionManager));
   }
 

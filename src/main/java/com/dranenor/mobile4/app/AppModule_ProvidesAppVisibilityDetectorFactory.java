@@ -34,7 +34,7 @@ public final class AppModule_ProvidesAppVisibilityDetectorFactory
    */
   public static AppVisibilityDetector providesAppVisibilityDetector(
       AppModule module, AppVisibilityMonitor monitor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAppVisibilityDetector(monitor));
   }
 

@@ -22,7 +22,7 @@ public final class AppModule_ProvidesAppVisibilityMonitorFactory
   }
 
   public static AppVisibilityMonitor providesAppVisibilityMonitor(AppModule module) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAppVisibilityMonitor());
   }
 

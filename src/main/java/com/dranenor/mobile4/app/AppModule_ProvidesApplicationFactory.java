@@ -21,7 +21,7 @@ public final class AppModule_ProvidesApplicationFactory implements Factory<Appli
   }
 
   public static Application providesApplication(AppModule module) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesApplication());
   }
 

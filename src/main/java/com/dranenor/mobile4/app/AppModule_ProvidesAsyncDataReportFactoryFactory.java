@@ -65,7 +65,7 @@ public final class AppModule_ProvidesAsyncDataReportFactoryFactory
       SensorBuilderFactory sensorBuilderFactory,
       SensorManager sensorManager,
       SensorListenerManager sensorListenerManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAsyncDataReportFactory(
             configProvider, sensorBuilderFactory, sensorManager, sensorListenerManager));
   }

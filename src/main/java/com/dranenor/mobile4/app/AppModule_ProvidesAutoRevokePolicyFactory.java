@@ -75,7 +75,7 @@ public final class AppModule_ProvidesAutoRevokePolicyFactory
       PermissionRequestManager permissionRequestManager,
       PermissionsPolicyStatePublisher permissionsPolicyStatePublisher,
       PermissionsUtils permissionsUtils) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAutoRevokePolicy(
             permissionsAccounting,
             permissionsChecker,

@@ -31,7 +31,7 @@ public final class AppModule_ProvidesAutomationUsageDataSourceImplFactory
 
   public static AutomationUsageManager providesAutomationUsageDataSourceImpl(
       AppModule module, SettingsDb settingsDb) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesAutomationUsageDataSourceImpl(settingsDb));
   }
 

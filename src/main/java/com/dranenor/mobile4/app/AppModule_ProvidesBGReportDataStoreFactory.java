@@ -31,7 +31,7 @@ public final class AppModule_ProvidesBGReportDataStoreFactory
 
   public static BGReportDataStore providesBGReportDataStore(
       AppModule module, SettingsDb settingsDb) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportDataStore(settingsDb));
   }
 

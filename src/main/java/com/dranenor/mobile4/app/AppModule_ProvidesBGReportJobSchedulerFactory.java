@@ -49,7 +49,7 @@ public final class AppModule_ProvidesBGReportJobSchedulerFactory
       Context context,
       BGReportJobInfo backgroundInfo,
       BGReportJobInfo networkInfo) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportJobScheduler(context, backgroundInfo, networkInfo));
   }
 

@@ -77,7 +77,7 @@ public final class AppModule_ProvidesBGReportManagerFactory
       ReportBuilderFactory reportBuilderFactory,
       BGReportJobScheduler scheduler,
       BGReportCreatePolicy bgReportCreatePolicy) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportManager(
             persistence,
             mainThreadExecutor,

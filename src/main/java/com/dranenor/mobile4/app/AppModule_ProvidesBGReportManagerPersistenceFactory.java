@@ -31,7 +31,7 @@ public final class AppModule_ProvidesBGReportManagerPersistenceFactory
 
   public static BGReportManagerPersistence providesBGReportManagerPersistence(
       AppModule module, SettingsDb settingsDb) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportManagerPersistence(settingsDb));
   }
 

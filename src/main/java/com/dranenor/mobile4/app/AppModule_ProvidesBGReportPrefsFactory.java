@@ -31,7 +31,7 @@ public final class AppModule_ProvidesBGReportPrefsFactory
 
   public static BGReportManagerUserPrefs providesBGReportPrefs(
       AppModule module, BGReportManager bgReportManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportPrefs(bgReportManager));
   }
 

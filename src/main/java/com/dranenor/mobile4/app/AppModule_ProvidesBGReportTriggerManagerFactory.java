@@ -75,7 +75,7 @@ public final class AppModule_ProvidesBGReportTriggerManagerFactory
       SignificantMotionMonitor significantMotionMonitor,
       LocationMonitor locationMonitor,
       AppForegroundMonitor appForegroundMonitor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesBGReportTriggerManager(
             bgReportManager,
             permissionsChecker,

@@ -30,6 +30,6 @@ public final class AppModule_ProvidesBackgroundBGReportJobInfoFactory implements
    * through here too.
    */
   public static BGReportJobScheduler.BGReportJobInfo providesBackgroundBGReportJobInfo(AppModule instance) {
-    return Preconditions.e(instance.providesBackgroundBGReportJobInfo());
+    return Preconditions.checkNotNullFromProvides(instance.providesBackgroundBGReportJobInfo());
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvidesBackgroundLocationRefresherFactory implemen
    */
   public static CurrentLocationManager.BackgroundLocationRefresher providesBackgroundLocationRefresher(
       AppModule instance, CurrentLocationManager currentLocationManager) {
-    return Preconditions.e(instance.providesBackgroundLocationRefresher(currentLocationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesBackgroundLocationRefresher(currentLocationManager));
   }
 }

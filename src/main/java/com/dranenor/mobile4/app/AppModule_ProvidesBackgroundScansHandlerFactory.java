@@ -37,6 +37,6 @@ public final class AppModule_ProvidesBackgroundScansHandlerFactory implements Fa
    */
   public static BackgroundScansHandler providesBackgroundScansHandler(AppModule instance,
       BGReportManager bgReportManager) {
-    return Preconditions.e(instance.providesBackgroundScansHandler(bgReportManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesBackgroundScansHandler(bgReportManager));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvidesBannerAdManagerFactory implements Factory<B
    */
   public static BannerAdManager providesBannerAdManager(AppModule instance,
       SpeedTestHandler speedTestHandler) {
-    return Preconditions.e(instance.providesBannerAdManager(speedTestHandler));
+    return Preconditions.checkNotNullFromProvides(instance.providesBannerAdManager(speedTestHandler));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesBatteryReportFactory implements Factory<Bat
    * so each get() asks the module again.
    */
   public static BatteryReport providesBatteryReport(AppModule instance) {
-    return Preconditions.e(instance.providesBatteryReport());
+    return Preconditions.checkNotNullFromProvides(instance.providesBatteryReport());
   }
 }

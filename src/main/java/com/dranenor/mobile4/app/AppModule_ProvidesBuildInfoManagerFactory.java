@@ -24,6 +24,6 @@ public final class AppModule_ProvidesBuildInfoManagerFactory implements Factory<
   }
 
   public static BuildInfoManager providesBuildInfoManager(AppModule instance) {
-    return Preconditions.e(instance.providesBuildInfoManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesBuildInfoManager());
   }
 }

@@ -25,6 +25,6 @@ public final class AppModule_ProvidesChoicesConfirmationPromptManagerFactory imp
 
   public static ChoicesConfirmationPromptManager providesChoicesConfirmationPromptManager(
       AppModule instance) {
-    return Preconditions.e(instance.providesChoicesConfirmationPromptManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesChoicesConfirmationPromptManager());
   }
 }

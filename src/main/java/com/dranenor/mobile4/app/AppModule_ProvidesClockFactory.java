@@ -24,6 +24,6 @@ public final class AppModule_ProvidesClockFactory implements Factory<Clock> {
   public static Clock providesClock(AppModule instance) {
     // Every Clock request routes through this call; the factory stores only the module and never
     // the Clock.
-    return Preconditions.e(instance.providesClock());
+    return Preconditions.checkNotNullFromProvides(instance.providesClock());
   }
 }

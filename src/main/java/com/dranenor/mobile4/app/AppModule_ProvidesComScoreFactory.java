@@ -31,6 +31,6 @@ public final class AppModule_ProvidesComScoreFactory implements Factory<ComScore
   }
 
   public static ComScore providesComScore(AppModule instance, ConsentManager consentManager) {
-    return Preconditions.e(instance.providesComScore(consentManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesComScore(consentManager));
   }
 }

@@ -51,6 +51,6 @@ public final class AppModule_ProvidesCombinedActiveCellNetworkChangeMonitorFacto
   public static CombinedActiveCellNetworkChangeMonitor providesCombinedActiveCellNetworkChangeMonitor(
       AppModule instance, ActiveSubscriptionMonitor monitor, PermissionsChecker permissionsChecker,
       PermissionsManager permissionsManager) {
-    return Preconditions.e(instance.providesCombinedActiveCellNetworkChangeMonitor(monitor, permissionsChecker, permissionsManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesCombinedActiveCellNetworkChangeMonitor(monitor, permissionsChecker, permissionsManager));
   }
 }

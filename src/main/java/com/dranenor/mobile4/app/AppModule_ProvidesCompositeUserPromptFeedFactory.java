@@ -135,6 +135,6 @@ public final class AppModule_ProvidesCompositeUserPromptFeedFactory implements F
       UserConfirmationPromptManager ratingsUserConfirmationPromptManager,
       ChoicesConfirmationPromptManager choicesConfirmationPromptManager,
       PermissionPrePromptManager permissionPrePromptManager) {
-    return Preconditions.e(instance.providesCompositeUserPromptFeed(oneTimePromptManager, upgradePromptManager, feedbackPromptManager, lockoutPromptManager, videoTestPromptFeed, videoEndOfTestPromptManager, removableUserPromptFeed, welcomePromptFeed, welcomeUserConfirmationPromptManager, inputTextConfirmationPromptManager, ratingsUserConfirmationPromptManager, choicesConfirmationPromptManager, permissionPrePromptManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesCompositeUserPromptFeed(oneTimePromptManager, upgradePromptManager, feedbackPromptManager, lockoutPromptManager, videoTestPromptFeed, videoEndOfTestPromptManager, removableUserPromptFeed, welcomePromptFeed, welcomeUserConfirmationPromptManager, inputTextConfirmationPromptManager, ratingsUserConfirmationPromptManager, choicesConfirmationPromptManager, permissionPrePromptManager));
   }
 }

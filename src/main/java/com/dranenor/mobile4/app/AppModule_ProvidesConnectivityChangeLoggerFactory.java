@@ -36,6 +36,6 @@ public final class AppModule_ProvidesConnectivityChangeLoggerFactory implements 
 
   public static ConnectivityChangeLogger providesConnectivityChangeLogger(AppModule instance,
       ReportLogger reportLogger) {
-    return Preconditions.e(instance.providesConnectivityChangeLogger(reportLogger));
+    return Preconditions.checkNotNullFromProvides(instance.providesConnectivityChangeLogger(reportLogger));
   }
 }

@@ -73,6 +73,6 @@ public final class AppModule_ProvidesConnectivityConnectivityMonitorFactory impl
       ServiceStateMonitor serviceStateMonitor,
       TelephonyDisplayInfoMonitor telephonyDisplayInfoMonitor,
       TelephonyNetworkTypeOverride mTestingOverride) {
-    return Preconditions.e(instance.providesConnectivityConnectivityMonitor(context, overrideDispatcher5G, serviceStateMonitor, telephonyDisplayInfoMonitor, mTestingOverride));
+    return Preconditions.checkNotNullFromProvides(instance.providesConnectivityConnectivityMonitor(context, overrideDispatcher5G, serviceStateMonitor, telephonyDisplayInfoMonitor, mTestingOverride));
   }
 }

@@ -54,6 +54,6 @@ public final class AppModule_ProvidesConnectivityMonitorNewV31Factory implements
   public static ConnectivityMonitor providesConnectivityMonitorNewV31(AppModule instance,
       Context context, ServiceStateMonitor serviceStateMonitor,
       TelephonyDisplayInfoMonitor telephonyDisplayInfoMonitor) {
-    return Preconditions.e(instance.providesConnectivityMonitorNewV31(context, serviceStateMonitor, telephonyDisplayInfoMonitor));
+    return Preconditions.checkNotNullFromProvides(instance.providesConnectivityMonitorNewV31(context, serviceStateMonitor, telephonyDisplayInfoMonitor));
   }
 }

@@ -58,6 +58,6 @@ public final class AppModule_ProvidesConsumerReportBuilderDelegateInitializerFac
   public static ConsumerReportBuilderDelegateInitializer providesConsumerReportBuilderDelegateInitializer(
       AppModule instance, BGReportManager bgReportManager, ReportQueue reportQueue,
       Executor serialBackgroundWorker) {
-    return Preconditions.e(instance.providesConsumerReportBuilderDelegateInitializer(bgReportManager, reportQueue, serialBackgroundWorker));
+    return Preconditions.checkNotNullFromProvides(instance.providesConsumerReportBuilderDelegateInitializer(bgReportManager, reportQueue, serialBackgroundWorker));
   }
 }

@@ -24,6 +24,6 @@ public final class AppModule_ProvidesContextCompatWrapperFactory implements Fact
   }
 
   public static ContextCompatWrapper providesContextCompatWrapper(AppModule instance) {
-    return Preconditions.e(instance.providesContextCompatWrapper());
+    return Preconditions.checkNotNullFromProvides(instance.providesContextCompatWrapper());
   }
 }

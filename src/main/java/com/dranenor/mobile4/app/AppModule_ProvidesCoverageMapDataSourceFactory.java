@@ -26,6 +26,6 @@ public final class AppModule_ProvidesCoverageMapDataSourceFactory implements Fac
   }
 
   public static CoverageMapDataSource providesCoverageMapDataSource(AppModule instance) {
-    return Preconditions.e(instance.providesCoverageMapDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.providesCoverageMapDataSource());
   }
 }

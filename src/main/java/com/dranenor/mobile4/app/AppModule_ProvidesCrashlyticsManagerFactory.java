@@ -47,6 +47,6 @@ public final class AppModule_ProvidesCrashlyticsManagerFactory implements Factor
    */
   public static CrashlyticsManager providesCrashlyticsManager(AppModule instance,
       ConsentManager consentManager, CrashlyticsDevMetricsLogger crashlyticsDevMetricsLogger) {
-    return Preconditions.e(instance.providesCrashlyticsManager(consentManager, crashlyticsDevMetricsLogger));
+    return Preconditions.checkNotNullFromProvides(instance.providesCrashlyticsManager(consentManager, crashlyticsDevMetricsLogger));
   }
 }

@@ -55,6 +55,6 @@ public final class AppModule_ProvidesCurrentLocationManagerFactory implements Fa
    */
   public static CurrentLocationManager providesCurrentLocationManager(AppModule instance,
       Context context, Executor mainExecutor, PermissionsChecker s4PermissionsChecker) {
-    return Preconditions.e(instance.providesCurrentLocationManager(context, mainExecutor, s4PermissionsChecker));
+    return Preconditions.checkNotNullFromProvides(instance.providesCurrentLocationManager(context, mainExecutor, s4PermissionsChecker));
   }
 }

@@ -53,7 +53,7 @@ public final class AppModule_ProvidesIspManagerImplFactory implements Factory<Is
       AppModule instance,
       ConnectivityChangeCoordinator connectivityChangeCoordinator,
       ConfigurationHandler configurationHandler) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesIspManagerImpl(connectivityChangeCoordinator, configurationHandler));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvidesKeyguardManagerFactory implements Factory<K
    * Takes a resolved Context directly, so no Provider is involved.
    */
   public static KeyguardManager providesKeyguardManager(AppModule instance, Context context) {
-    return Preconditions.e(instance.providesKeyguardManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesKeyguardManager(context));
   }
 }

@@ -58,7 +58,7 @@ public final class AppModule_ProvidesKeyguardManagerReportFactoryFactory
       AppModule instance,
       KeyguardManager keyguardManager,
       DeviceLockedStatusTimestamp deviceLockedStatusTimestamp) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesKeyguardManagerReportFactory(
             keyguardManager, deviceLockedStatusTimestamp));
   }

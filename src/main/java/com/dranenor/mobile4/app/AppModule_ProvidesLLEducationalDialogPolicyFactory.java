@@ -80,7 +80,7 @@ public final class AppModule_ProvidesLLEducationalDialogPolicyFactory
       FeedbackPromptManager feedbackPromptManager,
       SettingsDb db,
       OnBoardingSettings onBoardingSettings) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesLLEducationalDialogPolicy(
             context, feedbackPromptManager, db, onBoardingSettings));
   }

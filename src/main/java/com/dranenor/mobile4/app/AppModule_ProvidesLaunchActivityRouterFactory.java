@@ -25,6 +25,6 @@ public final class AppModule_ProvidesLaunchActivityRouterFactory
   }
 
   public static LaunchActivityRouter providesLaunchActivityRouter(AppModule instance) {
-    return Preconditions.e(instance.providesLaunchActivityRouter());
+    return Preconditions.checkNotNullFromProvides(instance.providesLaunchActivityRouter());
   }
 }

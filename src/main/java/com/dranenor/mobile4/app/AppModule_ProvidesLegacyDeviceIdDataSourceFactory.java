@@ -40,6 +40,6 @@ public final class AppModule_ProvidesLegacyDeviceIdDataSourceFactory
    */
   public static LegacyDeviceIdDataSource providesLegacyDeviceIdDataSource(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesLegacyDeviceIdDataSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesLegacyDeviceIdDataSource(context));
   }
 }

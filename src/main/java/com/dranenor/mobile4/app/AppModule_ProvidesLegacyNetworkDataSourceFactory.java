@@ -55,7 +55,7 @@ public final class AppModule_ProvidesLegacyNetworkDataSourceFactory
       AppModule instance,
       Context context,
       ConnectivityChangeCoordinator connectivityChangeCoordinator) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
   }
 }

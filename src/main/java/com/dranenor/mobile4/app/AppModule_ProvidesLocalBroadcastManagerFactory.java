@@ -40,6 +40,6 @@ public final class AppModule_ProvidesLocalBroadcastManagerFactory
    */
   public static LocalBroadcastManager providesLocalBroadcastManager(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesLocalBroadcastManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocalBroadcastManager(context));
   }
 }

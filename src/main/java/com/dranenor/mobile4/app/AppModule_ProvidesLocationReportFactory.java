@@ -65,7 +65,7 @@ public final class AppModule_ProvidesLocationReportFactory implements Factory<Lo
       Context appContext,
       FusedLocationReport fusedLocationReport,
       PermissionsChecker permissionsChecker) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesLocationReport(appContext, fusedLocationReport, permissionsChecker));
   }
 }

@@ -45,6 +45,6 @@ public final class AppModule_ProvidesLocationUpdatePolicyFactory
    */
   public static LocationUpdatePolicy providesLocationUpdatePolicy(
       AppModule instance, CurrentLocationManager currentLocationManager) {
-    return Preconditions.e(instance.providesLocationUpdatePolicy(currentLocationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocationUpdatePolicy(currentLocationManager));
   }
 }

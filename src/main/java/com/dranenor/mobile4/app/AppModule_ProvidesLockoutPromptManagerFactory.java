@@ -40,6 +40,6 @@ public final class AppModule_ProvidesLockoutPromptManagerFactory
    */
   public static LockoutPromptManager providesLockoutPromptManager(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesLockoutPromptManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesLockoutPromptManager(context));
   }
 }

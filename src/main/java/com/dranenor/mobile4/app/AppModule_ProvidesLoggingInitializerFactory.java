@@ -42,6 +42,6 @@ public final class AppModule_ProvidesLoggingInitializerFactory
    */
   public static LoggingInitializer providesLoggingInitializer(
       AppModule instance, Set<O2DevMetricsLogger> devMetricsLoggers) {
-    return Preconditions.e(instance.providesLoggingInitializer(devMetricsLoggers));
+    return Preconditions.checkNotNullFromProvides(instance.providesLoggingInitializer(devMetricsLoggers));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesMainThreadExecutorFactory implements Factor
   }
 
   public static Executor providesMainThreadExecutor(AppModule instance) {
-    return Preconditions.e(instance.providesMainThreadExecutor());
+    return Preconditions.checkNotNullFromProvides(instance.providesMainThreadExecutor());
   }
 }

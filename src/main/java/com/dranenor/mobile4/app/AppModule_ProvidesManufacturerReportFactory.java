@@ -44,6 +44,6 @@ public final class AppModule_ProvidesManufacturerReportFactory implements Factor
    */
   public static ManufacturerReport providesManufacturerReport(
       AppModule instance, SamsungConnectivityListener samsungConnectivityListener) {
-    return Preconditions.e(instance.providesManufacturerReport(samsungConnectivityListener));
+    return Preconditions.checkNotNullFromProvides(instance.providesManufacturerReport(samsungConnectivityListener));
   }
 }

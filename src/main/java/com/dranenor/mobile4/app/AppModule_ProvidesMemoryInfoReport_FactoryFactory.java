@@ -40,6 +40,6 @@ public final class AppModule_ProvidesMemoryInfoReport_FactoryFactory
    */
   public static MemoryInfoReport.Factory providesMemoryInfoReport_Factory(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesMemoryInfoReport_Factory(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesMemoryInfoReport_Factory(context));
   }
 }

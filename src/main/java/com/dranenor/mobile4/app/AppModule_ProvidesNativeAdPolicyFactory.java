@@ -37,6 +37,6 @@ public final class AppModule_ProvidesNativeAdPolicyFactory implements Factory<Na
   }
 
   public static NativeAdPolicy providesNativeAdPolicy(AppModule instance, NativeAdPolicyImpl nativeAdPolicyImpl) {
-    return Preconditions.e(instance.providesNativeAdPolicy(nativeAdPolicyImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesNativeAdPolicy(nativeAdPolicyImpl));
   }
 }

@@ -45,6 +45,6 @@ public final class AppModule_ProvidesNativeAdPolicyImplFactory implements Factor
 
   public static NativeAdPolicyImpl providesNativeAdPolicyImpl(AppModule instance,
       DisplayMetrics displayMetrics, SessionManager sessionManager) {
-    return Preconditions.e(instance.providesNativeAdPolicyImpl(displayMetrics, sessionManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesNativeAdPolicyImpl(displayMetrics, sessionManager));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesNativeAdPolicyImpl_EventAdapterFactory impl
    */
   public static NativeAdPolicyImpl.EventAdapter providesNativeAdPolicyImpl_EventAdapter(
       AppModule instance, NativeAdPolicyImpl nativeAdPolicyImpl) {
-    return Preconditions.e(instance.providesNativeAdPolicyImpl_EventAdapter(nativeAdPolicyImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesNativeAdPolicyImpl_EventAdapter(nativeAdPolicyImpl));
   }
 }

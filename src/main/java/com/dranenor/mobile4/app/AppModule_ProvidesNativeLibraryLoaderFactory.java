@@ -43,6 +43,6 @@ public final class AppModule_ProvidesNativeLibraryLoaderFactory implements Facto
 
   public static NativeLibraryLoader providesNativeLibraryLoader(AppModule instance,
       Context context, SettingsDb settingsDb) {
-    return Preconditions.e(instance.providesNativeLibraryLoader(context, settingsDb));
+    return Preconditions.checkNotNullFromProvides(instance.providesNativeLibraryLoader(context, settingsDb));
   }
 }

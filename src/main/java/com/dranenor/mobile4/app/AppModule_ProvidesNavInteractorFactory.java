@@ -35,6 +35,6 @@ public final class AppModule_ProvidesNavInteractorFactory implements Factory<Nav
   }
 
   public static NavInteractor providesNavInteractor(AppModule instance, InteractorImpl impl) {
-    return Preconditions.e(instance.providesNavInteractor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesNavInteractor(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesNetworkBGReportJobInfoFactory implements Fa
   }
 
   public static BGReportJobScheduler.BGReportJobInfo providesNetworkBGReportJobInfo(AppModule instance) {
-    return Preconditions.e(instance.providesNetworkBGReportJobInfo());
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkBGReportJobInfo());
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvidesNetworkScoresFactory implements Factory<Net
 
   public static NetworkScores providesNetworkScores(AppModule instance,
       ContextualIndicatorsConfigProvider contextualIndicatorsConfigProvider) {
-    return Preconditions.e(instance.providesNetworkScores(contextualIndicatorsConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkScores(contextualIndicatorsConfigProvider));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesNotificationAnalyticsFactory implements Fac
   }
 
   public static NotificationAnalytics providesNotificationAnalytics(AppModule instance) {
-    return Preconditions.e(instance.providesNotificationAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.providesNotificationAnalytics());
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesNotificationPermissionManagerFactory implem
   public static NotificationPermissionManager providesNotificationPermissionManager(
       AppModule instance,
       NotificationPermissionManagerImpl notificationPermissionManagerImpl) {
-    return Preconditions.e(instance.providesNotificationPermissionManager(notificationPermissionManagerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesNotificationPermissionManager(notificationPermissionManagerImpl));
   }
 }

@@ -98,6 +98,6 @@ public final class AppModule_ProvidesNotificationPermissionManagerImplFactory im
       NotificationAnalytics notificationAnalytics, PermissionsAccounting permissionsAccounting,
       PermissionRequestManager permissionRequestManager, PermissionsUtils permissionsUtils,
       ResultsManager resultsManager) {
-    return Preconditions.e(instance.providesNotificationPermissionManagerImpl(context, speedTestHandler, permissionsChecker, appVisibilityMonitor, notificationAnalytics, permissionsAccounting, permissionRequestManager, permissionsUtils, resultsManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesNotificationPermissionManagerImpl(context, speedTestHandler, permissionsChecker, appVisibilityMonitor, notificationAnalytics, permissionsAccounting, permissionRequestManager, permissionsUtils, resultsManager));
   }
 }

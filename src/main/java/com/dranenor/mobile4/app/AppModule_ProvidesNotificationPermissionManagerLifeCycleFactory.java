@@ -41,6 +41,6 @@ public final class AppModule_ProvidesNotificationPermissionManagerLifeCycleFacto
   public static NotificationPermissionManagerLifeCycle providesNotificationPermissionManagerLifeCycle(
       AppModule instance,
       NotificationPermissionManagerImpl notificationPermissionManagerImpl) {
-    return Preconditions.e(instance.providesNotificationPermissionManagerLifeCycle(notificationPermissionManagerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesNotificationPermissionManagerLifeCycle(notificationPermissionManagerImpl));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesO2DevMetricsLoggerFactory implements Factor
   }
 
   public static CrashlyticsDevMetricsLogger providesO2DevMetricsLogger(AppModule instance) {
-    return Preconditions.e(instance.providesO2DevMetricsLogger());
+    return Preconditions.checkNotNullFromProvides(instance.providesO2DevMetricsLogger());
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvidesO2GeocoderProviderFactory implements Factor
 
   public static O2Provider<Geocoder> providesO2GeocoderProvider(AppModule instance,
       Provider<Geocoder> geocoderProvider) {
-    return Preconditions.e(instance.providesO2GeocoderProvider(geocoderProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesO2GeocoderProvider(geocoderProvider));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesObraZoManagerFactory implements Factory<Obr
 
   public static ObraZoManager providesObraZoManager(AppModule instance, Application application,
       String deviceId) {
-    return Preconditions.e(instance.providesObraZoManager(application, deviceId));
+    return Preconditions.checkNotNullFromProvides(instance.providesObraZoManager(application, deviceId));
   }
 }

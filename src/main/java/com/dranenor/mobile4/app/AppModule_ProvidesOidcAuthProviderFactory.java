@@ -37,6 +37,6 @@ public final class AppModule_ProvidesOidcAuthProviderFactory implements Factory<
 
   public static OidcAuthProvider providesOidcAuthProvider(AppModule instance,
       DataStoreManager dataStoreManager) {
-    return Preconditions.e(instance.providesOidcAuthProvider(dataStoreManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesOidcAuthProvider(dataStoreManager));
   }
 }

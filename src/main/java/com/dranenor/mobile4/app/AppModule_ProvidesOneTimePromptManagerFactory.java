@@ -37,6 +37,6 @@ public final class AppModule_ProvidesOneTimePromptManagerFactory implements Fact
 
   public static OneTimePromptManager providesOneTimePromptManager(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.providesOneTimePromptManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesOneTimePromptManager(context));
   }
 }

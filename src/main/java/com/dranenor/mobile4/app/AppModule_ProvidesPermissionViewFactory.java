@@ -70,7 +70,7 @@ public final class AppModule_ProvidesPermissionViewFactory implements Factory<Pe
       PermissionsPresenter permissionsPresenter,
       PermissionUserIntents permissionUserIntents,
       PermissionPrePromptManager permissionPrePromptManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesPermissionView(
             permissionsPresenter, permissionUserIntents, permissionPrePromptManager));
   }

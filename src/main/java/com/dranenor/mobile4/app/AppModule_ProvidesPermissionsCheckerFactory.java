@@ -40,6 +40,6 @@ public final class AppModule_ProvidesPermissionsCheckerFactory
    */
   public static PermissionsChecker providesPermissionsChecker(
       AppModule instance, PermissionsManagerImpl permissionsManagerImpl) {
-    return Preconditions.e(instance.providesPermissionsChecker(permissionsManagerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsChecker(permissionsManagerImpl));
   }
 }

@@ -41,6 +41,6 @@ public final class AppModule_ProvidesPermissionsDataSourceFactory
    */
   public static PermissionsDataSource providesPermissionsDataSource(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesPermissionsDataSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsDataSource(context));
   }
 }

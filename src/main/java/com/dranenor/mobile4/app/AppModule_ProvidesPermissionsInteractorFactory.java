@@ -55,7 +55,7 @@ public final class AppModule_ProvidesPermissionsInteractorFactory
       AppModule instance,
       PermissionPolicyManager permissionPolicyManager,
       PermissionRequestManager permissionRequestManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesPermissionsInteractor(permissionPolicyManager, permissionRequestManager));
   }
 }

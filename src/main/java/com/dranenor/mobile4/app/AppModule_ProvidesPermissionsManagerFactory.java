@@ -42,6 +42,6 @@ public final class AppModule_ProvidesPermissionsManagerFactory
    */
   public static PermissionsManager providesPermissionsManager(
       AppModule instance, PermissionsManagerImpl permissionsManagerImpl) {
-    return Preconditions.e(instance.providesPermissionsManager(permissionsManagerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsManager(permissionsManagerImpl));
   }
 }

@@ -41,6 +41,6 @@ public final class AppModule_ProvidesPermissionsManagerImplFactory
    */
   public static PermissionsManagerImpl providesPermissionsManagerImpl(
       AppModule instance, Context context) {
-    return Preconditions.e(instance.providesPermissionsManagerImpl(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsManagerImpl(context));
   }
 }

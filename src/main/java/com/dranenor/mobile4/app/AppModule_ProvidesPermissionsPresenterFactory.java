@@ -41,6 +41,6 @@ public final class AppModule_ProvidesPermissionsPresenterFactory
    */
   public static PermissionsPresenter providesPermissionsPresenter(
       AppModule instance, PermissionsInteractor permissionsInteractor) {
-    return Preconditions.e(instance.providesPermissionsPresenter(permissionsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsPresenter(permissionsInteractor));
   }
 }

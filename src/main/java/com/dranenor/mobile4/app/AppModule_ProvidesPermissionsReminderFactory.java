@@ -54,7 +54,7 @@ public final class AppModule_ProvidesPermissionsReminderFactory
       AppModule instance,
       PermissionsDataSource permissionsDataSource,
       PermissionsChecker permissionsChecker) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesPermissionsReminder(permissionsDataSource, permissionsChecker));
   }
 }

@@ -42,6 +42,6 @@ public final class AppModule_ProvidesPermissionsStateAnalyticsReporterFactory
    */
   public static PermissionsStateAnalyticsReporter providesPermissionsStateAnalyticsReporter(
       AppModule instance, PermissionsChecker permissionsChecker) {
-    return Preconditions.e(instance.providesPermissionsStateAnalyticsReporter(permissionsChecker));
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsStateAnalyticsReporter(permissionsChecker));
   }
 }

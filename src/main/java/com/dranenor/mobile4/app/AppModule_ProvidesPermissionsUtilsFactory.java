@@ -29,6 +29,6 @@ public final class AppModule_ProvidesPermissionsUtilsFactory implements Factory<
    * Static form taking the module directly.
    */
   public static PermissionsUtils providesPermissionsUtils(AppModule instance) {
-    return Preconditions.e(instance.providesPermissionsUtils());
+    return Preconditions.checkNotNullFromProvides(instance.providesPermissionsUtils());
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvidesPlatformFactory implements Factory<String> 
    * Static form taking the module directly.
    */
   public static String providesPlatform(AppModule instance) {
-    return Preconditions.e(instance.providesPlatform());
+    return Preconditions.checkNotNullFromProvides(instance.providesPlatform());
   }
 }

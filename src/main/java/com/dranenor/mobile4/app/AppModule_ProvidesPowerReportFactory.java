@@ -64,7 +64,7 @@ public final class AppModule_ProvidesPowerReportFactory implements Factory<Power
       Context appContext,
       BatteryReport batteryReport,
       AppVisibilityMonitor appVisibilityMonitor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesPowerReport(appContext, batteryReport, appVisibilityMonitor));
   }
 }

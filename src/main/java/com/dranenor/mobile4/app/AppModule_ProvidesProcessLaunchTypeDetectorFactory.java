@@ -50,7 +50,7 @@ public final class AppModule_ProvidesProcessLaunchTypeDetectorFactory
    */
   public static ProcessLaunchTypeDetector providesProcessLaunchTypeDetector(
       AppModule instance, IHandler handler, AppVisibilityMonitor visibilityMonitor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesProcessLaunchTypeDetector(handler, visibilityMonitor));
   }
 }

@@ -63,7 +63,7 @@ public final class AppModule_ProvidesPubnativeAdsManagerFactory
       Application application,
       AdsManager adsManager,
       ConfigurationHandler configurationHandler) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesPubnativeAdsManager(application, adsManager, configurationHandler));
   }
 }

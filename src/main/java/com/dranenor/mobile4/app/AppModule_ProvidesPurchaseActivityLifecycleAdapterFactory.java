@@ -31,6 +31,6 @@ public final class AppModule_ProvidesPurchaseActivityLifecycleAdapterFactory
    */
   public static PurchaseActivityLifecycleAdapter providesPurchaseActivityLifecycleAdapter(
       AppModule instance) {
-    return Preconditions.e(instance.providesPurchaseActivityLifecycleAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.providesPurchaseActivityLifecycleAdapter());
   }
 }

@@ -49,6 +49,6 @@ public final class AppModule_ProvidesPurchaseDataSourceFactory
    */
   public static PurchaseDataSource providesPurchaseDataSource(
       AppModule instance, PurchaseManager purchaseManager, AdsManager adsManager) {
-    return Preconditions.e(instance.providesPurchaseDataSource(purchaseManager, adsManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesPurchaseDataSource(purchaseManager, adsManager));
   }
 }

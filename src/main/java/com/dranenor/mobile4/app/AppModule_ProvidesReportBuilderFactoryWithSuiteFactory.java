@@ -236,7 +236,7 @@ public final class AppModule_ProvidesReportBuilderFactoryWithSuiteFactory implem
     // the later ones are never asked and the module method is not called. The module's return
     // value goes through Preconditions.e before it is returned, the same handling the static proxy
     // below applies.
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesReportBuilderFactoryWithSuite(
         contextProvider.get(), 
         mainThreadExecutorProvider.get(), 
@@ -334,6 +334,6 @@ public final class AppModule_ProvidesReportBuilderFactoryWithSuiteFactory implem
     // Providers. It applies the same Preconditions.e call as get(), so both paths return the
     // module's result under identical handling. The argument order must match the module method
     // exactly, as it does in get().
-    return Preconditions.e(instance.providesReportBuilderFactoryWithSuite(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, speedTestEngine, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, traceRouteReportBuilder, environmentReport, appReportFactory, serverManager, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, reportManagerPolicy, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, transferStageReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfoProvider, serviceStateReportFactory, consumerReportBuilderDelegate, reportBuilderConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportBuilderFactoryWithSuite(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, speedTestEngine, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, traceRouteReportBuilder, environmentReport, appReportFactory, serverManager, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, reportManagerPolicy, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, transferStageReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfoProvider, serviceStateReportFactory, consumerReportBuilderDelegate, reportBuilderConfigProvider));
   }
 }

@@ -27,7 +27,7 @@ public final class AppModule_ProvidesReportConfigListenerFactory implements Fact
   public ReportConfigListener get() {
     // The logger is resolved before the module method runs, so a throwing logger Provider prevents
     // the module call.
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesReportConfigListener(loggerProvider.get()));
   }
 
@@ -41,6 +41,6 @@ public final class AppModule_ProvidesReportConfigListenerFactory implements Fact
    */
   public static ReportConfigListener providesReportConfigListener(AppModule instance,
       ReportLogger logger) {
-    return Preconditions.e(instance.providesReportConfigListener(logger));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportConfigListener(logger));
   }
 }

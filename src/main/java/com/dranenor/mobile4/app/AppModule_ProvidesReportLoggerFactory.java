@@ -18,7 +18,7 @@ public final class AppModule_ProvidesReportLoggerFactory implements Factory<Repo
 
   @Override
   public ReportLogger get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesReportLogger());
   }
 
@@ -30,6 +30,6 @@ public final class AppModule_ProvidesReportLoggerFactory implements Factory<Repo
    * Proxies {@link AppModule#providesReportLogger()}
    */
   public static ReportLogger providesReportLogger(AppModule instance) {
-    return Preconditions.e(instance.providesReportLogger());
+    return Preconditions.checkNotNullFromProvides(instance.providesReportLogger());
   }
 }

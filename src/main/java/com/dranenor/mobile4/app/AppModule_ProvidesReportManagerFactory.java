@@ -41,7 +41,7 @@ public final class AppModule_ProvidesReportManagerFactory implements Factory<Rep
   public ReportManager get() {
     // The three dependencies are resolved left to right: queue processor, queue, then
     // ActiveReportFactory. If an earlier Provider throws, the later ones are never asked.
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesReportManager(
         queueProcessorProvider.get(), 
         queueProvider.get(), 
@@ -60,6 +60,6 @@ public final class AppModule_ProvidesReportManagerFactory implements Factory<Rep
   public static ReportManager providesReportManager(AppModule instance,
       ReportQueueProcessor queueProcessor, ReportQueue queue,
       ActiveReportFactory activeReportFactory) {
-    return Preconditions.e(instance.providesReportManager(queueProcessor, queue, activeReportFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportManager(queueProcessor, queue, activeReportFactory));
   }
 }

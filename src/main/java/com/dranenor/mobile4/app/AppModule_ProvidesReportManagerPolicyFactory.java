@@ -50,7 +50,7 @@ public final class AppModule_ProvidesReportManagerPolicyFactory implements Facto
   public ReportManagerPolicy get() {
     // Resolution runs left to right: config storage, ReportManager, executor, then coordinator. A
     // throw from one Provider stops the later ones and the module call.
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesReportManagerPolicy(
         configStorageProvider.get(), 
         reportManagerProvider.get(), 
@@ -73,6 +73,6 @@ public final class AppModule_ProvidesReportManagerPolicyFactory implements Facto
   public static ReportManagerPolicy providesReportManagerPolicy(AppModule instance,
       PartialFailedConfigStorage configStorage, ReportManager reportManager,
       ExecutorService backgroundThread, ConnectivityChangeCoordinator connectivityCoordinator) {
-    return Preconditions.e(instance.providesReportManagerPolicy(configStorage, reportManager, backgroundThread, connectivityCoordinator));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportManagerPolicy(configStorage, reportManager, backgroundThread, connectivityCoordinator));
   }
 }

@@ -83,7 +83,7 @@ public final class AppModule_ProvidesReportManagerPolicy_InitializerFactory impl
                                                                                           ProcessLaunchTypeDetector processLaunchTypeDetector,
                                                                                           NativeLibraryLoader nativeLibraryLoader) {
         // The module's result passes through Preconditions.e before it reaches the caller.
-        return Preconditions.e(module.providesReportManagerPolicy_Initializer(policy, configurationManager, serverManager, speedTestHandler, connectivityChangeCoordinator, processLaunchTypeDetector, nativeLibraryLoader));
+        return Preconditions.checkNotNullFromProvides(module.providesReportManagerPolicy_Initializer(policy, configurationManager, serverManager, speedTestHandler, connectivityChangeCoordinator, processLaunchTypeDetector, nativeLibraryLoader));
     }
 
     @Override

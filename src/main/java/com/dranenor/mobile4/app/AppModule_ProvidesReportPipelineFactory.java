@@ -47,7 +47,7 @@ public final class AppModule_ProvidesReportPipelineFactory implements Factory<Re
                                                         ExecutorService serialBackgroundWorker,
                                                         ReportManager reportManager) {
         // Lets a caller hand in ready instances and bypass the providers.
-        return Preconditions.e(module.providesReportPipeline(context, serialBackgroundWorker, reportManager));
+        return Preconditions.checkNotNullFromProvides(module.providesReportPipeline(context, serialBackgroundWorker, reportManager));
     }
 
     @Override

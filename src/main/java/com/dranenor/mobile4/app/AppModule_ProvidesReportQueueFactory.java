@@ -37,7 +37,7 @@ public final class AppModule_ProvidesReportQueueFactory implements Factory<Repor
     public static ReportQueue providesReportQueue(AppModule module,
                                                   PartialFailedConfig defaultConfig,
                                                   DaoAccessor daoAccessor) {
-        return Preconditions.e(module.providesReportQueue(defaultConfig, daoAccessor));
+        return Preconditions.checkNotNullFromProvides(module.providesReportQueue(defaultConfig, daoAccessor));
     }
 
     @Override

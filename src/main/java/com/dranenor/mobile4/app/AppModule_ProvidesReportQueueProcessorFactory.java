@@ -67,7 +67,7 @@ public final class AppModule_ProvidesReportQueueProcessorFactory implements Fact
                                                                     ExecutorService serialBackgroundWorker,
                                                                     ReportQueue reportQueue,
                                                                     ResultDao videoResultsDao) {
-        return Preconditions.e(module.providesReportQueueProcessor(defaultConfig, client, serialBackgroundWorker, reportQueue, videoResultsDao));
+        return Preconditions.checkNotNullFromProvides(module.providesReportQueueProcessor(defaultConfig, client, serialBackgroundWorker, reportQueue, videoResultsDao));
     }
 
     @Override

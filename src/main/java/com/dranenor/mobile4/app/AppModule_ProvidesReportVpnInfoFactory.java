@@ -41,7 +41,7 @@ public final class AppModule_ProvidesReportVpnInfoFactory implements Factory<Rep
     public static ReportVpnInfo providesReportVpnInfo(AppModule module,
                                                       VpnStatusProvider provider,
                                                       SpeedtestVpnStatusProvider speedtestProvider) {
-        return Preconditions.e(module.providesReportVpnInfo(provider, speedtestProvider));
+        return Preconditions.checkNotNullFromProvides(module.providesReportVpnInfo(provider, speedtestProvider));
     }
 
     @Override

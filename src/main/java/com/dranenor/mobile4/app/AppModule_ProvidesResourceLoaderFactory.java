@@ -30,7 +30,7 @@ public final class AppModule_ProvidesResourceLoaderFactory implements Factory<Re
 
     public static ResourceLoader providesResourceLoader(AppModule module,
                                                         Context context) {
-        return Preconditions.e(module.providesResourceLoader(context));
+        return Preconditions.checkNotNullFromProvides(module.providesResourceLoader(context));
     }
 
     @Override

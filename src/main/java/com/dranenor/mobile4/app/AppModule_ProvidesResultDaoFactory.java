@@ -28,7 +28,7 @@ public final class AppModule_ProvidesResultDaoFactory implements Factory<ResultD
     }
 
     public static ResultDao providesResultDao(AppModule module, Context context) {
-        return Preconditions.e(module.providesResultDao(context));
+        return Preconditions.checkNotNullFromProvides(module.providesResultDao(context));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AppModule_ProvidesResultListModelFactory implements Factory<R
     }
 
     public static ResultListModel providesResultListModel(AppModule module) {
-        return Preconditions.e(module.providesResultListModel());
+        return Preconditions.checkNotNullFromProvides(module.providesResultListModel());
     }
 
     @Override

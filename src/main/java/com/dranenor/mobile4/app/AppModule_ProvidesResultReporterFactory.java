@@ -30,7 +30,7 @@ public final class AppModule_ProvidesResultReporterFactory implements Factory<Re
 
     public static ResultReporter providesResultReporter(AppModule module,
                                                         ResultReporterImpl.IntegrationHelper integrationHelper) {
-        return Preconditions.e(module.providesResultReporter(integrationHelper));
+        return Preconditions.checkNotNullFromProvides(module.providesResultReporter(integrationHelper));
     }
 
     @Override

@@ -198,6 +198,6 @@ public final class AppModule_ProvidesResultReporterImpl_IntegrationHelperFactory
       LegacyNetworkDataSource legacyNetworkDataSource,
       LegacyDeviceIdDataSource legacyDeviceIdDataSource,
       SpeedTestResultPersistenceHandler speedTestResultPersistenceHandler) {
-    return Preconditions.e(instance.providesResultReporterImpl_IntegrationHelper(context, serialBackgroundWorker, backgroundExecutor, metrics, zddb, settings, rootedDeviceChecker, traceRouteReportBuilder, salter, backgroundLocationRefresher, dualSimListener, signalStrengthMonitor, locationReport, permissionsChecker, deviceReportFactory, geocoder, reportVpnInfo, deviceIdManager, configurationProvider, failedPartialConfigProvider, legacyNetworkDataSource, legacyDeviceIdDataSource, speedTestResultPersistenceHandler));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultReporterImpl_IntegrationHelper(context, serialBackgroundWorker, backgroundExecutor, metrics, zddb, settings, rootedDeviceChecker, traceRouteReportBuilder, salter, backgroundLocationRefresher, dualSimListener, signalStrengthMonitor, locationReport, permissionsChecker, deviceReportFactory, geocoder, reportVpnInfo, deviceIdManager, configurationProvider, failedPartialConfigProvider, legacyNetworkDataSource, legacyDeviceIdDataSource, speedTestResultPersistenceHandler));
   }
 }

@@ -56,6 +56,6 @@ public final class AppModule_ProvidesResultsDataSourceFactory
    */
   public static ResultsDataSource providesResultsDataSource(AppModule instance,
       ResultsRxDbShim dbShim, ResultDao resultDao, SettingsDb settings, DeviceType deviceType) {
-    return Preconditions.e(instance.providesResultsDataSource(dbShim, resultDao, settings, deviceType));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsDataSource(dbShim, resultDao, settings, deviceType));
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvidesResultsHistoryPromptManagerFactory
   }
 
   public static FeedbackPromptManager providesResultsHistoryPromptManager(AppModule instance) {
-    return Preconditions.e(instance.providesResultsHistoryPromptManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsHistoryPromptManager());
   }
 }

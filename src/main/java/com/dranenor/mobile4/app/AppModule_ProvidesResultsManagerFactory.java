@@ -55,6 +55,6 @@ public final class AppModule_ProvidesResultsManagerFactory
   public static ResultsManager providesResultsManager(AppModule instance,
       ResultsRepository resultsRepository, DataStoreManager dataStoreManager,
       ShareResultsIntentFactory shareResultsIntentFactory) {
-    return Preconditions.e(instance.providesResultsManager(resultsRepository, dataStoreManager, shareResultsIntentFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsManager(resultsRepository, dataStoreManager, shareResultsIntentFactory));
   }
 }

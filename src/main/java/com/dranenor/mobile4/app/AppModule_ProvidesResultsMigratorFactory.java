@@ -70,6 +70,6 @@ public final class AppModule_ProvidesResultsMigratorFactory
       AccountResultsDataSource accountResultsDataSource,
       ResultsDataSource localResultsDataSource, DataStoreManager dataStoreManager,
       DeviceType deviceType, String deviceId) {
-    return Preconditions.e(instance.providesResultsMigrator(accountResultsDataSource, localResultsDataSource, dataStoreManager, deviceType, deviceId));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsMigrator(accountResultsDataSource, localResultsDataSource, dataStoreManager, deviceType, deviceId));
   }
 }

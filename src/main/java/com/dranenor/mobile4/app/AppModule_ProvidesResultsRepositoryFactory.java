@@ -63,6 +63,6 @@ public final class AppModule_ProvidesResultsRepositoryFactory
   public static ResultsRepository providesResultsRepository(AppModule instance,
       AccountResultsDataSource accountResultsDataSource,
       ResultsDataSource localResultsDataSource, DeviceType deviceType, String deviceId) {
-    return Preconditions.e(instance.providesResultsRepository(accountResultsDataSource, localResultsDataSource, deviceType, deviceId));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsRepository(accountResultsDataSource, localResultsDataSource, deviceType, deviceId));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesResultsRxDbShimFactory
    * Lets a caller pass an RxDBShim it already holds. The module decides how the two are linked.
    */
   public static ResultsRxDbShim providesResultsRxDbShim(AppModule instance, RxDBShim rxDBShim) {
-    return Preconditions.e(instance.providesResultsRxDbShim(rxDBShim));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsRxDbShim(rxDBShim));
   }
 }

@@ -41,6 +41,6 @@ public final class AppModule_ProvidesRootedDeviceCheckerFactory
    */
   public static RootedDeviceChecker providesRootedDeviceChecker(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.providesRootedDeviceChecker(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesRootedDeviceChecker(context));
   }
 }

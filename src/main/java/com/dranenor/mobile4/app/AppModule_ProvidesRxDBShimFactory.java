@@ -38,6 +38,6 @@ public final class AppModule_ProvidesRxDBShimFactory
    * Forwards a SpeedTestDbShim the caller already holds to the module.
    */
   public static RxDBShim providesRxDBShim(AppModule instance, SpeedTestDbShim db) {
-    return Preconditions.e(instance.providesRxDBShim(db));
+    return Preconditions.checkNotNullFromProvides(instance.providesRxDBShim(db));
   }
 }

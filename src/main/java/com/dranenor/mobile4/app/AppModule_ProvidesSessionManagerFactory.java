@@ -29,7 +29,7 @@ public final class AppModule_ProvidesSessionManagerFactory
     }
 
     public static SessionManager providesSessionManager(AppModule module, Clock clock) {
-        return Preconditions.e(module.providesSessionManager(clock));
+        return Preconditions.checkNotNullFromProvides(module.providesSessionManager(clock));
     }
 
     @Override

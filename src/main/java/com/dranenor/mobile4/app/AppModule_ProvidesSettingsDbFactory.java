@@ -29,7 +29,7 @@ public final class AppModule_ProvidesSettingsDbFactory implements Factory<Settin
     }
 
     public static SettingsDb providesSettingsDb(AppModule module, Context context) {
-        return Preconditions.e(module.providesSettingsDb(context));
+        return Preconditions.checkNotNullFromProvides(module.providesSettingsDb(context));
     }
 
     @Override

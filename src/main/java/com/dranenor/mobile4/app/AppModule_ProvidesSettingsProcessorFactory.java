@@ -64,7 +64,7 @@ public final class AppModule_ProvidesSettingsProcessorFactory
             SpeedTestEngine speedTestEngine,
             CurrentLocationManager currentLocationManager, SettingsDb settingsDb,
             Provider<EngineConfig> defaultEngineConfig) {
-        return Preconditions.e(module.providesSettingsProcessor(context, speedTestEngine, currentLocationManager, settingsDb, defaultEngineConfig));
+        return Preconditions.checkNotNullFromProvides(module.providesSettingsProcessor(context, speedTestEngine, currentLocationManager, settingsDb, defaultEngineConfig));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class AppModule_ProvidesShareResultsIntentFactoryFactory
             IntentFactory intentFactory,
             O2DateFormatFactory dateFormatFactory,
             UserPrefs userPrefs) {
-        return Preconditions.e(module.providesShareResultsIntentFactory(context, intentFactory, dateFormatFactory, userPrefs));
+        return Preconditions.checkNotNullFromProvides(module.providesShareResultsIntentFactory(context, intentFactory, dateFormatFactory, userPrefs));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AppModule_ProvidesSideMenuAnalyticsManagerFactory
     }
 
     public static SideMenuAnalyticsManager providesSideMenuAnalyticsManager(AppModule module) {
-        return Preconditions.e(module.providesSideMenuAnalyticsManager());
+        return Preconditions.checkNotNullFromProvides(module.providesSideMenuAnalyticsManager());
     }
 
     @Override

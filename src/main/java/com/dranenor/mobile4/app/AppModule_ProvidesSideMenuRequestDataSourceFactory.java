@@ -23,7 +23,7 @@ public final class AppModule_ProvidesSideMenuRequestDataSourceFactory
     }
 
     public static SideMenuRequestDataSource providesSideMenuRequestDataSource(AppModule module) {
-        return Preconditions.e(module.providesSideMenuRequestDataSource());
+        return Preconditions.checkNotNullFromProvides(module.providesSideMenuRequestDataSource());
     }
 
     @Override

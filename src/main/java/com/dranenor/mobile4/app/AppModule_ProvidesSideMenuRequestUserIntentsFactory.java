@@ -38,7 +38,7 @@ public final class AppModule_ProvidesSideMenuRequestUserIntentsFactory
     public static SideMenuRequestUserIntents providesSideMenuRequestUserIntents(AppModule module,
             UserSuiteEngine userSuiteEngine,
             SideMenuRequestDataSource sideMenuRequestDataSource) {
-        return Preconditions.e(module.providesSideMenuRequestUserIntents(userSuiteEngine, sideMenuRequestDataSource));
+        return Preconditions.checkNotNullFromProvides(module.providesSideMenuRequestUserIntents(userSuiteEngine, sideMenuRequestDataSource));
     }
 
     @Override

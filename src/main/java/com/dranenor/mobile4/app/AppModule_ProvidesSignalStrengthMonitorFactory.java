@@ -23,7 +23,7 @@ public final class AppModule_ProvidesSignalStrengthMonitorFactory
     }
 
     public static SignalStrengthMonitor providesSignalStrengthMonitor(AppModule module) {
-        return Preconditions.e(module.providesSignalStrengthMonitor());
+        return Preconditions.checkNotNullFromProvides(module.providesSignalStrengthMonitor());
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AppModule_ProvidesSignificantMotionMonitorFactory
      */
     public static SignificantMotionMonitor providesSignificantMotionMonitor(AppModule module,
             Context context) {
-        return Preconditions.e(module.providesSignificantMotionMonitor(context));
+        return Preconditions.checkNotNullFromProvides(module.providesSignificantMotionMonitor(context));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class AppModule_ProvidesSimListenerFactory
 
     public static SimListener providesSimListener(AppModule module,
             ServiceStateMonitor serviceStateMonitor) {
-        return Preconditions.e(module.providesSimListener(serviceStateMonitor));
+        return Preconditions.checkNotNullFromProvides(module.providesSimListener(serviceStateMonitor));
     }
 
     @Override

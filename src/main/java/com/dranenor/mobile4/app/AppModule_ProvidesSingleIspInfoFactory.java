@@ -37,7 +37,7 @@ public final class AppModule_ProvidesSingleIspInfoFactory
 
     public static IspInfo.RxSingleProvider providesSingleIspInfo(AppModule module,
             IspInfo.Provider ispInfoProvider, Executor serialBackgroundWorker) {
-        return Preconditions.e(module.providesSingleIspInfo(ispInfoProvider, serialBackgroundWorker));
+        return Preconditions.checkNotNullFromProvides(module.providesSingleIspInfo(ispInfoProvider, serialBackgroundWorker));
     }
 
     @Override

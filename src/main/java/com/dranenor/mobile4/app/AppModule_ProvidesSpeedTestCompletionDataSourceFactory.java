@@ -32,7 +32,7 @@ public final class AppModule_ProvidesSpeedTestCompletionDataSourceFactory
     public static SpeedTestCompletionDataSource providesSpeedTestCompletionDataSource(
             AppModule module,
             SpeedTestHandler speedTestHandler) {
-        return Preconditions.e(module.providesSpeedTestCompletionDataSource(speedTestHandler));
+        return Preconditions.checkNotNullFromProvides(module.providesSpeedTestCompletionDataSource(speedTestHandler));
     }
 
     @Override

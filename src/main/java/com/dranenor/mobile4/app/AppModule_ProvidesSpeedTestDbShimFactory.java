@@ -22,7 +22,7 @@ public final class AppModule_ProvidesSpeedTestDbShimFactory implements Factory<S
     }
 
     public static SpeedTestDbShim providesSpeedTestDbShim(AppModule module) {
-        return Preconditions.e(module.providesSpeedTestDbShim());
+        return Preconditions.checkNotNullFromProvides(module.providesSpeedTestDbShim());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AppModule_ProvidesSpeedTestEngineFactory
     }
 
     public static SpeedTestEngine providesSpeedTestEngine(AppModule module) {
-        return Preconditions.e(module.providesSpeedTestEngine());
+        return Preconditions.checkNotNullFromProvides(module.providesSpeedTestEngine());
     }
 
     @Override

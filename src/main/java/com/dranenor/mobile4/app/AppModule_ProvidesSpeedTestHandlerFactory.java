@@ -118,7 +118,7 @@ public final class AppModule_ProvidesSpeedTestHandlerFactory
             UserTestOptionsDataSource userTestOptionsDataSource,
             SuiteRunnerCompatFactory suiteRunnerCompatFactory,
             Provider<WifiConfig> wifiConfigProvider) {
-        return Preconditions.e(module.providesSpeedTestHandler(metrics, zdbbEvents, executorService, configProvider, serverProvider, nativeLibraryLoader, traceRouteManager, ispInfoProvider, speedTestHandlerReportBuilder, userTestOptionsDataSource, suiteRunnerCompatFactory, wifiConfigProvider));
+        return Preconditions.checkNotNullFromProvides(module.providesSpeedTestHandler(metrics, zdbbEvents, executorService, configProvider, serverProvider, nativeLibraryLoader, traceRouteManager, ispInfoProvider, speedTestHandlerReportBuilder, userTestOptionsDataSource, suiteRunnerCompatFactory, wifiConfigProvider));
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class AppModule_ProvidesSpeedTestHandlerInitializerFactory implemen
     * providers.
     */
    public static SpeedTestHandlerInitializer providesSpeedTestHandlerInitializer(AppModule instance, SpeedTestHandler speedTestHandler, AppVisibilityMonitor appVisibilityMonitor) {
-      return Preconditions.e(instance.providesSpeedTestHandlerInitializer(speedTestHandler, appVisibilityMonitor));
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestHandlerInitializer(speedTestHandler, appVisibilityMonitor));
    }
 }

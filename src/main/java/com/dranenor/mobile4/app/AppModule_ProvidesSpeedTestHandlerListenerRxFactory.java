@@ -39,5 +39,5 @@ public final class AppModule_ProvidesSpeedTestHandlerListenerRxFactory implement
     * Can be called directly when a SpeedTestHandler is already in hand.
     */
    public static SpeedTestHandlerListenerRx providesSpeedTestHandlerListenerRx(AppModule instance, SpeedTestHandler speedTestHandler) {
-      return Preconditions.e(instance.providesSpeedTestHandlerListenerRx(speedTestHandler));    }
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestHandlerListenerRx(speedTestHandler));    }
 }

@@ -44,6 +44,6 @@ public final class AppModule_ProvidesSpeedTestHandlerMetricsFactory implements F
     * Static form that takes already-resolved dependencies and bypasses the providers entirely.
     */
    public static SpeedTestHandlerMetrics providesSpeedTestHandlerMetrics(AppModule instance, Context context, NetworkStatusMetricProvider networkStatusMetricProvider) {
-      return Preconditions.e(instance.providesSpeedTestHandlerMetrics(context, networkStatusMetricProvider));
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestHandlerMetrics(context, networkStatusMetricProvider));
    }
 }

@@ -61,6 +61,6 @@ public final class AppModule_ProvidesSpeedTestHandlerReportBuilderFactory implem
    public static SpeedTestHandlerReportBuilder providesSpeedTestHandlerReportBuilder(AppModule instance,
            ExecutorService serialBackgroundWorker, ResultReporter resultReporter,
            SuiteReportManager suiteReportManager) {
-      return Preconditions.e(instance.providesSpeedTestHandlerReportBuilder(serialBackgroundWorker, resultReporter, suiteReportManager));
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestHandlerReportBuilder(serialBackgroundWorker, resultReporter, suiteReportManager));
    }
 }

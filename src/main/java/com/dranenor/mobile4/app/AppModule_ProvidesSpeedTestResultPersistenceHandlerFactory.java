@@ -41,6 +41,6 @@ public final class AppModule_ProvidesSpeedTestResultPersistenceHandlerFactory
     * Static variant for callers that already hold a ResultsRepository.
     */
    public static SpeedTestResultPersistenceHandler providesSpeedTestResultPersistenceHandler(AppModule instance, ResultsRepository resultsRepository) {
-      return Preconditions.e(instance.providesSpeedTestResultPersistenceHandler(resultsRepository));
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestResultPersistenceHandler(resultsRepository));
    }
 }

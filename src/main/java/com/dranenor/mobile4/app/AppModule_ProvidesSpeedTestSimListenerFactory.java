@@ -26,7 +26,7 @@ public final class AppModule_ProvidesSpeedTestSimListenerFactory implements Fact
    }
 
    public static SpeedTestSimListener providesSpeedTestSimListener(AppModule instance, SimListener simListener) {
-      return Preconditions.e(instance.providesSpeedTestSimListener(simListener));
+      return Preconditions.checkNotNullFromProvides(instance.providesSpeedTestSimListener(simListener));
    }
 
    /**

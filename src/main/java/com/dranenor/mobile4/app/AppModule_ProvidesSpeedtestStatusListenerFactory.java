@@ -20,7 +20,7 @@ public final class AppModule_ProvidesSpeedtestStatusListenerFactory implements F
     }
 
     public static SpeedtestStatusListener providesSpeedtestStatusListener(AppModule instance) {
-        return Preconditions.e(instance.providesSpeedtestStatusListener());
+        return Preconditions.checkNotNullFromProvides(instance.providesSpeedtestStatusListener());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class AppModule_ProvidesStAccountUserIdPublisherFactory implements 
     }
 
     public static StAccountUserIdPublisher providesStAccountUserIdPublisher(AppModule instance) {
-        return Preconditions.e(instance.providesStAccountUserIdPublisher());
+        return Preconditions.checkNotNullFromProvides(instance.providesStAccountUserIdPublisher());
     }
 
     /**

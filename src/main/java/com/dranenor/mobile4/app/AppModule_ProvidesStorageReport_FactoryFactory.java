@@ -36,6 +36,6 @@ public final class AppModule_ProvidesStorageReport_FactoryFactory implements Fac
    }
 
    public static StorageReport.Factory providesStorageReport_Factory(AppModule instance, Context context) {
-      return Preconditions.e(instance.providesStorageReport_Factory(context));
+      return Preconditions.checkNotNullFromProvides(instance.providesStorageReport_Factory(context));
    }
 }

@@ -35,6 +35,6 @@ public final class AppModule_ProvidesSubscriptionInspectorFactory implements Fac
    }
 
    public static SubscriptionInspector providesSubscriptionInspector(AppModule instance, Context context) {
-      return Preconditions.e(instance.providesSubscriptionInspector(context));
+      return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionInspector(context));
    }
 }

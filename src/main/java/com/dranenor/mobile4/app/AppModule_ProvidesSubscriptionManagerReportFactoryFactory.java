@@ -37,6 +37,6 @@ public final class AppModule_ProvidesSubscriptionManagerReportFactoryFactory
    }
 
    public static SubscriptionManagerReportFactory providesSubscriptionManagerReportFactory(AppModule instance, Context context) {
-      return Preconditions.e(instance.providesSubscriptionManagerReportFactory(context));
+      return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionManagerReportFactory(context));
    }
 }

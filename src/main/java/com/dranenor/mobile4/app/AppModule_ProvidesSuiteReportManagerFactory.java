@@ -55,6 +55,6 @@ public final class AppModule_ProvidesSuiteReportManagerFactory implements Factor
    public static SuiteReportManager providesSuiteReportManager(AppModule instance,
            ReportBuilderFactoryWithSuite reportBuilderFactory, ConnectionTracker connectionTracker,
            PurchaseTokensReportManager purchaseTokensReportManager) {
-      return Preconditions.e(instance.providesSuiteReportManager(reportBuilderFactory, connectionTracker, purchaseTokensReportManager));
+      return Preconditions.checkNotNullFromProvides(instance.providesSuiteReportManager(reportBuilderFactory, connectionTracker, purchaseTokensReportManager));
    }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvidesSuiteRunnerCompatFactoryFactory implements 
    }
 
    public static SuiteRunnerCompatFactory providesSuiteRunnerCompatFactory(AppModule instance) {
-      return Preconditions.e(instance.providesSuiteRunnerCompatFactory());
+      return Preconditions.checkNotNullFromProvides(instance.providesSuiteRunnerCompatFactory());
    }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvidesSurveyManagerFactory implements Factory<Sur
 
    public static SurveyManager providesSurveyManager(AppModule instance,
            SurveyManagerDelegate surveyManagerDelegate) {
-      return Preconditions.e(instance.providesSurveyManager(surveyManagerDelegate));
+      return Preconditions.checkNotNullFromProvides(instance.providesSurveyManager(surveyManagerDelegate));
    }
 }

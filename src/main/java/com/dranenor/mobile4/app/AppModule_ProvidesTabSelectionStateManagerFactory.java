@@ -21,7 +21,7 @@ public final class AppModule_ProvidesTabSelectionStateManagerFactory implements 
     }
 
     public static TabSelectionStateManager providesTabSelectionStateManager(AppModule instance) {
-        return Preconditions.e(instance.providesTabSelectionStateManager());
+        return Preconditions.checkNotNullFromProvides(instance.providesTabSelectionStateManager());
     }
 
     /**

@@ -30,7 +30,7 @@ public final class AppModule_ProvidesTabSelectionStateObserverFactory
 
     public static TabSelectionStateObservable providesTabSelectionStateObserver(AppModule instance,
             TabSelectionStateManager manager) {
-        return Preconditions.e(instance.providesTabSelectionStateObserver(manager));
+        return Preconditions.checkNotNullFromProvides(instance.providesTabSelectionStateObserver(manager));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class AppModule_ProvidesTabSelectionStatePublisherFactory implement
 
     public static TabSelectionStatePublisher providesTabSelectionStatePublisher(AppModule instance,
             TabSelectionStateManager manager) {
-        return Preconditions.e(instance.providesTabSelectionStatePublisher(manager));
+        return Preconditions.checkNotNullFromProvides(instance.providesTabSelectionStatePublisher(manager));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class AppModule_ProvidesUserTestOptionsDataSourceFactory
   public static UserTestOptionsDataSource providesUserTestOptionsDataSource(
       AppModule module, ConnectivityChangeCoordinator connectivityChangeCoordinator) {
 
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesUserTestOptionsDataSource(connectivityChangeCoordinator));
   }
 }

@@ -43,7 +43,7 @@ public final class AppModule_ProvidesUserTestOptionsProviderFactory
      */
     public static ConnectionTestOptions.Provider providesUserTestOptionsProvider(
             AppModule module, UserTestOptionsDataSource dataSource) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesUserTestOptionsProvider(dataSource));
     }
 }

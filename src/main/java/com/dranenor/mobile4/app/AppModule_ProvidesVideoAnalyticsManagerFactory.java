@@ -57,7 +57,7 @@ public final class AppModule_ProvidesVideoAnalyticsManagerFactory
   public static VideoAnalyticsManager providesVideoAnalyticsManager(
       AppModule module, android.content.Context context, VideoConfigProvider videoConfigProvider) {
 
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesVideoAnalyticsManager(context, videoConfigProvider));
   }
 }

@@ -49,7 +49,7 @@ public final class AppModule_ProvidesVideoConfigProviderFactory
   public static VideoConfigProvider providesVideoConfigProvider(
       AppModule module, ConfigurationManager configurationManager) {
 
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesVideoConfigProvider(configurationManager));
   }
 }

@@ -34,7 +34,7 @@ public final class AppModule_ProvidesVideoEndOfTestPromptManagerFactory
      * which module method they call. Mixing them up hands out the other manager.
      */
     public static FeedbackPromptManager providesVideoEndOfTestPromptManager(AppModule module) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoEndOfTestPromptManager());
     }
 }

@@ -38,7 +38,7 @@ public final class AppModule_ProvidesVideoPrefsFactory implements Factory<VideoP
      * get() shares this static path with callers that already own a SettingsDb.
      */
     public static VideoPrefs providesVideoPrefs(AppModule module, SettingsDb settings) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoPrefs(settings));
     }
 }

@@ -46,7 +46,7 @@ public final class AppModule_ProvidesVideoPrefsManagerFactory
   public static VideoPrefsManager providesVideoPrefsManager(
       AppModule module, VideoPrefs videoPrefs) {
 
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesVideoPrefsManager(videoPrefs));
   }
 }

@@ -92,7 +92,7 @@ public final class AppModule_ProvidesVideoResultShareManagerFactory
             VideoTestLiteReportBuilder videoTestReportBuilder,
             VideoTestLiteReportUploader videoTestLiteReportUploader) {
 
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoResultShareManager(
                         shareResultsIntentFactory,
                         resultDao,

@@ -74,7 +74,7 @@ public final class AppModule_ProvidesVideoTestAutoplayerFactory implements Facto
             UserVideoTestErrorCoordinator userVideoTestCoordinator,
             VideoPrefsManager videoPrefsManager) {
 
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoTestAutoplayer(
                         tabSelectionStateManager, userVideoTestCoordinator, videoPrefsManager));
     }

@@ -64,7 +64,7 @@ public final class AppModule_ProvidesVideoTestCombinedResultManagerFactory
             VideoTestReportManager videoTestReportManager,
             VideoTestHarness videoTestHarness) {
 
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoTestCombinedResultManager(
                         videoTestReportManager, videoTestHarness));
     }

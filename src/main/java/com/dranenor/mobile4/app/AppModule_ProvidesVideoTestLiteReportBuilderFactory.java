@@ -65,7 +65,7 @@ public final class AppModule_ProvidesVideoTestLiteReportBuilderFactory
             AppVersionManager appVersionManager,
             DeviceReport.Factory deviceReportFactory) {
 
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoTestLiteReportBuilder(appVersionManager, deviceReportFactory));
     }
 }

@@ -78,7 +78,7 @@ public final class AppModule_ProvidesVideoTestLiteReportUploaderFactory
       OkHttpClient okHttpClient,
       ExecutorService serialBackgroundWorker) {
 
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providesVideoTestLiteReportUploader(
             partialFailedConfig, okHttpClient, serialBackgroundWorker));
   }

@@ -35,7 +35,7 @@ public final class AppModule_ProvidesVideoTestPromptManagerFactory
      * result type.
      */
     public static FeedbackPromptManager providesVideoTestPromptManager(AppModule module) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providesVideoTestPromptManager());
     }
 }

@@ -30,7 +30,7 @@ class AppVisibilitySyncListener internal constructor(
         // Permissions state is refreshed on every visible event.
         appInitializer.permissionsManager.get().updatePermissionsState().subscribe()
 
-        appInitializer.zdbb.get().b()
-        appInitializer.zdbb.get().e()
+        appInitializer.zdbb.get().fetchTrackingState()
+        appInitializer.zdbb.get().requestCheck()
     }
 }

@@ -94,7 +94,7 @@ class ObraZoManagerImpl(
                 serverManager,
                 bgReportManager
             ),
-            ObraZoManager.ObraZoSdk.getDefaultInstance()
+            ObraZoManager.ObraZoSdk.defaultInstance
         )
     }
 

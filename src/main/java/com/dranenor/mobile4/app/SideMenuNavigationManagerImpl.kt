@@ -19,31 +19,31 @@ class SideMenuNavigationManagerImpl(
 
     override fun onAboutSpeedtest() {
         sideMenuAnalyticsManager.openAbout()
-        sideMenu.title = context.getString(R.string.menu_policy_about_speedtest)
+        sideMenu.setTitle(context.getString(R.string.menu_policy_about_speedtest))
         sideMenu.push(SideMenu.SideMenuPage.Policy.About)
     }
 
     override fun onPrivacyPolicy() {
         sideMenuAnalyticsManager.openPrivacyPolicy()
-        sideMenu.title = context.getString(R.string.menu_policy_privacy_policy)
+        sideMenu.setTitle(context.getString(R.string.menu_policy_privacy_policy))
         sideMenu.push(SideMenu.SideMenuPage.Policy.PrivacyPolicy)
     }
 
     override fun onSoftwareAttribution() {
         sideMenuAnalyticsManager.openSoftwareAttribution()
-        sideMenu.title = context.getString(R.string.menu_policy_software_attribution)
+        sideMenu.setTitle(context.getString(R.string.menu_policy_software_attribution))
         sideMenu.push(SideMenu.SideMenuPage.Policy.SoftwareAttribution)
     }
 
     override fun onTermsOfUse() {
         sideMenuAnalyticsManager.openTermsOfUse()
-        sideMenu.title = context.getString(R.string.menu_policy_terms_of_use)
+        sideMenu.setTitle(context.getString(R.string.menu_policy_terms_of_use))
         sideMenu.push(SideMenu.SideMenuPage.Policy.TermsOfUse)
     }
 
     override fun onVpnPrivacyDisclosure() {
         sideMenuAnalyticsManager.openVpnPrivacy()
-        sideMenu.title = context.getString(R.string.menu_policy_vpn_privacy_policy)
+        sideMenu.setTitle(context.getString(R.string.menu_policy_vpn_privacy_policy))
         sideMenu.push(SideMenu.SideMenuPage.Policy.VpnPrivacyDisclosure)
     }
 

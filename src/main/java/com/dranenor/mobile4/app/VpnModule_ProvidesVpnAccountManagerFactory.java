@@ -22,7 +22,7 @@ public final class VpnModule_ProvidesVpnAccountManagerFactory
   }
 
   public static VpnAccountManager providesVpnAccountManager(VpnModule instance) {
-    return Preconditions.e(instance.providesVpnAccountManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnAccountManager());
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class VpnModule_ProvidesVpnApiProviderFactory
    * Static entry point for callers that already hold an ApiClient and need no Provider.
    */
   public static VpnApiProvider providesVpnApiProvider(VpnModule instance, ApiClient apiClient) {
-    return Preconditions.e(instance.providesVpnApiProvider(apiClient));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnApiProvider(apiClient));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class VpnModule_ProvidesVpnConnectionManagerFactory
   }
 
   public static VpnConnectionManager providesVpnConnectionManager(VpnModule instance) {
-    return Preconditions.e(instance.providesVpnConnectionManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnConnectionManager());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class VpnModule_ProvidesVpnConnectionMetricsFactory
   }
 
   public static VpnConnectionMetrics providesVpnConnectionMetrics(VpnModule instance) {
-    return Preconditions.e(instance.providesVpnConnectionMetrics());
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnConnectionMetrics());
   }
 
   @Override

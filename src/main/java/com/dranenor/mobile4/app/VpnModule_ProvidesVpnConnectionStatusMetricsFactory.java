@@ -46,7 +46,7 @@ public final class VpnModule_ProvidesVpnConnectionStatusMetricsFactory
       VpnModule instance,
       VpnConnectionManager vpnConnectionManager,
       ConnectivityChangeCoordinator connectivityChangeCoordinator) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesVpnConnectionStatusMetrics(
             vpnConnectionManager, connectivityChangeCoordinator));
   }

@@ -21,7 +21,7 @@ public final class VpnModule_ProvidesVpnControllerFactory
   }
 
   public static VpnController providesVpnController(VpnModule instance) {
-    return Preconditions.e(instance.providesVpnController());
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnController());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class VpnModule_ProvidesVpnErrorMessageManagerFactory
   }
 
   public static VpnErrorMessageManager providesVpnErrorMessageManager(VpnModule instance) {
-    return Preconditions.e(instance.providesVpnErrorMessageManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnErrorMessageManager());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class VpnModule_ProvidesVpnPrefsFactory implements Factory<VpnPrefs
   }
 
   public static VpnPrefs providesVpnPrefs(VpnModule instance, SettingsDb settings) {
-    return Preconditions.e(instance.providesVpnPrefs(settings));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnPrefs(settings));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class VpnModule_ProvidesVpnRLAdapterFactory
 
   public static VpnRLAdapter providesVpnRLAdapter(
       VpnModule instance, RenderableLayer<RSApp> renderableLayer) {
-    return Preconditions.e(instance.providesVpnRLAdapter(renderableLayer));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnRLAdapter(renderableLayer));
   }
 
   @Override

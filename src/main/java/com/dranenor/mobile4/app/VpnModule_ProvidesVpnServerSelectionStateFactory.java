@@ -34,7 +34,7 @@ public final class VpnModule_ProvidesVpnServerSelectionStateFactory
    */
   public static VpnServerSelectionState providesVpnServerSelectionState(
       VpnModule instance, VpnServerManager vpnServerManager) {
-    return Preconditions.e(instance.providesVpnServerSelectionState(vpnServerManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnServerSelectionState(vpnServerManager));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class VpnModule_ProvidesVpnUserAccessStoreFactory
    */
   public static StUserAccessStore providesVpnUserAccessStore(
       VpnModule instance, SettingsDb settingsDb) {
-    return Preconditions.e(instance.providesVpnUserAccessStore(settingsDb));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnUserAccessStore(settingsDb));
   }
 
   @Override

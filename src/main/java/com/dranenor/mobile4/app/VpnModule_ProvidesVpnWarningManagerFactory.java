@@ -33,7 +33,7 @@ public final class VpnModule_ProvidesVpnWarningManagerFactory
    */
   public static VpnWarningManager providesVpnWarningManager(
       VpnModule instance, ConfigurationHandler configHandler) {
-    return Preconditions.e(instance.providesVpnWarningManager(configHandler));
+    return Preconditions.checkNotNullFromProvides(instance.providesVpnWarningManager(configHandler));
   }
 
   @Override

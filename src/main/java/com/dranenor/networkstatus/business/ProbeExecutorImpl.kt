@@ -1,6 +1,6 @@
 package com.dranenor.networkstatus.business
 
-import co.touchlab.stately.collections.c
+import co.touchlab.stately.collections.ConcurrentMutableList
 import com.dranenor.kmm.framework.log.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ internal class ProbeExecutorImpl(
     override suspend fun execute(dnsEndPoints: List<String>, timeout: Long): ProbeResponse {
         var start = 0L
         // Filled by concurrent children in completion order, not endpoint order.
-        val results = c<DOHResponse>()
+        val results = ConcurrentMutableList<DOHResponse>()
         val probeResponse = try {
             withContext(Dispatchers.IO) {
                 // Waits for every child; a child that throws is never awaited, so it adds no

@@ -5,7 +5,7 @@ import com.dranenor.kmm.framework.log.Logger
 /**
  * Bridge logs from KTOR to Logger
  */
-class DOHLogger : com.dranenor.kmm.framework.log.Logger {
+class DOHLogger : io.ktor.client.plugins.logging.Logger {
 
     private val logger = Logger("NetworkStatus - API")
     /**

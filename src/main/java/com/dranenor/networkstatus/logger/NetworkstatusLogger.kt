@@ -9,10 +9,10 @@ import com.dranenor.kmm.framework.log.Logger
 object NetworkstatusLogger {
 
     fun disableLogs() {
-        LogManager.logLevel = Logger.LogLevel.NONE
+        LogManager.setLogLevel(Logger.LogLevel.NONE)
     }
 
     fun enableLogs() {
-        LogManager.logLevel = Logger.LogLevel.DEBUG
+        LogManager.setLogLevel(Logger.LogLevel.DEBUG)
     }
 }

@@ -29,7 +29,7 @@ internal class NetworkStatusManagerImpl(
             }
             .map { status -> Pair(first = status, second = false) }
             // process changes between emissions
-            .scan(initial = Pair(StatusCheckState.None, false)) { prev, next ->
+            .scan(initial = Pair<StatusCheckState, Boolean>(StatusCheckState.None, false)) { prev, next ->
                 val previousValue = prev.first
                 val newValue = next.first
 

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.app;
 
 import com.dranenor.framework.rx.AlarmingObserver;
 import com.dranenor.speedtest.ads.AdsManager;
-import com.weldelio.zdbbmobiletracker.d;
+import com.weldelio.zdbbmobiletracker.OptOutTracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.apache.http.NameValuePair;
  */
 public class ZDBBEventsImpl implements ZDBBEvents {
 
-    private final d mZDBBTracker;
+    private final OptOutTracker mZDBBTracker;
     private final AdsManager mAdsManager;
     private final ConsentManager mConsentManager;
 
@@ -25,7 +25,7 @@ public class ZDBBEventsImpl implements ZDBBEvents {
      */
     private boolean mZdbbConsentStatus = false;
 
-    public ZDBBEventsImpl(d zdbbTracker,
+    public ZDBBEventsImpl(OptOutTracker zdbbTracker,
                           AdsManager adsManager,
                           ConsentManager consentManager) {
         mZDBBTracker = zdbbTracker;
@@ -36,7 +36,7 @@ public class ZDBBEventsImpl implements ZDBBEvents {
     private void safeTrackWithParameters(Map<String, String> params) {
         // Tracks only in ads state 2 and with tracking consent
         if ((mAdsManager.getAdsState() == 2) && mZdbbConsentStatus) {
-            mZDBBTracker.t(params);
+            mZDBBTracker.trackWithParams(params);
         }
     }
 

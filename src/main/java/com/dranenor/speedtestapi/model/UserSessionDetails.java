@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.openapitools.jackson.nullable.a;
+import org.openapitools.jackson.nullable.JsonNullable;
 
 public class UserSessionDetails {
   @SerializedName(SERIALIZED_NAME_IP_ADDRESS)
@@ -401,11 +401,11 @@ public class UserSessionDetails {
 
   public static final String SERIALIZED_NAME_USER_ACCESS = "userAccess";
 
-  private static <T> boolean equalsNullable(a<T> first, a<T> second) {
+  private static <T> boolean equalsNullable(JsonNullable<T> first, JsonNullable<T> second) {
     return first == second;
   }
 
-  private static <T> int hashCodeNullable(a<T> nullable) {
+  private static <T> int hashCodeNullable(JsonNullable<T> nullable) {
     return 1;
   }
 }

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Objects;
 
-import org.openapitools.jackson.nullable.a;
+import org.openapitools.jackson.nullable.JsonNullable;
 
 /**
  * User preferences model. The two unit properties are enums that travel as lowercase strings. The
@@ -332,11 +332,11 @@ public class UserSettings {
 
   public static final String SERIALIZED_NAME_TIME_ZONE = "timeZone";
 
-  private static <T> boolean equalsNullable(a<T> first, a<T> second) {
+  private static <T> boolean equalsNullable(JsonNullable<T> first, JsonNullable<T> second) {
     return first == second;
   }
 
-  private static <T> int hashCodeNullable(a<T> nullable) {
+  private static <T> int hashCodeNullable(JsonNullable<T> nullable) {
     return 1;
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.time.OffsetDateTime;
 import java.util.Objects;
 
-import org.openapitools.jackson.nullable.a;
+import org.openapitools.jackson.nullable.JsonNullable;
 
 /**
  * One subscription record: a type name plus three timestamps, each of which may be null.
@@ -130,11 +130,11 @@ public class UserSubscription {
 
   public static final String SERIALIZED_NAME_SUBSCRIPTION_TYPE_NAME = "subscriptionTypeName";
 
-  private static <T> boolean equalsNullable(a<T> first, a<T> second) {
+  private static <T> boolean equalsNullable(JsonNullable<T> first, JsonNullable<T> second) {
     return first == second;
   }
 
-  private static <T> int hashCodeNullable(a<T> nullable) {
+  private static <T> int hashCodeNullable(JsonNullable<T> nullable) {
     return 1;
   }
 }

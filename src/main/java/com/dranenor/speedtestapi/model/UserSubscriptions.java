@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.openapitools.jackson.nullable.a;
+import org.openapitools.jackson.nullable.JsonNullable;
 
 /**
  * Wraps a list of subscriptions and an optional vpn account. vpn stays null until set.
@@ -94,11 +94,11 @@ public class UserSubscriptions {
 
   public static final String SERIALIZED_NAME_VPN = "vpn";
 
-  private static <T> boolean equalsNullable(a<T> first, a<T> second) {
+  private static <T> boolean equalsNullable(JsonNullable<T> first, JsonNullable<T> second) {
     return first == second;
   }
 
-  private static <T> int hashCodeNullable(a<T> nullable) {
+  private static <T> int hashCodeNullable(JsonNullable<T> nullable) {
     return 1;
   }
 }

@@ -2,7 +2,7 @@ package com.dranenor.speedtestcommon.logger;
 
 import android.text.TextUtils;
 
-import com.dranenor.guava.Throwables;
+import com.google.common.base.Throwables;
 import com.dranenor.utils.CollectionUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtestengine.reporting
 
 import android.app.Application
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * App Visibility Helper Responsible for tracking the current visibility of the application so that
@@ -19,7 +19,7 @@ interface AppForegroundMonitor {
      * monitoring isn't function, this will always emit `false`.
      * @see .canMonitor
      */
-    val appForegroundObservable: u<Boolean>
+    val appForegroundObservable: Observable<Boolean>
 
     /**
      * Indicate whether this implementation is capable of monitoring the app foreground.

@@ -2,7 +2,7 @@ package com.dranenor.speedtestengine.reporting
 
 import android.content.Context
 import com.dranenor.app.AppVisibilityMonitor
-import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshot
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot
 import com.dranenor.speedtestengine.reporting.models.telephony.ServiceStateReport
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.JvmStatic

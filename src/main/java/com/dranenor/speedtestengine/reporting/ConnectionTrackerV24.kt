@@ -10,11 +10,11 @@ import com.dranenor.android.telephonyManager
 import com.dranenor.app.AppVisibilityMonitor
 import com.dranenor.framework.OpenForTesting
 import com.dranenor.framework.VisibleForTesting
-import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshot
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot
 import com.dranenor.speedtestengine.reporting.models.telephony.ServiceStateReport
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.u
+import io.reactivex.Observable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -58,12 +58,12 @@ internal open class ConnectionTrackerV24 @VisibleForTesting constructor(
 
         // Polls once per interval, with the first check one interval after start; all work lands
         // on the serial worker, so checks never overlap.
-        compositeDisposable.b(
-            u.interval(
+        compositeDisposable.add(
+            Observable.interval(
                 snapshotCollectionIntervalMillis,
                 TimeUnit.MILLISECONDS,
             )
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.from(serialBackgroundWorker))
                 .subscribe {
                     checkConnection()
@@ -71,12 +71,12 @@ internal open class ConnectionTrackerV24 @VisibleForTesting constructor(
         )
 
         // Fires once, so the service state is captured a single time per start, after the delay.
-        compositeDisposable.b(
-            u.timer(
+        compositeDisposable.add(
+            Observable.timer(
                 serviceStateCollectionDelayMillis,
                 TimeUnit.MILLISECONDS,
             )
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.from(serialBackgroundWorker))
                 .subscribe {
                     collectServiceState()
@@ -85,7 +85,7 @@ internal open class ConnectionTrackerV24 @VisibleForTesting constructor(
     }
 
     override fun stop() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -108,11 +108,11 @@ internal open class ConnectionTrackerV24 @VisibleForTesting constructor(
 
     private fun collectServiceState() {
         // service state needs API 26+, and from API 29 also the coarse location permission
-        if (!isPermissionGranted(context, READ_PHONE_STATE)) return
+        if (!context.isPermissionGranted(READ_PHONE_STATE)) return
         if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.O) return
 
         if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.Q) {
-            if (!isPermissionGranted(context, ACCESS_COARSE_LOCATION)) return
+            if (!context.isPermissionGranted(ACCESS_COARSE_LOCATION)) return
         }
 
         // Left unchanged when any permission or version check above fails, so it stays null after

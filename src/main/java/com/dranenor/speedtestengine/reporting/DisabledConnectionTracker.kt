@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting
 
-import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshot
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot
 import com.dranenor.speedtestengine.reporting.models.telephony.ServiceStateReport
 
 /**

@@ -1,7 +1,7 @@
 package com.dranenor.speedtestengine.reporting
 
 import com.dranenor.speedtestengine.reporting.models.Jsonable
-import io.reactivex.d0
+import io.reactivex.Single
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -19,7 +19,7 @@ data class IspInfo(
     }
 
     interface RxSingleProvider {
-        fun rxSingleIspInfo(): d0<IspInfo>
+        fun rxSingleIspInfo(): Single<IspInfo>
     }
 
     companion object {

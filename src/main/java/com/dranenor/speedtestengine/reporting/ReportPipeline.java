@@ -9,9 +9,9 @@ import com.dranenor.rx.RxTools;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import io.reactivex.d0;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.u;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ReportPipeline {
      */
     public void process(final ActiveReport report) {
         // Reverse geocode the start and end locations
-        u.fromArray("start", "end")
+        Observable.fromArray("start", "end")
                 .map(startOrEnd -> createReverseGeocodeStep(
                         Arrays.asList(startOrEnd, ReportJsonKeys.LOCATION)))
                 .flatMapCompletable(step -> configureExecutePipelineStepRx(step, report))
@@ -69,14 +69,14 @@ public class ReportPipeline {
      * report data is touched only there. Only the lookup in between runs elsewhere.
      */
     @VisibleForInnerAccess Completable configureExecutePipelineStepRx(ReverseGeocodeStep step, ActiveReport report) {
-        return d0.u(() -> step.getLocationFromReport(report))
-                .N(mSerialBackgroundScheduler)
-                .r((location) ->
+        return Single.fromCallable(() -> step.getLocationFromReport(report))
+                .subscribeOn(mSerialBackgroundScheduler)
+                .flatMap((location) ->
                         // The address lookup runs off the serial report scheduler
-                        d0.u(() -> step.createAddressSubreport(location))
-                                .N(Schedulers.c())
+                        Single.fromCallable(() -> step.createAddressSubreport(location))
+                                .subscribeOn(Schedulers.io())
                 )
-                .s(addressSubreport ->
+                .flatMapCompletable(addressSubreport ->
                         // The subreport is added to the report on the serial report scheduler
                         Completable.fromAction(() -> step.addAddressSubreport(addressSubreport, report))
                                 .subscribeOn(mSerialBackgroundScheduler)

@@ -22,7 +22,7 @@ import com.dranenor.speedtestengine.ServerManager;
 import com.dranenor.speedtestengine.TestResult;
 import com.dranenor.speedtestengine.config.EngineConfig;
 import com.dranenor.speedtestengine.reporting.models.ConfigReportUtil;
-import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshot;
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot;
 import com.dranenor.speedtestengine.reporting.models.JsonUnifier;
 import com.dranenor.speedtestengine.reporting.models.suite.TransferStageReport;
 import com.dranenor.speedtestengine.reporting.models.telephony.ServiceStateReport;
@@ -34,7 +34,7 @@ import com.dranenor.utils.JsonUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import io.reactivex.d0;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -170,8 +170,8 @@ public class SuiteReportBuilder {
 
         // The server-selection data is merged by an action subscribed on
         // mSerialBackgroundScheduler and only when the Optional is set.
-        d0.u(this::getServerData_mainThread).N(mMainThreadScheduler)
-          .s(
+        Single.fromCallable(this::getServerData_mainThread).subscribeOn(mMainThreadScheduler)
+          .flatMapCompletable(
                   (Optional<JSONObject> optional) -> Completable.fromAction(
                           () -> {
                               if (optional.isSet()) {

@@ -1,8 +1,8 @@
 package com.dranenor.view.viewscope;
 
-import androidx.lifecycle.j;
-import androidx.lifecycle.m;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.dranenor.framework.ListenersBase;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Allowed transitions are STOPPED to STARTED, STARTED to STOPPED, and STOPPED to DESTROYED; any
  * other call throws. Components stay registered after destroy.
  */
-public class ViewScopeImpl implements ViewScope, m {
+public class ViewScopeImpl implements ViewScope, LifecycleObserver {
 
     protected static class ListenersImpl
             extends ListenersBase.ListListeners<ViewScopedComponent> {
@@ -86,7 +86,7 @@ public class ViewScopeImpl implements ViewScope, m {
         return mState;
     }
 
-    @y(j.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (mState != STATE_STOPPED) {
             throw new IllegalStateException("Invalid state for onDestroy: " + mState);
@@ -97,7 +97,7 @@ public class ViewScopeImpl implements ViewScope, m {
         mListeners.notifyOnDestroy();
     }
 
-    @y(j.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (mState != STATE_STOPPED) {
             throw new IllegalStateException("Invalid state for onStart: " + mState);
@@ -106,7 +106,7 @@ public class ViewScopeImpl implements ViewScope, m {
         mListeners.notifyOnStart();
     }
 
-    @y(j.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         if (mState != STATE_STARTED) {
             throw new IllegalStateException("Invalid state for onStop: " + mState);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public class ViewScopeRegistry {
 
@@ -72,7 +72,7 @@ public class ViewScopeRegistry {
         }
 
         if (bestFit == null) {
-            a.d("No scope found for view=" + view);
+            Timber.d("No scope found for view=" + view);
         }
 
         return bestFit;

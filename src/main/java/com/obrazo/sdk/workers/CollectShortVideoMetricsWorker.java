@@ -122,13 +122,13 @@ public class CollectShortVideoMetricsWorker extends BaseMetricsWorker {
           // Example: score setting 10, 2000 ms to start gives 10 - 2 = 8; if stalled plus
           // rebuffering time exceeds the threshold it is halved to 4.
           score = ((double) settings.connectionTestVideoScore() - (double) metric.videoTimeToStart()/1000) / (rebuffering > settings.videoBufferingThreshold ? 2 : 1);
-          Timber.b("VIDEO SCORE A: %f (%d, %d) %d", score, metric.videoTimeToStart, rebuffering, settings.videoBufferingThreshold);
+          Timber.d("VIDEO SCORE A: %f (%d, %d) %d", score, metric.videoTimeToStart, rebuffering, settings.videoBufferingThreshold);
         } else {
           int rebufferings = metric.videoRebufferingCount + metric.videoStalledCount;
           // Without a threshold the score is divided by one plus all rebuffer and stall events: 8
           // with 3 events gives 8 / 4 = 2.
           score = ((double) settings.connectionTestVideoScore() - (double) metric.videoTimeToStart()/1000) / (1.0 + (double)rebufferings);
-          Timber.b("VIDEO SCORE B: %f", score);
+          Timber.d("VIDEO SCORE B: %f", score);
         }
       }
       // Negative scores, such as a start slower than the score setting in seconds, are clamped to

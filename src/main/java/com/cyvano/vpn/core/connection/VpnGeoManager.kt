@@ -24,7 +24,7 @@ class VpnGeoManager @Inject constructor(private val geoInfo: GeoInfo, private va
     fun updateGeoInfoObservable(): Observable<Boolean> {
         // geoInfo changes only when the lookup emits, and each response maps to true. An error
         // from the lookup writes nothing.
-        return fetchIpGeo.ipGeoObservable.map { ipGeoResponse ->
+        return fetchIpGeo.getIpGeoObservable().map { ipGeoResponse ->
             geoInfo.geoIp = ipGeoResponse.ip
             geoInfo.geoCity = ipGeoResponse.location.city
             geoInfo.geoCountryCode = ipGeoResponse.location.countryCode

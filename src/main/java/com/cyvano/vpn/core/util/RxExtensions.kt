@@ -14,7 +14,7 @@ fun <T> rx.Observable<T>.toRx2OSingle(): Single<T> {
                     .subscribe(
                     {
                         t ->
-                        it.onSuccess(t)
+                        it.onSuccess(t!!)
                     },
                     {
                         // tryOnError skips the global error handler if the Single is already
@@ -38,7 +38,7 @@ fun <T> rx.Observable<T>.toRx2Observable(): Observable<T> {
                     .subscribe(
                     {
                         t ->
-                        it.onNext(t)
+                        it.onNext(t!!)
                     },
                     {
                         throwable ->

@@ -15,7 +15,7 @@ import com.cyvano.http.api.GetConfiguration_Factory;
 import com.cyvano.http.api.RequestExecutorFunction;
 import com.cyvano.http.api.RequestExecutorFunction_Factory;
 import com.cyvano.http.api.ResponseFunction;
-import com.cyvano.http.connectivity.INetworkStateProvider;
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider;
 import com.cyvano.vpn.core.VpnRouter;
 import com.cyvano.vpn.core.VpnRouter_Factory;
 import com.cyvano.vpn.core.VpnStatusManager;

@@ -35,7 +35,7 @@ class VpnSdkLimitsModule {
     fun providesExternalPurchaseGateway(userLimitsDataSource: UserLimitsDataSource, gson: Gson, authInfo: AuthInfo, config: SdkConfig): ExternalUserLimitsGateway {
         // The limits path comes from config separately from the host used as the Retrofit base
         // URL.
-        return APIUserLimitsGateway(userLimitsDataSource, config.getApiLimitsEndpoint(), authInfo = authInfo, gson = gson)
+        return APIUserLimitsGateway(userLimitsDataSource, config.apiLimitsEndpoint, authInfo = authInfo, gson = gson)
     }
 
     @Provides
@@ -50,7 +50,7 @@ class VpnSdkLimitsModule {
 
         // getApiHost() is a format pattern whose placeholder gets "/", as Retrofit rejects a base
         // URL not ending in a slash.
-        val baseUrl = String.format(config.getApiHost(), "/")
+        val baseUrl = String.format(config.apiHost, "/")
         return Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)

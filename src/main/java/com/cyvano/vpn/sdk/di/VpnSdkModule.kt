@@ -11,8 +11,8 @@ import com.cyvano.db.sqlite.GetDatabase
 import com.cyvano.db.sqlite.IDatabase
 import com.cyvano.db.sqlite.MigrationManager
 import com.cyvano.http.api.ResponseFunction
-import com.cyvano.http.connectivity.ConnectivityNetworkStateProvider
-import com.cyvano.http.connectivity.INetworkStateProvider
+import com.cyvano.vpn.module.common.api.connectivity.ConnectivityNetworkStateProvider
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider
 import com.cyvano.vpn.db.sqlite.tables.FavoriteTable
 import com.cyvano.vpn.db.sqlite.tables.PingTable
 import com.cyvano.vpn.db.sqlite.tables.PopTable
@@ -134,19 +134,19 @@ class VpnSdkModule {
             .writeTimeout(OK_HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(OK_HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor(ClientInterceptor(
-                clientName = config.getAccountName(),
-                versionCode = "1.2."
+                client = config.accountName,
+                clientVersion = "1.2."
             ))
             .addInterceptor(
                 PlatformInterceptor(
-                    platformName = "Android",
+                    platform = "Android",
                     platformVersion = Build.VERSION.SDK_INT.toString()
                 )
             )
             .addInterceptor(LoggingInterceptor())
             .addInterceptor(
                 ServersListInterceptor(
-                    "${configuration.getApiServerListEndpoint()}?simple_type=true")
+                    "${configuration.apiServerListEndpoint}?simple_type=true")
             )
             .build()
     }

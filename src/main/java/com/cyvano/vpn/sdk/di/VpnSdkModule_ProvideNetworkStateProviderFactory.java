@@ -2,7 +2,7 @@ package com.cyvano.vpn.sdk.di;
 
 import android.content.Context;
 
-import com.cyvano.http.connectivity.INetworkStateProvider;
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

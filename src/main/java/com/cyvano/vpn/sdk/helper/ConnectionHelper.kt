@@ -31,14 +31,14 @@ fun getVpnConnectionConfiguration(
     // the plain values the core expects.
     val vpnConfiguration = VpnConfiguration(
         server = server.toServer(),
-        scrambleEnabled = configuration.scrambleOn,
-        reconnectEnabled = configuration.reconnectOn,
-        vpnPort = VpnPort(configuration.port.port),
-        vpnProtocol = configuration.protocol.protocol,
-        vpnConnectionProtocol = configuration.connectionProtocol.connectionProtocol,
-        debugLevelReporting = configuration.debugLevel,
+        scrambleOn = configuration.scrambleOn,
+        reconnectOn = configuration.reconnectOn,
+        port = VpnPort(configuration.port.port),
+        protocol = configuration.protocol.protocol,
+        connectionProtocol = configuration.connectionProtocol.connectionProtocol,
+        debugLevel = configuration.debugLevel,
         splitTunnelApps = configuration.splitTunnelApps,
-        isLocalLanEnabled = configuration.isLocalLanEnabled,
+        isLocalLanAllowed = configuration.isLocalLanEnabled,
         shouldOverrideMobileMtu = configuration.shouldOverrideMobileMtu
     )
 
@@ -47,7 +47,7 @@ fun getVpnConnectionConfiguration(
 
     return ConnectionConfiguration(
         vpnConfiguration = vpnConfiguration,
-        notificationConfig = notificationConfiguration,
+        notificationConfiguration = notificationConfiguration,
         loginCredentials = userCreds,
         vpnRevokedNotification = vpnRevokedNotificationConfiguration
     )

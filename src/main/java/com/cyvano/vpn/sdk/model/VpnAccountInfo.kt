@@ -14,7 +14,7 @@ data class VpnAccountInfo(val accountEmail: String,
      * the other shifts every later field.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
+            source.readString()!!,
             source.readInt(),
             source.readInt(),
             0 != source.readInt(),

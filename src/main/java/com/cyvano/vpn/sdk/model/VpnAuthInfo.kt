@@ -17,7 +17,7 @@ data class VpnAuthInfo(val accessToken: String?,
      */
     constructor(source: Parcel) : this(
             source.readString(),
-            source.readString(),
+            source.readString()!!,
             source.readLong(),
             source.readLong(),
             source.readLong(),

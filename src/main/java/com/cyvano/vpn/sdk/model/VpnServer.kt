@@ -31,9 +31,9 @@ data class VpnServer(
      * scheduled maintenance, capacity.
      */
     constructor(source: Parcel) : this(
-        source.readString(),
-        source.readString(),
-        source.readString(),
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
         1 == source.readInt(),
         source.readLong(),
         source.readInt()

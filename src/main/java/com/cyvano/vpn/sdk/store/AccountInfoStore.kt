@@ -25,7 +25,7 @@ class AccountInfoStore @Inject constructor(private val sharedPreferences: Shared
 
     override val accountEmail: String
         get() {
-            return sharedPreferences.getString(STORE_ACCOUNT_EMAIL, "")
+            return sharedPreferences.getString(STORE_ACCOUNT_EMAIL, "")!!
         }
 
     override val accountStatus: Int

@@ -28,7 +28,7 @@ class DeviceInfoStore @Inject constructor(private val sharedPreferences: SharedP
      * With nothing stored, this returns the US locale's language, "en".
      */
     override fun getDeviceLanguage(): String {
-        return sharedPreferences.getString(LANG_STORE_ID, Locale.US.language)
+        return sharedPreferences.getString(LANG_STORE_ID, Locale.US.language)!!
     }
 
     override fun setDeviceLanguage(value: String) {
@@ -37,7 +37,7 @@ class DeviceInfoStore @Inject constructor(private val sharedPreferences: SharedP
 
     override fun getLanguageCountry(): String {
         // With nothing stored, this returns the US locale's country, "US".
-        return sharedPreferences.getString(LANG_COUNTRY_STORE_ID, Locale.US.country)
+        return sharedPreferences.getString(LANG_COUNTRY_STORE_ID, Locale.US.country)!!
     }
 
     override fun setLanguageCountry(value: String) {

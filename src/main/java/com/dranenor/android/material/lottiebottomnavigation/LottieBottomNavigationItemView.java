@@ -2,7 +2,7 @@ package com.dranenor.android.material.lottiebottomnavigation;
 
 import android.content.Context;
 
-import com.amplifyframework.core.R;
+import com.google.android.material.R;
 
 public class LottieBottomNavigationItemView extends LottieNavigationBarItemView {
 

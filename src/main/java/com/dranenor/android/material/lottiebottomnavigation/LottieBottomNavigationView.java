@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.b1;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.a1;
+import androidx.core.view.ViewCompat;
 
-import com.amplifyframework.core.R;
-import com.google.android.material.internal.p;
-import com.google.android.material.internal.s;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.l;
 
 /**
@@ -53,8 +53,8 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
         Context context2 = getContext();
         // Ensure we are using the correctly themed context rather than the context that was passed
         // in.
-        b1 attributes =
-                p.j(
+        TintTypedArray attributes =
+                ThemeEnforcement.obtainTintedStyledAttributes(
                         context2,
                         attrs,
                         l.j0,
@@ -63,11 +63,11 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
                 );
 
         setItemHorizontalTranslationEnabled(
-                attributes.a(2, true));
-        if (attributes.s(0)) {
-            setMinimumHeight(attributes.f(0, 0));
+                attributes.getBoolean(2, true));
+        if (attributes.hasValue(0)) {
+            setMinimumHeight(attributes.getDimensionPixelSize(0, 0));
         }
-        attributes.x();
+        attributes.recycle();
 
         if (shouldDrawCompatibilityTopDivider()) {
             addCompatibilityTopDivider(context2);
@@ -151,22 +151,22 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
 
     private void applyWindowInsets() {
         // Create padding for the BNV based on the padding that already exists.
-        s.b(
+        ViewUtils.doOnApplyWindowInsets(
                 this,
                 (view, insets, initialPadding) -> {
                     // Apply the bottom inset for the height and forces the nav bar to be above the nav bar
                     // The top inset can be ignored since the BNV doesn't have a top status bar
                     // (it's at the bottom).
-                    initialPadding.d += insets.i();
+                    initialPadding.bottom += insets.getSystemWindowInsetBottom();
 
                     // Use the left and right insets as padding for layouts that don't change width
                     // for either rtl/ltr.
-                    boolean isRtl = a1.B(view) == View.LAYOUT_DIRECTION_RTL;
-                    int leftInset = insets.j();
-                    int rightInset = insets.k();
-                    initialPadding.a += isRtl ? rightInset : leftInset;
-                    initialPadding.c += isRtl ? leftInset : rightInset;
-                    initialPadding.a(view);
+                    boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+                    int leftInset = insets.getSystemWindowInsetLeft();
+                    int rightInset = insets.getSystemWindowInsetRight();
+                    initialPadding.start += isRtl ? rightInset : leftInset;
+                    initialPadding.end += isRtl ? leftInset : rightInset;
+                    initialPadding.applyToView(view);
                     return insets;
                 });
     }

@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlinx.datetime.LocalDateTime
 
 import org.threeten.bp.LocalDate
-import com.dranenor.commoncardsframework.webview.formatter.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
 internal class LocaleDateFormatterImpl : LocaleDateFormatter {

@@ -1,13 +1,13 @@
 package com.dranenor.downdetectorcore.business.favorites
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 
 /**
  * Exposes which dialog to show; dismissDialog returns the state to None.
  */
 interface DowndetectorDialogManager {
 
-    fun observeDialogState(): r<DowndetectorDialogState>
+    fun observeDialogState(): Observable<DowndetectorDialogState>
     fun displayPushOnboardingDialogState()
 
     fun dismissDialog()

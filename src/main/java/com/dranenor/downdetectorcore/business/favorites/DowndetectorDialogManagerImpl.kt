@@ -1,8 +1,7 @@
 package com.dranenor.downdetectorcore.business.favorites
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.subject.behavior.b
-import com.badoo.reaktive.subject.behavior.c
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.extras.DisposableScope
 import com.dranenor.downdetectorcore.extras.DowndetectorFlags
 import com.dranenor.kmm.framework.reaktive.alarmingObserverOf
@@ -14,7 +13,7 @@ internal class DowndetectorDialogManagerImpl(
     private val scope: DisposableScope
 ) : DowndetectorDialogManager {
 
-    private val _state: b<DowndetectorDialogState> = c.a(DowndetectorDialogState.None)
+    private val _state: BehaviorSubject<DowndetectorDialogState> = BehaviorSubject(DowndetectorDialogState.None)
 
     init {
         downdetectorFavoritesManager.observeFavorites().subscribe(
@@ -27,7 +26,7 @@ internal class DowndetectorDialogManagerImpl(
                 if (
                     favoritesAdded &&
                     downdetectorPushPermissionDelegate.shouldShowPushPermissionDialog() &&
-                    flags.getDdPushEnabled()
+                    flags.ddPushEnabled
                 ) {
                     _state.onNext(DowndetectorDialogState.PushPermissionDialog)
                     // Marked as shown only when the permission dialog state was actually emitted.
@@ -43,12 +42,12 @@ internal class DowndetectorDialogManagerImpl(
 
     override fun displayPushOnboardingDialogState() {
         // With push disabled the call is ignored and the current state stays.
-        if (flags.getDdPushEnabled()) {
+        if (flags.ddPushEnabled) {
             _state.onNext(DowndetectorDialogState.PushOnboardingDialog)
         }
     }
 
-    override fun observeDialogState(): r<DowndetectorDialogState> = _state
+    override fun observeDialogState(): Observable<DowndetectorDialogState> = _state
 
     /**
      * Only forwards the preference; the current dialog state is left unchanged.

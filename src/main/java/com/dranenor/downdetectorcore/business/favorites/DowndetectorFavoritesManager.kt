@@ -1,10 +1,10 @@
 package com.dranenor.downdetectorcore.business.favorites
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 
-internal interface DowndetectorFavoritesManager {
+interface DowndetectorFavoritesManager {
 
-    fun observeFavorites(): r<FavoriteSitesState>
+    fun observeFavorites(): Observable<FavoriteSitesState>
 
     /**
      * fetchFavorites starts following sign-in state; results arrive through observeFavorites.

@@ -1,6 +1,6 @@
 package com.dranenor.downdetectorcore.business.favorites
 
-internal interface DowndetectorFavoritesManagerDelegate {
+interface DowndetectorFavoritesManagerDelegate {
 
     /**
      * Accepts null; the manager passes "0" when the user is signed out.

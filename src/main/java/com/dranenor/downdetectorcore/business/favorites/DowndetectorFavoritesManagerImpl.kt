@@ -1,11 +1,10 @@
 package com.dranenor.downdetectorcore.business.favorites
 
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.observable.y
-import com.badoo.reaktive.scheduler.p
-import com.badoo.reaktive.subject.behavior.b
-import com.badoo.reaktive.subject.behavior.c
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.observable.observeOn
+import com.badoo.reaktive.scheduler.computationScheduler
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
 import com.dranenor.downdetectorcore.business.favorites.signin.DowndetectorSignInManager
 import com.dranenor.downdetectorcore.extras.DowndetectorConstants
@@ -19,8 +18,8 @@ internal class DowndetectorFavoritesManagerImpl(
     val constants: DowndetectorConstants,
 ) : DowndetectorFavoritesManager, DowndetectorFavoritesManagerDelegate.DowndetectorFavoritesListener {
 
-    private val compositeDisposable = a()
-    private val subject: b<FavoriteSitesState> = c.a(FavoriteSitesState.FavoritesSignedOut)
+    private val compositeDisposable = CompositeDisposable()
+    private val subject: BehaviorSubject<FavoriteSitesState> = BehaviorSubject(FavoriteSitesState.FavoritesSignedOut)
     /**
      * True until the first non-empty publish or local add, which alone is reported as added.
      */
@@ -30,8 +29,8 @@ internal class DowndetectorFavoritesManagerImpl(
         delegate.setListener(this)
     }
 
-    override fun observeFavorites(): r<FavoriteSitesState> {
-        return y.a(subject, p.a())
+    override fun observeFavorites(): Observable<FavoriteSitesState> {
+        return subject.observeOn(computationScheduler)
     }
 
     /**

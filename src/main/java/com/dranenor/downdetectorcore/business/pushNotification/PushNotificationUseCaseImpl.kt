@@ -4,7 +4,6 @@ import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.combineLatest
 import com.badoo.reaktive.observable.filter
 import com.badoo.reaktive.subject.publish.PublishSubject
-import com.badoo.reaktive.subject.publish.publishSubject
 import com.dranenor.downdetectorcore.business.sitelist.GetSiteListUseCase
 import com.dranenor.downdetectorcore.business.sitelist.RefreshSiteListState
 import com.dranenor.downdetectorcore.business.sitelist.RefreshSiteListUseCase
@@ -22,7 +21,7 @@ class PushNotificationUseCaseImpl(
     /**
      * A publish subject does not replay, so subscribe to state before calling execute.
      */
-    private val _state: PublishSubject<PushNotificationState> = publishSubject()
+    private val _state: PublishSubject<PushNotificationState> = PublishSubject()
 
     override val state = _state
 
@@ -34,15 +33,15 @@ class PushNotificationUseCaseImpl(
         compositeDisposable.clear()
 
         refreshSiteListUseCase.execute(
-            loadMore = false,
-            referenceSiteId = siteId
+            refreshSiteDetails = false,
+            pushSiteId = siteId
         )
 
         // combineLatest emits only once both use cases have emitted. Results while refreshing are
         // skipped.
         combineLatest(
             refreshSiteListUseCase.getState(),
-            getSiteListUseCase.getState()
+            getSiteListUseCase.state
         ) { refreshState, getState ->
             Pair(refreshState, getState)
         }

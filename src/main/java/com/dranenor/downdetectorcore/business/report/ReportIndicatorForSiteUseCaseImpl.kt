@@ -1,10 +1,10 @@
 package com.dranenor.downdetectorcore.business.report
 
-import com.badoo.reaktive.completable.f
-import com.badoo.reaktive.completable.g
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.subject.behavior.b
-import com.badoo.reaktive.subject.behavior.c
+import com.badoo.reaktive.completable.doOnAfterDispose
+import com.badoo.reaktive.completable.doOnBeforeError
+import com.badoo.reaktive.completable.doOnBeforeSubscribe
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.data.api.DdApiRateLimitedException
 import com.dranenor.downdetectorcore.data.repository.IndicatorRepository
 import com.dranenor.downdetectorcore.extras.DisposableScope
@@ -18,22 +18,21 @@ class ReportIndicatorForSiteUseCaseImpl(
      * Holds the latest state, starting at Idle; execute reads its value to reject overlapping
      * calls.
      */
-    private val _state: b<ReportIndicatorState> = c.a<ReportIndicatorState>(ReportIndicatorState.Idle)
+    private val _state: BehaviorSubject<ReportIndicatorState> = BehaviorSubject<ReportIndicatorState>(ReportIndicatorState.Idle)
 
-    override val state: r<ReportIndicatorState> = _state
+    override val state: Observable<ReportIndicatorState> = _state
 
     override fun execute(siteId: Int, indicatorName: String, indicatorId: Int, slug: String, siteName: String) {
         // Calls made while a report is Processing return without starting a second report.
         if (_state.value == ReportIndicatorState.Processing) return
 
-        f.b(
-            g.b(
-                g.c(indicatorRepository.reportIndicator(siteId, indicatorName, indicatorId)) {
-                    // Processing is set here rather than before the call, so the guard above sees
-                    // it only once this lambda runs.
-                    _state.onNext(ReportIndicatorState.Processing)
-                }
-            ) { e ->
+        indicatorRepository.reportIndicator(siteId, indicatorName, indicatorId)
+            .doOnBeforeSubscribe {
+                // Processing is set here rather than before the call, so the guard above sees
+                // it only once this lambda runs.
+                _state.onNext(ReportIndicatorState.Processing)
+            }
+            .doOnBeforeError { e ->
                 // in this case, we treat the rate limited exception as success
                 if(e is DdApiRateLimitedException) {
                     _state.onNext(ReportIndicatorState.Success)
@@ -43,9 +42,9 @@ class ReportIndicatorForSiteUseCaseImpl(
                     _state.onNext(ReportIndicatorState.Error(siteName, slug, siteId, indicatorName, e))
                 }
             }
-        ) {
-            _state.onNext(ReportIndicatorState.Idle)
-        }.subscribe(object : AlarmingCompletableObserver(scope.compositeDisposable) {
+            .doOnAfterDispose {
+                _state.onNext(ReportIndicatorState.Idle)
+            }.subscribe(object : AlarmingCompletableObserver(scope.compositeDisposable) {
             override fun onComplete() {
                 _state.onNext(ReportIndicatorState.Success)
             }

@@ -1,12 +1,13 @@
 package com.dranenor.downdetectorcore.business.sitedetail
 
-import co.touchlab.stately.collections.e
+import co.touchlab.stately.collections.ConcurrentMutableMap
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.single.d
-import com.badoo.reaktive.single.n
-import com.badoo.reaktive.subject.behavior.b
-import com.badoo.reaktive.subject.behavior.c
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.single.doOnBeforeError
+import com.badoo.reaktive.single.doOnBeforeSubscribe
+import com.badoo.reaktive.single.doOnBeforeSuccess
+import com.badoo.reaktive.single.zip
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.data.repository.IndicatorRepository
 import com.dranenor.downdetectorcore.data.repository.SiteRepository
 import com.dranenor.downdetectorcore.extras.DisposableScope
@@ -25,13 +26,13 @@ class GetSiteDetailsUseCaseImpl(
     private val scope: DisposableScope,
 ) : GetSiteDetailsUseCase {
 
-    internal val _state: b<SiteDetailState> = c.a<SiteDetailState>(SiteDetailState.Idle)
-    override val state: r<SiteDetailState> = _state
+    internal val _state: BehaviorSubject<SiteDetailState> = BehaviorSubject<SiteDetailState>(SiteDetailState.Idle)
+    override val state: Observable<SiteDetailState> = _state
 
     /**
      * Per-site flags; only a true entry blocks execute, so missing or false entries allow a load.
      */
-    private val inProgressExecutions = e<Int, Boolean>()
+    private val inProgressExecutions = ConcurrentMutableMap<Int, Boolean>()
 
     private val currentDisposable = AtomicReference(scope.compositeDisposable)
 
@@ -59,37 +60,31 @@ class GetSiteDetailsUseCaseImpl(
 
         // Any new load, even for another site, first disposes the previous load's holder.
         resetCurrentDisposable()
-        d.a(
-            d.b(
-                d.c(
-                    // get the site
-                    n.a(
-                        siteRepository.getSite(siteId),
-                        // get the indicators
-                        indicatorRepository.retrieveIndicators(siteId),
-                        // get the indicators to report
-                        indicatorRepository.retrieveIndicatorsToReport(siteId)
-                    ) { site, indicatorsData, indicatorsToReport ->
-                        SiteDetailState.DoneLoading(
-                            site,
-                            indicatorsData,
-                            indicatorsToReport,
-                            fromPush
-                        )
-                    }
-                ) { state ->
-                    siteRepository.updateLastSelectedSite(state.site).subscribe()
-                }
-            ) {
-                // mark the site as in progress once subscribed
-                setInProgressExecutionFor(siteId, true)
-                // Loading is emitted only when state is not already Loading, so observers see it
-                // once.
-                if (_state.value !is SiteDetailState.Loading) {
-                    _state.onNext(SiteDetailState.Loading(siteId))
-                }
+        zip(
+            // get the site
+            siteRepository.getSite(siteId),
+            // get the indicators
+            indicatorRepository.retrieveIndicators(siteId),
+            // get the indicators to report
+            indicatorRepository.retrieveIndicatorsToReport(siteId)
+        ) { site, indicatorsData, indicatorsToReport ->
+            SiteDetailState.DoneLoading(
+                site,
+                indicatorsData,
+                indicatorsToReport,
+                fromPush
+            )
+        }.doOnBeforeSuccess { state ->
+            siteRepository.updateLastSelectedSite(state.site).subscribe()
+        }.doOnBeforeSubscribe {
+            // mark the site as in progress once subscribed
+            setInProgressExecutionFor(siteId, true)
+            // Loading is emitted only when state is not already Loading, so observers see it
+            // once.
+            if (_state.value !is SiteDetailState.Loading) {
+                _state.onNext(SiteDetailState.Loading(siteId))
             }
-        ) { e ->
+        }.doOnBeforeError { e ->
             setInProgressExecutionFor(siteId, false)
             // The flag is cleared before Error is emitted, so an observer that calls execute again
             // on Error is not skipped.

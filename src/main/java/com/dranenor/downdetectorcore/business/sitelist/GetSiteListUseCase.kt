@@ -1,9 +1,9 @@
 package com.dranenor.downdetectorcore.business.sitelist
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 
 interface GetSiteListUseCase {
-    val state: r<SiteListState>
+    val state: Observable<SiteListState>
     /**
      * pushSiteId, when given, is requested along with the favorite sites.
      */

@@ -1,17 +1,18 @@
 package com.dranenor.downdetectorcore.business.sitelist
 
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.observable.c0
-import com.badoo.reaktive.observable.f
-import com.badoo.reaktive.observable.g
-import com.badoo.reaktive.observable.g0
-import com.badoo.reaktive.observable.j
-import com.badoo.reaktive.observable.l
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.scheduler.p
-import com.badoo.reaktive.single.k
-import com.badoo.reaktive.subject.behavior.b
-import com.badoo.reaktive.subject.behavior.c
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.observable.doOnAfterComplete
+import com.badoo.reaktive.observable.doOnBeforeError
+import com.badoo.reaktive.observable.doOnBeforeSubscribe
+import com.badoo.reaktive.observable.firstOrDefault
+import com.badoo.reaktive.observable.flatMap
+import com.badoo.reaktive.observable.subscribeOn
+import com.badoo.reaktive.observable.zip
+import com.badoo.reaktive.scheduler.computationScheduler
+import com.badoo.reaktive.single.asObservable
+import com.badoo.reaktive.single.subscribe
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
 import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
 import com.dranenor.downdetectorcore.data.repository.CountryRepository
@@ -40,20 +41,20 @@ class GetSiteListUseCaseImpl(
     private fun fetchSiteList(
         country: Country,
         favoriteSites: List<Int>
-    ): r<List<Site>> {
+    ): Observable<List<Site>> {
         val sites = siteRepository.retrieveSiteListAndFavorites(country, SiteListSort.STATUS_DESC, favoriteSites)
         // Set in-flight request flag
-        val flagged = g.d(sites) { requestInFlight.set(true) }
+        val flagged = sites.doOnBeforeSubscribe { requestInFlight.set(true) }
         // Post loading state (if not already)
-        val loading = g.d(flagged) { postLoadingIfNotLoading() }
+        val loading = flagged.doOnBeforeSubscribe { postLoadingIfNotLoading() }
         // Observe errors
-        val observed = g.b(loading) { postErrorState(it) }
+        val observed = loading.doOnBeforeError { postErrorState(it) }
         // Clear in-flight request flag
-        return f.a(observed) { requestInFlight.set(false) }
+        return observed.doOnAfterComplete { requestInFlight.set(false) }
     }
 
     private val requestInFlight = AtomicReference(false)
-    private val currentDisposable = AtomicReference<a>(scope.compositeDisposable)
+    private val currentDisposable = AtomicReference<CompositeDisposable>(scope.compositeDisposable)
 
 
     /**
@@ -65,7 +66,7 @@ class GetSiteListUseCaseImpl(
         // Clear in-flight request flag before retrieving current site list
         requestInFlight.set(false)
         // Retrieve current site list
-        k.b(j.a(siteRepository.currentSiteList, emptyList()), false, null, null) {
+        siteRepository.getCurrentSiteList().firstOrDefault(emptyList()).subscribe {
             // If it contains sites, post done loading first
             if (it.isNotEmpty()) {
                 val state = SiteListState.DoneLoading(it)
@@ -92,20 +93,18 @@ class GetSiteListUseCaseImpl(
             return
         }
         // Pair the current country with the favorites
-        val countryAndFavorites = c0.a(
-            g0.a(
-                com.badoo.reaktive.single.b.a(countryRepository.currentCountry),
-                favoritesManager.observeFavorites()
-            ) { country: Country, favorites: FavoriteSitesState -> Pair(country, favorites) },
-            p.a()
-        )
+        val countryAndFavorites = zip(
+            countryRepository.getCurrentCountry().asObservable(),
+            favoritesManager.observeFavorites()
+        ) { country: Country, favorites: FavoriteSitesState -> Pair(country, favorites) }
+            .subscribeOn(computationScheduler)
         // Set in-flight request flag
-        val flagged = g.d(countryAndFavorites) { requestInFlight.set(true) }
+        val flagged = countryAndFavorites.doOnBeforeSubscribe { requestInFlight.set(true) }
         // Post loading state (if not already)
-        val loading = g.d(flagged) { postLoadingIfNotLoading() }
+        val loading = flagged.doOnBeforeSubscribe { postLoadingIfNotLoading() }
         // Observe errors
-        val observed = g.b(loading) { postErrorState(it) }
-        val fetchCompletable = l.b(observed) {
+        val observed = loading.doOnBeforeError { postErrorState(it) }
+        val fetchCompletable = observed.flatMap {
             val currentCountry = it.first
             val favoriteSites: MutableList<Int> = when (it.second) {
                 is FavoriteSitesState.FavoritesAllowedState -> (it.second as FavoriteSitesState.FavoritesAllowedState).currentFavorites
@@ -166,7 +165,7 @@ class GetSiteListUseCaseImpl(
      * This must stay above state, because initializers run in declaration order and state would
      * otherwise read a null _state.
      */
-    private val _state: b<SiteListState> = c.a(SiteListState.Loading)
+    private val _state: BehaviorSubject<SiteListState> = BehaviorSubject(SiteListState.Loading)
 
-    override val state: r<SiteListState> = _state
+    override val state: Observable<SiteListState> = _state
 }

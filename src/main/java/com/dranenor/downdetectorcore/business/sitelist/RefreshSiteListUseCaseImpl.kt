@@ -1,12 +1,12 @@
 package com.dranenor.downdetectorcore.business.sitelist
 
-import com.badoo.reaktive.completable.g as CompletableOps
-import com.badoo.reaktive.completable.h as CompletableFactory
-import com.badoo.reaktive.disposable.a as DisposableHolder
-import com.badoo.reaktive.observable.o as ObservableOps
-import com.badoo.reaktive.observable.r as Observable
-import com.badoo.reaktive.subject.behavior.b as BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c as BehaviorSubjects
+import com.badoo.reaktive.completable.completableFromFunction
+import com.badoo.reaktive.completable.doOnBeforeComplete
+import com.badoo.reaktive.completable.doOnBeforeSubscribe
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.observable.mapNotNull
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase
 import com.dranenor.downdetectorcore.data.repository.IndicatorRepository
 import com.dranenor.downdetectorcore.data.repository.SiteRepository
@@ -28,24 +28,24 @@ internal class RefreshSiteListUseCaseImpl(
      * each result is seen as a short pulse.
      */
     private val _state: BehaviorSubject<RefreshSiteListState> =
-        BehaviorSubjects.a(RefreshSiteListState.None)
+        BehaviorSubject(RefreshSiteListState.None)
     private val state: Observable<RefreshSiteListState> = _state
 
     private fun refreshSiteDetails() {
         // If no site was selected last, the details are not loaded.
         siteRepository.getLastSelectedSite()
-            .subscribe(alarmingMaybeObserverOf(scope.compositeDisposable, onSuccess = { site ->
+            .subscribe(alarmingMaybeObserverOf(scope.compositeDisposable) { site ->
                 getSiteDetailsUseCase.execute(site.id, site.name, site.slug, false)
-            }))
+            })
     }
 
     private fun updateRefreshing(refreshSiteDetails: Boolean) {
         // This holds only this refresh's list subscription, apart from scope, so it can be dropped
         // as soon as a final state arrives.
-        val localDisposable = DisposableHolder()
+        val localDisposable = CompositeDisposable()
 
         // Maps the site list state to a final refresh state, or null while the list is still loading
-        ObservableOps.a(getSiteListUseCase.getState()) { siteListState ->
+        getSiteListUseCase.state.mapNotNull { siteListState ->
                 when (siteListState) {
                     is SiteListState.DoneLoading, is SiteListState.LoadingMore -> {
                         // LoadingMore already carries sites, so it also counts as a finished
@@ -56,12 +56,12 @@ internal class RefreshSiteListUseCaseImpl(
                         RefreshSiteListState.ErrorRefreshing
                     }
                     else -> {
-                        // Null leaves the state at Refreshing; the observer skips it.
+                        // Null leaves the state at Refreshing; mapNotNull drops it.
                         null
                     }
                 }
             }
-            .subscribe(alarmingObserverOf(localDisposable, onNext = { state ->
+            .subscribe(alarmingObserverOf(localDisposable) { state ->
                 if (state != null) {
                     _state.onNext(state)
                     // Stop watching the site list before going back to None, so later list states
@@ -75,7 +75,7 @@ internal class RefreshSiteListUseCaseImpl(
                         refreshSiteDetails()
                     }
                 }
-            }))
+            })
     }
 
     override fun execute(refreshSiteDetails: Boolean, pushSiteId: Int?) {
@@ -84,22 +84,18 @@ internal class RefreshSiteListUseCaseImpl(
             return
         }
 
-        CompletableOps.a(
-            CompletableOps.c(
-                CompletableFactory.a {
-                    getSiteListUseCase.cancel()
-                }
-            ) {
-                _state.onNext(RefreshSiteListState.Refreshing)
-            }
-        ) {
+        completableFromFunction {
+            getSiteListUseCase.cancel()
+        }.doOnBeforeSubscribe {
+            _state.onNext(RefreshSiteListState.Refreshing)
+        }.doOnBeforeComplete {
             // Both repositories are emptied before the list is fetched again in onComplete.
             siteRepository.clear()
             indicatorRepository.clear()
-        }.subscribe(alarmingCompletableObserverOf(scope.compositeDisposable, onComplete = {
-            getSiteListUseCase.execute(skipAlerts = true, pushSiteId)
+        }.subscribe(alarmingCompletableObserverOf(scope.compositeDisposable) {
+            getSiteListUseCase.execute(isPullToRefresh = true, pushSiteId)
             updateRefreshing(refreshSiteDetails)
-        }))
+        })
     }
 
     override fun getState(): Observable<RefreshSiteListState> {

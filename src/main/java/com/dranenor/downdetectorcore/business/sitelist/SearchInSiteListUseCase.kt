@@ -1,6 +1,6 @@
 package com.dranenor.downdetectorcore.business.sitelist
 
-import com.badoo.reaktive.observable.r as Observable
+import com.badoo.reaktive.observable.Observable
 
 public interface SearchInSiteListUseCase {
     /**

@@ -1,10 +1,9 @@
 package com.dranenor.downdetectorcore.business.sitelist
 
-import com.badoo.reaktive.observable.b as CombineOps
-import com.badoo.reaktive.observable.e as ObservableOps
-import com.badoo.reaktive.observable.r as Observable
-import com.badoo.reaktive.subject.behavior.b as BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c as BehaviorSubjects
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.observable.combineLatest
+import com.badoo.reaktive.observable.distinctUntilChanged
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.data.repository.SiteRepository
 import com.dranenor.downdetectorcore.extras.DisposableScope
 import com.dranenor.kmm.framework.reaktive.alarmingObserverOf
@@ -16,30 +15,28 @@ internal class SearchInSiteListUseCaseImpl(
 ) : SearchInSiteListUseCase {
 
     private val _state: BehaviorSubject<SearchInSiteListState> =
-        BehaviorSubjects.a(SearchInSiteListState.Idle)
+        BehaviorSubject(SearchInSiteListState.Idle)
     private val state: Observable<SearchInSiteListState> = _state
 
     /**
      * Starts empty, so the state stays Idle until a non-empty query is set.
      */
-    private val queryState: BehaviorSubject<CharSequence> = BehaviorSubjects.a("")
+    private val queryState: BehaviorSubject<CharSequence> = BehaviorSubject("")
 
     init {
-        ObservableOps.d(
-            CombineOps.d(siteRepository.getCurrentSiteList(), queryState) { sites, query ->
-                if (query.isEmpty()) {
-                    SearchInSiteListState.Idle
-                } else {
-                    SearchInSiteListState.Searching(
-                        sites.filter { it.name.contains(query, true) }
-                    )
-                }
-            },
-            null, 1, null
-        )
-            .subscribe(alarmingObserverOf(scope.compositeDisposable, onNext = { newState ->
+        combineLatest(siteRepository.getCurrentSiteList(), queryState) { sites, query ->
+            if (query.isEmpty()) {
+                SearchInSiteListState.Idle
+            } else {
+                SearchInSiteListState.Searching(
+                    sites.filter { it.name.contains(query, true) }
+                )
+            }
+        }
+            .distinctUntilChanged()
+            .subscribe(alarmingObserverOf(scope.compositeDisposable) { newState ->
                 _state.onNext(newState)
-            }))
+            })
     }
 
     override fun execute(query: String) {

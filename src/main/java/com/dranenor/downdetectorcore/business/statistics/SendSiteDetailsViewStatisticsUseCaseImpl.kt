@@ -1,10 +1,10 @@
 package com.dranenor.downdetectorcore.business.statistics
 
-import com.badoo.reaktive.completable.doOnComplete
-import com.badoo.reaktive.completable.doOnSubscribe
+import com.badoo.reaktive.completable.doOnBeforeComplete
+import com.badoo.reaktive.completable.doOnBeforeSubscribe
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.Observable
-import com.badoo.reaktive.subject.behavior.behaviorSubject
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.data.repository.SiteRepository
 import com.dranenor.downdetectorcore.extras.DisposableScope
 import com.dranenor.kmm.framework.reaktive.AlarmingCompletableObserver
@@ -17,17 +17,17 @@ internal class SendSiteDetailsViewStatisticsUseCaseImpl(
     /**
      * A behavior subject gives late subscribers the latest state immediately, starting at Idle.
      */
-    private val _state = behaviorSubject<SendStatisticsState>(SendStatisticsState.Idle)
+    private val _state = BehaviorSubject<SendStatisticsState>(SendStatisticsState.Idle)
     override val state: Observable<SendStatisticsState> = _state
 
     override fun execute(siteId: Int) {
         // Each call starts its own send, but every call reports to the same shared state.
         siteRepository
             .sendViewReportForSite(siteId)
-            .doOnSubscribe {
+            .doOnBeforeSubscribe {
                 _state.onNext(SendStatisticsState.Sending)
             }
-            .doOnComplete {
+            .doOnBeforeComplete {
                 _state.onNext(SendStatisticsState.Completed)
             }
             .subscribe(CompletionObserver(scope.compositeDisposable))

@@ -1,7 +1,7 @@
 package com.dranenor.downdetectorcore.data.api
 
 import com.dranenor.kmm.framework.log.Logger
-import com.dranenor.kmm.framework.log.Logger as KtorLogger
+import io.ktor.client.plugins.logging.Logger as KtorLogger
 
 class ApiLogger : KtorLogger {
 

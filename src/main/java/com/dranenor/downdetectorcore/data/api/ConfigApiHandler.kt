@@ -1,15 +1,17 @@
 package com.dranenor.downdetectorcore.data.api
 
-import com.badoo.reaktive.completable.f
-import com.badoo.reaktive.completable.g
-import com.badoo.reaktive.coroutinesinterop.a
-import com.badoo.reaktive.disposable.c
-import com.badoo.reaktive.plugin.b
-import com.badoo.reaktive.single.h
-import com.badoo.reaktive.single.i
-import com.badoo.reaktive.single.j
-import com.badoo.reaktive.single.m
-import com.badoo.reaktive.utils.e
+import com.badoo.reaktive.completable.doOnAfterComplete
+import com.badoo.reaktive.completable.doOnBeforeError
+import com.badoo.reaktive.completable.doOnBeforeSubscribe
+import com.badoo.reaktive.coroutinesinterop.completableFromCoroutine
+import com.badoo.reaktive.disposable.Disposable
+import com.badoo.reaktive.disposable.DisposableWrapper
+import com.badoo.reaktive.plugin.onAssembleSingle
+import com.badoo.reaktive.single.Single
+import com.badoo.reaktive.single.SingleEmitter
+import com.badoo.reaktive.single.SingleObserver
+import com.badoo.reaktive.single.singleFromFunction
+import com.badoo.reaktive.utils.handleReaktiveError
 import com.dranenor.consumer.downdetector.api.models.ConsumerDowndetectorConfig
 import com.dranenor.consumer.downdetector.api.models.ConsumerDowndetectorConfigCountryInfo
 import com.dranenor.downdetectorcore.data.api.config.ConfigApiWrapper
@@ -39,7 +41,7 @@ public class ConfigApiHandler(
    * that no subscriber started.
    */
   private val countryEmitter =
-    AtomicReference<i<ConsumerDowndetectorConfigCountryInfo>>(EmptyEmitter())
+    AtomicReference<SingleEmitter<ConsumerDowndetectorConfigCountryInfo>>(EmptyEmitter())
   private val retrieving = AtomicReference(false)
 
   /**
@@ -48,7 +50,7 @@ public class ConfigApiHandler(
   private fun convertToToken(token: String) = "Bearer $token"
 
   private suspend fun fetchAndStoreConfig(): ConsumerDowndetectorConfig {
-    val location = locationSource.currentLocation
+    val location = locationSource.getCurrentLocation()
     val fetchedOptions = apiWrapper.ddConfigPost(
       consumerUrl,
       apiKey,
@@ -74,27 +76,26 @@ public class ConfigApiHandler(
       return
     }
 
-    g.b(
-      f.a(
-        g.c(a.a { fetchAndStoreConfig() }) { retrieving.set(true) },
-      ) { retrieving.set(false) },
-    ) {
-      // Clearing the flag lets a later call retry after a failure.
-      retrieving.set(false)
-      countryEmitter.get().onError(it)
-    }.subscribe()
+    completableFromCoroutine { fetchAndStoreConfig() }
+      .doOnBeforeSubscribe { retrieving.set(true) }
+      .doOnAfterComplete { retrieving.set(false) }
+      .doOnBeforeError {
+        // Clearing the flag lets a later call retry after a failure.
+        retrieving.set(false)
+        countryEmitter.get().onError(it)
+      }.subscribe()
   }
 
-  override fun getUserCurrentCountry(): h<ConsumerDowndetectorConfigCountryInfo> {
+  override fun getUserCurrentCountry(): Single<ConsumerDowndetectorConfigCountryInfo> {
     cachedConfig.get()?.countryInfo?.let {
-      return m.a { it }
+      return singleFromFunction { it }
     }
 
-    return b.d(
-      object : h<ConsumerDowndetectorConfigCountryInfo> {
-        override fun subscribe(observer: j<in ConsumerDowndetectorConfigCountryInfo>) {
+    return onAssembleSingle(
+      object : Single<ConsumerDowndetectorConfigCountryInfo> {
+        override fun subscribe(observer: SingleObserver<ConsumerDowndetectorConfigCountryInfo>) {
           // Forwards only the first result to the observer, then disposes itself
-          val emitter = object : com.badoo.reaktive.disposable.e(), i<ConsumerDowndetectorConfigCountryInfo> {
+          val emitter = object : DisposableWrapper(), SingleEmitter<ConsumerDowndetectorConfigCountryInfo> {
             override fun onSuccess(value: ConsumerDowndetectorConfigCountryInfo) {
               doIfNotDisposedAndDispose { observer.onSuccess(value) }
             }
@@ -103,7 +104,7 @@ public class ConfigApiHandler(
               doIfNotDisposedAndDispose { observer.onError(error) }
             }
 
-            override fun setDisposable(disposable: c?) {
+            override fun setDisposable(disposable: Disposable?) {
               set(disposable)
             }
 
@@ -127,7 +128,7 @@ public class ConfigApiHandler(
             countryEmitter.set(emitter)
             fetchConfigIfNotFetching()
           } catch (error: Throwable) {
-            e.c(error, emitter::onError)
+            handleReaktiveError(error, emitter::onError)
           }
         }
       },
@@ -151,7 +152,7 @@ public class ConfigApiHandler(
     return convertToToken(tokenSet)
   }
 
-  private class EmptyEmitter : i<ConsumerDowndetectorConfigCountryInfo> {
+  private class EmptyEmitter : SingleEmitter<ConsumerDowndetectorConfigCountryInfo> {
     override var isDisposed: Boolean = false
       private set
 
@@ -163,7 +164,7 @@ public class ConfigApiHandler(
       // Ignored
     }
 
-    override fun setDisposable(disposable: c?) {
+    override fun setDisposable(disposable: Disposable?) {
       // Ignored
     }
   }

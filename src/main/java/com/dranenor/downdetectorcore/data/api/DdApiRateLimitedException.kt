@@ -1,6 +1,6 @@
 package com.dranenor.downdetectorcore.data.api
 
-import io.ktor.client.statement.c
+import io.ktor.client.statement.HttpResponse
 
 public class DdApiRateLimitedException : DowndetectorApiException {
   /**
@@ -9,11 +9,11 @@ public class DdApiRateLimitedException : DowndetectorApiException {
   public override val message: String
 
   public constructor(
-    response: c,
+    response: HttpResponse,
     customResponseText: String,
   ) : super(response, customResponseText) {
     message =
-      "Client request(${response.d().i().a()}) invalid: ${response.h()}. Text: \"${
+      "Client request(${response.call.request.url}) invalid: ${response.status}. Text: \"${
         customResponseText
       }\""
   }
@@ -21,5 +21,5 @@ public class DdApiRateLimitedException : DowndetectorApiException {
   /**
    * Falls back to RATE_LIMITED_TEXT.
    */
-  public constructor(response: c) : this(response, RATE_LIMITED_TEXT)
+  public constructor(response: HttpResponse) : this(response, RATE_LIMITED_TEXT)
 }

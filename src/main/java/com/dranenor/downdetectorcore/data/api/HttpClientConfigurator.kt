@@ -1,7 +1,7 @@
 package com.dranenor.downdetectorcore.data.api
 
-import io.ktor.client.a
-import io.ktor.client.b
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 
 /**
  * Instrumentation of the ktor client config phases.
@@ -10,9 +10,9 @@ public interface HttpClientConfigurator {
   /**
    * HttpClientFactoryImpl calls this before installing the token feature.
    */
-  public fun configureConfig(httpClientConfig: b<*>)
+  public fun configureConfig(httpClientConfig: HttpClientConfig<*>)
   /**
    * HttpClientFactoryImpl calls this on the finished client.
    */
-  public fun configureUserAgent(httpClient: a)
+  public fun configureUserAgent(httpClient: HttpClient)
 }

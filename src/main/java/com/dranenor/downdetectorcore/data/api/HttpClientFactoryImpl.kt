@@ -1,21 +1,21 @@
 package com.dranenor.downdetectorcore.data.api
 
-import io.ktor.client.a
-import io.ktor.client.e
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 
 public class HttpClientFactoryImpl(
   private val authTokenProvider: AuthTokenProvider,
   private val httpClientConfigurator: HttpClientConfigurator,
 ) : HttpClientFactory {
 
-  override fun create(): a {
+  override fun create(): HttpClient {
     // Order matters: config hooks run first, then the token feature, then the user agent on the
     // built client.
-    return e.b(io.ktor.client.engine.okhttp.a.a) {
+    return HttpClient(OkHttp) {
       httpClientConfigurator.configureConfig(this)
 
-      h(HttpClientTokenHandlerFeature) {
-        setTokenProvider(authTokenProvider)
+      install(HttpClientTokenHandlerFeature) {
+        tokenProvider = authTokenProvider
       }
     }.apply {
       httpClientConfigurator.configureUserAgent(this)

@@ -1,15 +1,15 @@
 package com.dranenor.downdetectorcore.data.datasources
 
-import com.badoo.reaktive.completable.b
-import com.badoo.reaktive.maybe.c
+import com.badoo.reaktive.completable.Completable
+import com.badoo.reaktive.maybe.Maybe
 import com.dranenor.downdetectorcore.domain.Country
 
-internal interface CountryDataSourceCache {
+interface CountryDataSourceCache {
 
     /**
      * The in-memory implementation completes empty, not with an error, before any store.
      */
-    fun getUserCountry(): c<Country>
+    fun getUserCountry(): Maybe<Country>
 
-    fun storeUserCountry(country: Country): b
+    fun storeUserCountry(country: Country): Completable
 }

@@ -1,8 +1,8 @@
 package com.dranenor.downdetectorcore.data.datasources
 
-import com.badoo.reaktive.completable.b
+import com.badoo.reaktive.completable.Completable
 import com.badoo.reaktive.completable.completableFromFunction
-import com.badoo.reaktive.maybe.c
+import com.badoo.reaktive.maybe.Maybe
 import com.badoo.reaktive.maybe.maybe
 import com.dranenor.downdetectorcore.domain.Country
 import java.util.concurrent.atomic.AtomicReference
@@ -15,7 +15,7 @@ internal class CountryDataSourceCacheImpl : CountryDataSourceCache {
      */
     private val localCache = AtomicReference<Country?>(null)
 
-    override fun getUserCountry(): c<Country> {
+    override fun getUserCountry(): Maybe<Country> {
         // Completes empty when nothing has been cached yet
         return maybe { emitter ->
             val country = localCache.get()
@@ -27,7 +27,7 @@ internal class CountryDataSourceCacheImpl : CountryDataSourceCache {
         }
     }
 
-    override fun storeUserCountry(country: Country): b {
+    override fun storeUserCountry(country: Country): Completable {
         // Stores only when the result is subscribed, not when this method is called.
         return completableFromFunction {
             localCache.set(country)

@@ -1,6 +1,6 @@
 package com.dranenor.downdetectorcore.data.datasources
 
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.map
 import com.dranenor.downdetectorcore.data.api.country.ConsumerCountryApi
 import com.dranenor.downdetectorcore.data.mapper.CountryMapper
@@ -11,7 +11,7 @@ internal class CountryDataSourceImpl(
     private val mapper: CountryMapper
 ) : CountryDataSource {
 
-    override fun getUserCountry(): h<Country> {
+    override fun getUserCountry(): Single<Country> {
         // Only a successful API value is mapped to the domain; errors pass through unchanged.
         return api.getUserCurrentCountry()
             .map(mapper::mapToDomain)

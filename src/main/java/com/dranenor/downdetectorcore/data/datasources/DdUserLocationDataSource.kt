@@ -2,10 +2,11 @@ package com.dranenor.downdetectorcore.data.datasources
 
 import com.dranenor.downdetectorcore.domain.DdO2Position
 
-internal interface DdUserLocationDataSource {
+interface DdUserLocationDataSource {
 
     /**
-     * Returns a plain value, not a reactive type, so it runs on the caller's thread.
+     * Returns a plain value, not a reactive type, so it runs on the caller's thread. Null when no
+     * location is known.
      */
-    fun getCurrentLocation(): DdO2Position
+    fun getCurrentLocation(): DdO2Position?
 }

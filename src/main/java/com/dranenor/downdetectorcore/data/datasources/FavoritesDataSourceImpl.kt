@@ -1,9 +1,9 @@
 package com.dranenor.downdetectorcore.data.datasources
 
-import co.touchlab.stately.collections.a
-import co.touchlab.stately.collections.c
+import co.touchlab.stately.collections.ConcurrentMutableCollection
+import co.touchlab.stately.collections.ConcurrentMutableList
 import com.badoo.reaktive.coroutinesinterop.asObservable
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 import com.dranenor.downdetectorcore.data.api.favoriteSite.FavoriteSiteListApi
 import com.dranenor.downdetectorcore.data.mapper.SiteMapper
 import com.dranenor.downdetectorcore.domain.Site
@@ -16,7 +16,7 @@ internal class FavoritesDataSourceImpl(
     private val dateTimeProvider: DateTimeProvider
 ) : FavoritesDataSource {
 
-    override fun favoritesListByNameAsc(siteIds: List<Int>): r<List<Site>> {
+    override fun favoritesListByNameAsc(siteIds: List<Int>): Observable<List<Site>> {
 
         // The flow is cold, so the fetch runs on each subscription, not when this method is
         // called.
@@ -29,7 +29,7 @@ internal class FavoritesDataSourceImpl(
                 return@flow
             }
 
-            val sites: a<Site> = c()
+            val sites: ConcurrentMutableCollection<Site> = ConcurrentMutableList()
             // One timestamp shared by all sites of this fetch
             val now = dateTimeProvider.now()
             sites.addAll(

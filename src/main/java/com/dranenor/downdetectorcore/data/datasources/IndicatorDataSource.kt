@@ -1,15 +1,15 @@
 package com.dranenor.downdetectorcore.data.datasources
 
-import com.badoo.reaktive.completable.b
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.completable.Completable
+import com.badoo.reaktive.single.Single
 import com.dranenor.downdetectorcore.domain.SiteIndicatorDistribution
 import com.dranenor.downdetectorcore.domain.SiteIndicatorForReport
 
-internal interface IndicatorDataSource {
+interface IndicatorDataSource {
 
-    fun indicatorsToReportForSiteId(siteId: Int): h<List<SiteIndicatorForReport>>
+    fun indicatorsToReportForSiteId(siteId: Int): Single<List<SiteIndicatorForReport>>
 
-    fun indicatorsForSiteId(siteId: Int): h<List<SiteIndicatorDistribution>>
+    fun indicatorsForSiteId(siteId: Int): Single<List<SiteIndicatorDistribution>>
 
     /**
      * Latitude and longitude are nullable so a report can be sent without a location.
@@ -20,5 +20,5 @@ internal interface IndicatorDataSource {
         indicatorId: Int,
         latitude: Float?,
         longitude: Float?
-    ): b
+    ): Completable
 }

@@ -2,7 +2,7 @@ package com.dranenor.downdetectorcore.data.datasources
 
 import com.badoo.reaktive.completable.Completable
 import com.badoo.reaktive.coroutinesinterop.completableFromCoroutine
-import com.badoo.reaktive.coroutinesinterop.toObservable
+import com.badoo.reaktive.coroutinesinterop.asObservable
 import com.badoo.reaktive.observable.Observable
 import com.dranenor.downdetectorcore.data.api.site.SiteListApi
 import com.dranenor.downdetectorcore.data.mapper.SiteMapper
@@ -51,7 +51,7 @@ class SiteListDataSourceImpl(
             sites = sites + pageDTO.map { mapper.mapDtoToSiteDomain(it, timestampSnapshot) }
             emit(sites)
         }
-    }.toObservable()
+    }.asObservable()
 
     /**
      * Completes once the API call returns, and fails if the call throws.

@@ -11,7 +11,7 @@ class IndicatorForReportMapperImpl : IndicatorForReportMapper {
         return SiteIndicatorForReport(id, indicatorName, slug)
     }
 
-    private fun getIndicatorName(translations: Map<String, String>, slug: String): String
+    private fun getIndicatorName(translations: Map<String, String?>, slug: String): String
     {
         // If there is no "en" entry, toString gives the text "null", and the next line replaces
         // that with the slug.

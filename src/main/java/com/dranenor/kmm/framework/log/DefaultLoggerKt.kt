@@ -1,8 +1,8 @@
 package com.dranenor.kmm.framework.log
 
 /**
- * Android side of the expect declaration; every call returns a new AndroidLogOutputter.
+ * Every call returns a new AndroidLogOutputter.
  */
-actual fun getDefaultLogger(): LogOutputter {
+fun getDefaultLogger(): LogOutputter {
     return AndroidLogOutputter()
 }

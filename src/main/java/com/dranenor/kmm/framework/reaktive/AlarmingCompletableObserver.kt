@@ -1,8 +1,8 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.completable.d
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.disposable.c
+import com.badoo.reaktive.completable.CompletableObserver
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.disposable.Disposable
 import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
 
 /***
@@ -10,8 +10,8 @@ import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
  * subscription to the given composite disposable.
  */
 abstract class AlarmingCompletableObserver(
-    private val compositeDisposable: a,
-) : d {
+    private val compositeDisposable: CompositeDisposable,
+) : CompletableObserver {
     abstract override fun onComplete()
 
     /**
@@ -21,7 +21,7 @@ abstract class AlarmingCompletableObserver(
         DevMetricsInstance.alarm(error)
     }
 
-    override fun onSubscribe(disposable: c) {
-        compositeDisposable.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 }

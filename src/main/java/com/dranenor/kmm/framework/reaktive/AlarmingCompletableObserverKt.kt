@@ -1,13 +1,13 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 
 /***
  * Reports errors through DevMetricsInstance.alarm and runs
  * [fnOnComplete] on completion.
  */
 fun alarmingCompletableObserverOf(
-    compositeDisposable: a,
+    compositeDisposable: CompositeDisposable,
     fnOnComplete: () -> Unit,
 ): AlarmingCompletableObserverOfFunction {
     return AlarmingCompletableObserverOfFunction(
@@ -19,6 +19,6 @@ fun alarmingCompletableObserverOf(
 /**
  * Errors still go to DevMetricsInstance.alarm, but completion runs nothing.
  */
-fun alarmingCompletableObserverOfNoOp(compositeDisposable: a): AlarmingCompletableObserverOfFunction {
+fun alarmingCompletableObserverOfNoOp(compositeDisposable: CompositeDisposable): AlarmingCompletableObserverOfFunction {
     return AlarmingCompletableObserverOfFunction(compositeDisposable) {}
 }

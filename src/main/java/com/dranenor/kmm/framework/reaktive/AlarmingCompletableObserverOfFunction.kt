@@ -1,9 +1,9 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 
 class AlarmingCompletableObserverOfFunction(
-    compositeDisposable: a,
+    compositeDisposable: CompositeDisposable,
     private val fnOnComplete: () -> Unit = {},
 ) : AlarmingCompletableObserver(compositeDisposable) {
     // fnOnComplete defaults to a no-op, so completion may run nothing.

@@ -1,8 +1,8 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.disposable.c
-import com.badoo.reaktive.maybe.e
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.disposable.Disposable
+import com.badoo.reaktive.maybe.MaybeObserver
 import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
 
 /***
@@ -10,8 +10,8 @@ import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
  * subscription to the given composite disposable.
  */
 abstract class AlarmingMaybeObserver<T : Any>(
-    private val compositeDisposable: a,
-) : e<T> {
+    private val compositeDisposable: CompositeDisposable,
+) : MaybeObserver<T> {
     /**
      * A Maybe that ends without a value runs no callback; only onSuccess reaches subclasses.
      */
@@ -26,8 +26,8 @@ abstract class AlarmingMaybeObserver<T : Any>(
         DevMetricsInstance.alarm(error)
     }
 
-    override fun onSubscribe(disposable: c) {
-        compositeDisposable.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     abstract override fun onSuccess(value: T)

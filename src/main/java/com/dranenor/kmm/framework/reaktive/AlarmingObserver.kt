@@ -1,8 +1,8 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.disposable.c
-import com.badoo.reaktive.observable.v
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.disposable.Disposable
+import com.badoo.reaktive.observable.ObservableObserver
 import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
 
 /***
@@ -10,8 +10,8 @@ import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
  * subscription to the given composite disposable.
  */
 abstract class AlarmingObserver<T : Any>(
-    private val compositeDisposable: a,
-) : v<T> {
+    private val compositeDisposable: CompositeDisposable,
+) : ObservableObserver<T> {
     /**
      * The end of the stream runs no callback; only errors are reported.
      */
@@ -23,8 +23,8 @@ abstract class AlarmingObserver<T : Any>(
         DevMetricsInstance.alarm(error)
     }
 
-    override fun onSubscribe(disposable: c) {
-        compositeDisposable.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     /**

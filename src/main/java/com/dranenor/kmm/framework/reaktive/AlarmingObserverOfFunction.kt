@@ -1,9 +1,9 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 
 class AlarmingObserverOfFunction<T : Any>(
-    compositeDisposable: a,
+    compositeDisposable: CompositeDisposable,
     private val fnOnNext: (T) -> Unit,
 ) : AlarmingObserver<T>(compositeDisposable) {
     /**

@@ -1,8 +1,8 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.disposable.c
-import com.badoo.reaktive.single.j
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.disposable.Disposable
+import com.badoo.reaktive.single.SingleObserver
 import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
 
 /***
@@ -10,8 +10,8 @@ import com.dranenor.kmm.framework.devmetrics.DevMetricsInstance
  * subscription to the given composite disposable.
  */
 abstract class AlarmingSingleObserver<T : Any>(
-    private val compositeDisposable: a,
-) : j<T> {
+    private val compositeDisposable: CompositeDisposable,
+) : SingleObserver<T> {
     /**
      * Errors go to DevMetricsInstance.alarm and are not rethrown; subclasses supply only
      * onSuccess.
@@ -20,8 +20,8 @@ abstract class AlarmingSingleObserver<T : Any>(
         DevMetricsInstance.alarm(error)
     }
 
-    override fun onSubscribe(disposable: c) {
-        compositeDisposable.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     abstract override fun onSuccess(value: T)

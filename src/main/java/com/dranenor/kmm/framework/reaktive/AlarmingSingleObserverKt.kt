@@ -1,13 +1,13 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 
 /***
  * Reports errors through DevMetricsInstance.alarm and passes a
  * successful value to [fnOnSuccess].
  */
 fun <T : Any> alarmingSingleObserverOf(
-    compositeDisposable: a,
+    compositeDisposable: CompositeDisposable,
     fnOnSuccess: (T) -> Unit,
 ): AlarmingSingleObserverOfFunction<T> {
     // fnOnSuccess runs on success; a failure only reaches DevMetricsInstance.alarm.

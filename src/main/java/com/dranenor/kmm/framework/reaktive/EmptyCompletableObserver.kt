@@ -1,14 +1,14 @@
 package com.dranenor.kmm.framework.reaktive
 
-import com.badoo.reaktive.completable.d
-import com.badoo.reaktive.disposable.a
-import com.badoo.reaktive.disposable.c
+import com.badoo.reaktive.completable.CompletableObserver
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.disposable.Disposable
 
 /**
  * Basic dummy implementation to throw away the Observers.
  */
-class EmptyCompletableObserver : d {
-    private val disposable = a()
+class EmptyCompletableObserver : CompletableObserver {
+    private val disposable = CompositeDisposable()
 
     /**
      * Success and error are handled alike: both call dispose and drop the outcome.
@@ -21,7 +21,7 @@ class EmptyCompletableObserver : d {
         disposable.dispose()
     }
 
-    override fun onSubscribe(disposable: c) {
-        this.disposable.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        this.disposable.add(disposable)
     }
 }

@@ -2,6 +2,15 @@ package com.dranenor.mobile4.app.analytics
 
 import com.dranenor.tools.logging.O2EventLog
 import com.dranenor.utils.CollectionUtils
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.ATTR_NOTIFICATION_PROMPT_DONT_ASK_AGAIN
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_EOT_NOTIFICATION_ACTIVATED
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_EOT_NOTIFICATION_PENDING
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_EOT_NOTIFICATION_SENT
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_REQUEST_EOT_NOTIFICATION_PERMISSIONS_PROMPT
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_REQUEST_EOT_NOTIFICATION_SETTINGS_PROMPT
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_USER_EOT_NOTIFICATION_REQUEST_CONFIRMED
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_USER_EOT_NOTIFICATION_REQUEST_DECLINED
+import com.dranenor.mobile4.app.analytics.NotificationAnalytics.Companion.EVENT_USER_EOT_NOTIFICATION_SETTINGS_CONFIRMED
 
 /**
  * Holds no state, and each method makes exactly one O2EventLog.addEvent call.

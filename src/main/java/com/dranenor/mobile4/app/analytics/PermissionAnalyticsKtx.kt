@@ -1,3 +1,5 @@
+@file:JvmName("PermissionAnalyticsKtx")
+
 package com.dranenor.mobile4.app.analytics
 
 import android.Manifest
@@ -52,8 +54,8 @@ fun recordPermissionsRequestCancellation(screenName: String?) {
     // A null screen name sends the event with an empty attribute map rather than a "screen" entry.
     O2EventLog.addEvent(
             "permissionsRequestCancel",
-            screenName?.let { AnalyticsDefs.attrMapOf("screen", it) }
-                    ?: AnalyticsDefs.attrMapOf()
+            screenName?.let { attrMapOf("screen", it) }
+                    ?: attrMapOf()
     )
 }
 
@@ -187,11 +189,11 @@ private fun recordResponseEvent(
             eventName,
             screenName?.let {
                 if (isRePrompt == true) {
-                    AnalyticsDefs.attrMapOf("screen", it, "isReprompt", "true")
+                    attrMapOf("screen", it, "isReprompt", "true")
                 } else {
-                    AnalyticsDefs.attrMapOf("screen", it)
+                    attrMapOf("screen", it)
                 }
-            } ?: AnalyticsDefs.attrMapOf())
+            } ?: attrMapOf())
 }
 
 /*

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.config
 
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.nonStrictJson
 import com.dranenor.speedtestengine.reporting.models.Jsonable
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ data class SurveyConfig(
     val questions: List<SurveyQuestion> = emptyList()
 ) : Jsonable {
     override fun toJson(): String {
-        return JsonUnifier.nonStrictJson().encodeToString(serializer(), this)
+        return nonStrictJson().encodeToString(serializer(), this)
     }
 
     companion object {
@@ -21,7 +21,7 @@ data class SurveyConfig(
          */
         @JvmStatic
         fun fromJson(json: String): SurveyConfig {
-            return JsonUnifier.nonStrictJson().decodeFromString(serializer(), json)
+            return nonStrictJson().decodeFromString(serializer(), json)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.app.config
 
-import com.dranenor.speedtestengine.LocaleUtil
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.o2Id
+import com.dranenor.speedtestengine.reporting.models.nonStrictJson
 import com.dranenor.speedtestengine.reporting.models.Jsonable
 import java.util.Locale
 import java.util.UUID
@@ -48,13 +48,13 @@ data class SurveyQuestion(
                 type =  TYPE_PROVIDER_SURVEY,
                 text = text,
                 options = listOf(
-                    SurveyOption(id = 1),
-                    SurveyOption(id = 2),
-                    SurveyOption(id = 3),
-                    SurveyOption(id = 4),
-                    SurveyOption(id = 5)
+                    SurveyOption(value = 1),
+                    SurveyOption(value = 2),
+                    SurveyOption(value = 3),
+                    SurveyOption(value = 4),
+                    SurveyOption(value = 5)
                 ),
-                locale = LocaleUtil.o2Id(Locale.getDefault()),
+                locale = Locale.getDefault().o2Id(),
                 parameters = mapOf(
                     PROVIDER_NAME_KEY to providerName
                 )
@@ -64,6 +64,6 @@ data class SurveyQuestion(
 
     override fun toJson(): String {
         // Keys follow the SerialName values, so id is written as "questionId".
-        return JsonUnifier.nonStrictJson().encodeToString(serializer(), this)
+        return nonStrictJson().encodeToString(serializer(), this)
     }
 }

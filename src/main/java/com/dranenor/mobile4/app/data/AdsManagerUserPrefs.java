@@ -1,10 +1,10 @@
 package com.dranenor.mobile4.app.data;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * View of user preferences limited to the ads-support flag.
  */
 public interface AdsManagerUserPrefs {
-    d0<Boolean> isAdsSupported();
+    Single<Boolean> isAdsSupported();
 }

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.app.data;
 
-import io.reactivex.b;
-import io.reactivex.d0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * View of user preferences limited to the background-report opt-in flag.
  */
 public interface BGReportManagerUserPrefs {
-    b setUserOptIn(boolean optIn);
+    Completable setUserOptIn(boolean optIn);
 
-    d0<Boolean> getUserOptIn();
+    Single<Boolean> getUserOptIn();
 }

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.app.data
 import com.dranenor.speedtest.app.net.ConnectionState
 import com.dranenor.speedtest.app.net.ConnectivityMonitor
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * initialize does nothing, and connectionState is fixed when the object is constructed.
@@ -14,5 +14,5 @@ class ConnectivityMonitorNewV31NoOp : ConnectivityMonitor {
         // no-op
     }
 
-    override val connectionState: u<ConnectionState> = u.never()
+    override val connectionState: Observable<ConnectionState> = Observable.never()
 }

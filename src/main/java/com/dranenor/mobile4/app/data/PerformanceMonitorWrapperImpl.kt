@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.app.data
 
-import com.google.firebase.c
-import com.google.firebase.perf.h
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 
 /**
@@ -15,7 +15,6 @@ internal class PerformanceMonitorWrapperImpl : PerformanceMonitorWrapper {
     override fun createCustomTrace(
             name: String
     ): Trace {
-        // Firebase.performance.newTrace(name)
-        return h.a(c.a).e(name)
+        return Firebase.performance.newTrace(name)
     }
 }

@@ -42,6 +42,6 @@ public final class PreferencesModule_ProvidesUserPrefsAnalyticsReporterFactory i
    */
   public static UserPrefsAnalyticsReporter providesUserPrefsAnalyticsReporter(
       PreferencesModule instance, UserPrefsChange.Observable userPrefChangeObservable) {
-    return Preconditions.e(instance.providesUserPrefsAnalyticsReporter(userPrefChangeObservable));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserPrefsAnalyticsReporter(userPrefChangeObservable));
   }
 }

@@ -38,6 +38,6 @@ public final class PreferencesModule_UserPrefsFactory implements Factory<UserPre
    * Static entry point, usable when a SettingsDb is already available.
    */
   public static UserPrefs userPrefs(PreferencesModule instance, SettingsDb settingsDb) {
-    return Preconditions.e(instance.userPrefs(settingsDb));
+    return Preconditions.checkNotNullFromProvides(instance.userPrefs(settingsDb));
   }
 }

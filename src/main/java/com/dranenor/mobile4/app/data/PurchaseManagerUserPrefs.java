@@ -1,12 +1,12 @@
 package com.dranenor.mobile4.app.data;
 
-import io.reactivex.b;
-import io.reactivex.d0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PurchaseManagerUserPrefs {
-    d0<Boolean> isPurchaseSupported();
+    Single<Boolean> isPurchaseSupported();
 
-    b checkPurchaseHistory();
+    Completable checkPurchaseHistory();
 
-    d0<Boolean> isPremiumAccount();
+    Single<Boolean> isPremiumAccount();
 }

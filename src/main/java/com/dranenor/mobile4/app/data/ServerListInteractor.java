@@ -5,7 +5,7 @@ import com.dranenor.speedtestengine.ConfigDataSource;
 import com.dranenor.speedtestengine.ServerConfig;
 import com.dranenor.speedtestengine.ServerList;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public interface ServerListInteractor {
     /**
      * The fetched servers are also appended to the server manager.
      */
-    d0<ServerList> fetchServersAndUpdateServerManager(int maxDeltaMeters);
+    Single<ServerList> fetchServersAndUpdateServerManager(int maxDeltaMeters);
 
-    d0<List<ServerConfig>> fetchServersWithSearch(String term);
+    Single<List<ServerConfig>> fetchServersWithSearch(String term);
 
     List<ServerConfig> getServerList();
 

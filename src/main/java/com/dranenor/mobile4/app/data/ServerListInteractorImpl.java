@@ -9,8 +9,8 @@ import com.dranenor.speedtestengine.ServerConfig;
 import com.dranenor.speedtestengine.ServerList;
 import com.dranenor.speedtestengine.ServerManager;
 
-import io.reactivex.c0;
-import io.reactivex.d0;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class ServerListInteractorImpl implements ServerListInteractor {
 
     private final ServerManager mServerManager;
 
-    private final c0 mServerManagerScheduler;
+    private final Scheduler mServerManagerScheduler;
 
     private final O2NetworkService mNetworkService;
 
@@ -40,7 +40,7 @@ public class ServerListInteractorImpl implements ServerListInteractor {
     private final DisplayLayout mDisplayLayout;
 
     public ServerListInteractorImpl(ServerManager serverManager,
-                                    c0 serverManagerScheduler,
+                                    Scheduler serverManagerScheduler,
                                     O2NetworkService networkService,
                                     ConfigCallParameterCollector parameterCollector,
                                     ConfigDataSource configDataSource,
@@ -54,31 +54,31 @@ public class ServerListInteractorImpl implements ServerListInteractor {
     }
 
     @Override
-    public d0<ServerList> fetchServersAndUpdateServerManager(int maxDeltaMeters) {
+    public Single<ServerList> fetchServersAndUpdateServerManager(int maxDeltaMeters) {
         // maxDeltaMeters is forwarded unchanged to fetchServerList. Zero or negative values add no
         // offset parameter.
-        return d0.u(mParameterCollector::gatherCallData)
-                .N(Schedulers.c())
-                .x(parameters -> mConfigDataSource.fetchServerList(parameters, maxDeltaMeters))
-                .C(mServerManagerScheduler)
-                .x(serverList -> {
+        return Single.fromCallable(mParameterCollector::gatherCallData)
+                .subscribeOn(Schedulers.io())
+                .map(parameters -> mConfigDataSource.fetchServerList(parameters, maxDeltaMeters))
+                .observeOn(mServerManagerScheduler)
+                .map(serverList -> {
                     // The server manager is changed only on mServerManagerScheduler, the scheduler
                     // chosen just before this step.
                     mServerManager.appendServersAtEnd(serverList);
                     return serverList;
                 })
-                .C(Schedulers.c())
-                .F(e -> new ServerList());
+                .observeOn(Schedulers.io())
+                .onErrorReturn(e -> new ServerList());
     }
 
     @Override
-    public d0<List<ServerConfig>> fetchServersWithSearch(String term) {
+    public Single<List<ServerConfig>> fetchServersWithSearch(String term) {
         // Search results come straight from the network service and are never added to the server
         // manager.
-        return d0.u(mParameterCollector::gatherCallData)
-                .N(Schedulers.a())
-                .r(parameters -> mNetworkService.queryServerConfigs(parameters, term, SEARCH_LIMIT)
-                        .C(Schedulers.c()));
+        return Single.fromCallable(mParameterCollector::gatherCallData)
+                .subscribeOn(Schedulers.computation())
+                .flatMap(parameters -> mNetworkService.queryServerConfigs(parameters, term, SEARCH_LIMIT)
+                        .observeOn(Schedulers.io()));
     }
 
     @Override

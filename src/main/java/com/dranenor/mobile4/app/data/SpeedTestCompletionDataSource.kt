@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Data source that observes speed test completion events.
@@ -10,5 +10,5 @@ interface SpeedTestCompletionDataSource {
     /**
      * Returns an Observable that emits when a test has completed.
      */
-    fun observeCompletedTests(): u<Boolean>
+    fun observeCompletedTests(): Observable<Boolean>
 }

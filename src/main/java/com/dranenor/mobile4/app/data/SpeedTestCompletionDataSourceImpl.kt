@@ -4,8 +4,8 @@ import com.dranenor.framework.OpenForTesting
 import com.dranenor.speedtestengine.SpeedTestHandler
 import com.dranenor.speedtestengine.SpeedTestListenerAdapter
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * Implementation of [SpeedTestCompletionDataSource] that observes SpeedTestHandler completion events.
@@ -15,7 +15,7 @@ open class SpeedTestCompletionDataSourceImpl(
     val mSpeedTestHandler: SpeedTestHandler
 ) : SpeedTestCompletionDataSource {
 
-    private val mTestCompletionObservable: a<Boolean> = a.e(false)
+    private val mTestCompletionObservable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
      * The listener is registered during construction, so completions are captured from the moment
@@ -38,6 +38,6 @@ open class SpeedTestCompletionDataSourceImpl(
         })
     }
 
-    override fun observeCompletedTests(): u<Boolean> = mTestCompletionObservable
+    override fun observeCompletedTests(): Observable<Boolean> = mTestCompletionObservable
 
 }

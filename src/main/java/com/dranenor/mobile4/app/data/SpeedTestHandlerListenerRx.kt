@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Data source that observes the state of speed tests.
@@ -15,5 +15,5 @@ interface SpeedTestHandlerListenerRx {
     /**
      * Returns an [u] that emits speed test state objects.
      */
-    fun observeSpeedTestState(): u<SpeedTestState>
+    fun observeSpeedTestState(): Observable<SpeedTestState>
 }

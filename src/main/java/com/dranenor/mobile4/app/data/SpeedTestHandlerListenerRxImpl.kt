@@ -7,8 +7,8 @@ import com.dranenor.speedtestengine.SpeedTestListener
 import com.dranenor.speedtestengine.TestResult
 import com.dranenor.speedtestengine.config.EngineConfig
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * Implementation of [SpeedTestHandlerListenerRx] using [SpeedTestHandler].
@@ -17,7 +17,7 @@ class SpeedTestHandlerListenerRxImpl(
     val speedTestHandler: SpeedTestHandler
 ) : SpeedTestHandlerListenerRx {
 
-    private val subject: a<SpeedTestState> = a.e(SpeedTestState.PreparingEngine)
+    private val subject: BehaviorSubject<SpeedTestState> = BehaviorSubject.createDefault(SpeedTestState.PreparingEngine)
 
     /**
      * Each callback maps one-to-one onto a SpeedTestState and pushes it to subject. No event is
@@ -75,5 +75,5 @@ class SpeedTestHandlerListenerRxImpl(
         speedTestHandler.addListener(listener)
     }
 
-    override fun observeSpeedTestState(): u<SpeedTestState> = subject
+    override fun observeSpeedTestState(): Observable<SpeedTestState> = subject
 }

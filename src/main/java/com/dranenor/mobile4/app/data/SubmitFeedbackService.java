@@ -91,7 +91,7 @@ public class SubmitFeedbackService extends IntentService {
                     deviceId,
                     feedbackData);
 
-            mO2NetworkService.sendFeedback("https://api.example/feedback", request).g();
+            mO2NetworkService.sendFeedback("https://api.example/feedback", request).blockingGet();
 
             // Logged only when nothing above threw.
             O2EventLog.addEvent("submitFeedbackSuccess");

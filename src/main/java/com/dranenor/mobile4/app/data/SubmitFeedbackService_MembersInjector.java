@@ -5,37 +5,37 @@ import com.dranenor.speedtest.app.AppVersionManager;
 import com.dranenor.speedtest.vpn.StAccountUserIdPublisher;
 import com.dranenor.speedtestengine.reporting.data.legacy.LegacyDeviceIdDataSource;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the four injectable fields of a SubmitFeedbackService from the providers given at
  * construction. It keeps no other state.
  */
-public final class SubmitFeedbackService_MembersInjector implements b<SubmitFeedbackService> {
-  private final javax.inject.b<O2NetworkService> mO2NetworkServiceProvider;
+public final class SubmitFeedbackService_MembersInjector implements MembersInjector<SubmitFeedbackService> {
+  private final javax.inject.Provider<O2NetworkService> mO2NetworkServiceProvider;
 
-  private final javax.inject.b<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider;
+  private final javax.inject.Provider<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider;
 
-  private final javax.inject.b<AppVersionManager> mAppVersionManagerProvider;
+  private final javax.inject.Provider<AppVersionManager> mAppVersionManagerProvider;
 
-  private final javax.inject.b<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider;
+  private final javax.inject.Provider<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider;
 
   public SubmitFeedbackService_MembersInjector(
-      javax.inject.b<O2NetworkService> mO2NetworkServiceProvider,
-      javax.inject.b<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider,
-      javax.inject.b<AppVersionManager> mAppVersionManagerProvider,
-      javax.inject.b<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider) {
+      javax.inject.Provider<O2NetworkService> mO2NetworkServiceProvider,
+      javax.inject.Provider<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider,
+      javax.inject.Provider<AppVersionManager> mAppVersionManagerProvider,
+      javax.inject.Provider<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider) {
     this.mO2NetworkServiceProvider = mO2NetworkServiceProvider;
     this.mLegacyDeviceIdDataSourceProvider = mLegacyDeviceIdDataSourceProvider;
     this.mAppVersionManagerProvider = mAppVersionManagerProvider;
     this.mStAccountUserIdPublisherProvider = mStAccountUserIdPublisherProvider;
   }
 
-  public static b<SubmitFeedbackService> create(
-      javax.inject.b<O2NetworkService> mO2NetworkServiceProvider,
-      javax.inject.b<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider,
-      javax.inject.b<AppVersionManager> mAppVersionManagerProvider,
-      javax.inject.b<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider) {
+  public static MembersInjector<SubmitFeedbackService> create(
+      javax.inject.Provider<O2NetworkService> mO2NetworkServiceProvider,
+      javax.inject.Provider<LegacyDeviceIdDataSource> mLegacyDeviceIdDataSourceProvider,
+      javax.inject.Provider<AppVersionManager> mAppVersionManagerProvider,
+      javax.inject.Provider<StAccountUserIdPublisher> mStAccountUserIdPublisherProvider) {
     return new SubmitFeedbackService_MembersInjector(
         mO2NetworkServiceProvider,
         mLegacyDeviceIdDataSourceProvider,

@@ -7,10 +7,10 @@ import com.dranenor.speedtest.purchase.PurchaseDataSource;
 import com.dranenor.speedtest.purchase.PurchaseManager;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b;
-import io.reactivex.d0;
-import io.reactivex.u;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -27,25 +27,25 @@ public interface UserPrefs {
      * Get the user's speed unit preference: Mbps, kbps, MB/s, kB/s
      *
      */
-    d0<Integer> getSpeedUnits();
+    Single<Integer> getSpeedUnits();
 
-    d0<UserSettings> getAll();
+    Single<UserSettings> getAll();
 
-    b storeSpeedUnits(int speedUnitsId);
+    Completable storeSpeedUnits(int speedUnitsId);
 
-    b storeUserTypeAndCustomerId(String userType, String customerId);
+    Completable storeUserTypeAndCustomerId(String userType, String customerId);
 
-    b storeMegabitsGaugeScale(int scaleId);
+    Completable storeMegabitsGaugeScale(int scaleId);
 
-    b storeMegabytesGaugeScale(int scaleId);
+    Completable storeMegabytesGaugeScale(int scaleId);
 
-    b storeKilobytesGaugeScale(int scaleId);
+    Completable storeKilobytesGaugeScale(int scaleId);
 
     /**
      * An observable that emits when changes to preferences occur.
      *
      */
-    u<ChangeEvent> prefChangeObservable();
+    Observable<ChangeEvent> prefChangeObservable();
 
     /**
      * The change types can be bitwise OR'd together to represent multiple changes.
@@ -112,21 +112,21 @@ public interface UserPrefs {
         }
 
         @Override
-        public d0<Boolean> isPremiumAccount() {
-            return d0.<Boolean>u(mPurchaseDataSource::isAdsFreeAccount)
-                    .N(a.a());
+        public Single<Boolean> isPremiumAccount() {
+            return Single.<Boolean>fromCallable(mPurchaseDataSource::isAdsFreeAccount)
+                    .subscribeOn(AndroidSchedulers.mainThread());
         }
 
         @Override
-        public d0<Boolean> isPurchaseSupported() {
-            return d0.<Boolean>u(mPurchaseManager::isPurchaseSupported)
-                    .N(a.a());
+        public Single<Boolean> isPurchaseSupported() {
+            return Single.<Boolean>fromCallable(mPurchaseManager::isPurchaseSupported)
+                    .subscribeOn(AndroidSchedulers.mainThread());
         }
 
         @Override
-        public b checkPurchaseHistory() {
-            return b.fromAction(mPurchaseManager::checkPurchaseHistory)
-                    .subscribeOn(a.a());
+        public Completable checkPurchaseHistory() {
+            return Completable.fromAction(mPurchaseManager::checkPurchaseHistory)
+                    .subscribeOn(AndroidSchedulers.mainThread());
         }
 
     }
@@ -140,12 +140,12 @@ public interface UserPrefs {
         }
 
         @Override
-        public d0<Boolean> isAdsSupported() {
+        public Single<Boolean> isAdsSupported() {
             // Any ads state other than 0 counts as supported. The meaning of the other values is
             // left to AdsManager.
             return
-                    d0.u(() -> mAdsManager.getAdsState() != 0)
-                            .N(a.a());
+                    Single.fromCallable(() -> mAdsManager.getAdsState() != 0)
+                            .subscribeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -160,20 +160,20 @@ public interface UserPrefs {
         /**
          * Retrieves the user's current opt-in value.
          */
-        public d0<Boolean> getUserOptIn() {
-            return d0.u(mBGReportManager::getOptIn)
-                    .N(a.a());
+        public Single<Boolean> getUserOptIn() {
+            return Single.fromCallable(mBGReportManager::getOptIn)
+                    .subscribeOn(AndroidSchedulers.mainThread());
         }
 
         /**
          * Sets the {@link BGReportManager}'s value for the user
          * opt-in state.
          */
-        public b setUserOptIn(boolean userOptIn) {
+        public Completable setUserOptIn(boolean userOptIn) {
             // The userOptIn argument is captured by the lambda, so the value passed here is the
             // one set whenever the action runs.
-            return b.fromAction(() -> mBGReportManager.setUserOptIn(userOptIn))
-                    .subscribeOn(a.a());
+            return Completable.fromAction(() -> mBGReportManager.setUserOptIn(userOptIn))
+                    .subscribeOn(AndroidSchedulers.mainThread());
         }
 
     }

@@ -4,15 +4,15 @@ import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.UserSettings;
 import com.dranenor.speedtestengine.SettingsDb;
 
-import io.reactivex.b;
-import io.reactivex.d;
-import io.reactivex.d0;
-import io.reactivex.e0;
-import io.reactivex.f;
-import io.reactivex.functions.a;
-import io.reactivex.g0;
-import io.reactivex.subjects.c;
-import io.reactivex.u;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * An implementation of the UserPrefs interface that uses the SettingsDb to store the user
@@ -25,31 +25,31 @@ public class UserPrefsImpl implements UserPrefs {
     final SettingsDb mSettingsDb;
 
     @VisibleForInnerAccess
-    final c<ChangeEvent> mChangeEventTopic;
+    final PublishSubject<ChangeEvent> mChangeEventTopic;
 
     public UserPrefsImpl(SettingsDb settingsDb) {
         mSettingsDb = settingsDb;
         // The same object emits change events and is the observable returned by
         // prefChangeObservable.
-        mChangeEventTopic = c.d();
+        mChangeEventTopic = PublishSubject.create();
     }
 
     @Override
-    public d0<Integer> getSpeedUnits() {
+    public Single<Integer> getSpeedUnits() {
         // The value is read inside subscribe, so each subscription reads the store afresh.
-        return d0.h(new g0<Integer>() {
+        return Single.create(new SingleOnSubscribe<Integer>() {
             @Override
-            public void subscribe(e0<Integer> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
                 emitter.onSuccess(safeGetSpeedUnits());
             }
         });
     }
 
     @Override
-    public d0<UserSettings> getAll() {
-        return d0.h(new g0<UserSettings>() {
+    public Single<UserSettings> getAll() {
+        return Single.create(new SingleOnSubscribe<UserSettings>() {
             @Override
-            public void subscribe(e0<UserSettings> emitter) throws Exception {
+            public void subscribe(SingleEmitter<UserSettings> emitter) throws Exception {
                 // These key strings must match the ones used by the store methods, or reads will
                 // fall back to the defaults given here.
                 int megabitsScaleId = mSettingsDb.safeGetInt("megabits_gauge_scale:Integer", 2);
@@ -72,20 +72,20 @@ public class UserPrefsImpl implements UserPrefs {
     /**
      * Nothing is written until subscribe runs, and each subscription writes again.
      */
-    private b storeInt(final String key, final int value) {
-        return b.create(new f() {
+    private Completable storeInt(final String key, final int value) {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(d emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 mSettingsDb.setSettingIntAsync(key, value);
                 emitter.onComplete();
             }
         });
     }
 
-    private b storeString(final String key, final String value) {
-        return b.create(new f() {
+    private Completable storeString(final String key, final String value) {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(d emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 mSettingsDb.setSettingString(key, value);
                 emitter.onComplete();
             }
@@ -93,7 +93,7 @@ public class UserPrefsImpl implements UserPrefs {
     }
 
     @Override
-    public u<ChangeEvent> prefChangeObservable() {
+    public Observable<ChangeEvent> prefChangeObservable() {
         return mChangeEventTopic;
     }
 
@@ -109,7 +109,7 @@ public class UserPrefsImpl implements UserPrefs {
     }
 
     @Override
-    public b storeSpeedUnits(int speedUnitsId) {
+    public Completable storeSpeedUnits(int speedUnitsId) {
         // Also flags SPEED_SCALE (0x1|0x2 = 0x3), so observers receive onSpeedScalePrefChange as
         // well as the unit change.
         return storeInt("speedUnitIndex", speedUnitsId)
@@ -117,7 +117,7 @@ public class UserPrefsImpl implements UserPrefs {
     }
 
     @Override
-    public b storeUserTypeAndCustomerId(String userType, String customerId) {
+    public Completable storeUserTypeAndCustomerId(String userType, String customerId) {
         // The customer id is written only after the user type completes, and a single 0xC event
         // follows both writes. A failed first write skips the second write and the event.
         return storeString("user_type:String", userType)
@@ -125,23 +125,23 @@ public class UserPrefsImpl implements UserPrefs {
                 .doOnComplete(notifyObserversAction(ChangeType.USER_TYPE | ChangeType.CUSTOMER_ID));
     }
 
-    private b storeGaugeScale(String key, int scaleId) {
+    private Completable storeGaugeScale(String key, int scaleId) {
         return storeInt(key, scaleId)
                 .doOnComplete(notifyObserversAction(ChangeType.SPEED_SCALE));
     }
 
     @Override
-    public b storeMegabitsGaugeScale(int scaleId) {
+    public Completable storeMegabitsGaugeScale(int scaleId) {
         return storeGaugeScale("megabits_gauge_scale:Integer", scaleId);
     }
 
     @Override
-    public b storeMegabytesGaugeScale(int scaleId) {
+    public Completable storeMegabytesGaugeScale(int scaleId) {
         return storeGaugeScale("megabytes_gauge_scale:Integer", scaleId);
     }
 
     @Override
-    public b storeKilobytesGaugeScale(int scaleId) {
+    public Completable storeKilobytesGaugeScale(int scaleId) {
         return storeGaugeScale("kilobytes_gauge_scale:Integer", scaleId);
     }
 
@@ -149,13 +149,13 @@ public class UserPrefsImpl implements UserPrefs {
      * The event carries a full snapshot read after the write chain completes, not only the changed
      * value. An error earlier in the chain means no event is sent.
      */
-    private a notifyObserversAction(@ChangeType final int changeType) {
-        return new a() {
+    private Action notifyObserversAction(@ChangeType final int changeType) {
+        return new Action() {
             @Override
             public void run() throws Exception {
                 // The settings are read synchronously, on the same thread as the
                 // previous steps in the chain.
-                UserSettings settings = getAll().g();
+                UserSettings settings = getAll().blockingGet();
 
                 mChangeEventTopic.onNext(ChangeEvent.create(settings, changeType));
             }

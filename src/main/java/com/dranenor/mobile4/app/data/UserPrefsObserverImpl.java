@@ -5,8 +5,8 @@ import com.dranenor.mobile4.app.UserSettingsHelper;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.UserSettings;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.b0;
-import io.reactivex.disposables.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,13 +25,13 @@ public class UserPrefsObserverImpl implements UserPrefsChange.Observable {
     }
 
     @VisibleForInnerAccess
-    final Map<UserPrefsChange.Observer, c> mSubscriptionMap = new HashMap<>();
+    final Map<UserPrefsChange.Observer, Disposable> mSubscriptionMap = new HashMap<>();
 
     @Override
     public void registerObserver(final UserPrefsChange.Observer observer) {
-        mUserPrefs.prefChangeObservable().subscribe(new b0<UserPrefs.ChangeEvent>() {
+        mUserPrefs.prefChangeObservable().subscribe(new Observer<UserPrefs.ChangeEvent>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 // The entry is stored before the initial values are sent, so an observer that
                 // unregisters inside its first callback is found.
                 mSubscriptionMap.put(observer, d);
@@ -78,7 +78,7 @@ public class UserPrefsObserverImpl implements UserPrefsChange.Observable {
 
     @VisibleForInnerAccess
     void sendCurrentImmediately(final UserPrefsChange.Observer observer) {
-        UserSettings userSettings = mUserPrefs.getAll().g();
+        UserSettings userSettings = mUserPrefs.getAll().blockingGet();
         observer.onSpeedUnitPrefChange(UserSettingsHelper.speedUnitFor(userSettings.speedUnits()));
         observer.onSpeedScalePrefChange(UserSettingsHelper.selectedScaleFor(userSettings));
         observer.onAppModeChange(userSettings.userType(), userSettings.customerId());
@@ -87,7 +87,7 @@ public class UserPrefsObserverImpl implements UserPrefsChange.Observable {
     @Override
     public void unregisterObserver(UserPrefsChange.Observer observer) {
         // An observer that is not registered is ignored.
-        c toDispose = mSubscriptionMap.remove(observer);
+        Disposable toDispose = mSubscriptionMap.remove(observer);
         if (toDispose != null) {
             toDispose.dispose();
         }

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.homescreen
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 interface HomeScreenManager {
 
@@ -11,7 +11,7 @@ interface HomeScreenManager {
     /**
      * Emits the tab passed to setHomeScreen.
      */
-    fun observeHomeScreenOption(): u<HomeScreenTab>
+    fun observeHomeScreenOption(): Observable<HomeScreenTab>
 
     /**
      * Records the source of the change along with the tab itself.

@@ -6,8 +6,8 @@ import com.dranenor.mobile4.screens.main.InstallReferrerManager
 import com.dranenor.mobile4.screens.main.InstallReferrerStatus
 import com.dranenor.speedtestengine.SettingsDb
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class HomeScreenManagerImpl(
     private val settingsDb: SettingsDb,
@@ -18,7 +18,7 @@ class HomeScreenManagerImpl(
      * Seeded from settingsDb when the object is built, so settingsDb must be readable at
      * construction time.
      */
-    private val subject = a.e(getSavedOrDefaultHomeScreen())
+    private val subject = BehaviorSubject.createDefault(getSavedOrDefaultHomeScreen())
 
     private fun getSavedOrDefaultHomeScreen(): HomeScreenTab {
         val savedHomeScreen = settingsDb.safeGetString(PREF_KEY_HOME_SCREEN_OPTION, HomeScreenTab.SPEEDTEST.name)
@@ -30,7 +30,7 @@ class HomeScreenManagerImpl(
     /**
      * Falls back to SPEEDTEST when f() yields null.
      */
-    override fun getHomeScreenOption() = subject.f() ?: HomeScreenTab.SPEEDTEST
+    override fun getHomeScreenOption() = subject.value ?: HomeScreenTab.SPEEDTEST
 
     override fun initialize() {
         // Each call adds another subscription, so this is meant to be called once.
@@ -53,7 +53,7 @@ class HomeScreenManagerImpl(
             .nop("App Scoped")
     }
 
-    override fun observeHomeScreenOption(): u<HomeScreenTab> = subject
+    override fun observeHomeScreenOption(): Observable<HomeScreenTab> = subject
 
     override fun setHomeScreen(homeScreenOption: HomeScreenTab, locationOption: HomeScreenLocationOption) {
         // Observers receive the new tab before it is written. The location option is only stored,

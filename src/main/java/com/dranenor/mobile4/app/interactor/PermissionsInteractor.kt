@@ -3,7 +3,7 @@ package com.dranenor.mobile4.app.interactor
 import com.dranenor.mobile4.app.permission.PermissionRequest
 import com.dranenor.mobile4.app.permission.PermissionsPolicyState
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Exposes permission policy changes and permission requests from the classes managing permissions.
@@ -12,10 +12,10 @@ interface PermissionsInteractor {
     /**
      * Emits permission policy state changes.
      */
-    fun observePermissionPolicyChanges(): u<PermissionsPolicyState>
+    fun observePermissionPolicyChanges(): Observable<PermissionsPolicyState>
 
     /**
      * Emits permission requests as they are raised.
      */
-    fun observePermissionRequestObservable(): u<PermissionRequest>
+    fun observePermissionRequestObservable(): Observable<PermissionRequest>
 }

@@ -5,7 +5,7 @@ import com.dranenor.mobile4.app.permission.PermissionRequest
 import com.dranenor.mobile4.app.permission.PermissionRequestManager
 import com.dranenor.mobile4.app.permission.PermissionsPolicyState
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Adds no logic of its own. Each method returns the managers' streams directly, so their emission
@@ -15,6 +15,6 @@ class PermissionsInteractorImpl(
     private val permissionPolicyManager: PermissionPolicyManager,
     private val permissionRequestManager: PermissionRequestManager
 ) : PermissionsInteractor {
-    override fun observePermissionPolicyChanges(): u<PermissionsPolicyState> = permissionPolicyManager.observePolicyStateChanges()
-    override fun observePermissionRequestObservable(): u<PermissionRequest> = permissionRequestManager.permissionRequestObservable()
+    override fun observePermissionPolicyChanges(): Observable<PermissionsPolicyState> = permissionPolicyManager.observePolicyStateChanges()
+    override fun observePermissionRequestObservable(): Observable<PermissionRequest> = permissionRequestManager.permissionRequestObservable()
 }

@@ -10,37 +10,41 @@ interface PermissionsAccounting {
     /**
      * Data Delivery "don't ask again" flag.
      */
-    var dDDontAskAgain: Boolean
+    fun getDDDontAskAgain(): Boolean
+
+    fun setDDDontAskAgain(dontAskAgain: Boolean)
 
     /**
      * Engine on Trigger "don't ask again" flag.
      */
-    var eotDontAskAgain: Boolean
+    fun getEotDontAskAgain(): Boolean
+
+    fun setEotDontAskAgain(dontAskAgain: Boolean)
 
     /**
      * True if the notification permission prompt has been explicitly acknowledged, e.g., Got it,
      * No thanks.
      */
-    val notificationExplicitAcknowledge: Boolean
+    fun getNotificationExplicitAcknowledge(): Boolean
 
-    val isAutoResetDetected: Boolean
+    fun isAutoResetDetected(): Boolean
 
     /**
      * True if Data Delivery has shown its notification permission prompt too many times
      */
-    val isDDNotificationPromptExceedThreshold: Boolean
+    fun isDDNotificationPromptExceedThreshold(): Boolean
 
     /**
      * True if Engine on Trigger has shown its notification permission prompt too many times
      */
-    val isEotNotificationPromptExceedThreshold: Boolean
+    fun isEotNotificationPromptExceedThreshold(): Boolean
 
-    val isLocationDowngradedBeforeAutoRevoke: Boolean
+    fun isLocationDowngradedBeforeAutoRevoke(): Boolean
 
     /**
      * True if user saw the OTP (One time prompt) for the location permissions in Android 11+ OS.
      */
-    val isOTPForLocationPermissionDetected: Boolean
+    fun isOTPForLocationPermissionDetected(): Boolean
 
     fun markAutoResetCompleted()
 

@@ -1,24 +1,24 @@
 package com.dranenor.mobile4.app.permission;
 
-import io.reactivex.b;
-import io.reactivex.d0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Counters and limits that decide when to remind the user about missing permissions.
  */
 public interface PermissionsDataSource {
 
-    b incrementNumberOfTestsTakenForPermissionsReminder();
+    Completable incrementNumberOfTestsTakenForPermissionsReminder();
 
-    b clearNumberOfTestsTakenForPermissionsReminder();
+    Completable clearNumberOfTestsTakenForPermissionsReminder();
 
-    d0<Integer> currentNumberOfTestForReminder();
+    Single<Integer> currentNumberOfTestForReminder();
 
-    d0<Integer> getLimitOfTestsUntilReminder();
+    Single<Integer> getLimitOfTestsUntilReminder();
 
-    b incrementNumberOfReminderDismisses();
+    Completable incrementNumberOfReminderDismisses();
 
-    d0<Integer> currentNumberOfReminderDismisses();
+    Single<Integer> currentNumberOfReminderDismisses();
 
-    d0<Integer> getLimitOfReminderDismisses();
+    Single<Integer> getLimitOfReminderDismisses();
 }

@@ -3,8 +3,8 @@ package com.dranenor.mobile4.app.permission;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import io.reactivex.b;
-import io.reactivex.d0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class PermissionsDataSourceImpl implements PermissionsDataSource {
 
@@ -37,8 +37,8 @@ public class PermissionsDataSourceImpl implements PermissionsDataSource {
     }
 
     @Override
-    public b incrementNumberOfTestsTakenForPermissionsReminder() {
-        return b.create(emitter -> {
+    public Completable incrementNumberOfTestsTakenForPermissionsReminder() {
+        return Completable.create(emitter -> {
             // The count is read and written only when the Completable is subscribed. A missing key
             // reads as 0, so the first increment stores 1.
             setSettingInt(PREF_KEY_NUMBER_OF_TESTS_TAKEN, getSettingInt(PREF_KEY_NUMBER_OF_TESTS_TAKEN, 0) + 1);
@@ -47,27 +47,27 @@ public class PermissionsDataSourceImpl implements PermissionsDataSource {
     }
 
     @Override
-    public b clearNumberOfTestsTakenForPermissionsReminder() {
-        return b.create(emitter -> {
+    public Completable clearNumberOfTestsTakenForPermissionsReminder() {
+        return Completable.create(emitter -> {
             setSettingInt(PREF_KEY_NUMBER_OF_TESTS_TAKEN, 0);
             emitter.onComplete();
         });
     }
 
     @Override
-    public d0<Integer> currentNumberOfTestForReminder() {
+    public Single<Integer> currentNumberOfTestForReminder() {
         // The count is read when this method is called, not when the result is subscribed.
-        return d0.w(getSettingInt(PREF_KEY_NUMBER_OF_TESTS_TAKEN, 0));
+        return Single.just(getSettingInt(PREF_KEY_NUMBER_OF_TESTS_TAKEN, 0));
     }
 
     @Override
-    public d0<Integer> getLimitOfTestsUntilReminder() {
-        return d0.w(MAX_TESTS_FOR_REMINDER);
+    public Single<Integer> getLimitOfTestsUntilReminder() {
+        return Single.just(MAX_TESTS_FOR_REMINDER);
     }
 
     @Override
-    public b incrementNumberOfReminderDismisses() {
-        return b.create(emitter -> {
+    public Completable incrementNumberOfReminderDismisses() {
+        return Completable.create(emitter -> {
             // This class has no matching clear for the dismiss count, so it only grows.
             setSettingInt(PREF_KEY_NUMBER_OF_PERMISSIONS_REMINDER_DISMISSED, getSettingInt(PREF_KEY_NUMBER_OF_PERMISSIONS_REMINDER_DISMISSED, 0) + 1);
             emitter.onComplete();
@@ -76,13 +76,13 @@ public class PermissionsDataSourceImpl implements PermissionsDataSource {
 
 
     @Override
-    public d0<Integer> currentNumberOfReminderDismisses() {
-        return d0.w(getSettingInt(PREF_KEY_NUMBER_OF_PERMISSIONS_REMINDER_DISMISSED, 0));
+    public Single<Integer> currentNumberOfReminderDismisses() {
+        return Single.just(getSettingInt(PREF_KEY_NUMBER_OF_PERMISSIONS_REMINDER_DISMISSED, 0));
     }
 
     @Override
-    public d0<Integer> getLimitOfReminderDismisses() {
-        return d0.w(MAX_REMINDER_DISMISSES);
+    public Single<Integer> getLimitOfReminderDismisses() {
+        return Single.just(MAX_REMINDER_DISMISSES);
     }
 
     public boolean setSettingInt(String key, int value) {

@@ -6,9 +6,9 @@ import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.mobile4.app.ContextCompatWrapper;
 import com.dranenor.mobile4.screens.IntentFactory;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b;
-import io.reactivex.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class PermissionsFlowInitiator {
 
@@ -40,8 +40,8 @@ public class PermissionsFlowInitiator {
         return mIsAskingAsReminder;
     }
 
-    public b initiatePermissionsFlow(Activity activity, String[] permissions, int requestCode) {
-        return b.create(emitter -> {
+    public Completable initiatePermissionsFlow(Activity activity, String[] permissions, int requestCode) {
+        return Completable.create(emitter -> {
             if (canShowSystemDialog(activity, permissions)) {
                 mContextCompatWrapper.requestPermissions(
                         activity,
@@ -56,14 +56,14 @@ public class PermissionsFlowInitiator {
             // Completes as soon as the request or settings screen is started, without waiting for
             // the user's choice.
             emitter.onComplete();
-        }).subscribeOn(a.a());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
-    public d0<Boolean> willRedirectToSettingsApp(Activity activity, String[] permissions) {
+    public Single<Boolean> willRedirectToSettingsApp(Activity activity, String[] permissions) {
         // Uses the same decision as initiatePermissionsFlow, inverted, so it predicts which path
         // that call will take.
-        return d0.u(() -> !canShowSystemDialog(activity, permissions))
-                .N(a.a());
+        return Single.fromCallable(() -> !canShowSystemDialog(activity, permissions))
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     private PermissionsFlowInitiator(
@@ -82,7 +82,7 @@ public class PermissionsFlowInitiator {
      * @param requestCode Request code for runtime system permissions request
      * @return always null
      */
-    public d0<Boolean> initiateInAppPermissionsFlow(Activity activity, int requestCode) {
+    public Single<Boolean> initiateInAppPermissionsFlow(Activity activity, int requestCode) {
         return null;
     }
 
@@ -111,8 +111,8 @@ public class PermissionsFlowInitiator {
         /**
          * The initiator is built when this method is called, not on subscription.
          */
-        public d0<PermissionsFlowInitiator> buildAsSingle(IntentFactory intentFactory) {
-            return d0.w(
+        public Single<PermissionsFlowInitiator> buildAsSingle(IntentFactory intentFactory) {
+            return Single.just(
                     build(intentFactory)
             );
         }

@@ -4,7 +4,7 @@ import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.SpeedTestHandler;
 import com.dranenor.speedtestengine.SpeedTestListenerAdapter;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public class PermissionsReminderCounter extends SpeedTestListenerAdapter {
 
@@ -23,15 +23,15 @@ public class PermissionsReminderCounter extends SpeedTestListenerAdapter {
      */
     private void listenSpeedtestIfNeeded(SpeedTestHandler speedTestHandler) {
         shouldUpdateCounterOnEachTestFinish()
-                .K(shouldUpdate -> {
+                .subscribe(shouldUpdate -> {
                     if (shouldUpdate) {
                         speedTestHandler.addListener(this);
                     }
                 });
     }
 
-    private d0<Boolean> shouldUpdateCounterOnEachTestFinish() {
-        return d0.V(
+    private Single<Boolean> shouldUpdateCounterOnEachTestFinish() {
+        return Single.zip(
                 mPermissionsChecker.isLocationPermissionGrantedRx(),
                 mPermissionsChecker.isTelephonyPermissionGrantedRx(),
                 (locationPermissionGranted, telephonyPermissionGranted) ->

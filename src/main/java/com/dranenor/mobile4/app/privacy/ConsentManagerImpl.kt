@@ -3,22 +3,22 @@ package com.dranenor.mobile4.app.privacy
 import android.content.Context
 import android.os.CountDownTimer
 
-import androidx.appcompat.app.d
-import androidx.preference.b
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
 
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
 import com.dranenor.mobile4.app.data.onboarding.LegacyOnboardingRepository
 import com.dranenor.speedtest.ads.LegacyCmpRepository
 import com.dranenor.speedtest.app.ConsentManager
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 import timber.log.Timber
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 
 /**
  * Exposes the consent SDK as streams. Statuses are published after the SDK starts, whether it
@@ -37,15 +37,15 @@ class ConsentManagerImpl(
         private const val CCPA_US_PRIVACY_KEY = "IABUSPrivacy_String"
     }
 
-    private val mInitStatusSubject: a<ConsentManager.InitializationState> = a.d()
-    private val mEventsSubject: a<ConsentManager.ConsentEvent> = a.d()
+    private val mInitStatusSubject: BehaviorSubject<ConsentManager.InitializationState> = BehaviorSubject.create()
+    private val mEventsSubject: BehaviorSubject<ConsentManager.ConsentEvent> = BehaviorSubject.create()
 
-    private val analyticsCategoryConsentStatusSubject: a<Boolean> = a.d()
-    private val adsCategoryConsentStatusSubject: a<Boolean> = a.d()
-    private val firebaseAnalyticsConsentStatusSubject: a<Boolean> = a.d()
-    private val crashlyticsConsentStatusSubject: a<Boolean> = a.d()
-    private val zdbbConsentStatusSubject: a<Boolean> = a.d()
-    private val comscoreConsentStatusSubject: a<Boolean> = a.d()
+    private val analyticsCategoryConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val adsCategoryConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val firebaseAnalyticsConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val crashlyticsConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val zdbbConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val comscoreConsentStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     init {
         // Legacy users not yet migrated start again from an undetermined consent state
@@ -66,12 +66,12 @@ class ConsentManagerImpl(
      * A missing or null preference yields an empty string.
      */
     override fun getCCPAString(): String =
-        b.a(context).getString(CCPA_US_PRIVACY_KEY, "") ?: ""
+        PreferenceManager.getDefaultSharedPreferences(context).getString(CCPA_US_PRIVACY_KEY, "") ?: ""
 
     override fun getComscoreConsentStatus(): Boolean =
         getConsentStatusForSdk(OTSdkWrapperImpl.OTId.COMSCORE)
 
-    override fun consentEvents(): u<ConsentManager.ConsentEvent> = mEventsSubject
+    override fun consentEvents(): Observable<ConsentManager.ConsentEvent> = mEventsSubject
 
     private fun getConsentStatusForGroup(groupId: OTSdkWrapperImpl.OTId): Boolean {
         // Only 1 counts as consent. Any other value, including the -1 treated as undetermined
@@ -83,31 +83,31 @@ class ConsentManagerImpl(
         return otSdkWrapper.getConsentStatusForSDKId(sdkId.id) == 1
     }
 
-    override fun observeAnalyticsCategoryConsentStatus(): u<Boolean> =
+    override fun observeAnalyticsCategoryConsentStatus(): Observable<Boolean> =
         analyticsCategoryConsentStatusSubject
 
-    override fun observeAdsCategoryConsentStatus(): u<Boolean> = adsCategoryConsentStatusSubject
+    override fun observeAdsCategoryConsentStatus(): Observable<Boolean> = adsCategoryConsentStatusSubject
 
-    override fun observeFirebaseAnalyticsConsentStatus(): u<Boolean> =
+    override fun observeFirebaseAnalyticsConsentStatus(): Observable<Boolean> =
         firebaseAnalyticsConsentStatusSubject
 
-    override fun observeCrashlyticsConsentStatus(): u<Boolean> = crashlyticsConsentStatusSubject
+    override fun observeCrashlyticsConsentStatus(): Observable<Boolean> = crashlyticsConsentStatusSubject
 
-    override fun observeZdbbConsentStatus(): u<Boolean> = zdbbConsentStatusSubject
+    override fun observeZdbbConsentStatus(): Observable<Boolean> = zdbbConsentStatusSubject
 
-    override fun observeComscoreConsentStatus(): u<Boolean> = comscoreConsentStatusSubject
+    override fun observeComscoreConsentStatus(): Observable<Boolean> = comscoreConsentStatusSubject
 
-    override fun initializationState(): u<ConsentManager.InitializationState> = mInitStatusSubject
+    override fun initializationState(): Observable<ConsentManager.InitializationState> = mInitStatusSubject
 
     override fun shouldShowBanner(): Boolean = otSdkWrapper.shouldShowBanner()
 
-    override fun showBanner(activity: d) = otSdkWrapper.showBannerUI(activity)
+    override fun showBanner(activity: AppCompatActivity) = otSdkWrapper.showBannerUI(activity)
 
-    override fun showPreferenceCenter(activity: d) = otSdkWrapper.showPreferenceCenterUI(activity)
+    override fun showPreferenceCenter(activity: AppCompatActivity) = otSdkWrapper.showPreferenceCenterUI(activity)
 
     override fun initialize() {
         // A run that failed or timed out may be retried. Only a successful start skips it.
-        if (mInitStatusSubject.f() != ConsentManager.InitializationState.InitializationSucceed) {
+        if (mInitStatusSubject.value != ConsentManager.InitializationState.InitializationSucceed) {
             // The timer is started first so both SDK callbacks can cancel it.
             initOtSdk(startTimer())
         }
@@ -152,13 +152,13 @@ class ConsentManagerImpl(
         // emits an event only, and the rest just log or send screen events.
         otSdkWrapper.addEventListener(object : OTEventListener() {
             override fun onShowBanner(model: OTUIDisplayReason?) {
-                AnalyticsDefs.sendOpenScreenEvent("cmpBanner")
+                sendOpenScreenEvent("cmpBanner")
             }
 
             override fun onHideBanner() {}
 
             override fun onShowPreferenceCenter(model: OTUIDisplayReason?) {
-                AnalyticsDefs.sendOpenScreenEvent("privacyCenter")
+                sendOpenScreenEvent("privacyCenter")
             }
 
             override fun onHidePreferenceCenter() {

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.privacy
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTEventListener
@@ -19,8 +19,8 @@ interface OTSdkWrapper {
     fun getConsentStatusForSDKId(sdkId: String): Int
     fun addEventListener(listener: OTEventListener)
     fun startSDK(otCallback: OTCallback)
-    fun showPreferenceCenterUI(activity: d)
-    fun showBannerUI(activity: d)
+    fun showPreferenceCenterUI(activity: AppCompatActivity)
+    fun showBannerUI(activity: AppCompatActivity)
     fun shouldShowBanner(): Boolean
     fun getDomainInfo(): JSONObject
 }

@@ -64,11 +64,11 @@ class OTSdkWrapperImpl(
     override fun shouldShowBanner() =
             otSdk.shouldShowBanner()
 
-    override fun showBannerUI(activity: androidx.appcompat.app.d) {
+    override fun showBannerUI(activity: androidx.appcompat.app.AppCompatActivity) {
         otSdk.showBannerUI(activity)
     }
 
-    override fun showPreferenceCenterUI(activity: androidx.appcompat.app.d) {
+    override fun showPreferenceCenterUI(activity: androidx.appcompat.app.AppCompatActivity) {
         otSdk.showPreferenceCenterUI(activity)
     }
 

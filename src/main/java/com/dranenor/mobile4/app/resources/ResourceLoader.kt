@@ -1,10 +1,10 @@
 package com.dranenor.mobile4.app.resources
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 interface ResourceLoader {
     /**
      * Medium animation duration in milliseconds, taken from the platform configuration.
      */
-    fun getMediumAnimationTimeMillis(): d0<Int>
+    fun getMediumAnimationTimeMillis(): Single<Int>
 }

@@ -2,12 +2,12 @@ package com.dranenor.mobile4.app.support
 
 import android.content.Context
 
-import io.reactivex.b
-import io.reactivex.u
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface ZendeskManager {
     fun initialize(context: Context)
-    fun getState(): u<ZendeskState>
+    val state: Observable<ZendeskState>
     fun launchGetSupportFlow(context: Context)
     /**
      * Uses the given name and email to create the account before the ticket flow opens.
@@ -15,7 +15,7 @@ interface ZendeskManager {
     fun createAccountAndLaunchCreateTicketFlow(
             context: Context,
             name: String,
-            email: String): b
+            email: String): Completable
 
     fun refreshTicketHistoryState()
     fun launchKnowledgeBase(context: Context)

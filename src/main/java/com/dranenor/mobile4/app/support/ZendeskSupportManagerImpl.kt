@@ -19,14 +19,14 @@ class ZendeskSupportManagerImpl(private val support: Support) : ZendeskSupportMa
 
             override fun onError(error: ErrorResponse?) {
                 // A null error still fails the Single.
-                emitter.a(RuntimeException(error?.d()))
+                emitter.onError(RuntimeException(error?.reason))
             }
         }
 
         // A null provider or request provider skips the call, and the elvis branch fails the
         // Single instead of leaving it pending.
         support.provider()?.requestProvider()?.getAllRequests(requestProviderCallback)
-            ?: emitter.a(RuntimeException("Support SDK not available"))
+            ?: emitter.onError(RuntimeException("Support SDK not available"))
     }
 
     override fun initialize(zendesk: Zendesk) {

@@ -1,12 +1,12 @@
 package com.dranenor.speedtestengine.reporting.bgreports;
 
-import io.reactivex.b;
+import io.reactivex.Completable;
 
 /**
  * Decides from the given config whether creating a report is allowed.
  */
 public interface BGReportCreatePolicy {
-	b
+	Completable
 	ensureCreateReportAllowed(BGReportConfig config);
 
 	/**

@@ -11,9 +11,10 @@ import com.dranenor.tools.logging.O2EventLog;
 import com.dranenor.utils.CollectionUtils;
 import com.dranenor.utils.Equals;
 
-import io.reactivex.observers.c;
-import io.reactivex.subjects.a;
-import io.reactivex.u;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -70,7 +71,7 @@ public class BGReportManager {
     private BGReportBuilder mWaitingBuilder;
     private BGReportConfig mBGReportConfig;
     private boolean mIsPolicyQueryInProgress = false;
-    final a<Boolean> mBgFeatureEnabledEmitter;
+    final BehaviorSubject<Boolean> mBgFeatureEnabledEmitter;
 
     public BGReportManager(@MainThreadExecutor Executor executor,
                            BGReportManagerPersistence managerPersistence,
@@ -85,7 +86,7 @@ public class BGReportManager {
         // The config must be loaded before the emitter is seeded, because isEnabled reads
         // mBGReportConfig.
         mBGReportConfig = managerPersistence.loadSavedConfig();
-        mBgFeatureEnabledEmitter = a.e(isEnabled());
+        mBgFeatureEnabledEmitter = BehaviorSubject.createDefault(isEnabled());
         O2EventLog.addAttr(ATTR_BG_REPORT_ENABLED, Boolean.toString(getOptIn()));
     }
 
@@ -140,7 +141,7 @@ public class BGReportManager {
      * distinctUntilChanged lets publishEnabledState emit freely. Subscribers only see actual flips
      * of the enabled state.
      */
-    public u<Boolean> observeEnabledState() {
+    public Observable<Boolean> observeEnabledState() {
         return mBgFeatureEnabledEmitter.distinctUntilChanged();
     }
 
@@ -317,9 +318,9 @@ public class BGReportManager {
         }
 
         mReportCreatePolicy.ensureCreateReportAllowed(configCopy)
-                .observeOn(io.reactivex.android.schedulers.a.a())
-                .subscribeOn(io.reactivex.android.schedulers.a.a())
-                .subscribe(new c() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
                         // The builder is started before the query flag is cleared. The busy state

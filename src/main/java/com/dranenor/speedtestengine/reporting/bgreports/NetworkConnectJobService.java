@@ -15,12 +15,15 @@ import com.dranenor.speedtestengine.reporting.ReportQueueProcessor;
 import com.dranenor.speedtestengine.reporting.ReportTypes;
 import com.dranenor.speedtestengine.reporting.ReportUploadSpec;
 
-import io.reactivex.d0;
-import io.reactivex.disposables.c;
-import io.reactivex.functions.f;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import javax.inject.a;
-import javax.inject.b;
+import javax.inject.Inject;
+import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +39,7 @@ public class NetworkConnectJobService extends JobService {
      * Holds the chain started in startJob so onStopJob can dispose it. It is null until
      * initialization has completed and startJob has run.
      */
-    c mDisposable;
+    Disposable mDisposable;
 
     /**
      * Always passes false, so a finished job is never asked to be rescheduled. Every path through
@@ -46,20 +49,20 @@ public class NetworkConnectJobService extends JobService {
         jobFinished(parameters, false);
     }
 
-    @a
-    b<ReportQueueProcessor> mReportQueueProcessorProvider;
+    @Inject
+    Provider<ReportQueueProcessor> mReportQueueProcessorProvider;
 
-    @a
-    b<BGReportManager> mBGReportManagerProvider;
+    @Inject
+    Provider<BGReportManager> mBGReportManagerProvider;
 
-    @a
+    @Inject
     AppInitializationManager mAppInitializationManager;
 
-    @a
-    b<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider;
+    @Inject
+    Provider<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider;
 
-    @a
-    b<ConfigurationManager> mConfigurationManagerProvider;
+    @Inject
+    Provider<ConfigurationManager> mConfigurationManagerProvider;
 
 
     static class Injector {
@@ -96,7 +99,7 @@ public class NetworkConnectJobService extends JobService {
         // Initialize the app first, then start the job on the main thread
         mAppInitializationManager
                 .initializeApp()
-                .observeOn(io.reactivex.android.schedulers.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AlarmingCompletableObserver() {
                     @Override
                     public void onComplete() {
@@ -118,20 +121,20 @@ public class NetworkConnectJobService extends JobService {
 
     private void startJob(final JobParameters params) {
         // Force process reports
-        d0 forceReportUpload =
+        Single<Integer> forceReportUpload =
                 mReportQueueProcessorProvider.get().forceProcessAll(getReportUploadSpec())
-                        .C(io.reactivex.android.schedulers.a.a());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // A failed config fetch becomes a value of 0, and the combined chain turns any remaining
         // error into completion. Either way the after-terminate action finishes the job.
-        io.reactivex.b fetchConfig = fetchConfig();
+        Completable fetchConfig = fetchConfig();
 
         // Config fetch errors are ignored
         mDisposable =
                 forceReportUpload
-                        .A(fetchConfig.onErrorComplete().toSingleDefault(0))
-                        .c0(2)
-                        .J(0, RxTools.additiveAccumulator()).P()
+                        .mergeWith(fetchConfig.onErrorComplete().toSingleDefault(0))
+                        .take(2)
+                        .reduce(0, RxTools.additiveAccumulator()).ignoreElement()
                         .onErrorComplete()
                         .doOnSubscribe(enableConfigFetch())
                         .doAfterTerminate(finishJobAndSetConfigRefetchSentinelState(params))
@@ -158,12 +161,12 @@ public class NetworkConnectJobService extends JobService {
      * Turns the sentinel on when the chain is subscribed, before the upload or config request
      * begins.
      */
-    private f<c> enableConfigFetch() {
+    private Consumer<Disposable> enableConfigFetch() {
         return disposable ->
                 mConfigRefetchSentinelProvider.get().onBGConnectServiceStateChange(true);
     }
 
-    private io.reactivex.functions.a finishJobAndSetConfigRefetchSentinelState(final JobParameters params) {
+    private Action finishJobAndSetConfigRefetchSentinelState(final JobParameters params) {
         return () -> {
             // Turns the sentinel off before finishing, so it is not left on after the job ends.
             mConfigRefetchSentinelProvider.get().onBGConnectServiceStateChange(false);
@@ -171,15 +174,15 @@ public class NetworkConnectJobService extends JobService {
         };
     }
 
-    private io.reactivex.b fetchConfig() {
+    private Completable fetchConfig() {
         // Adapts the callback API: failure is emitted as an error and success as completion. The
         // request is sent only when this is subscribed.
-        return io.reactivex.b
+        return Completable
                 .create(emitter -> mConfigurationManagerProvider.get().requestConfig(
                         new ConfigurationProvider.RequestConfigCallback() {
                             @Override
                             public void onRequestConfigFail(Exception e) {
-                                emitter.a(e);
+                                emitter.onError(e);
                             }
 
                             @Override
@@ -187,8 +190,8 @@ public class NetworkConnectJobService extends JobService {
                                 emitter.onComplete();
                             }
                         }))
-                .subscribeOn(io.reactivex.android.schedulers.a.a())
-                .observeOn(io.reactivex.android.schedulers.a.a());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

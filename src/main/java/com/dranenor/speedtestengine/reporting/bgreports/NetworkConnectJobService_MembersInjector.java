@@ -5,33 +5,35 @@ import com.dranenor.speedtestengine.ConfigurationManager;
 import com.dranenor.speedtestengine.ConfigurationProvider;
 import com.dranenor.speedtestengine.reporting.ReportQueueProcessor;
 
-import dagger.b;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the service's injected fields. Only AppInitializationManager is resolved here. The other
  * fields keep their providers, and the service resolves each one when it is used.
  */
 public final class NetworkConnectJobService_MembersInjector
-    implements b<NetworkConnectJobService> {
-  private final javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider;
+    implements MembersInjector<NetworkConnectJobService> {
+  private final Provider<AppInitializationManager> mAppInitializationManagerProvider;
 
-  private final javax.inject.b<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider;
+  private final Provider<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider;
 
-  private final javax.inject.b<ConfigurationManager> mConfigurationManagerProvider;
+  private final Provider<ConfigurationManager> mConfigurationManagerProvider;
 
-  private final javax.inject.b<ReportQueueProcessor> mReportQueueProcessorProvider;
+  private final Provider<ReportQueueProcessor> mReportQueueProcessorProvider;
 
-  private final javax.inject.b<BGReportManager> mBGReportManagerProvider;
+  private final Provider<BGReportManager> mBGReportManagerProvider;
 
   /**
    * The providers are stored as given; none is resolved until injectMembers.
    */
   public NetworkConnectJobService_MembersInjector(
-      javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider,
-      javax.inject.b<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider,
-      javax.inject.b<ConfigurationManager> mConfigurationManagerProvider,
-      javax.inject.b<ReportQueueProcessor> mReportQueueProcessorProvider,
-      javax.inject.b<BGReportManager> mBGReportManagerProvider) {
+      Provider<AppInitializationManager> mAppInitializationManagerProvider,
+      Provider<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider,
+      Provider<ConfigurationManager> mConfigurationManagerProvider,
+      Provider<ReportQueueProcessor> mReportQueueProcessorProvider,
+      Provider<BGReportManager> mBGReportManagerProvider) {
     this.mAppInitializationManagerProvider = mAppInitializationManagerProvider;
     this.mConfigRefetchSentinelProvider = mConfigRefetchSentinelProvider;
     this.mConfigurationManagerProvider = mConfigurationManagerProvider;
@@ -39,12 +41,12 @@ public final class NetworkConnectJobService_MembersInjector
     this.mBGReportManagerProvider = mBGReportManagerProvider;
   }
 
-  public static b<NetworkConnectJobService> create(
-      javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider,
-      javax.inject.b<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider,
-      javax.inject.b<ConfigurationManager> mConfigurationManagerProvider,
-      javax.inject.b<ReportQueueProcessor> mReportQueueProcessorProvider,
-      javax.inject.b<BGReportManager> mBGReportManagerProvider) {
+  public static MembersInjector<NetworkConnectJobService> create(
+      Provider<AppInitializationManager> mAppInitializationManagerProvider,
+      Provider<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider,
+      Provider<ConfigurationManager> mConfigurationManagerProvider,
+      Provider<ReportQueueProcessor> mReportQueueProcessorProvider,
+      Provider<BGReportManager> mBGReportManagerProvider) {
     return new NetworkConnectJobService_MembersInjector(
         mAppInitializationManagerProvider,
         mConfigRefetchSentinelProvider,
@@ -75,22 +77,22 @@ public final class NetworkConnectJobService_MembersInjector
 
   public static void injectMConfigRefetchSentinelProvider(
       NetworkConnectJobService instance,
-      javax.inject.b<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider) {
+      Provider<ConfigurationProvider.ConfigRefetchSentinel> mConfigRefetchSentinelProvider) {
     instance.mConfigRefetchSentinelProvider = mConfigRefetchSentinelProvider;
   }
 
   public static void injectMConfigurationManagerProvider(
-      NetworkConnectJobService instance, javax.inject.b<ConfigurationManager> mConfigurationManagerProvider) {
+      NetworkConnectJobService instance, Provider<ConfigurationManager> mConfigurationManagerProvider) {
     instance.mConfigurationManagerProvider = mConfigurationManagerProvider;
   }
 
   public static void injectMReportQueueProcessorProvider(
-      NetworkConnectJobService instance, javax.inject.b<ReportQueueProcessor> mReportQueueProcessorProvider) {
+      NetworkConnectJobService instance, Provider<ReportQueueProcessor> mReportQueueProcessorProvider) {
     instance.mReportQueueProcessorProvider = mReportQueueProcessorProvider;
   }
 
   public static void injectMBGReportManagerProvider(
-      NetworkConnectJobService instance, javax.inject.b<BGReportManager> mBGReportManagerProvider) {
+      NetworkConnectJobService instance, Provider<BGReportManager> mBGReportManagerProvider) {
     instance.mBGReportManagerProvider = mBGReportManagerProvider;
   }
 }

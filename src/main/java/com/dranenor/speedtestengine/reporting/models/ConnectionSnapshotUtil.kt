@@ -2,6 +2,7 @@
 
 package com.dranenor.speedtestengine.reporting.models
 
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -30,7 +30,7 @@ public class FusedLocationClient {
                     .addOnSuccessListener(location -> deliverCurrentLocation(callback, location));
 
             LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, interval)
-                    .b(fastestInterval)
+                    .setMinUpdateIntervalMillis(fastestInterval)
                     .setMinUpdateDistanceMeters(distance)
                     .build();
 

@@ -13,7 +13,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the account actions views: three text views, a bottom line text and a
  * LinearLayout container.
  */
-public final class AccountActionsBinding implements androidx.viewbinding.a {
+public final class AccountActionsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -65,31 +65,31 @@ public final class AccountActionsBinding implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.account_action_create_text;
-            TextView accountActionCreateText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView accountActionCreateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accountActionCreateText == null) {
                 break missingId;
             }
 
             id = R.id.account_action_or_text;
-            TextView accountActionOrText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView accountActionOrText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accountActionOrText == null) {
                 break missingId;
             }
 
             id = R.id.account_action_sign_in_text;
-            TextView accountActionSignInText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView accountActionSignInText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accountActionSignInText == null) {
                 break missingId;
             }
 
             id = R.id.bottom_line_text;
-            TextView bottomLineText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView bottomLineText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLineText == null) {
                 break missingId;
             }
 
             id = R.id.top_line_container;
-            LinearLayout topLineContainer = (LinearLayout) androidx.viewbinding.b.a(rootView, id);
+            LinearLayout topLineContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLineContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references to the onboarding screen: its top bar, bound as a nested binding, and the page
  * pager.
  */
-public final class ActivityOnboardingBinding implements androidx.viewbinding.a {
+public final class ActivityOnboardingBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

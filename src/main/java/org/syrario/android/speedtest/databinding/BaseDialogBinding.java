@@ -29,17 +29,17 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
    * The four items are bindings of included layouts, not plain views, so their children are
    * reached through these objects.
    */
-  @NonNull public final SideMenuItemBinding firstItem;
+  @NonNull public final FragmentSideMenuItemBinding firstItem;
 
   @NonNull public final AppCompatTextView label;
 
-  @NonNull public final SideMenuItemBinding secondItem;
+  @NonNull public final FragmentSideMenuItemBinding secondItem;
 
-  @NonNull public final SideMenuItemBinding thirdItem;
+  @NonNull public final FragmentSideMenuItemBinding thirdItem;
 
   @NonNull public final PillButtonV2 secondaryButton;
 
-  @NonNull public final SideMenuItemBinding fourthItem;
+  @NonNull public final FragmentSideMenuItemBinding fourthItem;
 
   @NonNull public final AppCompatTextView footerText;
 
@@ -51,9 +51,9 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
       int _localFieldCount, @NonNull AppCompatTextView titleText,
       @NonNull PillButtonV2 primaryButton, @NonNull AppCompatTextView subtitleText,
       @NonNull LinearLayout firstContainer, @NonNull LinearLayout secondContainer,
-      @NonNull SideMenuItemBinding firstItem, @NonNull AppCompatTextView label,
-      @NonNull SideMenuItemBinding secondItem, @NonNull SideMenuItemBinding thirdItem,
-      @NonNull PillButtonV2 secondaryButton, @NonNull SideMenuItemBinding fourthItem,
+      @NonNull FragmentSideMenuItemBinding firstItem, @NonNull AppCompatTextView label,
+      @NonNull FragmentSideMenuItemBinding secondItem, @NonNull FragmentSideMenuItemBinding thirdItem,
+      @NonNull PillButtonV2 secondaryButton, @NonNull FragmentSideMenuItemBinding fourthItem,
       @NonNull AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

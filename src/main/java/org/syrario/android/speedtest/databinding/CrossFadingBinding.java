@@ -11,10 +11,10 @@ import com.dranenor.mobile4.views.CrossFadingTextView;
 
 /**
  * Abstract data binding for a cross-fading text with start and end icons; contentBinding holds a
- * nested FlagBindingBase.
+ * nested FragmentSideMenuDividerBinding.
  */
 public abstract class CrossFadingBinding extends ViewDataBinding {
-    public final FlagBindingBase contentBinding;
+    public final FragmentSideMenuDividerBinding contentBinding;
     public final CrossFadingTextView crossFadingText;
     public final ImageView endIcon;
     public final FrameLayout frameLayout;
@@ -25,7 +25,7 @@ public abstract class CrossFadingBinding extends ViewDataBinding {
      * _localFieldCount goes to ViewDataBinding unchanged; the view fields are assigned afterwards,
      * so they are still null while the super constructor runs.
      */
-    protected CrossFadingBinding(Object _bindingComponent, View _root, int _localFieldCount, CrossFadingTextView crossFadingText, ImageView startIcon, ImageView endIcon, Guideline guideline, FlagBindingBase contentBinding, FrameLayout frameLayout) {
+    protected CrossFadingBinding(Object _bindingComponent, View _root, int _localFieldCount, CrossFadingTextView crossFadingText, ImageView startIcon, ImageView endIcon, Guideline guideline, FragmentSideMenuDividerBinding contentBinding, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.crossFadingText = crossFadingText;
         this.startIcon = startIcon;

@@ -29,17 +29,17 @@ public final class DdErrorBinding implements ViewBinding {
   public final O2TextView ddErrorTitle;
 
   @NonNull
-  public final PillButtonV2 ddErrorTryAgainButton;
+  public final PillButtonV2 retryButton;
 
   private DdErrorBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
       @NonNull O2TextView ddErrorBody, @NonNull ConstraintLayout ddErrorContentContainer,
-      @NonNull O2TextView ddErrorTitle, @NonNull PillButtonV2 ddErrorTryAgainButton) {
+      @NonNull O2TextView ddErrorTitle, @NonNull PillButtonV2 retryButton) {
     this.rootView = rootView;
     this.root = root;
     this.ddErrorBody = ddErrorBody;
     this.ddErrorContentContainer = ddErrorContentContainer;
     this.ddErrorTitle = ddErrorTitle;
-    this.ddErrorTryAgainButton = ddErrorTryAgainButton;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -79,14 +79,14 @@ public final class DdErrorBinding implements ViewBinding {
       }
 
       id = R.id.dd_error_try_again_button;
-      PillButtonV2 ddErrorTryAgainButton = ViewBindings.findChildViewById(rootView, id);
-      if (ddErrorTryAgainButton == null) {
+      PillButtonV2 retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
       // root is passed twice, so getRoot and the public root field always return the same view.
       return new DdErrorBinding(root, root, ddErrorBody, ddErrorContentContainer, ddErrorTitle,
-          ddErrorTryAgainButton);
+          retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the views of the dialog_speedtest_blurb layout; every field is set
  * once in the constructor.
  */
-public final class DialogSpeedtestBlurbBinding implements androidx.viewbinding.a {
+public final class DialogSpeedtestBlurbBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

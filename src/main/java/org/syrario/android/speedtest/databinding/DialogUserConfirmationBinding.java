@@ -18,7 +18,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for dialog_user_confirmation: background, title, body, content area and a
  * primary call-to-action button.
  */
-public final class DialogUserConfirmationBinding implements androidx.viewbinding.a {
+public final class DialogUserConfirmationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

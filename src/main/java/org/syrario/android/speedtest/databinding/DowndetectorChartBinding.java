@@ -22,7 +22,7 @@ public final class DowndetectorChartBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivTooltip;
+  public final ImageView methodologyButton;
 
   @NonNull
   public final DowndetectorLineChart reportsChart;
@@ -33,11 +33,11 @@ public final class DowndetectorChartBinding implements ViewBinding {
   @NonNull
   public final O2TextView siteDetailGraphTitle;
 
-  private DowndetectorChartBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTooltip,
+  private DowndetectorChartBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView methodologyButton,
       @NonNull DowndetectorLineChart reportsChart,
       @NonNull O2TextView siteDetailGraphSubTitle, @NonNull O2TextView siteDetailGraphTitle) {
     this.rootView = rootView;
-    this.ivTooltip = ivTooltip;
+    this.methodologyButton = methodologyButton;
     this.reportsChart = reportsChart;
     this.siteDetailGraphSubTitle = siteDetailGraphSubTitle;
     this.siteDetailGraphTitle = siteDetailGraphTitle;
@@ -56,8 +56,8 @@ public final class DowndetectorChartBinding implements ViewBinding {
     // and later views are not checked.
     missingId: {
       id = R.id.iv_tooltip;
-      ImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
-      if (ivTooltip == null) {
+      ImageView methodologyButton = ViewBindings.findChildViewById(rootView, id);
+      if (methodologyButton == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class DowndetectorChartBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root has another type, even after all four
       // children were found.
-      return new DowndetectorChartBinding((ConstraintLayout) rootView, ivTooltip, reportsChart,
+      return new DowndetectorChartBinding((ConstraintLayout) rootView, methodologyButton, reportsChart,
           siteDetailGraphSubTitle, siteDetailGraphTitle);
     }
     // Only reached through break from the block above.

@@ -26,7 +26,7 @@ import org.syrario.android.speedtest.gworld.R;
  * bind(). Every field except goButtonGuideline is non-null after construction. goButtonGuideline
  * stays null when the inflated layout has no such view.
  */
-public final class FragmentInternetBinding implements androidx.viewbinding.a {
+public final class FragmentInternetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout backgroundCurtain;
@@ -155,25 +155,25 @@ public final class FragmentInternetBinding implements androidx.viewbinding.a {
         // never an earlier one.
         missingId: {
             id = R.id.background_curtain;
-            ConstraintLayout backgroundCurtain = (ConstraintLayout) androidx.viewbinding.b.a(rootView, id);
+            ConstraintLayout backgroundCurtain = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundCurtain == null) {
                 break missingId;
             }
 
             id = R.id.bottom_sheet_coordinator_layout;
-            BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout = (BottomSheetCoordinatorLayout) androidx.viewbinding.b.a(rootView, id);
+            BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout = (BottomSheetCoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetCoordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.connecting_button;
-            ConnectingButton connectingButton = (ConnectingButton) androidx.viewbinding.b.a(rootView, id);
+            ConnectingButton connectingButton = (ConnectingButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (connectingButton == null) {
                 break missingId;
             }
 
             id = R.id.fragment_internet_vpn_data_usage_disclaimer;
-            View fragmentInternetVpnDataUsageDisclaimer = androidx.viewbinding.b.a(rootView, id);
+            View fragmentInternetVpnDataUsageDisclaimer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentInternetVpnDataUsageDisclaimer == null) {
                 break missingId;
             }
@@ -182,30 +182,30 @@ public final class FragmentInternetBinding implements androidx.viewbinding.a {
             VpnDataUsageDisclaimerBinding binding_internetVpnDataUsageDisclaimer = VpnDataUsageDisclaimerBinding.bind(fragmentInternetVpnDataUsageDisclaimer);
 
             id = R.id.gauge;
-            Gauge gauge = (Gauge) androidx.viewbinding.b.a(rootView, id);
+            Gauge gauge = (Gauge) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gauge == null) {
                 break missingId;
             }
 
             id = R.id.go_button;
-            GoButton goButton = (GoButton) androidx.viewbinding.b.a(rootView, id);
+            GoButton goButton = (GoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (goButton == null) {
                 break missingId;
             }
 
             // Not required: may be null
-            Space goButtonGuideline = (Space) androidx.viewbinding.b.a(rootView, R.id.go_button_guideline);
+            Space goButtonGuideline = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.go_button_guideline);
 
             // id is not updated for the optional guideline lookup above, so that view can never
             // appear in the missing-view message.
             id = R.id.graph_view;
-            GraphViewV1Container graphView = (GraphViewV1Container) androidx.viewbinding.b.a(rootView, id);
+            GraphViewV1Container graphView = (GraphViewV1Container) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (graphView == null) {
                 break missingId;
             }
 
             id = R.id.host_information_display;
-            View hostInformationDisplay = androidx.viewbinding.b.a(rootView, id);
+            View hostInformationDisplay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hostInformationDisplay == null) {
                 break missingId;
             }
@@ -217,38 +217,38 @@ public final class FragmentInternetBinding implements androidx.viewbinding.a {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.network_status_text;
-            O2TextView networkStatusText = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView networkStatusText = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (networkStatusText == null) {
                 break missingId;
             }
 
             id = R.id.results_assembly_layout;
-            View resultsAssemblyLayout = androidx.viewbinding.b.a(rootView, id);
+            View resultsAssemblyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resultsAssemblyLayout == null) {
                 break missingId;
             }
             TestResultsBinding binding_resultsAssemblyLayout = TestResultsBinding.bind(resultsAssemblyLayout);
 
             id = R.id.speedDisplayDownload;
-            SpeedDisplay speedDisplayDownload = (SpeedDisplay) androidx.viewbinding.b.a(rootView, id);
+            SpeedDisplay speedDisplayDownload = (SpeedDisplay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speedDisplayDownload == null) {
                 break missingId;
             }
 
             id = R.id.speedDisplayUpload;
-            SpeedDisplay speedDisplayUpload = (SpeedDisplay) androidx.viewbinding.b.a(rootView, id);
+            SpeedDisplay speedDisplayUpload = (SpeedDisplay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speedDisplayUpload == null) {
                 break missingId;
             }
 
             id = R.id.suite_completed_layout_top;
-            NativeAdLayout suiteCompletedLayoutTop = (NativeAdLayout) androidx.viewbinding.b.a(rootView, id);
+            NativeAdLayout suiteCompletedLayoutTop = (NativeAdLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (suiteCompletedLayoutTop == null) {
                 break missingId;
             }
 
             id = R.id.suite_completed_results_item;
-            SuiteCompletedResultsItem suiteCompletedResultsItem = (SuiteCompletedResultsItem) androidx.viewbinding.b.a(rootView, id);
+            SuiteCompletedResultsItem suiteCompletedResultsItem = (SuiteCompletedResultsItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (suiteCompletedResultsItem == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.dranenor.mobile4.screens.main.sidemenu.policy.PolicyUserIntents;
  * Base for the side-menu policy screen: one included item binding per policy entry plus the
  * version label. The subclass implements setIntents.
  */
-public abstract class FragmentSideMenuPolicyBinding extends androidx.databinding.l {
+public abstract class FragmentSideMenuPolicyBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Read when a click happens, so handlers use whatever was set last; in
@@ -36,19 +36,19 @@ public abstract class FragmentSideMenuPolicyBinding extends androidx.databinding
     public final TextView policyVersion;
 
     @NonNull
-    public final FragmentSideMenuItemBinding vpnPrivacyPolicy;
+    public final FragmentSideMenuItemBinding vpnDisclosury;
 
     protected FragmentSideMenuPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FragmentSideMenuItemBinding aboutSpeedtest, FragmentSideMenuItemBinding softwareAttribution,
             FragmentSideMenuItemBinding privacyPolicy, FragmentSideMenuItemBinding termsOfUse,
-            TextView policyVersion, FragmentSideMenuItemBinding vpnPrivacyPolicy) {
+            TextView policyVersion, FragmentSideMenuItemBinding vpnDisclosury) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutSpeedtest = aboutSpeedtest;
         this.softwareAttribution = softwareAttribution;
         this.privacyPolicy = privacyPolicy;
         this.termsOfUse = termsOfUse;
         this.policyVersion = policyVersion;
-        this.vpnPrivacyPolicy = vpnPrivacyPolicy;
+        this.vpnDisclosury = vpnDisclosury;
     }
 
     /**

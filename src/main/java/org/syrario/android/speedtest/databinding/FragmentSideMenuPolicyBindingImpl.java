@@ -17,15 +17,15 @@ import com.dranenor.mobile4.screens.main.sidemenu.policy.PolicyUserIntents;
 public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBinding implements org.syrario.android.speedtest.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
-    private static final androidx.databinding.l.i INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // Seven bound slots: 0 is the root, 1 to 5 are the included item layouts, and 6 is the
         // version label.
-        INCLUDES = new androidx.databinding.l.i(7);
-        INCLUDES.a(0, new String[]{"fragment_side_menu_item", "fragment_side_menu_item",
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(0, new String[]{"fragment_side_menu_item", "fragment_side_menu_item",
                         "fragment_side_menu_item", "fragment_side_menu_item",
                         "fragment_side_menu_item"},
                 new int[]{1, 2, 3, 4, 5},
@@ -50,19 +50,19 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
     @Nullable
     private final View.OnClickListener privacyPolicyListener;
     /**
-     * Starts as all ones; the constructor's call to r() replaces this with 0x40. setIntents raises
+     * Starts as all ones; the constructor's call to invalidateAll() replaces this with 0x40. setIntents raises
      * 0x20, and 0x40 asks for a full rebinding.
      */
     private long dirtyFlags = -1L;
 
-    public FragmentSideMenuPolicyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.l.u(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    public FragmentSideMenuPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentSideMenuPolicyBindingImpl(androidx.databinding.f bindingComponent, View root,
+    private FragmentSideMenuPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         // Slot order differs from field order: 1 aboutSpeedtest, 2 privacyPolicy, 3
-        // vpnPrivacyPolicy, 4 termsOfUse, 5 softwareAttribution, 6 policyVersion. The arguments
+        // vpnDisclosury, 4 termsOfUse, 5 softwareAttribution, 6 policyVersion. The arguments
         // must follow the superclass constructor's order.
         super(bindingComponent, root, 5, (FragmentSideMenuItemBinding) bindings[1],
                 (FragmentSideMenuItemBinding) bindings[5], (FragmentSideMenuItemBinding) bindings[2],
@@ -70,12 +70,12 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
                 (FragmentSideMenuItemBinding) bindings[3]);
         this.policyRoot = (LinearLayout) bindings[0];
         this.policyRoot.setTag(null);
-        y(this.aboutSpeedtest);
-        y(this.softwareAttribution);
-        y(this.privacyPolicy);
-        y(this.termsOfUse);
-        y(this.vpnPrivacyPolicy);
-        z(root);
+        setContainedBinding(this.aboutSpeedtest);
+        setContainedBinding(this.softwareAttribution);
+        setContainedBinding(this.privacyPolicy);
+        setContainedBinding(this.termsOfUse);
+        setContainedBinding(this.vpnDisclosury);
+        setRootTag(root);
         // Each callback number matches a case in onClickCallback: 1 about, 2 privacy, 3 VPN
         // privacy, 4 terms, 5 software attribution. Changing only one side sends clicks to the
         // wrong intent.
@@ -85,7 +85,7 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
         this.aboutSpeedtestListener = new org.syrario.android.speedtest.generated.callback.ClickCallback(this, 1);
         this.privacyPolicyListener = new org.syrario.android.speedtest.generated.callback.ClickCallback(this, 2);
         // Marks everything for a full rebinding, so the first pass attaches listeners and texts.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
             this.dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(7);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made while this pass runs stay
         // pending for the next pass.
         long dirtyFlags = 0;
@@ -111,27 +111,27 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
         }
         // Listeners and texts of the included items are bound only after a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.aboutSpeedtest.p().setOnClickListener(this.aboutSpeedtestListener);
-            this.aboutSpeedtest.setText(p().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_about_speedtest));
-            this.softwareAttribution.p().setOnClickListener(this.softwareAttributionListener);
-            this.softwareAttribution.setText(p().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_software_attribution));
-            this.privacyPolicy.p().setOnClickListener(this.privacyPolicyListener);
-            this.privacyPolicy.setText(p().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_privacy_policy));
-            this.termsOfUse.p().setOnClickListener(this.termsOfUseListener);
-            this.termsOfUse.setText(p().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_terms_of_use));
-            this.vpnPrivacyPolicy.p().setOnClickListener(this.vpnPrivacyPolicyListener);
-            this.vpnPrivacyPolicy.setText(p().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_vpn_privacy_policy));
+            this.aboutSpeedtest.getRoot().setOnClickListener(this.aboutSpeedtestListener);
+            this.aboutSpeedtest.setSideMenuItemText(getRoot().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_about_speedtest));
+            this.softwareAttribution.getRoot().setOnClickListener(this.softwareAttributionListener);
+            this.softwareAttribution.setSideMenuItemText(getRoot().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_software_attribution));
+            this.privacyPolicy.getRoot().setOnClickListener(this.privacyPolicyListener);
+            this.privacyPolicy.setSideMenuItemText(getRoot().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_privacy_policy));
+            this.termsOfUse.getRoot().setOnClickListener(this.termsOfUseListener);
+            this.termsOfUse.setSideMenuItemText(getRoot().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_terms_of_use));
+            this.vpnDisclosury.getRoot().setOnClickListener(this.vpnPrivacyPolicyListener);
+            this.vpnDisclosury.setSideMenuItemText(getRoot().getResources().getString(org.syrario.android.speedtest.gworld.R.string.menu_policy_vpn_privacy_policy));
         }
         // The included bindings are passed on every pass, not only after a full rebinding.
-        androidx.databinding.l.k(this.aboutSpeedtest);
-        androidx.databinding.l.k(this.privacyPolicy);
-        androidx.databinding.l.k(this.vpnPrivacyPolicy);
-        androidx.databinding.l.k(this.termsOfUse);
-        androidx.databinding.l.k(this.softwareAttribution);
+        executeBindingsOn(this.aboutSpeedtest);
+        executeBindingsOn(this.privacyPolicy);
+        executeBindingsOn(this.vpnDisclosury);
+        executeBindingsOn(this.termsOfUse);
+        executeBindingsOn(this.softwareAttribution);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Pending if this binding has any flag set or any included item reports pending; the lock
         // covers only this binding's own flags.
         synchronized (this) {
@@ -139,37 +139,37 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
                 return true;
             }
         }
-        if (this.aboutSpeedtest.q()) {
+        if (this.aboutSpeedtest.hasPendingBindings()) {
             return true;
         }
-        if (this.privacyPolicy.q()) {
+        if (this.privacyPolicy.hasPendingBindings()) {
             return true;
         }
-        if (this.vpnPrivacyPolicy.q()) {
+        if (this.vpnDisclosury.hasPendingBindings()) {
             return true;
         }
-        if (this.termsOfUse.q()) {
+        if (this.termsOfUse.hasPendingBindings()) {
             return true;
         }
-        if (this.softwareAttribution.q()) {
+        if (this.softwareAttribution.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them, so 0x40 is the only bit left; the
             // included items are reset too.
             this.dirtyFlags = 0x40L;
         }
-        this.aboutSpeedtest.r();
-        this.privacyPolicy.r();
-        this.vpnPrivacyPolicy.r();
-        this.termsOfUse.r();
-        this.softwareAttribution.r();
-        x();
+        this.aboutSpeedtest.invalidateAll();
+        this.privacyPolicy.invalidateAll();
+        this.vpnDisclosury.invalidateAll();
+        this.termsOfUse.invalidateAll();
+        this.softwareAttribution.invalidateAll();
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -211,5 +211,22 @@ public class FragmentSideMenuPolicyBindingImpl extends FragmentSideMenuPolicyBin
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setIntents((com.dranenor.mobile4.screens.main.sidemenu.policy.PolicyUserIntents) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

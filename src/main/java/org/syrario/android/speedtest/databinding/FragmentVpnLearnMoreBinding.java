@@ -18,13 +18,13 @@ import org.syrario.android.speedtest.R;
  */
 public abstract class FragmentVpnLearnMoreBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentVpnLearnMoreItemBinding fragmentLearnMorePage1;
+  public final LearnMoreSlideBinding fragmentLearnMorePage1;
 
   @NonNull
-  public final FragmentVpnLearnMoreItemBinding fragmentLearnMorePage2;
+  public final LearnMoreSlideBinding fragmentLearnMorePage2;
 
   @NonNull
-  public final FragmentVpnLearnMoreItemBinding fragmentLearnMorePage3;
+  public final LearnMoreSlideBinding fragmentLearnMorePage3;
 
   @NonNull
   public final ScrollView scrollableContent;
@@ -34,9 +34,9 @@ public abstract class FragmentVpnLearnMoreBinding extends ViewDataBinding {
    * included page binding.
    */
   protected FragmentVpnLearnMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentVpnLearnMoreItemBinding fragmentLearnMorePage1,
-      FragmentVpnLearnMoreItemBinding fragmentLearnMorePage2,
-      FragmentVpnLearnMoreItemBinding fragmentLearnMorePage3, ScrollView scrollableContent) {
+      LearnMoreSlideBinding fragmentLearnMorePage1,
+      LearnMoreSlideBinding fragmentLearnMorePage2,
+      LearnMoreSlideBinding fragmentLearnMorePage3, ScrollView scrollableContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentLearnMorePage1 = fragmentLearnMorePage1;
     this.fragmentLearnMorePage2 = fragmentLearnMorePage2;

@@ -42,9 +42,9 @@ public class FragmentVpnLearnMoreBindingImpl extends FragmentVpnLearnMoreBinding
         // The 3 local fields are the three page bindings. onFieldChange receives them as
         // localFieldId 0 to 2.
         super(bindingComponent, root, 3
-            , (org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) bindings[2]
-            , (org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) bindings[3]
-            , (org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) bindings[4]
+            , (org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) bindings[2]
+            , (org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) bindings[3]
+            , (org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) bindings[4]
             , (android.widget.ScrollView) bindings[5]
             );
         // Links each page binding to this one as its container before any rebinding happens.
@@ -119,15 +119,15 @@ public class FragmentVpnLearnMoreBindingImpl extends FragmentVpnLearnMoreBinding
         // 0x4 follow this mapping, so the two must change together.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentLearnMorePage2((org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) object, fieldId);
+                return onChangeFragmentLearnMorePage2((org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) object, fieldId);
             case 1 :
-                return onChangeFragmentLearnMorePage3((org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) object, fieldId);
+                return onChangeFragmentLearnMorePage3((org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) object, fieldId);
             case 2 :
-                return onChangeFragmentLearnMorePage1((org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding) object, fieldId);
+                return onChangeFragmentLearnMorePage1((org.syrario.android.speedtest.databinding.LearnMoreSlideBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentLearnMorePage2(org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding FragmentLearnMorePage2, int fieldId) {
+    private boolean onChangeFragmentLearnMorePage2(org.syrario.android.speedtest.databinding.LearnMoreSlideBinding FragmentLearnMorePage2, int fieldId) {
         // Only a whole-binding change (BR._all) marks this binding dirty; changes to a single
         // field of a page are ignored here.
         if (fieldId == org.syrario.android.speedtest.BR._all) {
@@ -138,7 +138,7 @@ public class FragmentVpnLearnMoreBindingImpl extends FragmentVpnLearnMoreBinding
         }
         return false;
     }
-    private boolean onChangeFragmentLearnMorePage3(org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding FragmentLearnMorePage3, int fieldId) {
+    private boolean onChangeFragmentLearnMorePage3(org.syrario.android.speedtest.databinding.LearnMoreSlideBinding FragmentLearnMorePage3, int fieldId) {
         if (fieldId == org.syrario.android.speedtest.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class FragmentVpnLearnMoreBindingImpl extends FragmentVpnLearnMoreBinding
         }
         return false;
     }
-    private boolean onChangeFragmentLearnMorePage1(org.syrario.android.speedtest.databinding.FragmentVpnLearnMoreItemBinding FragmentLearnMorePage1, int fieldId) {
+    private boolean onChangeFragmentLearnMorePage1(org.syrario.android.speedtest.databinding.LearnMoreSlideBinding FragmentLearnMorePage1, int fieldId) {
         if (fieldId == org.syrario.android.speedtest.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,15 +169,15 @@ public class FragmentVpnLearnMoreBindingImpl extends FragmentVpnLearnMoreBinding
         // Only 0x8 gates the content, and only invalidateAll sets it. For example, a page change
         // sets 0x1 alone and skips this block, while the pages still run below.
         if ((dirtyFlags & 0x8L) != 0) {
-            fragmentLearnMorePage1.setLearnMoreContent(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_privacy_message));
-            fragmentLearnMorePage1.setLearnMoreTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_privacy_title));
-            fragmentLearnMorePage1.setImageSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide1));
-            fragmentLearnMorePage2.setLearnMoreContent(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_secure_message));
-            fragmentLearnMorePage2.setLearnMoreTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_secure_title));
-            fragmentLearnMorePage2.setImageSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide2));
-            fragmentLearnMorePage3.setLearnMoreContent(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_access_message));
-            fragmentLearnMorePage3.setLearnMoreTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_access_title));
-            fragmentLearnMorePage3.setImageSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide3));
+            fragmentLearnMorePage1.setMessage(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_privacy_message));
+            fragmentLearnMorePage1.setTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_privacy_title));
+            fragmentLearnMorePage1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide1));
+            fragmentLearnMorePage2.setMessage(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_secure_message));
+            fragmentLearnMorePage2.setTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_secure_title));
+            fragmentLearnMorePage2.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide2));
+            fragmentLearnMorePage3.setMessage(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_access_message));
+            fragmentLearnMorePage3.setTitle(getRoot().getResources().getString(org.syrario.android.speedtest.R.string.carousel_access_title));
+            fragmentLearnMorePage3.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), org.syrario.android.speedtest.R.drawable.learn_more_static_slide3));
         }
         // The page bindings run after their setters, so the new title, text and image are applied
         // in the same pass.

@@ -16,7 +16,7 @@ import org.syrario.android.speedtest.gworld.R;
 /**
  * Holds typed references to one home screen list item: the checked icon and its label.
  */
-public final class HomeScreenItemBinding implements androidx.viewbinding.a {
+public final class HomeScreenItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ImageView checkedIcon;
@@ -64,13 +64,13 @@ public final class HomeScreenItemBinding implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.checked_icon;
-            ImageView checkedIcon = (ImageView) androidx.viewbinding.b.a(rootView, id);
+            ImageView checkedIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkedIcon == null) {
                 break missingId;
             }
 
             id = R.id.home_screen_label;
-            O2TextView homeScreenLabel = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView homeScreenLabel = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (homeScreenLabel == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import org.syrario.android.speedtest.gworld.R;
 /**
  * inflate passes the caller's parent as the root, so the root is typed only as View.
  */
-public final class HostProviderConnectionsItemBinding implements androidx.viewbinding.a {
+public final class HostProviderConnectionsItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final View rootView;
 

@@ -16,7 +16,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for a layout with an icon, its container and a description; instances come only
  * from bind.
  */
-public final class IconDescriptionBinding implements androidx.viewbinding.a {
+public final class IconDescriptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -54,9 +54,9 @@ public final class IconDescriptionBinding implements androidx.viewbinding.a {
                 break missingId;
             }
 
-            // The icon id comes from zendesk.core.R rather than the app's R; the child must carry
+            // The icon id is the one the Zendesk library also names icon; the child must carry
             // that id, or the lookup fails.
-            id = zendesk.core.R.id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

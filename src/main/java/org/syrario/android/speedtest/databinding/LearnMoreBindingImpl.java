@@ -132,4 +132,16 @@ public class LearnMoreBindingImpl extends CardScrollBinding  {
         ViewDataBinding.executeBindingsOn(sectionThree);
         ViewDataBinding.executeBindingsOn(sectionTwo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references to one permission row. The approximate and precise label and icon fields may be
  * null, so check them before use.
  */
-public final class PermissionListItemBinding implements androidx.viewbinding.a {
+public final class PermissionListItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

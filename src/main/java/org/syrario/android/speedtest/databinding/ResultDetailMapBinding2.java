@@ -13,7 +13,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the result detail map icon and label. rootContainer and the private
  * root are the same view.
  */
-public final class ResultDetailMapBinding2 implements androidx.viewbinding.a {
+public final class ResultDetailMapBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -53,13 +53,13 @@ public final class ResultDetailMapBinding2 implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.dranenor_view_result_detail_map_icon;
-            ImageView mapIcon = (ImageView) androidx.viewbinding.b.a(rootView, id);
+            ImageView mapIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mapIcon == null) {
                 break missingId;
             }
 
             id = R.id.dranenor_view_result_detail_map_label;
-            AppCompatTextView mapLabel = (AppCompatTextView) androidx.viewbinding.b.a(rootView, id);
+            AppCompatTextView mapLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mapLabel == null) {
                 break missingId;
             }

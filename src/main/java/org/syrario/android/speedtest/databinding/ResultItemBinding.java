@@ -19,7 +19,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references to the views of one result row, looked up once in bind so later code reads
  * fields instead of searching the tree.
  */
-public final class ResultItemBinding implements androidx.viewbinding.a {
+public final class ResultItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for the privacy-center settings row. The root is kept as a plain View, so bind
  * accepts any root type and does no cast.
  */
-public final class SettingsPrivacyCenterBinding implements androidx.viewbinding.a {
+public final class SettingsPrivacyCenterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for the restore-purchases settings row. The root is kept as a plain View, so
  * bind casts nothing.
  */
-public final class SettingsRestorePurchasesBinding implements androidx.viewbinding.a {
+public final class SettingsRestorePurchasesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 

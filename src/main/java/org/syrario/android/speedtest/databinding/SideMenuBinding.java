@@ -59,7 +59,7 @@ public class SideMenuBinding extends CrossFadingBinding {
         // Only invalidateAll sets 0x2, so a full invalidation resets the divider's flag to false.
         // The include's own pending bindings run either way.
         if ((dirtyFlags & 0x2L) != 0) {
-            contentBinding.setFlag(false);
+            contentBinding.setSideMenuDividerHasMargin(false);
         }
         ViewDataBinding.executeBindingsOn(contentBinding);
     }
@@ -92,7 +92,7 @@ public class SideMenuBinding extends CrossFadingBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[4]
             , (Guideline) bindings[5]
-            , (FlagBindingBase) bindings[1]
+            , (FragmentSideMenuDividerBinding) bindings[1]
             , (FrameLayout) bindings[6]
             );
         this.mboundView0 = (ClippingLayout) bindings[0];
@@ -102,5 +102,17 @@ public class SideMenuBinding extends CrossFadingBinding {
         setContainedBinding(contentBinding);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,8 +92,8 @@ public class SideMenuBinding2 extends FlagBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.c.d(this.mboundView0, menuImageXMenuImageResourcesGetDimensionSideMenuMarginMenuImageResourcesGetDimensionSideMenuNoMargin);
-            androidx.databinding.adapters.c.c(this.mboundView0, menuImageXMenuImageResourcesGetDimensionSideMenuMarginMenuImageResourcesGetDimensionSideMenuNoMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, menuImageXMenuImageResourcesGetDimensionSideMenuMarginMenuImageResourcesGetDimensionSideMenuNoMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView0, menuImageXMenuImageResourcesGetDimensionSideMenuMarginMenuImageResourcesGetDimensionSideMenuNoMargin);
         }
     }
     @Override
@@ -116,5 +116,17 @@ public class SideMenuBinding2 extends FlagBindingBase {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

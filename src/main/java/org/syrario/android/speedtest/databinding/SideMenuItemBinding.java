@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.l;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one side menu row. Subclasses supply setIcon and setText, and SideMenuBinding3 calls
  * both on each of its four rows. The view fields are assigned once, in the constructor.
  */
-public abstract class SideMenuItemBinding extends l {
+public abstract class SideMenuItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final FlagBindingBase footer;
     public final ImageView arrowView;

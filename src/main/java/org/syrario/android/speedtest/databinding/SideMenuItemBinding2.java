@@ -118,15 +118,15 @@ public class SideMenuItemBinding2 extends SideMenuItemBinding {
             iconViewVisibility = prevIconIsNull ? 8 : 0;
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.footer.setSelected(prevSelected);
+            this.footer.setEnabled(prevSelected);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.arrowView.setVisibility(iconViewVisibility);
-            androidx.databinding.adapters.a.a(this.arrowView, prevIcon);
-            androidx.databinding.adapters.c.d(this.labelView, leftMargin);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowView, prevIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.labelView, leftMargin);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            androidx.databinding.adapters.b.b(this.labelView, prevText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, prevText);
         }
         // The included divider binding is flushed after this row's own views.
         executeBindingsOn(footer);
@@ -151,4 +151,15 @@ public class SideMenuItemBinding2 extends SideMenuItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public class SideMenuSupportBinding extends SupportSideMenuBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClickCallback(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 SupportUserIntents supportUserIntents = this.supportUserIntents;
@@ -145,5 +145,22 @@ public class SideMenuSupportBinding extends SupportSideMenuBinding implements Cl
         this.secondInclude.invalidateAll();
         this.firstInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (org.syrario.android.speedtest.BR.supportUserIntents == variableId) {
+            setSupportUserIntents((com.dranenor.mobile4.screens.main.sidemenu.support.SupportUserIntents) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

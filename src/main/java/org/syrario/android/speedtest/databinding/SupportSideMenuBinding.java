@@ -12,17 +12,17 @@ import com.dranenor.mobile4.screens.main.sidemenu.support.SupportUserIntents;
  */
 public abstract class SupportSideMenuBinding extends ViewDataBinding {
 
-  public final SideMenuItemBinding firstInclude;
+  public final FragmentSideMenuItemBinding firstInclude;
 
-  public final SideMenuItemBinding secondInclude;
+  public final FragmentSideMenuItemBinding secondInclude;
 
-  public final SideMenuItemBinding thirdInclude;
+  public final FragmentSideMenuItemBinding thirdInclude;
 
   protected SupportUserIntents mSupportUserIntents;
 
   protected SupportSideMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SideMenuItemBinding firstInclude, SideMenuItemBinding secondInclude,
-      SideMenuItemBinding thirdInclude) {
+      FragmentSideMenuItemBinding firstInclude, FragmentSideMenuItemBinding secondInclude,
+      FragmentSideMenuItemBinding thirdInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstInclude = firstInclude;
     this.secondInclude = secondInclude;

@@ -11,7 +11,7 @@ import org.syrario.android.speedtest.gworld.R;
 /**
  * Holds typed references to the survey item box: two background views and the text view.
  */
-public final class SurveyItemBoxBinding implements androidx.viewbinding.a {
+public final class SurveyItemBoxBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -48,19 +48,19 @@ public final class SurveyItemBoxBinding implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.surveyItemBoxBackground;
-            View surveyItemBoxBackground = androidx.viewbinding.b.a(rootView, id);
+            View surveyItemBoxBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (surveyItemBoxBackground == null) {
                 break missingId;
             }
 
             id = R.id.surveyItemBoxSelectedBackground;
-            View surveyItemBoxSelectedBackground = androidx.viewbinding.b.a(rootView, id);
+            View surveyItemBoxSelectedBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (surveyItemBoxSelectedBackground == null) {
                 break missingId;
             }
 
             id = R.id.surveyItemBoxText;
-            TextView surveyItemBoxText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView surveyItemBoxText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (surveyItemBoxText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
 /**
  * One child is optional here: the go button field may be null.
  */
-public final class VideoEotBinding implements androidx.viewbinding.a {
+public final class VideoEotBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

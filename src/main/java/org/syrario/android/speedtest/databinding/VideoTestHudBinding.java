@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for the video test HUD: background, connection ring, label and progress view.
  * There is no inflate method, so callers pass an already inflated root to bind.
  */
-public final class VideoTestHudBinding implements androidx.viewbinding.a {
+public final class VideoTestHudBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the views of the video test results table. Only bind() is provided, so
  * the caller inflates the layout and passes its root.
  */
-public final class VideoTestResultsBinding implements androidx.viewbinding.a {
+public final class VideoTestResultsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final Guideline guideDate;
@@ -96,61 +96,61 @@ public final class VideoTestResultsBinding implements androidx.viewbinding.a {
         // not found.
         missingId: {
             id = R.id.guideline_date;
-            Guideline guideDate = (Guideline) androidx.viewbinding.b.a(rootView, id);
+            Guideline guideDate = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideDate == null) {
                 break missingId;
             }
 
             id = R.id.guideline_load_time;
-            Guideline guideLoadTime = (Guideline) androidx.viewbinding.b.a(rootView, id);
+            Guideline guideLoadTime = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideLoadTime == null) {
                 break missingId;
             }
 
             id = R.id.guideline_resolution;
-            Guideline guideResolution = (Guideline) androidx.viewbinding.b.a(rootView, id);
+            Guideline guideResolution = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideResolution == null) {
                 break missingId;
             }
 
             id = R.id.list_head_video_test_result;
-            ConstraintLayout listHeadVideoTestResult = (ConstraintLayout) androidx.viewbinding.b.a(rootView, id);
+            ConstraintLayout listHeadVideoTestResult = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listHeadVideoTestResult == null) {
                 break missingId;
             }
 
             id = R.id.no_results_view;
-            O2TextView noResultsView = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView noResultsView = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noResultsView == null) {
                 break missingId;
             }
 
             id = R.id.rv_video_test_results;
-            RecyclerView videoTestResultsList = (RecyclerView) androidx.viewbinding.b.a(rootView, id);
+            RecyclerView videoTestResultsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoTestResultsList == null) {
                 break missingId;
             }
 
             id = R.id.table_header_date;
-            O2TextView tableHeaderDate = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView tableHeaderDate = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tableHeaderDate == null) {
                 break missingId;
             }
 
             id = R.id.table_header_load_time;
-            O2TextView tableHeaderLoadTime = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView tableHeaderLoadTime = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tableHeaderLoadTime == null) {
                 break missingId;
             }
 
             id = R.id.table_header_resolution;
-            O2TextView tableHeaderResolution = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView tableHeaderResolution = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tableHeaderResolution == null) {
                 break missingId;
             }
 
             id = R.id.table_header_type;
-            O2TextView tableHeaderType = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView tableHeaderType = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tableHeaderType == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the video screen's data usage disclaimer card, which uses its own
  * close button and text ids. cardView and getRoot() return the same CardView.
  */
-public final class VideoVpnDataUsageDisclaimerBinding implements androidx.viewbinding.a {
+public final class VideoVpnDataUsageDisclaimerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView cardView;
@@ -54,13 +54,13 @@ public final class VideoVpnDataUsageDisclaimerBinding implements androidx.viewbi
         int id;
         missingId: {
             id = R.id.fragment_video_vpn_data_usage_disclaimer_close_button;
-            ExtendedTouchableAreaImageButton closeButton = (ExtendedTouchableAreaImageButton) androidx.viewbinding.b.a(rootView, id);
+            ExtendedTouchableAreaImageButton closeButton = (ExtendedTouchableAreaImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.fragment_video_vpn_data_usage_disclaimer_text;
-            AppCompatTextView disclaimerText = (AppCompatTextView) androidx.viewbinding.b.a(rootView, id);
+            AppCompatTextView disclaimerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }

@@ -13,20 +13,20 @@ import org.syrario.android.speedtest.gworld.R;
  * Groups three coverage drawer previews (loading, no data and provider), each as its own nested
  * binding under one FrameLayout root.
  */
-public final class ViewCoverageDrawerPreviewBinding implements androidx.viewbinding.a {
+public final class ViewCoverageDrawerPreviewBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootView;
 
     public final CoverageDrawerBinding2 loadingPreview;
 
-    public final CoverageNoDataPreviewBinding noDataPreview;
+    public final ViewCoverageDrawerNoDataPreviewBinding noDataPreview;
 
     public final ProviderInfoBinding providerPreview;
 
     private ViewCoverageDrawerPreviewBinding(
         FrameLayout rootView,
         CoverageDrawerBinding2 loadingPreview,
-        CoverageNoDataPreviewBinding noDataPreview,
+        ViewCoverageDrawerNoDataPreviewBinding noDataPreview,
         ProviderInfoBinding providerPreview
     ) {
         this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class ViewCoverageDrawerPreviewBinding implements androidx.viewbind
             id = R.id.coverage_no_data_preview;
             View noDataPreview = ViewBindings.findChildViewById(rootView, id);
             if (noDataPreview != null) {
-                CoverageNoDataPreviewBinding boundNoDataPreview = CoverageNoDataPreviewBinding.bind(noDataPreview);
+                ViewCoverageDrawerNoDataPreviewBinding boundNoDataPreview = ViewCoverageDrawerNoDataPreviewBinding.bind(noDataPreview);
                 id = R.id.coverage_provider_preview;
                 View providerPreview = ViewBindings.findChildViewById(rootView, id);
                 if (providerPreview != null) {

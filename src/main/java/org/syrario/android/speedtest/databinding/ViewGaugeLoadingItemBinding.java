@@ -17,7 +17,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references for view_gauge_loading_item; container and rootLayout are the same
  * ConstraintLayout.
  */
-public final class ViewGaugeLoadingItemBinding implements androidx.viewbinding.a {
+public final class ViewGaugeLoadingItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

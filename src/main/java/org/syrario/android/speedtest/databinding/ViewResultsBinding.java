@@ -22,7 +22,7 @@ import org.syrario.android.speedtest.gworld.R;
  * unit labels and icons, guidelines, list and collapsing app bar. The root is whatever view was
  * bound, typed only as View.
  */
-final public class ViewResultsBinding implements androidx.viewbinding.a {
+final public class ViewResultsBinding implements androidx.viewbinding.ViewBinding {
 
     private final View rootView;
 

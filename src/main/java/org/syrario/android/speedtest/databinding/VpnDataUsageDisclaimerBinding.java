@@ -14,7 +14,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Holds typed references to the VPN data usage disclaimer card. cardView and the private root are
  * the same CardView.
  */
-public final class VpnDataUsageDisclaimerBinding implements androidx.viewbinding.a {
+public final class VpnDataUsageDisclaimerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView cardView;
@@ -49,13 +49,13 @@ public final class VpnDataUsageDisclaimerBinding implements androidx.viewbinding
         int id;
         missingId: {
             id = R.id.fragment_internet_vpn_data_usage_disclaimer_close_button;
-            ExtendedTouchableAreaImageButton closeButton = (ExtendedTouchableAreaImageButton) androidx.viewbinding.b.a(rootView, id);
+            ExtendedTouchableAreaImageButton closeButton = (ExtendedTouchableAreaImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.fragment_internet_vpn_data_usage_disclaimer_text;
-            AppCompatTextView disclaimerText = (AppCompatTextView) androidx.viewbinding.b.a(rootView, id);
+            AppCompatTextView disclaimerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }

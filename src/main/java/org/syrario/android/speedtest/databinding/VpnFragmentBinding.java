@@ -38,7 +38,7 @@ public final class VpnFragmentBinding implements ViewBinding {
 
   public final ImageView premiumIcon;
 
-  public final TopBarBinding topBar;
+  public final InclVpnTopBarBinding topBar;
 
   public final VpnConnectEnticementBinding vpnConnectEnticement;
 
@@ -50,7 +50,7 @@ public final class VpnFragmentBinding implements ViewBinding {
 
   private VpnFragmentBinding(FrameLayout rootView, BottomSheetCoordinatorLayout coordinatorLayout,
       Guideline guideline, Guideline guidelineBottomDrawer, ImageView ipVanishLogo,
-      TopBarBinding topBar, VpnConnectEnticementBinding vpnConnectEnticement, FrameLayout layoutContainer,
+      InclVpnTopBarBinding topBar, VpnConnectEnticementBinding vpnConnectEnticement, FrameLayout layoutContainer,
       ConstraintLayout fragmentLayoutContainer, VpnGoPremiumContainerBinding goPremiumContainer,
       ImageView premiumIcon, VpnSwitch vpnSwitch, VpnUsageBinding usage, AppCompatTextView warningMessage) {
     this.root = rootView;
@@ -107,12 +107,12 @@ public final class VpnFragmentBinding implements ViewBinding {
 
       id = R.id.top_bar;
       // The include's root view is found first, so a missing include is reported by its own ID
-      // before TopBarBinding binds its children.
+      // before InclVpnTopBarBinding binds its children.
       View topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
       if (topBar == null) {
         break missingId;
       }
-      TopBarBinding binding_topBar = TopBarBinding.bind(topBar);
+      InclVpnTopBarBinding binding_topBar = InclVpnTopBarBinding.bind(topBar);
 
       id = R.id.vpn_connect_enticement;
       View vpnConnectEnticement = ViewBindings.findChildViewById(rootView, R.id.vpn_connect_enticement);

@@ -21,7 +21,7 @@ import org.syrario.android.speedtest.gworld.R;
  * layout. Unlike most bindings here, the root is a FrameLayout, and rootContainer is that same
  * root.
  */
-public final class VpnPrivacyDialogBinding implements androidx.viewbinding.a {
+public final class VpnPrivacyDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -100,37 +100,37 @@ public final class VpnPrivacyDialogBinding implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.vpn_privacy_dialog;
-            ConstraintLayout vpnPrivacyDialog = (ConstraintLayout) androidx.viewbinding.b.a(rootView, id);
+            ConstraintLayout vpnPrivacyDialog = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialog == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_background;
-            View vpnPrivacyDialogBackground = androidx.viewbinding.b.a(rootView, id);
+            View vpnPrivacyDialogBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogBackground == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_cancel;
-            AppCompatTextView vpnPrivacyDialogCancel = (AppCompatTextView) androidx.viewbinding.b.a(rootView, id);
+            AppCompatTextView vpnPrivacyDialogCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogCancel == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_content;
-            ConstraintLayout vpnPrivacyDialogContent = (ConstraintLayout) androidx.viewbinding.b.a(rootView, id);
+            ConstraintLayout vpnPrivacyDialogContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogContent == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_continue;
-            PillButtonV2 vpnPrivacyDialogContinue = (PillButtonV2) androidx.viewbinding.b.a(rootView, id);
+            PillButtonV2 vpnPrivacyDialogContinue = (PillButtonV2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogContinue == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_middle_text;
-            O2TextView vpnPrivacyDialogMiddleText = (O2TextView) androidx.viewbinding.b.a(rootView, id);
+            O2TextView vpnPrivacyDialogMiddleText = (O2TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogMiddleText == null) {
                 break missingId;
             }
@@ -141,13 +141,13 @@ public final class VpnPrivacyDialogBinding implements androidx.viewbinding.a {
             FrameLayout rootContainer = (FrameLayout) rootView;
 
             id = R.id.vpn_privacy_dialog_scrollview;
-            ScrollView vpnPrivacyDialogScrollView = (ScrollView) androidx.viewbinding.b.a(rootView, id);
+            ScrollView vpnPrivacyDialogScrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogScrollView == null) {
                 break missingId;
             }
 
             id = R.id.vpn_privacy_dialog_title;
-            AppCompatTextView vpnPrivacyDialogTitle = (AppCompatTextView) androidx.viewbinding.b.a(rootView, id);
+            AppCompatTextView vpnPrivacyDialogTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpnPrivacyDialogTitle == null) {
                 break missingId;
             }

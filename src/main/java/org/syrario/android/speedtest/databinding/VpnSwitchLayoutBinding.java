@@ -15,7 +15,7 @@ import org.syrario.android.speedtest.gworld.R;
 /**
  * Typed references to the VPN switch's status text and animated toggle.
  */
-public final class VpnSwitchLayoutBinding implements androidx.viewbinding.a {
+public final class VpnSwitchLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayoutCompat rootView;
 

@@ -12,7 +12,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Typed references to the VPN usage panel: data amount, until value and its label. The root is
  * exposed as container.
  */
-public final class VpnUsageBinding implements androidx.viewbinding.a {
+public final class VpnUsageBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ class LoginErrorFunction @Inject constructor() : ErrorFunc1<ResponseError>() {
      * Each call builds a new parser, which turns the error body into one ResponseError.
      */
     override fun getParseErrorFunction() : Func1<InputStream, Observable<ResponseError>> {
-        return Func1<InputStream, Observable<ResponseError>> { inputStream: InputStream? -> LoganSquareParseFunction<ResponseError>(ResponseError::class.java).call(inputStream) }
+        return Func1<InputStream, Observable<ResponseError>> { inputStream: InputStream? -> LoganSquareParseFunction<ResponseError>(ResponseError::class.java).call(inputStream!!) }
     }
 
     /**

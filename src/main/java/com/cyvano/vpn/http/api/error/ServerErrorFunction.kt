@@ -14,7 +14,7 @@ import rx.functions.Func1
 class ServerErrorFunction @Inject constructor() : ErrorFunc1<ResponseError>() {
 
     override fun getParseErrorFunction() : Func1<InputStream, Observable<ResponseError>> {
-        return Func1<InputStream, Observable<ResponseError>> { inputStream: InputStream? -> LoganSquareParseFunction<ResponseError>(ResponseError::class.java).call(inputStream) }
+        return Func1<InputStream, Observable<ResponseError>> { inputStream: InputStream? -> LoganSquareParseFunction<ResponseError>(ResponseError::class.java).call(inputStream!!) }
     }
 
     override fun handleError(responseError: ResponseError): BaseErrorThrowable {

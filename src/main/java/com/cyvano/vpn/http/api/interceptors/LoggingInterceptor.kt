@@ -17,15 +17,15 @@ class LoggingInterceptor : Interceptor {
 
         val bufferedRequestBody = Buffer()
         // Only POST bodies are copied into the buffer, so other methods log an empty body.
-        if(request.method() == "POST") {
-            request.body()?.writeTo(bufferedRequestBody)
+        if(request.method == "POST") {
+            request.body?.writeTo(bufferedRequestBody)
         }
 
         // readUtf8 empties the buffer, and the request itself is sent unchanged.
         TimberBreeze.d("OkHttp Request \n%s \n%s \n%s \n%s",
-            "Url: ${request.url()}",
+            "Url: ${request.url}",
             "Using SSL: ${request.isHttps}",
-            "Headers: ${request.headers()}",
+            "Headers: ${request.headers}",
             "Body: ${bufferedRequestBody.readUtf8()}")
 
         val response = chain.proceed(request)
@@ -33,9 +33,9 @@ class LoggingInterceptor : Interceptor {
         // Logs the status message, not the body, so the response body stays unread for downstream
         // parsing.
         TimberBreeze.d("OkHttp Response \n%s \n%s \n%s",
-            "Response code: ${response.code()}",
-            "Headers: ${response.headers()}",
-            "Body: ${response.message()}")
+            "Response code: ${response.code}",
+            "Headers: ${response.headers}",
+            "Body: ${response.message}")
 
         return response
     }

@@ -17,7 +17,7 @@ class ServersListInterceptor(
         val request = chain.request()
 
         // Matches against the whole URL string, including any query string.
-        if(request.url().toString().endsWith(serversEndpoint)) {
+        if(request.url.toString().endsWith(serversEndpoint)) {
             //wait for server list to complete
             return chain.withReadTimeout(40, TimeUnit.SECONDS)
                 .proceed(chain.request())

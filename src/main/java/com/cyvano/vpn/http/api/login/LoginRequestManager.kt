@@ -24,14 +24,14 @@ open class LoginRequestManager @Inject constructor(private val getConfiguration:
         return getConfiguration
                 .execute()
                 .map { configuration ->
-                    val loginRequestUrl = String.format(configuration.getApiHost(), configuration.getApiLoginEndpoint())
+                    val loginRequestUrl = String.format(configuration.apiHost, configuration.apiLoginEndpoint)
 
                     val loginRequest = LoginRequest()
                     loginRequest.userName = username
                     loginRequest.password = password
                     loginRequest.uuid = deviceInfo.getUuid()
-                    loginRequest.apiKey = configuration.getApiKey()
-                    loginRequest.client = configuration.getClient()
+                    loginRequest.apiKey = configuration.apiKey
+                    loginRequest.client = configuration.client
                     // Sent as the Android API level in text form, for example "28".
                     loginRequest.os = Build.VERSION.SDK_INT.toString()
 
@@ -50,11 +50,11 @@ open class LoginRequestManager @Inject constructor(private val getConfiguration:
         return getConfiguration
                 .execute()
                 .map { configuration ->
-                    val refreshTokenUrl = String.format(configuration.getApiHost(), configuration.getApiTokenRefreshEndpoint())
+                    val refreshTokenUrl = String.format(configuration.apiHost, configuration.apiTokenRefreshEndpoint)
                     // The arguments are positional: client, OS level, refresh token, API key,
                     // access token. Keep them in this order.
-                    val refreshRequest = RefreshRequest(configuration.getClient(), Build.VERSION.SDK_INT.toString(), refreshToken,
-                            configuration.getApiKey(), accessToken)
+                    val refreshRequest = RefreshRequest(configuration.client, Build.VERSION.SDK_INT.toString(), refreshToken,
+                            configuration.apiKey, accessToken)
 
                     val body = LoganSquare.serialize(refreshRequest)
 

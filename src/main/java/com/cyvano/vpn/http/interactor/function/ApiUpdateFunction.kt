@@ -19,11 +19,11 @@ class ApiUpdateFunction @Inject constructor(
     private fun fetchJsonProtocols(): Observable<MutableList<JsonProtocol>> {
         // toList emits once, after the fetch completes, so zip pairs the whole protocol list with
         // the whole server list.
-        return fetchProtocols.protocols.cast(JsonProtocol::class.java).toList()
+        return fetchProtocols.getProtocols().cast(JsonProtocol::class.java).toList()
     }
 
     private fun fetchJsonServers(): Observable<MutableList<JsonServer>> {
-        return fetchServers.servers.cast(JsonServer::class.java).toList()
+        return fetchServers.getServers().cast(JsonServer::class.java).toList()
     }
 
     override fun call(`object`: Any): Observable<Boolean> {

@@ -15,7 +15,7 @@ class ApiUpdateProtocolsFunction @Inject constructor(
         private val updateDatabase: UpdateDatabase) : Func1<Any, Observable<Boolean>> {
 
     private fun fetchJsonProtocols(): Observable<MutableList<JsonProtocol>> {
-        return fetchProtocols.protocols.cast(JsonProtocol::class.java).toList()
+        return fetchProtocols.getProtocols().cast(JsonProtocol::class.java).toList()
     }
 
     private fun updateDatabase(protocols: List<JsonProtocol>): Observable<Boolean> {

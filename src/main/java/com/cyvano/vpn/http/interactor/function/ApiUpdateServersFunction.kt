@@ -15,7 +15,7 @@ class ApiUpdateServersFunction @Inject constructor(
         private val updateDatabase: UpdateDatabase) : Func1<Any?, Observable<Boolean>> {
 
     private fun fetchJsonServers(): Observable<MutableList<JsonServer>> {
-        return fetchServers.servers.cast(JsonServer::class.java).toList()
+        return fetchServers.getServers().cast(JsonServer::class.java).toList()
     }
 
     private fun updateDatabase(servers: List<JsonServer>): Boolean {

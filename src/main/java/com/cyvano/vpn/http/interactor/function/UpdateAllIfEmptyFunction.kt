@@ -21,11 +21,11 @@ class UpdateAllIfEmptyFunction @Inject constructor(private val fetchProtocols: F
      * cast fails the stream if a fetched item is not a JsonProtocol.
      */
     private fun fetchJsonProtocols(): Observable<List<JsonProtocol>> {
-        return fetchProtocols.protocols.cast(JsonProtocol::class.java).toList()
+        return fetchProtocols.getProtocols().cast(JsonProtocol::class.java).toList()
     }
 
     private fun fetchJsonServers(): Observable<List<JsonServer>> {
-        return fetchServers.servers.cast(JsonServer::class.java).toList()
+        return fetchServers.getServers().cast(JsonServer::class.java).toList()
     }
 
     /**

@@ -25,7 +25,7 @@ public class UpdateProtocols {
      */
     public Observable<List<Protocol>> execute(final List<JsonProtocol> jsonProtocols) {
         return Observable.just(jsonProtocols).map((List<JsonProtocol> protocols) -> {
-            List<JsonProtocol> list = new LinkedList<>();
+            List<Protocol> list = new LinkedList<>();
             list.addAll(protocols);
             return list;
         }).flatMap(jsonList -> storeProtocols.store(jsonList));

@@ -36,7 +36,7 @@ public class UpdateServers {
      */
     public Observable<List<Server>> execute(final List<JsonServer> jsonServer) {
         return Observable.just(jsonServer).map((List<JsonServer> servers) -> {
-            List<JsonServer> list = new LinkedList<>();
+            List<Server> list = new LinkedList<>();
             list.addAll(servers);
             return list;
         }).flatMap(jsonList -> storeServers.store(jsonList));

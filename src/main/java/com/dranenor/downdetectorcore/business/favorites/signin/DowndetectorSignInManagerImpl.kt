@@ -2,7 +2,6 @@ package com.dranenor.downdetectorcore.business.favorites.signin
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.behaviorSubject
 
 class DowndetectorSignInManagerImpl(
     private val delegate: DowndetectorSignInManagerDelegate
@@ -11,7 +10,7 @@ class DowndetectorSignInManagerImpl(
     /**
      * New subscribers get the latest state at once. It stays SignedOut until a delegate publishes.
      */
-    private val _state: BehaviorSubject<DdSignInState> = behaviorSubject(DdSignInState.SignedOut)
+    private val _state: BehaviorSubject<DdSignInState> = BehaviorSubject(DdSignInState.SignedOut)
 
     init {
         // The listener must be set before bind, or a state published during bind would have

@@ -13,7 +13,7 @@ interface SiteDetailsApi {
     suspend fun reportIndicatorForSite(
         siteId: Int,
         indicatorName: String,
-        indicatorId: Int,
+        indicatorTypeId: Int,
         latitude: Float?,
         longitude: Float?
     )

@@ -1,9 +1,10 @@
 package com.dranenor.mobile4.app.data.downdetector
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
 import com.dranenor.speedtest.downdetector.presentation.analytics.DowndetectorAnalytics
 import com.dranenor.tools.logging.O2DevMetrics
 import com.dranenor.tools.logging.O2EventLog
+import com.dranenor.mobile4.app.analytics.attrMapOf
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 
 class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     override fun sendDowndetectorReportProblem(
@@ -18,7 +19,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
         // be kept.
         O2EventLog.addEvent(
             EVENT_DOWNDETECTOR_REPORT_PROBLEM,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTR_DOWNDETECTOR_OUTAGE_REPORT, siteName,
                 ATTR_DOWNDETECTOR_OUTAGE_REPORTED, indicatorName,
                 ATTRS_DOWNDETECTOR_SLUG, slug,
@@ -39,7 +40,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
         // full message.
         O2EventLog.addEvent(
             EVENT_FAILED_TO_LOAD_DATA,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 "screen", SCREEN_NAME_DOWNDETECTOR_STATUS_DETAIL,
                 ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                 ATTRS_DOWNDETECTOR_SLUG, slug,
@@ -55,7 +56,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     override fun sendFailedToLoadSiteList(exception: String) {
         O2EventLog.addEvent(
             EVENT_FAILED_TO_LOAD_DATA,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 "screen", SCREEN_NAME_DOWNDETECTOR_STATUS,
                 ATTRS_DOWNDETECTOR_EXCEPTION, exception.take(100)
             )
@@ -74,7 +75,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     ) {
         O2EventLog.addEvent(
             EVENT_FAILED_TO_REPORT_A_PROBLEM,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                 ATTRS_DOWNDETECTOR_SLUG, slug,
                 ATTRS_DOWNDETECTOR_COMPANY_ID, id.toString(),
@@ -91,7 +92,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     ) {
         O2EventLog.addEvent(
             EVENT_DOWNDETECTOR_FAVORITE,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                 ATTRS_DOWNDETECTOR_SLUG, slug,
                 ATTRS_DOWNDETECTOR_COMPANY_ID, companyId.toString()
@@ -106,7 +107,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     ) {
         O2EventLog.addEvent(
             EVENT_DOWNDETECTOR_UNFAVORITE,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                 ATTRS_DOWNDETECTOR_SLUG, slug,
                 ATTRS_DOWNDETECTOR_COMPANY_ID, companyId.toString()
@@ -129,7 +130,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
         if (fromPush) {
             O2EventLog.addEvent(
                 "openScreen",
-                AnalyticsDefs.attrMapOf(
+                attrMapOf(
                     "screen", SCREEN_NAME_DOWNDETECTOR_STATUS_DETAIL,
                     ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                     ATTRS_DOWNDETECTOR_DETAIL_POSSIBLE_PROBLEMS, possibleProblems.toString(),
@@ -142,7 +143,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
         } else {
             O2EventLog.addEvent(
                 "openScreen",
-                AnalyticsDefs.attrMapOf(
+                attrMapOf(
                     "screen", SCREEN_NAME_DOWNDETECTOR_STATUS_DETAIL,
                     ATTRS_DOWNDETECTOR_DETAIL_COMPANY, siteName,
                     ATTRS_DOWNDETECTOR_DETAIL_POSSIBLE_PROBLEMS, possibleProblems.toString(),
@@ -159,7 +160,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
      * openScreen event above.
      */
     override fun sendOpenDowndetectorScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_DOWNDETECTOR_STATUS)
+        sendOpenScreenEvent(SCREEN_NAME_DOWNDETECTOR_STATUS)
     }
 
     override fun sendPushFailedBadId(
@@ -171,7 +172,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
         // the exception text.
         O2EventLog.addEvent(
             EVENT_DOWNDETECTOR_PUSH_FAIL_BAD_ID,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTRS_DOWNDETECTOR_COMPANY_NAME, companyName,
                 ATTRS_DOWNDETECTOR_COMPANY_ID, badSiteId.take(100),
                 ATTRS_DOWNDETECTOR_EXCEPTION, exception.take(100)
@@ -185,7 +186,7 @@ class DowndetectorAnalyticsImpl : DowndetectorAnalytics {
     override fun sendPushFailedLocation(siteId: Int, companyName: String) {
         O2EventLog.addEvent(
             EVENT_DOWNDETECTOR_PUSH_FAIL_LOCATION,
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 ATTRS_DOWNDETECTOR_COMPANY_NAME, companyName,
                 ATTRS_DOWNDETECTOR_COMPANY_ID, siteId.toString()
             )

@@ -18,6 +18,9 @@ import com.dranenor.mobile4.screens.main.MainActivity
 import com.dranenor.mobile4.screens.main.notifications.NotificationRouterActivity
 
 import org.syrario.android.speedtest.gworld.R
+import com.dranenor.mobile4.app.data.fcm.DDPushFcmServiceHelper.Companion.COMPANY_ID_KEY
+import com.dranenor.mobile4.app.data.fcm.DDPushFcmServiceHelper.Companion.COMPANY_NAME_KEY
+import com.dranenor.mobile4.app.data.fcm.DDPushFcmServiceHelper.Companion.NOTIFICATION_CHANNEL_KEY
 
 class DDPushFcmServiceHelperImpl(
     private val context: Context

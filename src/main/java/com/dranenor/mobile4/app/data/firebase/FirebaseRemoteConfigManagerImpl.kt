@@ -37,7 +37,7 @@ class FirebaseRemoteConfigManagerImpl(
                 // case and gets the active or default value.
                 if (it.isComplete) {
                     contextualIndicatorSubject.onNext(remoteConfig.getBoolean(ENABLE_CONTEXTUAL_INDICATOR))
-                    Timber.j("Firebase Remote Config fetch and activate successful")
+                    Timber.i("Firebase Remote Config fetch and activate successful")
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.dranenor.mobile4.app.data.maps
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
 import com.dranenor.speedtest.consumermapssdk.core.ConsumerMapAnalytics
 import com.dranenor.speedtest.consumermapssdk.core.CoverageCarrier
 import com.dranenor.speedtest.consumermapssdk.prompt.PromptAnalytics
 import com.dranenor.tools.logging.O2EventLog
 import com.dranenor.utils.CollectionUtils
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 
 /**
  * Sends maps SDK map and prompt analytics. The strings here are the reported event and screen
@@ -17,7 +17,7 @@ class MapsAnalyticsImpl : ConsumerMapAnalytics, PromptAnalytics {
      * Screen-open events go through AnalyticsDefs; user actions below go straight to O2EventLog.
      */
     override fun sendOpenMapsScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMap")
+        sendOpenScreenEvent("coverageMap")
     }
 
     override fun sendCoverageMapReady() {
@@ -101,19 +101,19 @@ class MapsAnalyticsImpl : ConsumerMapAnalytics, PromptAnalytics {
     }
 
     override fun sendOpenEnableForegroundLocationScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMapsEnableLocPrecise")
+        sendOpenScreenEvent("coverageMapsEnableLocPrecise")
     }
 
     override fun sendOpenUpgradePreciseLocationScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMapsUpgradePrecise")
+        sendOpenScreenEvent("coverageMapsUpgradePrecise")
     }
 
     override fun sendOpenEnableBackgroundScanningScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMapsEnableBackground")
+        sendOpenScreenEvent("coverageMapsEnableBackground")
     }
 
     override fun sendOpenEnablePreciseLocationAndBackgroundScanningScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMapsBgPrecise")
+        sendOpenScreenEvent("coverageMapsBgPrecise")
     }
 
     /**
@@ -121,7 +121,7 @@ class MapsAnalyticsImpl : ConsumerMapAnalytics, PromptAnalytics {
      * an allow pair.
      */
     override fun sendOpenEnableBackgroundLocationTutorialScreen() {
-        AnalyticsDefs.sendOpenScreenEvent("coverageMapsBgLocationModal")
+        sendOpenScreenEvent("coverageMapsBgLocationModal")
     }
 
     override fun sendEnableBackgroundLocationTutorialClose() {

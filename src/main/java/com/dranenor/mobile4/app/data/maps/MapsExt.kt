@@ -51,10 +51,10 @@ fun com.dranenor.speedtestengine.config.CoverageConfig.toSdkCoverageConfig() = C
 private fun isDefault(carrier: Carrier, context: Context, permissionsChecker: PermissionsChecker): Boolean {
     // Returns false when the telephony permission is missing, the SDK is below 22, there is no
     // default data subscription id, or that id has no active subscription info.
-    if (permissionsChecker.isTelephonyPermissionGranted && AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+    if (permissionsChecker.isTelephonyPermissionGranted() && AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         val defaultSubscriptionId = SubscriptionManagerCompat.getDefaultDataSubscriptionId().value
                 ?: return false
-        val subscriptionInfo = context.applicationContext.subscriptionManager
+        val subscriptionInfo = context.applicationContext.subscriptionManager()
                 ?.getActiveSubscriptionInfo(defaultSubscriptionId)
                 ?: return false
         // Both MCC and MNC must match. carrier.mcc and carrier.mnc are parsed with toInt, so they

@@ -11,7 +11,7 @@ import com.dranenor.android.subscriptionManager
 import com.dranenor.android.telephonyManager
 import com.dranenor.speedtest.utils.InternalResourceTool
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * [SubscriptionInspector] implementation for API level 22.
@@ -48,12 +48,12 @@ open class InspectorV22 constructor(
      * The identifier returns -1 when there is no data subscription, and that case stops here. A
      * null or whitespace-only SIM operator name also counts as a failure rather than a value.
      */
-    override fun discoverSimOperatorName(): d0<String> {
-        return d0.h { emitter ->
+    override fun discoverSimOperatorName(): Single<String> {
+        return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
                 -1 -> {
-                    emitter.a(
+                    emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
                 }
@@ -65,7 +65,7 @@ open class InspectorV22 constructor(
                     // trim() is used only for the check, so a name of just spaces counts as
                     // missing. A name that passes is emitted untrimmed.
                     if (providerName.trim().isEmpty()) {
-                        emitter.a(
+                        emitter.onError(
                             IllegalStateException("Subscription operator name identification failed")
                         )
                     } else {
@@ -80,18 +80,18 @@ open class InspectorV22 constructor(
      * This API level does not read carrier id names, so every subscriber gets an
      * IllegalStateException through emitter.a. InspectorV28 overrides this.
      */
-    override fun discoverSimCarrierIdName(): d0<String> {
-        return d0.h { emitter ->
-            emitter.a(IllegalStateException("simCarrierIdName not supported"))
+    override fun discoverSimCarrierIdName(): Single<String> {
+        return Single.create { emitter ->
+            emitter.onError(IllegalStateException("simCarrierIdName not supported"))
         }
     }
 
     /**
      * Because of andThen, the subscription list is read only after the permission check completes.
      */
-    override fun discoverActiveSubscription(): d0<SubscriptionInfo> {
+    override fun discoverActiveSubscription(): Single<SubscriptionInfo> {
         return SubscriptionInspectors.checkPermission(appContext)
-            .andThen(d0.h { emitter ->
+            .andThen(Single.create { emitter ->
                 val subscriptionManager = subscriptionManager(appContext)
                 // The active subscription list may be null, so code defensively.
                 val activeSubscriptions =
@@ -114,7 +114,7 @@ open class InspectorV22 constructor(
                 // here.
                 val subscription = when (viableSubscriptions.size) {
                     0 -> {
-                        emitter.a(IllegalStateException("found no active subscriptions"))
+                        emitter.onError(IllegalStateException("found no active subscriptions"))
                         // Returning here keeps the lambda from reaching onSuccess below after the
                         // error.
                         return@h
@@ -124,7 +124,7 @@ open class InspectorV22 constructor(
                     }
                     else -> {
                         // More than one candidate subscription is ambiguous, so error out.
-                        emitter.a(IllegalStateException("found multiple subscriptions"))
+                        emitter.onError(IllegalStateException("found multiple subscriptions"))
                         return@h
                     }
                 }
@@ -133,12 +133,12 @@ open class InspectorV22 constructor(
             })
     }
 
-    override fun discoverNetworkOperatorName(): d0<String> {
-        return d0.h { emitter ->
+    override fun discoverNetworkOperatorName(): Single<String> {
+        return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
                 -1 -> {
-                    emitter.a(
+                    emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
                     return@h
@@ -153,7 +153,7 @@ open class InspectorV22 constructor(
             // Every other phone type goes on to read the operator name.
             when (phoneType) {
                 TelephonyManager.PHONE_TYPE_CDMA, null -> {
-                    emitter.a(
+                    emitter.onError(
                         IllegalStateException(
                             if (phoneType == null)
                                 "Could not determine Phone Type"
@@ -169,7 +169,7 @@ open class InspectorV22 constructor(
             // whitespace-only name.
             val providerName = compatNetworkOperatorName(telephonyManager, subValue) ?: ""
             if (providerName.trim().isEmpty()) {
-                emitter.a(
+                emitter.onError(
                     IllegalStateException("No netowrk operator found for data subscription")
                 )
             } else {

@@ -5,7 +5,7 @@ import android.telephony.SubscriptionInfo
 
 import com.dranenor.android.subscriptionManager
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * Implementation of SubscriptionInspector for API 24
@@ -27,13 +27,13 @@ open class InspectorV24 protected constructor(
      * subscription. A device with several SIMs therefore still gets an answer, and
      * excludedCarriers is not applied.
      */
-    override fun discoverActiveSubscription(): d0<SubscriptionInfo> {
+    override fun discoverActiveSubscription(): Single<SubscriptionInfo> {
         return SubscriptionInspectors.checkPermission(appContext)
-            .andThen(d0.h { emitter ->
+            .andThen(Single.create { emitter ->
                 val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
                 when (subValue) {
                     -1 -> {
-                        emitter.a(
+                        emitter.onError(
                             IllegalStateException("There is no subscription for this device")
                         )
                         return@h
@@ -45,7 +45,7 @@ open class InspectorV24 protected constructor(
                 // same "default subscription not active" error.
                 val info = subscriptionManager?.getActiveSubscriptionInfo(subValue)
                 if (info == null) {
-                    emitter.a(
+                    emitter.onError(
                         IllegalStateException("default subscription not active")
                     )
                 } else {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dranenor.android.telephonyManager
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * Implementation of SubscriptionInspector for API Pie (28)
@@ -20,12 +20,12 @@ class InspectorV28 private constructor(
      */
     constructor(context: Context) : this(context, IdentifierV24())
 
-    override fun discoverSimCarrierIdName(): d0<String> {
-        return d0.h { emitter ->
+    override fun discoverSimCarrierIdName(): Single<String> {
+        return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
                 -1 -> {
-                    emitter.a(
+                    emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
                     return@h
@@ -39,7 +39,7 @@ class InspectorV28 private constructor(
             val carrierIdName = carrierId.simCarrierIdName?.toString() ?: ""
             // Both a null and a whitespace-only carrier id name end in the error.
             if (carrierIdName.trim().isEmpty()) {
-                emitter.a(
+                emitter.onError(
                     IllegalStateException("No netowrk operator found for data subscription")
                 )
             } else {

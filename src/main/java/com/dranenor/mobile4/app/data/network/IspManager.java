@@ -3,7 +3,7 @@ package com.dranenor.mobile4.app.data.network;
 import com.dranenor.mobile4.app.networkinfo.O2NetworkInfo;
 import com.dranenor.speedtestengine.reporting.IspInfo;
 
-import io.reactivex.u;
+import io.reactivex.Observable;
 
 public interface IspManager extends IspInfo.Provider {
 
@@ -19,7 +19,7 @@ public interface IspManager extends IspInfo.Provider {
     /**
      * Observable for the isp name changing
      */
-    u<ChangeEvent> getStateChangeObservable();
+    Observable<ChangeEvent> getStateChangeObservable();
 
     abstract class ChangeEvent {
 

@@ -8,8 +8,8 @@ import com.dranenor.mobile4.screens.main.RSApp;
 import com.dranenor.mobile4.screens.main.RSProvider;
 import com.dranenor.mobile4.screens.main.RenderableLayer;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.functions.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * This class observes ISP changes from the injected IspManager dependency
@@ -34,7 +34,7 @@ public class IspManagerEventRLAdapter {
     }
 
     @VisibleForTesting
-    final f<IspManager.ChangeEvent> mChangeEventConsumer = new f<IspManager.ChangeEvent>() {
+    final Consumer<IspManager.ChangeEvent> mChangeEventConsumer = new Consumer<IspManager.ChangeEvent>() {
 
         @Override
         public void accept(IspManager.ChangeEvent event) throws Exception {
@@ -54,7 +54,7 @@ public class IspManagerEventRLAdapter {
 
     public void observeDependencies() {
         mNetworkProviderManager.getStateChangeObservable()
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(mChangeEventConsumer)
                 .subscribe();
     }

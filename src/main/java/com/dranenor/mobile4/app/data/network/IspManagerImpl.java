@@ -8,8 +8,8 @@ import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 import com.dranenor.speedtestengine.reporting.IspInfo;
 
-import io.reactivex.subjects.c;
-import io.reactivex.u;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -29,7 +29,7 @@ public class IspManagerImpl implements ConnectivityChangeCoordinator.Connectivit
     IspInfo mIspInfo;
 
     @VisibleForInnerAccess
-    final c<IspManager.ChangeEvent> mPublishSubject = c.d();
+    final PublishSubject<IspManager.ChangeEvent> mPublishSubject = PublishSubject.create();
 
     @VisibleForInnerAccess
     final CurrentNetworkManagerContext mStateMachineContext;
@@ -108,7 +108,7 @@ public class IspManagerImpl implements ConnectivityChangeCoordinator.Connectivit
     }
 
     @Override
-    public u<ChangeEvent> getStateChangeObservable() {
+    public Observable<ChangeEvent> getStateChangeObservable() {
         return mPublishSubject;
     }
 

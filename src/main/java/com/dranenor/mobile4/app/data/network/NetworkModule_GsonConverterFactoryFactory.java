@@ -2,10 +2,10 @@ package com.dranenor.mobile4.app.data.network;
 
 import com.google.gson.Gson;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,12 +13,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Each get() fetches the Gson from gsonProvider and builds a new converter factory through the
  * module. This class holds no instance itself.
  */
-public final class NetworkModule_GsonConverterFactoryFactory implements c<GsonConverterFactory> {
+public final class NetworkModule_GsonConverterFactoryFactory implements Factory<GsonConverterFactory> {
   private final NetworkModule module;
 
-  private final b<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_GsonConverterFactoryFactory(NetworkModule module, b<Gson> gsonProvider) {
+  public NetworkModule_GsonConverterFactoryFactory(NetworkModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -28,7 +28,7 @@ public final class NetworkModule_GsonConverterFactoryFactory implements c<GsonCo
     return gsonConverterFactory(module, gsonProvider.get());
   }
 
-  public static NetworkModule_GsonConverterFactoryFactory create(NetworkModule module, b<Gson> gsonProvider) {
+  public static NetworkModule_GsonConverterFactoryFactory create(NetworkModule module, Provider<Gson> gsonProvider) {
     return new NetworkModule_GsonConverterFactoryFactory(module, gsonProvider);
   }
 
@@ -36,6 +36,6 @@ public final class NetworkModule_GsonConverterFactoryFactory implements c<GsonCo
    * Static form for callers that already hold a Gson.
    */
   public static GsonConverterFactory gsonConverterFactory(NetworkModule instance, Gson gson) {
-    return e.e(instance.gsonConverterFactory(gson));
+    return Preconditions.checkNotNullFromProvides(instance.gsonConverterFactory(gson));
   }
 }

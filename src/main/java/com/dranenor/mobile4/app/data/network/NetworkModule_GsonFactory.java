@@ -2,13 +2,13 @@ package com.dranenor.mobile4.app.data.network;
 
 import com.google.gson.Gson;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls NetworkModule.gson() again, so each call builds a new Gson.
  */
-public final class NetworkModule_GsonFactory implements c<Gson> {
+public final class NetworkModule_GsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public NetworkModule_GsonFactory(NetworkModule module) {
@@ -25,6 +25,6 @@ public final class NetworkModule_GsonFactory implements c<Gson> {
   }
 
   public static Gson gson(NetworkModule instance) {
-    return e.e(instance.gson());
+    return Preconditions.checkNotNullFromProvides(instance.gson());
   }
 }

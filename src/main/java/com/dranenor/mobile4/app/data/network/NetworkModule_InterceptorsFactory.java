@@ -2,12 +2,12 @@ package com.dranenor.mobile4.app.data.network;
 
 import android.content.Context;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -15,12 +15,12 @@ import okhttp3.Interceptor;
  * Each get() asks contextProvider for the Context and builds a new interceptor list through the
  * module. Nothing is cached here.
  */
-public final class NetworkModule_InterceptorsFactory implements c<List<Interceptor>> {
+public final class NetworkModule_InterceptorsFactory implements Factory<List<Interceptor>> {
   private final NetworkModule module;
 
-  private final b<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NetworkModule_InterceptorsFactory(NetworkModule module, b<Context> contextProvider) {
+  public NetworkModule_InterceptorsFactory(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class NetworkModule_InterceptorsFactory implements c<List<Intercept
   }
 
   public static NetworkModule_InterceptorsFactory create(NetworkModule module,
-      b<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkModule_InterceptorsFactory(module, contextProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NetworkModule_InterceptorsFactory implements c<List<Intercept
    * Static form for callers that already hold a Context.
    */
   public static List<Interceptor> interceptors(NetworkModule instance, Context context) {
-    return e.e(instance.interceptors(context));
+    return Preconditions.checkNotNullFromProvides(instance.interceptors(context));
   }
 }

@@ -1,9 +1,9 @@
 package com.dranenor.mobile4.app.data.network;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,15 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Each get() fetches the client and converter factory from their providers and builds a new
  * Retrofit service. Nothing is cached here.
  */
-public final class NetworkModule_O2NetworkServiceFactory implements c<O2NetworkService> {
+public final class NetworkModule_O2NetworkServiceFactory implements Factory<O2NetworkService> {
   private final NetworkModule module;
 
-  private final b<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final b<GsonConverterFactory> gsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
   public NetworkModule_O2NetworkServiceFactory(NetworkModule module,
-      b<OkHttpClient> clientProvider, b<GsonConverterFactory> gsonConverterFactoryProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -33,7 +33,7 @@ public final class NetworkModule_O2NetworkServiceFactory implements c<O2NetworkS
   }
 
   public static NetworkModule_O2NetworkServiceFactory create(NetworkModule module,
-      b<OkHttpClient> clientProvider, b<GsonConverterFactory> gsonConverterFactoryProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     return new NetworkModule_O2NetworkServiceFactory(module, clientProvider, gsonConverterFactoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class NetworkModule_O2NetworkServiceFactory implements c<O2NetworkS
    */
   public static O2NetworkService o2NetworkService(NetworkModule instance, OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory) {
-    return e.e(instance.o2NetworkService(okHttpClient, gsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.o2NetworkService(okHttpClient, gsonConverterFactory));
   }
 }

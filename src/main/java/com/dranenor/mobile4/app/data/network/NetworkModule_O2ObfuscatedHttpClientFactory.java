@@ -2,10 +2,10 @@ package com.dranenor.mobile4.app.data.network;
 
 import com.dranenor.speedtestengine.reporting.ObfuscationInterceptor;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,15 +13,15 @@ import okhttp3.OkHttpClient;
  * Each get() fetches the base client and the interceptor, then derives a new client from them. The
  * base client itself is not changed.
  */
-public final class NetworkModule_O2ObfuscatedHttpClientFactory implements c<OkHttpClient> {
+public final class NetworkModule_O2ObfuscatedHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final b<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final b<ObfuscationInterceptor> obfuscationInterceptorProvider;
+  private final Provider<ObfuscationInterceptor> obfuscationInterceptorProvider;
 
   public NetworkModule_O2ObfuscatedHttpClientFactory(NetworkModule module,
-      b<OkHttpClient> clientProvider, b<ObfuscationInterceptor> obfuscationInterceptorProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<ObfuscationInterceptor> obfuscationInterceptorProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.obfuscationInterceptorProvider = obfuscationInterceptorProvider;
@@ -33,7 +33,7 @@ public final class NetworkModule_O2ObfuscatedHttpClientFactory implements c<OkHt
   }
 
   public static NetworkModule_O2ObfuscatedHttpClientFactory create(NetworkModule module,
-      b<OkHttpClient> clientProvider, b<ObfuscationInterceptor> obfuscationInterceptorProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<ObfuscationInterceptor> obfuscationInterceptorProvider) {
     return new NetworkModule_O2ObfuscatedHttpClientFactory(module, clientProvider, obfuscationInterceptorProvider);
   }
 
@@ -43,6 +43,6 @@ public final class NetworkModule_O2ObfuscatedHttpClientFactory implements c<OkHt
    */
   public static OkHttpClient o2ObfuscatedHttpClient(NetworkModule instance, OkHttpClient okHttpClient,
       ObfuscationInterceptor obfuscationInterceptor) {
-    return e.e(instance.o2ObfuscatedHttpClient(okHttpClient, obfuscationInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.o2ObfuscatedHttpClient(okHttpClient, obfuscationInterceptor));
   }
 }

@@ -3,22 +3,22 @@ package com.dranenor.mobile4.app.data.network;
 import com.dranenor.speedtest.utils.Digester;
 import com.dranenor.speedtestengine.reporting.ObfuscationInterceptor;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Each get() asks digesterProvider for a Digester and builds a new interceptor around it. Nothing
  * is cached here.
  */
-public final class NetworkModule_ObfuscationInterceptorFactory implements c<ObfuscationInterceptor> {
+public final class NetworkModule_ObfuscationInterceptorFactory implements Factory<ObfuscationInterceptor> {
   private final NetworkModule module;
 
-  private final b<Digester> digesterProvider;
+  private final Provider<Digester> digesterProvider;
 
   public NetworkModule_ObfuscationInterceptorFactory(NetworkModule module,
-      b<Digester> digesterProvider) {
+      Provider<Digester> digesterProvider) {
     this.module = module;
     this.digesterProvider = digesterProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ObfuscationInterceptorFactory implements c<Obfu
   }
 
   public static NetworkModule_ObfuscationInterceptorFactory create(NetworkModule module,
-      b<Digester> digesterProvider) {
+      Provider<Digester> digesterProvider) {
     return new NetworkModule_ObfuscationInterceptorFactory(module, digesterProvider);
   }
 
@@ -38,6 +38,6 @@ public final class NetworkModule_ObfuscationInterceptorFactory implements c<Obfu
    */
   public static ObfuscationInterceptor obfuscationInterceptor(NetworkModule instance,
       Digester digester) {
-    return e.e(instance.obfuscationInterceptor(digester));
+    return Preconditions.checkNotNullFromProvides(instance.obfuscationInterceptor(digester));
   }
 }

@@ -1,11 +1,11 @@
 package com.dranenor.mobile4.app.data.network;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -14,13 +14,13 @@ import okhttp3.OkHttpClient;
  * Each get() fetches the interceptor list and builds a new client from it through the module.
  * Nothing is cached here.
  */
-public final class NetworkModule_OkHttpClientFactory implements c<OkHttpClient> {
+public final class NetworkModule_OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final b<List<Interceptor>> interceptorsProvider;
+  private final Provider<List<Interceptor>> interceptorsProvider;
 
   public NetworkModule_OkHttpClientFactory(NetworkModule module,
-      b<List<Interceptor>> interceptorsProvider) {
+      Provider<List<Interceptor>> interceptorsProvider) {
     this.module = module;
     this.interceptorsProvider = interceptorsProvider;
   }
@@ -31,7 +31,7 @@ public final class NetworkModule_OkHttpClientFactory implements c<OkHttpClient> 
   }
 
   public static NetworkModule_OkHttpClientFactory create(NetworkModule module,
-      b<List<Interceptor>> interceptorsProvider) {
+      Provider<List<Interceptor>> interceptorsProvider) {
     return new NetworkModule_OkHttpClientFactory(module, interceptorsProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NetworkModule_OkHttpClientFactory implements c<OkHttpClient> 
    * Static form for callers that already hold the interceptor list.
    */
   public static OkHttpClient okHttpClient(NetworkModule instance, List<Interceptor> interceptors) {
-    return e.e(instance.okHttpClient(interceptors));
+    return Preconditions.checkNotNullFromProvides(instance.okHttpClient(interceptors));
   }
 }

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.app.data.network;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.feedback.UserFeedbackModel;
 import com.dranenor.speedtestengine.ServerConfig;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public interface O2NetworkService {
      * parameter, and null map values are rejected.
      */
     @GET("/api/js/servers")
-    d0<List<ServerConfig>> queryServerConfigs(@QueryMap Map<String, String> o2network, @Query("search") String searchString, @Query("limit") int limit);
+    Single<List<ServerConfig>> queryServerConfigs(@QueryMap Map<String, String> o2network, @Query("search") String searchString, @Query("limit") int limit);
 
     @GET("/api/android/config.php")
     Call<ResponseBody> getSettings(@QueryMap Map<String, String> o2network, @Header("accept-language") String acceptLanguage);
@@ -34,8 +34,8 @@ public interface O2NetworkService {
     Call<ResponseBody> getSettings(@Url String url, @QueryMap Map<String, String> o2network, @Header("accept-language") String acceptLanguage);
 
     @POST
-    d0<UserFeedbackModel.Response> sendFeedback(@Url String url, @Body UserFeedbackModel.Request request);
+    Single<UserFeedbackModel.Response> sendFeedback(@Url String url, @Body UserFeedbackModel.Request request);
     
     @POST
-    d0<UserRating.Response> sendRating(@Url String url, @Body UserRating.Request request);
+    Single<UserRating.Response> sendRating(@Url String url, @Body UserRating.Request request);
 }

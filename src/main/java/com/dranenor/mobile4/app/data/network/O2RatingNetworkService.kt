@@ -2,7 +2,7 @@ package com.dranenor.mobile4.app.data.network
 
 import com.dranenor.mobile4.app.data.ratings.Rating
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface O2RatingNetworkService {
         url: String,
         @Body
         request: Rating.Request
-    ): d0<Rating.Response>
+    ): Single<Rating.Response>
 }

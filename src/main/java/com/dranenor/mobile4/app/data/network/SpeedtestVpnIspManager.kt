@@ -7,8 +7,8 @@ import com.dranenor.speedtest.vpn.VpnConnectionManager
 import com.dranenor.speedtest.vpn.VpnState
 import com.dranenor.speedtestengine.reporting.IspInfo
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 private const val SPEEDTEST_VPN_PROVIDER_NAME = "Speedtest VPN"
 
@@ -29,7 +29,7 @@ class SpeedtestVpnIspManager(
      */
     @Volatile
     private var stVpnConnected = false
-    private val rxIspChangeEvent = a.d<IspManager.ChangeEvent>()
+    private val rxIspChangeEvent = BehaviorSubject.d<IspManager.ChangeEvent>()
     private val disposable = DisposableScope()
 
     override fun getIspName(): String {
@@ -57,8 +57,8 @@ class SpeedtestVpnIspManager(
         // combineLatest emits only after both sources have emitted at least once. After that,
         // every VPN or ISP change re-emits. While the VPN is connected, connection events carry
         // the VPN name; all other events pass through unchanged.
-        val ispChangeFromJoin: u<IspManager.ChangeEvent> =
-            u.combineLatest(vpnConnectionManagerObservable, ispManager.stateChangeObservable,
+        val ispChangeFromJoin: Observable<IspManager.ChangeEvent> =
+            Observable.combineLatest(vpnConnectionManagerObservable, ispManager.stateChangeObservable,
                     { vpnState: VpnState, ispChangeEvent: IspManager.ChangeEvent ->
                         when {
                             ispChangeEvent.isConnection && vpnState is VpnConnected -> {

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data.network
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * Determines a provider name for a subscription on the device.
@@ -10,5 +10,5 @@ interface SubscriptionInspector {
      * @return A [d0] that will return a [Pair] whose first value is the provider name. If there
      * was a problem retrieving the provider name, then the returned d0 should return an error.
      */
-    fun discoverProviderName(): d0<Pair<String, Int?>>
+    fun discoverProviderName(): Single<Pair<String, Int?>>
 }

@@ -6,7 +6,7 @@ import android.os.Build
 
 import com.dranenor.android.isPermissionGranted
 
-import io.reactivex.b
+import io.reactivex.Completable
 
 object SubscriptionInspectors {
     /**
@@ -15,10 +15,10 @@ object SubscriptionInspectors {
      * `IllegalStateException`.
      */
     @JvmStatic
-    internal fun checkPermission(context: Context): b {
-        return b.create { emitter ->
+    internal fun checkPermission(context: Context): Completable {
+        return Completable.create { emitter ->
             if (!context.isPermissionGranted(Manifest.permission.READ_PHONE_STATE)) {
-                emitter.a(IllegalStateException("permission check failed"))
+                emitter.onError(IllegalStateException("permission check failed"))
                 return@create
             }
             emitter.onComplete()

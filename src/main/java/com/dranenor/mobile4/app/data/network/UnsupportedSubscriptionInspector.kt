@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data.network
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * An Implementation of [SubscriptionInspector] that will return an error for android versions that
@@ -11,7 +11,7 @@ internal class UnsupportedSubscriptionInspector : SubscriptionInspector {
      * This is used below API 22. Every call hands an IllegalStateException to emitter.a and never
      * emits a name.
      */
-    override fun discoverProviderName(): d0<Pair<String, Int?>> {
-        return d0.h { emitter -> emitter.a(IllegalStateException("Provider name discovery not supported")) }
+    override fun discoverProviderName(): Single<Pair<String, Int?>> {
+        return Single.create { emitter -> emitter.onError(IllegalStateException("Provider name discovery not supported")) }
     }
 }

@@ -89,7 +89,7 @@ class NotificationPermissionManagerImpl(
         dialog?.hide()
         // Reads the flag at click time, so it reflects the checkbox.
         notificationAnalytics.sendUserEotNotificationRequestConfirmed(
-            permissionsAccounting.eotDontAskAgain
+            permissionsAccounting.getEotDontAskAgain()
         )
         showSystemNotificationPermissionPrompt()
     }
@@ -97,7 +97,7 @@ class NotificationPermissionManagerImpl(
     private val onPrePromptSecondaryButtonClicked = View.OnClickListener {
         dialog?.hide()
         notificationAnalytics.sendUserEotNotificationRequestDeclined(
-            permissionsAccounting.eotDontAskAgain
+            permissionsAccounting.getEotDontAskAgain()
         )
     }
 
@@ -105,7 +105,7 @@ class NotificationPermissionManagerImpl(
     private val onSettingsPrePromptPrimaryButtonClicked = View.OnClickListener {
         dialog?.hide()
         notificationAnalytics.sendUserEotNotificationSettingsConfirmed(
-            permissionsAccounting.eotDontAskAgain
+            permissionsAccounting.getEotDontAskAgain()
         )
         context.startActivity(settingsIntent)
     }
@@ -113,7 +113,7 @@ class NotificationPermissionManagerImpl(
     private val onSettingsPrePromptSecondaryButtonClicked = View.OnClickListener {
         dialog?.hide()
         notificationAnalytics.sendUserEotNotificationSettingsDeclined(
-            permissionsAccounting.eotDontAskAgain
+            permissionsAccounting.getEotDontAskAgain()
         )
     }
 
@@ -217,8 +217,8 @@ class NotificationPermissionManagerImpl(
     }
 
     internal fun shouldShowNotificationPrompt(hasTestResults: Boolean): Boolean {
-        val eotAlreadyAccepted = permissionsAccounting.eotDontAskAgain
-        val eotNotificationPromptExceedThreshold = permissionsAccounting.isEotNotificationPromptExceedThreshold
+        val eotAlreadyAccepted = permissionsAccounting.getEotDontAskAgain()
+        val eotNotificationPromptExceedThreshold = permissionsAccounting.isEotNotificationPromptExceedThreshold()
 
         // All three must hold. For example, a user with no stored results is never prompted,
         // whatever the threshold says.
@@ -230,8 +230,8 @@ class NotificationPermissionManagerImpl(
         // it, or if it can still be requested. Otherwise (older Android, or requests exhausted)
         // send the user to app settings.
         val shouldRequestPostNotificationsPermission =
-            permissionsUtils.isAtLeastAndroid13 &&
-                    (!permissionsAccounting.notificationExplicitAcknowledge ||
+            permissionsUtils.isAtLeastAndroid13() &&
+                    (!permissionsAccounting.getNotificationExplicitAcknowledge() ||
                             permissionRequestManager.canRequestAnyPermissionAfterOnboarding(
                                 Manifest.permission.POST_NOTIFICATIONS
                             ))

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.app.data.onboarding
 
 import android.annotation.SuppressLint
-import io.reactivex.u
+import io.reactivex.Observable
 
 interface OnBoardingFlowManager {
 
     fun initialize()
 
-    fun onBoardingState(): u<OnBoardingState>
+    fun onBoardingState(): Observable<OnBoardingState>
 
     fun requestBanner()
 

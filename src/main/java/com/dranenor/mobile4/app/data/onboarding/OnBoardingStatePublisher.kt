@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data.onboarding
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 interface OnBoardingStatePublisher {
     fun publishState(newState: OnBoardingState)
@@ -8,5 +8,5 @@ interface OnBoardingStatePublisher {
     /**
      * Stream of accepted states; rejected publishState calls never appear here.
      */
-    fun onBoardingState(): u<OnBoardingState>
+    fun onBoardingState(): Observable<OnBoardingState>
 }

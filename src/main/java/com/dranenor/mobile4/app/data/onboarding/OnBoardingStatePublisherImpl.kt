@@ -1,10 +1,10 @@
 package com.dranenor.mobile4.app.data.onboarding
 
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class OnBoardingStatePublisherImpl : OnBoardingStatePublisher {
-    private val onBoardingState: a<OnBoardingState> = a.d()
+    private val onBoardingState: BehaviorSubject<OnBoardingState> = BehaviorSubject.create()
 
     /**
      * Seeded so that the first published state is checked against the transitions NotInitialized
@@ -14,24 +14,24 @@ class OnBoardingStatePublisherImpl : OnBoardingStatePublisher {
         onBoardingState.onNext(OnBoardingState.NotInitialized)
     }
 
-    override fun onBoardingState(): u<OnBoardingState> {
+    override fun onBoardingState(): Observable<OnBoardingState> {
         return onBoardingState
     }
 
     override fun publishState(newState: OnBoardingState) {
-        timber.log.a.a(
+        timber.log.Timber.d(
             "Current State: " +
-                onBoardingState.f()?.javaClass?.simpleName +
+                onBoardingState.value?.javaClass?.simpleName +
                 " - New State: " +
                 newState.javaClass.simpleName +
                 " - isNextStateValid: " +
-                onBoardingState.f()?.isNextStateValid(newState)
+                onBoardingState.value?.isNextStateValid(newState)
         )
 
         // Emits only a changed state that the current one accepts; if f() returns null, nothing is
         // emitted.
-        if (onBoardingState.f() != newState &&
-            onBoardingState.f()?.isNextStateValid(newState) == true
+        if (onBoardingState.value != newState &&
+            onBoardingState.value?.isNextStateValid(newState) == true
         ) {
             onBoardingState.onNext(newState)
         }

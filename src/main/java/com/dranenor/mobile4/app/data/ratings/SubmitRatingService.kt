@@ -58,7 +58,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
                         result.resultId.toString(),
                         legacyDeviceIdDataSource.getDeviceId()
                 )
-        ).P()
+        ).ignoreElement()
     }
 
     private fun sendRatingV2(
@@ -73,7 +73,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
         return networkService.sendRating(
                 "https://api.example/surveys/provider/android/result",
                 result.toRatingRequest(rating, deviceGuid, androidId, appVersion)
-        ).P()
+        ).ignoreElement()
     }
 
     @VisibleForTesting
@@ -122,7 +122,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
         var result: TestResult? = null
         try {
             result = resultsManager.getSpeedTestResult(localGuid)
-                    .g() as TestResult
+                    .blockingGet() as TestResult
         } catch (exception: Exception) {
             O2DevMetrics.alarm(exception)
         }

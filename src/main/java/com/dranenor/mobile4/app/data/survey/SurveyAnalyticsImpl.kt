@@ -61,7 +61,7 @@ class SurveyAnalyticsImpl(
         // The bucket is written from the observer callback, so it is in the returned map only if
         // the Single emits before this method returns.
         remoteConfigManager.surveyTestBucket
-            .O(alarmingSingleObserverOf { surveyTestBucket: String ->
+            .subscribeWith(alarmingSingleObserverOf { surveyTestBucket: String ->
                 // only include bucket if it's been explicitly set
                 if (surveyTestBucket != "default") {
                     result[ATTR_SURVEY_TEST_BUCKET] = surveyTestBucket

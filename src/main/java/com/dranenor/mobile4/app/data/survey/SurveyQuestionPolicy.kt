@@ -3,7 +3,7 @@ package com.dranenor.mobile4.app.data.survey
 import com.dranenor.mobile4.app.config.SurveyQuestion
 import com.dranenor.speedtestengine.TestResult
 
-import io.reactivex.d0
+import io.reactivex.Single
 
 /**
  * Chooses which survey question to show and updates the store as questions are shown and answered.
@@ -14,7 +14,7 @@ interface SurveyQuestionPolicy {
      * Get the first survey question that should be displayed to the user. Events will be
      * triggered on the single-threaded scheduler.
      */
-    fun readyForQuestions(providerName: String? = null): d0<SurveyQuestion>
+    fun readyForQuestions(providerName: String? = null): Single<SurveyQuestion>
 
     /**
      * When a question is shown to the user [questionShown] must be called so that the store

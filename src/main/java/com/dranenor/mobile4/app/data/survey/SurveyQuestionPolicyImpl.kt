@@ -6,9 +6,9 @@ import com.dranenor.mobile4.app.config.SurveyQuestion
 import com.dranenor.mobile4.app.data.survey.reporting.SurveyReportBuilderFactory
 import com.dranenor.rx.RxTools
 
-import io.reactivex.b
-import io.reactivex.c0
-import io.reactivex.d0
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import org.syrario.android.speedtest.gworld.R
 
@@ -16,7 +16,7 @@ class SurveyQuestionPolicyImpl(
     private val context: Context,
     private val store: SurveyQuestionStore,
     private val surveyReportBuilderFactory: SurveyReportBuilderFactory,
-    private val singleThreadedScheduler: c0
+    private val singleThreadedScheduler: Scheduler
 ) : SurveyQuestionPolicy {
 
     /**
@@ -47,7 +47,7 @@ class SurveyQuestionPolicyImpl(
         // Removal runs asynchronously on the single-threaded scheduler, so this returns before the
         // question is gone. Reads in readyForQuestions use the same scheduler, so a read never
         // overlaps a removal.
-        b.fromAction { store.removeQuestion(questionGuid) }
+        Completable.fromAction { store.removeQuestion(questionGuid) }
                 .subscribeOn(singleThreadedScheduler)
                 .subscribe(RxTools.selfDisposingCompletableObserver(true))
     }
@@ -56,15 +56,15 @@ class SurveyQuestionPolicyImpl(
      * Get the first survey question that should be displayed to the user. Events will be
      * triggered on the single-threaded scheduler.
      */
-    override fun readyForQuestions(providerName: String?): d0<SurveyQuestion> {
-        return d0.u {
+    override fun readyForQuestions(providerName: String?): Single<SurveyQuestion> {
+        return Single.fromCallable {
             val currentConfig = store.currentConfig()
 
             // The first stored question wins. When the list is empty, the provider rating is
             // returned, so this never completes without a question.
             currentConfig.questions.firstOrNull()
                     ?: createProviderRating(providerName ?: "")
-        }.N(singleThreadedScheduler)
+        }.subscribeOn(singleThreadedScheduler)
     }
 
 }

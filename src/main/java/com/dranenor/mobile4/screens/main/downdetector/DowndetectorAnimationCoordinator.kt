@@ -4,14 +4,14 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import com.dranenor.mobile4.views.fadeOut
-import org.syrario.android.speedtest.databinding.DowndetectorBinding
+import org.syrario.android.speedtest.databinding.FragmentDowndetectorBinding
 
 /**
  * The Downdetector fragment animation coordinator handles various Downdetector life cycle changes.
  * A few methods available in the class will interact with the associated Lottie animation.
- * [unBind] releases the bound [DowndetectorBinding]. If an instance of this class is left unbound,
- * the instance of this class maintains a reference to the bound [DowndetectorBinding].
- * If this class has no bound [DowndetectorBinding], it will act as a no-op
+ * [unBind] releases the bound [FragmentDowndetectorBinding]. If an instance of this class is left unbound,
+ * the instance of this class maintains a reference to the bound [FragmentDowndetectorBinding].
+ * If this class has no bound [FragmentDowndetectorBinding], it will act as a no-op
  * to all the other calls.
  */
 class DowndetectorAnimationCoordinator {
@@ -20,7 +20,7 @@ class DowndetectorAnimationCoordinator {
      * Null means unbound. Every public method returns early while it is null, so calls made before
      * bind or after unBind do nothing.
      */
-    private var viewBinding: DowndetectorBinding? = null
+    private var viewBinding: FragmentDowndetectorBinding? = null
     /**
      * Set by the first onFinishLoading and reset when the Lottie fade starts. Further
      * onFinishLoading calls are ignored while it is set.
@@ -92,7 +92,7 @@ class DowndetectorAnimationCoordinator {
      * The Lottie view is made visible before the binding is stored, so the loading animation is
      * ready for onStartLoading.
      */
-    fun bind(binding: DowndetectorBinding) {
+    fun bind(binding: FragmentDowndetectorBinding) {
         val lottieView = binding.lottieAnimationDd
         lottieView.visibility = View.VISIBLE
         viewBinding = binding

@@ -6,14 +6,14 @@ import android.view.View
 import com.dranenor.mobile4.views.fadeIn
 import com.dranenor.mobile4.views.fadeOut
 import com.dranenor.view.invisible
-import org.syrario.android.speedtest.databinding.CoverageBinding
+import org.syrario.android.speedtest.databinding.FragmentMapsBinding
 
 class MapsAnimationCoordinator {
 
     /**
      * Null while unbound; every method then does nothing.
      */
-    private var viewBinding: CoverageBinding? = null
+    private var viewBinding: FragmentMapsBinding? = null
 
     internal fun animateMapIn() {
         viewBinding?.apply {
@@ -68,7 +68,7 @@ class MapsAnimationCoordinator {
         const val FINISH_LOADING_END = "buttonShrinkEnd"
     }
 
-    fun bind(binding: CoverageBinding) {
+    fun bind(binding: FragmentMapsBinding) {
         viewBinding = binding
 
         // Header icons start hidden; only the attribution icon is faded back in here.

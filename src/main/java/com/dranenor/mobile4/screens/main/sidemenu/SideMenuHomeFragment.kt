@@ -13,7 +13,7 @@ import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.rx.manageWith
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import org.syrario.android.speedtest.databinding.FragmentSideMenuHomeBinding
+import org.syrario.android.speedtest.databinding.BaseDialogBinding
 import org.syrario.android.speedtest.gworld.R
 
 /**
@@ -34,7 +34,7 @@ internal class SideMenuHomeFragment : Fragment() {
     @Inject
     lateinit var intents: SideMenuHomeUserIntents
 
-    private lateinit var binding: FragmentSideMenuHomeBinding
+    private lateinit var binding: BaseDialogBinding
 
     private lateinit var lifecycleDisposables: CompositeDisposable
 

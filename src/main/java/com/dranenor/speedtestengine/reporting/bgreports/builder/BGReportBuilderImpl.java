@@ -13,8 +13,9 @@ import com.dranenor.speedtestengine.reporting.models.TimeSummaryReport;
 import com.dranenor.tools.logging.O2DevMetrics;
 import com.dranenor.utils.JsonUtils;
 
-import io.reactivex.d0;
-import io.reactivex.schedulers.a;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executor;
 
@@ -66,7 +67,7 @@ public class BGReportBuilderImpl implements BGReportBuilder {
 
     private void startAsyncBuilder(final EventListener<BGReportBuilder> complete) {
         mReportLogger.log("BGReportBuilderImpl#startAsyncBuilder", TimeSummaryReport.create());
-        d0.h(e -> {
+        Single.<AsyncBuilder>create(e -> {
             mReportLogger.log("BGReportBuilderImpl#startAsyncBuilder : SingleOnSubscribe - subscribe, Main", TimeSummaryReport.create());
             // A negative sensor watch limit skips the async build. The builder is passed on
             // unchanged, and its report is still recorded.
@@ -80,9 +81,9 @@ public class BGReportBuilderImpl implements BGReportBuilder {
             });
         })
                 /* Subscribe on the main thread, handle the result on the serial background worker */
-                .N(io.reactivex.android.schedulers.a.a())
-                .C(a.b(mSerialBackgroundWorker))
-                .J((builder, error) -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.from(mSerialBackgroundWorker))
+                .subscribe((builder, error) -> {
                     mReportLogger.log("BGReportBuilderImpl#startAsyncBuilder : subscribe - accept, SBW", TimeSummaryReport.create());
                     // A null builder means the async step failed. The error is raised as an alarm,
                     // but end data is still added and complete still fires.

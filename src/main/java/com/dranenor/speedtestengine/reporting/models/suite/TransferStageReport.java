@@ -2,7 +2,7 @@ package com.dranenor.speedtestengine.reporting.models.suite;
 
 import com.dranenor.sharedsuite.Reading;
 import com.dranenor.speedtestengine.reporting.JsonReportBuilder;
-import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshot;
+import com.dranenor.speedtest.sdk.internal.ConnectionSnapshot;
 import com.dranenor.speedtestengine.reporting.models.ConnectionSnapshotUtil;
 import com.dranenor.speedtestengine.reporting.models.JsonUnifier;
 import com.dranenor.speedtestengine.reporting.models.telephony.ServiceStateReport;

@@ -2,6 +2,8 @@ package com.cyvano.vpn.module.common.api.connectivity
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider.Companion.NETWORK_CONNECTED
+import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider.Companion.NETWORK_DISCONNECTED
 import androidx.annotation.RequiresPermission
 
 class ConnectivityNetworkStateProvider(private val connectivityManager: ConnectivityManager) : INetworkStateProvider {

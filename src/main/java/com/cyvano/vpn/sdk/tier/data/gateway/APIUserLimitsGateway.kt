@@ -55,9 +55,9 @@ open class APIUserLimitsGateway(
                             if (userPlanLimits.isUnlimited) {
                                 // A missing durationInDays becomes a 0-day interval.
                                 SubscriptionTier(
-                                    label = currentPlan.name,
-                                    startDate = userPlanLimits.subscriptionEndDate.epochToDate(),
-                                    subscriptionTimeInterval = TimeIntervalValue(
+                                    name = currentPlan.name,
+                                    expireDate = userPlanLimits.subscriptionEndDate.epochToDate(),
+                                    duration = TimeIntervalValue(
                                         currentPlan.durationInDays ?: 0,
                                         TimeIntervalValue.TimeIntervalUnit.DAY
                                     )
@@ -68,14 +68,14 @@ open class APIUserLimitsGateway(
                                     it.planId == currentPlan.planId
                                 }
                                 BandwidthTier(
-                                    label = currentPlan.name,
-                                    startDate = currentPlan.expiresAt.epochToDate(),
-                                    endDate = hasUsedBandwidth?.autoRefillAt.epochToDate(),
-                                    maxTierBandwidth = BandwidthValue(
+                                    name = currentPlan.name,
+                                    expireDate = currentPlan.expiresAt.epochToDate(),
+                                    autoRefillAt = hasUsedBandwidth?.autoRefillAt.epochToDate(),
+                                    totalData = BandwidthValue(
                                         userPlanLimits.bandwidthGbMax,
                                         BandwidthValue.BandwidthUnit.GIGABYTE
                                     ),
-                                    usedBandwidth = BandwidthValue(
+                                    dataUsed = BandwidthValue(
                                         userPlanLimits.bandwidthGbUsed,
                                         BandwidthValue.BandwidthUnit.GIGABYTE
                                     )

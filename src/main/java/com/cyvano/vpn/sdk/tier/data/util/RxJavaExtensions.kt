@@ -32,8 +32,8 @@ fun Completable.onErrorMapThrowable(mapper: (Throwable) -> Throwable): Completab
 }
 
 fun <T> Maybe<T>.onErrorMapThrowable(mapper: (Throwable) -> Throwable): Maybe<T> {
-    return this.onErrorResumeNext {
-        Maybe.error(mapper.invoke(it))
+    return this.onErrorResumeNext { t: Throwable ->
+        Maybe.error<T>(mapper.invoke(t))
     }
 }
 

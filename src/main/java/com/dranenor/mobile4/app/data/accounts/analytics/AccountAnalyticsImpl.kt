@@ -4,10 +4,10 @@ import com.dranenor.app.AppVisibilityDetector
 import com.dranenor.extensions.nop
 import com.dranenor.framework.rx.alarmingCompletableObserverOf
 import com.dranenor.framework.rx.alarmingObserverOf
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
 import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.tools.logging.O2EventLog
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 
 /**
  * Turns sign-in state changes into analytics once the app first becomes visible.
@@ -119,23 +119,23 @@ class AccountAnalyticsImpl(
      * Screen names
      */
     override fun sendOpenCreateAccountScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_CREATE_ACCOUNT)
+        sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_CREATE_ACCOUNT)
     }
 
     override fun sendOpenAccountSignInScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_SIGNIN)
+        sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_SIGNIN)
     }
 
     override fun sendOpenAccountSignOutScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_SIGNOUT)
+        sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_SIGNOUT)
     }
 
     override fun sendOpenDeleteAccountScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_DELETE_ACCOUNT)
+        sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_DELETE_ACCOUNT)
     }
 
     override fun sendOpenForgotPasswordScreen() {
-        AnalyticsDefs.sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_FORGOT_PASSWORD)
+        sendOpenScreenEvent(AccountAnalytics.SCREEN_NAME_FORGOT_PASSWORD)
     }
     //endregion
 }

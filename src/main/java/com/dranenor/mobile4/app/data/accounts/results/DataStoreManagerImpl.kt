@@ -9,8 +9,8 @@ import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.tools.logging.O2DevMetrics
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class DataStoreManagerImpl(
     private val appVisibilityDetector: AppVisibilityDetector,
@@ -22,14 +22,14 @@ class DataStoreManagerImpl(
     /**
      * Starts as UnAvailable and stays so until a signed-in user's store has started.
      */
-    private val dataStoreStatePublisher = a.e<DataStoreState>(DataStoreState.UnAvailable)
+    private val dataStoreStatePublisher = BehaviorSubject.e<DataStoreState>(DataStoreState.UnAvailable)
 
     /**
      * Starts empty and is reset to empty on every sign-out.
      */
-    private val accountKeyPublisher = a.e<String>("")
+    private val accountKeyPublisher = BehaviorSubject.e<String>("")
 
-    override fun observeDataStoreState(): u<DataStoreState> = dataStoreStatePublisher
+    override fun observeDataStoreState(): Observable<DataStoreState> = dataStoreStatePublisher
 
     /**
      * Does nothing when initialize() returns false, so no state is published then. Observers are
@@ -40,11 +40,11 @@ class DataStoreManagerImpl(
             dataStoreDisposer.disposeDataStoreObservers()
             dataStore.clear(
                 {
-                    timber.log.a.j("Data Store cleared and stopped")
+                    timber.log.Timber.i("Data Store cleared and stopped")
                     publishDataStoreUnAvailable()
                 },
                 {
-                    timber.log.a.c("Data Store could not be cleared or stopped $it")
+                    timber.log.Timber.e("Data Store could not be cleared or stopped $it")
                     O2DevMetrics.alarm(it)
                     publishDataStoreUnAvailable()
                 })
@@ -66,17 +66,17 @@ class DataStoreManagerImpl(
     private fun startDataStore(userId: String) {
         dataStore.start(
             {
-                timber.log.a.j("Data Store started")
+                timber.log.Timber.i("Data Store started")
                 publishDataStoreAvailable(userId)
             },
             {
-                timber.log.a.c("Data Store could not start $it")
+                timber.log.Timber.e("Data Store could not start $it")
                 O2DevMetrics.alarm(it)
                 publishDataStoreUnAvailable()
             })
     }
 
-    override fun observeAccountKey(): u<String> = accountKeyPublisher
+    override fun observeAccountKey(): Observable<String> = accountKeyPublisher
 
     override fun initialize(amplifyInitializer: AmplifyInitializer) {
         // Sign-in state is only watched once the app has become visible.
@@ -116,7 +116,7 @@ class DataStoreManagerImpl(
                             // A non-success state right after SignInSuccess counts as a sign-out.
                             // Otherwise the store is only marked UnAvailable.
                             if (it.second) {
-                                timber.log.a.j("Signout detected, clearing DataStore")
+                                timber.log.Timber.i("Signout detected, clearing DataStore")
                                 handleSignOut(amplifyInitializer)
                             } else {
                                 publishDataStoreUnAvailable()

@@ -6,8 +6,8 @@ import com.dranenor.framework.rx.alarmingCompletableObserverOf
 import com.dranenor.framework.rx.alarmingObserverNoOp
 import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.mobile4.app.DeviceType
-import io.reactivex.u
-import io.reactivex.subjects.a
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -34,7 +34,7 @@ class ResultsMigratorImpl(
      * is seen mid-run.
      */
     private val shouldMigrateResults = AtomicBoolean(true)
-    private val triggerMigrator: a<Boolean> = a.e(true)
+    private val triggerMigrator: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     override fun initialize(appVisibilityDetector: AppVisibilityDetector) {
         // The subscription is held for the app's lifetime and is never disposed here.
@@ -52,7 +52,7 @@ class ResultsMigratorImpl(
         val dataStoreStream = dataStoreManager.observeDataStoreState()
             .distinctUntilChanged()
 
-        u.combineLatest(dataStoreStream, triggerMigrator) { dataStoreState, _ -> dataStoreState }
+        Observable.combineLatest(dataStoreStream, triggerMigrator) { dataStoreState, _ -> dataStoreState }
             .subscribeWith(
                 alarmingObserverOf { dataStoreState ->
                     if (dataStoreState is DataStoreState.Available) {
@@ -104,12 +104,12 @@ class ResultsMigratorImpl(
             shouldMigrateResults.set(true)
         }
 
-        u.using(
+        Observable.using(
             createResource,
             {
                 localResultsDataSource
                     .getAllSpeedTestResults()
-                    .C(io.reactivex.schedulers.a.a())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
                     .t { testResults ->
                         testResults
                     }
@@ -132,7 +132,7 @@ class ResultsMigratorImpl(
                         localResultsDataSource
                             .deleteResultItem(univSpeedTestResultId)
                             .onErrorComplete() // Deletion error should not throw and impact migration
-                            .andThen(u.just(univSpeedTestResultId))
+                            .andThen(Observable.just(univSpeedTestResultId))
                     }
             },
             {

@@ -4,9 +4,9 @@ import com.dranenor.mobile4.screens.main.sidemenu.results.main.details.ResultDet
 import com.dranenor.speedtestengine.SpeedTestResultPersistenceHandler
 import com.dranenor.speedtestengine.TestResult
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.b
-import io.reactivex.d0
-import io.reactivex.u
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Adds query, delete and filter operations for speed and video results on top of
@@ -26,44 +26,44 @@ interface ResultsRepository :
         isDesc: Boolean
     )
 
-    fun getAllSpeedTestResults(): u<List<TestResult>>
+    fun getAllSpeedTestResults(): Observable<List<TestResult>>
 
-    fun getSpeedTestResult(localGuid: String): d0<TestResult?>
+    fun getSpeedTestResult(localGuid: String): Single<TestResult?>
 
     /**
      * VideoTestResultsSort takes no direction flag, unlike the speed test fetch.
      */
     fun fetchVideoTestResults(type: VideoTestResultsSort)
 
-    fun getVideoTestResults(): u<List<Result>>
+    fun getVideoTestResults(): Observable<List<Result>>
 
-    fun getAllVideoTestResults(): d0<List<Result>>
+    fun getAllVideoTestResults(): Single<List<Result>>
 
-    fun getVideoResultByGuid(guid: String): d0<Result?>
+    fun getVideoResultByGuid(guid: String): Single<Result?>
 
-    fun getAllSpeedTestResultsForShare(): d0<List<TestResult>>
+    fun getAllSpeedTestResultsForShare(): Single<List<TestResult>>
 
-    fun setFilterByDevice(isSelected: Boolean): b
+    fun setFilterByDevice(isSelected: Boolean): Completable
 
-    fun getFilterByDevice(): u<Boolean>
+    fun getFilterByDevice(): Observable<Boolean>
 
-    fun deleteSpeedTestResult(localGuid: String): b
+    fun deleteSpeedTestResult(localGuid: String): Completable
 
-    fun deleteAllSpeedTestResults(): b
+    fun deleteAllSpeedTestResults(): Completable
 
-    fun deleteVideoTestResult(guid: String): b
+    fun deleteVideoTestResult(guid: String): Completable
 
-    fun deleteAllVideoTestResults(): b
+    fun deleteAllVideoTestResults(): Completable
 
-    fun getDownloadReadingsOfResult(localGuid: String): d0<List<ResultDetailViewItem.GraphDataPoint>>
+    fun getDownloadReadingsOfResult(localGuid: String): Single<List<ResultDetailViewItem.GraphDataPoint>>
 
-    fun getUploadReadingsOfResult(localGuid: String): d0<List<ResultDetailViewItem.GraphDataPoint>>
+    fun getUploadReadingsOfResult(localGuid: String): Single<List<ResultDetailViewItem.GraphDataPoint>>
 
-    fun saveNotesForResultId(localGuid: String, notes: String): b
+    fun saveNotesForResultId(localGuid: String, notes: String): Completable
 
-    fun hasTestResult(guid: String): d0<Boolean>
+    fun hasTestResult(guid: String): Single<Boolean>
 
-    fun hasTestResults(): d0<Boolean>
+    fun hasTestResults(): Single<Boolean>
 
     fun clearAccountObservables()
 

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.app.data.accounts.signin
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Manages the interactions between the logged in UI and the account sign in process
@@ -9,7 +9,7 @@ interface AccountSignInManager {
     /**
      * Consecutive equal states are not repeated to observers.
      */
-    fun observeSignInState(): u<SignInState>
+    fun observeSignInState(): Observable<SignInState>
 
     fun signInRequested()
 

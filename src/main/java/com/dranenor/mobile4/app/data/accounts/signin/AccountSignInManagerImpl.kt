@@ -8,14 +8,14 @@ import com.dranenor.speedtest.vpn.AccountManager
 import com.dranenor.speedtest.vpn.isEmpty
 import com.dranenor.speedtestapi.model.UserSummary
 import com.dranenor.tools.logging.O2DevMetrics
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class AccountSignInManagerImpl constructor(
     private val accountManager: AccountManager,
     private val accountCredentialsRepository: AccountCredentialsRepository
 ) : AccountSignInManager {
-    private val signInStatePublisher: a<SignInState> = a.e<SignInState>(SignInState.None)
+    private val signInStatePublisher: BehaviorSubject<SignInState> = BehaviorSubject.e<SignInState>(SignInState.None)
 
     init {
         // App scoped: this subscription is kept for the whole lifetime of the manager and never disposed.
@@ -47,14 +47,14 @@ class AccountSignInManagerImpl constructor(
     override fun clearUnverifiedState() {
         // Only an Unverified state is reset to None; any other state stays as is and raises a dev
         // alarm.
-        if (signInStatePublisher.f() is SignInState.SignInUnverified) {
+        if (signInStatePublisher.value is SignInState.SignInUnverified) {
             signInStatePublisher.onNext(SignInState.None)
         } else {
             O2DevMetrics.alarm(RuntimeException("Attempting to clear 'Unverified' state when state is not 'Unverified'."))
         }
     }
 
-    override fun observeSignInState(): u<SignInState> {
+    override fun observeSignInState(): Observable<SignInState> {
         // Equal consecutive states are dropped; the data class states compare by value, so a
         // repeated identical SignInSuccess reaches observers once.
         return signInStatePublisher.distinctUntilChanged()
@@ -62,8 +62,8 @@ class AccountSignInManagerImpl constructor(
 
     override fun signInRequested() {
         accountCredentialsRepository.getAccountCredentials()
-            .m { signInStatePublisher.onNext(SignInState.SignInProcessing) }
-            .x { scopedCredentials ->
+            .doOnSubscribe { signInStatePublisher.onNext(SignInState.SignInProcessing) }
+            .map { scopedCredentials ->
                 accountManager.signInAccount(scopedCredentials.email, scopedCredentials.password)
                     .doOnError { error ->
                         val errorValue = if (error is UserApiException) error.error.toString() else ""
@@ -87,8 +87,8 @@ class AccountSignInManagerImpl constructor(
                     .onErrorComplete()
                     .subscribe()
             }
-            .l { O2DevMetrics.alarm(RuntimeException("Error fetching account credentials")) }
-            .I()
+            .doOnError { O2DevMetrics.alarm(RuntimeException("Error fetching account credentials")) }
+            .subscribe()
     }
 
     override fun signOutRequested() {

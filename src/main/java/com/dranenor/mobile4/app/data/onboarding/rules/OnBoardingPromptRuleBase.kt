@@ -22,7 +22,7 @@ open class OnBoardingPromptRuleBase(
      */
     protected open fun shouldShowBackgroundRationale(): Boolean {
         return onBoardingSettings.currentPage != OnboardingStatePage.COMPLETE_PAGE &&
-            permissionsChecker.isLocationPermissionGranted
+            permissionsChecker.isLocationPermissionGranted()
     }
 
     /**
@@ -33,16 +33,16 @@ open class OnBoardingPromptRuleBase(
         return (
             (
                 onBoardingSettings.currentPage == OnboardingStatePage.FOREGROUND_PAGE &&
-                    permissionsChecker.isLocationPermissionGranted
+                    permissionsChecker.isLocationPermissionGranted()
                 ) ||
                 onBoardingSettings.currentPage == OnboardingStatePage.PHONE_PAGE
             ) &&
-            !permissionsChecker.isTelephonyPermissionGranted
+            !permissionsChecker.isTelephonyPermissionGranted()
     }
 
     private fun shouldShowForegroundRationale(): Boolean {
         return onBoardingSettings.currentPage == OnboardingStatePage.FOREGROUND_PAGE &&
-            !permissionsChecker.isLocationPermissionGranted
+            !permissionsChecker.isLocationPermissionGranted()
     }
 
     override fun applies(): Boolean {

@@ -43,6 +43,6 @@ class OnBoardingPromptRuleV29(
      */
     override fun shouldShowBackgroundRationale(): Boolean {
         return onBoardingSettings.currentPage != OnboardingStatePage.COMPLETE_PAGE &&
-            !permissionsChecker.isBackgroundLocationPermissionGranted
+            !permissionsChecker.isBackgroundLocationPermissionGranted()
     }
 }

@@ -26,7 +26,7 @@ class OnBoardingPromptRuleV31(
      * moment the background tutorial is requested, not at construction.
      */
     private val tutorialType: OnBoardingTutorialType
-        get() = if (permissionsChecker.isFineLocationPermissionGranted) {
+        get() = if (permissionsChecker.isFineLocationPermissionGranted()) {
             OnBoardingTutorialType.PRECISE
         } else {
             OnBoardingTutorialType.APPROXIMATE
@@ -35,7 +35,7 @@ class OnBoardingPromptRuleV31(
     /**
      * This rule applies only when isAtLeastAndroid12 is true.
      */
-    override fun applies() = permissionsUtils.isAtLeastAndroid12
+    override fun applies() = permissionsUtils.isAtLeastAndroid12()
 
     override fun processRequestBackgroundTutorial(): OnBoardingState =
             OnBoardingState.BackgroundPermissionTutorial(tutorialType)

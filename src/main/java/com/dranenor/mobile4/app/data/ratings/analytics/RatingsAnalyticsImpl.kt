@@ -1,6 +1,18 @@
 package com.dranenor.mobile4.app.data.ratings.analytics
 
 import com.dranenor.tools.logging.O2EventLog
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.ATTR_FEEDBACK_SELECTIONS
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.ATTR_USER_LOVES_SPEEDTEST
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.ATTR_USER_SHARED_REVIEW
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK_DECLINED
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK_OTHER
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK_OTHER_DECLINED
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK_OTHER_SUBMITTED
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_FEEDBACK_SUBMITTED
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_REVIEW
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_REVIEW_CONFIRMED
+import com.dranenor.mobile4.app.data.ratings.analytics.RatingsAnalytics.Companion.EVENT_REQUEST_USER_REVIEW_DECLINED
 
 class RatingsAnalyticsImpl : RatingsAnalytics {
 

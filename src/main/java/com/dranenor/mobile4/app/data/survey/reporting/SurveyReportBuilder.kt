@@ -12,7 +12,7 @@ import com.dranenor.speedtestengine.reporting.ReportDenyList
 import com.dranenor.speedtestengine.reporting.models.AppReport
 import com.dranenor.speedtestengine.reporting.models.ConfigReport
 import com.dranenor.speedtestengine.reporting.models.DeviceReport
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.asJSONObject
 import com.dranenor.speedtestengine.reporting.models.RootReport
 import com.dranenor.speedtestengine.reporting.models.SurveyReport
 import com.dranenor.speedtestengine.reporting.models.UserReport
@@ -53,7 +53,6 @@ class SurveyReportBuilder(
         // id lookup, is collected on the caller's thread.
         inProgressReport.merge(
             Single.just(
-                JsonUnifier.asJSONObject(
                     RootReport.create(
                         guid,
                         appReportFactory.create(),
@@ -68,8 +67,7 @@ class SurveyReportBuilder(
                             surveyResponse.testResult.guid,
                             surveyResponse.toReportSurveyState()
                         )
-                    )
-                )
+                    ).asJSONObject()
             )
         )
 

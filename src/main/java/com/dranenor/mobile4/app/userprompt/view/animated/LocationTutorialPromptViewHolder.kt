@@ -43,7 +43,7 @@ class LocationTutorialPromptViewHolder (private val animationRawResId: Int) : An
             context, binding.dialogLottieAnimation))
 
         binding.dialogLottieAnimation.setAnimation(animationRawResId)
-        binding.dialogLottieAnimation.s()
+        binding.dialogLottieAnimation.playAnimation()
 
         // A null dismissHandler leaves the close icon with no click listener.
         binding.closeIcon.setOnClickListener(dismissHandler)

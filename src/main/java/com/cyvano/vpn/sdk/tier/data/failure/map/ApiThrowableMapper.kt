@@ -15,7 +15,7 @@ class ApiThrowableMapper(private val gson: Gson) : NetworkThrowableMapper() {
     override fun mapThrowable(throwable: Throwable): Throwable {
         if (throwable is HttpException) {
             // string() consumes the body, so it can be read only once.
-            val errorBodyString = throwable.response().errorBody()?.string()
+            val errorBodyString = throwable.response()?.errorBody()?.string()
 
             if (errorBodyString != null) {
                 return try {

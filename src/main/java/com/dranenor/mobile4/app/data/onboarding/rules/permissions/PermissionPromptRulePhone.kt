@@ -22,7 +22,7 @@ class PermissionPromptRulePhone(
         onBoardingSettings.updatePage(OnboardingStatePage.BACKGROUND_PAGE)
 
         // if location permissions are currently granted, proceed to the background permission page
-        return if (permissionsChecker.isLocationPermissionGranted) {
+        return if (permissionsChecker.isLocationPermissionGranted()) {
             OnBoardingState.BackgroundPermissionRationale
         } else {
             // No, end the flow here

@@ -1,0 +1,13 @@
+package com.dranenor.mobile4.app;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker annotation with no members, kept at runtime.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface AppIspSource {
+}

@@ -1,0 +1,22 @@
+package com.dranenor.view.animation;
+
+import android.view.animation.Animation;
+
+/**
+ * An {@link Animation.AnimationListener} whose callbacks do nothing, so that a subclass overrides
+ * only the ones it needs.
+ */
+public abstract class AnimationListenerAdapter implements Animation.AnimationListener {
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

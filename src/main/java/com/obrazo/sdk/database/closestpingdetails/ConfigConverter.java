@@ -1,0 +1,4 @@
+package com.obrazo.sdk.database.closestpingdetails;
+
+public class ConfigConverter extends JsonObjectConverter {
+}
