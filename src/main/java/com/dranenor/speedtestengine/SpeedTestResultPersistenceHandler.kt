@@ -10,7 +10,7 @@ interface SpeedTestResultPersistenceHandler {
     fun saveSpeedTestResult(speedTestResult: TestResult): Single<String>
 
     /**
-     * resultGuid is nullable, unlike the String that saveSpeedTestResult emits.
+     * resultGuid is the String that saveSpeedTestResult emitted.
      */
-    fun updateSpeedTestResultWithId(resultGuid: String?, resultId: Long): Completable
+    fun updateSpeedTestResultWithId(resultGuid: String, resultId: Long): Completable
 }

@@ -72,7 +72,8 @@ class NetworkStatusModule {
 
     @Provides
     @AppScope
-    fun providesProbeExecutor(
+    @JvmName("providesProbeExecutor")
+    internal fun providesProbeExecutor(
         dohRequestFactory: DOHRequestFactory,
         dateTimeProvider: DateTimeProvider
     ): ProbeExecutor {
@@ -98,7 +99,8 @@ class NetworkStatusModule {
      */
     @Provides
     @AppScope
-    fun providesNetworkStatusEngine(
+    @JvmName("providesNetworkStatusEngine")
+    internal fun providesNetworkStatusEngine(
         probeExecutor: ProbeExecutor,
         networkStatusConfigProvider: NetworkStatusConfigProvider,
         httpClientProvider: HttpClientProvider,

@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.ads;
 
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -13,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 public interface AdsManager {
 
     interface AdsFreeSource {
-        u<Boolean> observeAdsFreeState();
+        Observable<Boolean> observeAdsFreeState();
     }
 
     interface AdsManagerListener {

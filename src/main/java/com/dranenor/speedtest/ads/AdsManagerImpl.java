@@ -16,10 +16,9 @@ import com.dranenor.speedtest.purchase.PurchaseManagerListener;
 import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b0;
-import io.reactivex.disposables.c;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,10 +75,10 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
         // emission.
         mPurchaseManager.addListener(mPurchaseManagerListener);
         mGaidPref.gaidStateObservable()
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(mGAIDStateObserver);
         mAdsFreeSource.observeAdsFreeState()
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(mAdsFreeSubscriptionObserver);
         updateStateAndNotify();
     }
@@ -208,7 +207,7 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
         mListeners.onAdsStateChange();
     }
 
-    final b0<Boolean> mAdsFreeSubscriptionObserver = new AlarmingObserver<Boolean>() {
+    final Observer<Boolean> mAdsFreeSubscriptionObserver = new AlarmingObserver<Boolean>() {
         @Override
         public void onNext(Boolean value) {
             // Keeps the value in memory and persists it, so the next launch starts from it.
@@ -218,9 +217,9 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
         }
     };
 
-    final b0<GoogleAdvertisingIdPref.GAIDState> mGAIDStateObserver = new b0<GoogleAdvertisingIdPref.GAIDState>() {
+    final Observer<GoogleAdvertisingIdPref.GAIDState> mGAIDStateObserver = new Observer<GoogleAdvertisingIdPref.GAIDState>() {
         @Override
-        public void onSubscribe(c d) {
+        public void onSubscribe(Disposable d) {
         }
 
         @Override

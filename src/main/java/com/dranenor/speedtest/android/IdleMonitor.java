@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.android;
 
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 public interface IdleMonitor
 {
    /**
@@ -18,5 +17,5 @@ public interface IdleMonitor
     * Hot observable of idle state changes. Starts with false and updates as
     * state changes.
     */
-   u<Boolean> getIdleStateObservable();
+   Observable<Boolean> getIdleStateObservable();
 }

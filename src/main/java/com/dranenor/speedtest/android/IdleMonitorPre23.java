@@ -1,8 +1,7 @@
 package com.dranenor.speedtest.android;
 
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 /**
  * Idle mode is reported as never active: the state is fixed at false and the observable only ever
  * emits that value.
@@ -29,7 +28,7 @@ public class IdleMonitorPre23 implements IdleMonitor
     }
 
     @Override
-    public u<Boolean> getIdleStateObservable()
+    public Observable<Boolean> getIdleStateObservable()
     {
         return mIdleStateObservable;
     }

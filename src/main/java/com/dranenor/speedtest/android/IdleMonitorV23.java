@@ -10,8 +10,7 @@ import com.dranenor.framework.VisibleForInnerAccess;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class IdleMonitorV23 implements IdleMonitor
@@ -49,7 +48,7 @@ public class IdleMonitorV23 implements IdleMonitor
      * state changes.
      */
     @Override
-    public u<Boolean> getIdleStateObservable()
+    public Observable<Boolean> getIdleStateObservable()
     {
         return mIdleStateObservable;
     }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.android
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * Only the value type is fixed here; implementations decide when ProcessState values arrive.
  */
 interface ProcessStatePublisher {
-    fun processStateObservable(): u<ProcessState>
+    fun processStateObservable(): Observable<ProcessState>
 }

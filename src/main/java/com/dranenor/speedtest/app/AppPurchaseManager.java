@@ -10,9 +10,8 @@ import com.dranenor.speedtest.purchase.PurchaseManagerListener;
 import com.dranenor.speedtest.purchase.PurchaseUninitialized;
 import com.dranenor.speedtest.purchase.Receipt;
 
-import io.reactivex.d0;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public class AppPurchaseManager implements PurchaseManager
     }
 
     @Override
-    public d0<String> getVpnPrice()
+    public Single<String> getVpnPrice()
     {
         return mWrappedPurchaseManager.getVpnPrice();
     }
@@ -70,7 +69,7 @@ public class AppPurchaseManager implements PurchaseManager
     }
 
     @Override
-    public u<List<Receipt>> observeReceipts()
+    public Observable<List<Receipt>> observeReceipts()
     {
         return mWrappedPurchaseManager.observeReceipts();
     }

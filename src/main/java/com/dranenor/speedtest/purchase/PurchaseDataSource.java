@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.purchase;
 
-import io.reactivex.d0;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.Observable;
 /**
  * Ad-free status, its changes, and access to starting a purchase.
  */
 public interface PurchaseDataSource {
     boolean isAdsFreeAccount();
-    u<Boolean> adsPurchaseObservable();
-    d0<PurchaseInitiator> preparePurchase();
+    Observable<Boolean> adsPurchaseObservable();
+    Single<PurchaseInitiator> preparePurchase();
 }

@@ -3,17 +3,16 @@ package com.dranenor.speedtest.purchase;
 import com.dranenor.speedtest.ads.AdsManager;
 import com.dranenor.speedtest.ads.AdsManagerExtensionsKt;
 
-import io.reactivex.d0;
-import io.reactivex.subjects.a;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 /**
  * Turns PurchaseManager update callbacks into a stream of the ad-free flag.
  */
 public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManagerListener {
     private final PurchaseManager mPurchaseManager;
     private final AdsManager mAdsManager;
-    private final a<Boolean> mPurchaseChangeSubject;
+    private final BehaviorSubject<Boolean> mPurchaseChangeSubject;
 
     public PurchaseDataSourceImpl(PurchaseManager purchaseManager, AdsManager adsManager) {
         mPurchaseManager = purchaseManager;
@@ -21,7 +20,7 @@ public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManag
         // The listener is registered before mPurchaseChangeSubject is assigned. onPurchaseUpdate
         // needs that field, so no callback may arrive during addListener.
         mPurchaseManager.addListener(this);
-        mPurchaseChangeSubject = a.e(isAdsFreeAccount());
+        mPurchaseChangeSubject = BehaviorSubject.e(isAdsFreeAccount());
     }
 
     @Override
@@ -31,7 +30,7 @@ public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManag
     }
 
     @Override
-    public u<Boolean> adsPurchaseObservable() {
+    public Observable<Boolean> adsPurchaseObservable() {
         return mPurchaseChangeSubject;
     }
 
@@ -42,9 +41,9 @@ public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManag
     }
 
     @Override
-    public d0<PurchaseInitiator> preparePurchase() {
+    public Single<PurchaseInitiator> preparePurchase() {
         // The PurchaseManager itself is what is handed out as the initiator.
-        return d0.w(mPurchaseManager)
-                .N(io.reactivex.android.schedulers.a.a());
+        return Single.w(mPurchaseManager)
+                .N(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 }

@@ -2,9 +2,8 @@ package com.dranenor.speedtest.purchase;
 
 import android.app.Activity;
 
-import io.reactivex.d0;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import java.util.List;
 
 /*
@@ -43,8 +42,8 @@ public interface PurchaseManager extends PurchaseInitiator
     void checkPurchaseHistory();
     void onApplicationGoesForeground(Activity activity);
     void onApplicationGoesBackground(Activity activity);
-    u<List<Receipt>> observeReceipts();
+    Observable<List<Receipt>> observeReceipts();
     boolean isAdFreeAccount();
 
-    d0<String> getVpnPrice();
+    Single<String> getVpnPrice();
 }

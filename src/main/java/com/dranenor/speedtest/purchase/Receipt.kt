@@ -7,9 +7,8 @@ import androidx.room.Insert
 import androidx.room.PrimaryKey
 import androidx.room.Query
 import com.dranenor.framework.OpenForTesting
-import io.reactivex.b
-import io.reactivex.d0
-
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * The unique index on token means one row per token; a duplicate insert fails.
  */
@@ -29,7 +28,7 @@ data class Receipt(
     abstract class Dao {
 
         @Query("SELECT * FROM RECEIPT")
-        abstract fun loadAll(): d0<List<Receipt>>
+        abstract fun loadAll(): Single<List<Receipt>>
 
         @Query("SELECT * FROM RECEIPT")
         abstract fun loadAllNonRx() : List<Receipt>
@@ -46,15 +45,15 @@ data class Receipt(
          * Ordered by id, so rows come back in insert order.
          */
         @Query("SELECT * FROM Receipt WHERE NOT synchronized ORDER BY id ASC")
-        abstract fun getUnsynchronized(): d0<List<Receipt>>
+        abstract fun getUnsynchronized(): Single<List<Receipt>>
 
         @Insert
-        abstract fun store(receipts: List<Receipt>): b
+        abstract fun store(receipts: List<Receipt>): Completable
 
         /**
          * An empty token list matches no rows.
          */
         @Query("UPDATE Receipt SET synchronized = 1 WHERE token IN (:tokens)")
-        abstract fun markAsSynchronized(tokens: List<String>): b
+        abstract fun markAsSynchronized(tokens: List<String>): Completable
     }
 }

@@ -10,9 +10,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.j;
 
-import io.reactivex.b;
-import io.reactivex.d0;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -75,7 +74,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
 
   @Override
   public b store(final List<? extends Receipt> receipts) {
-    return b.fromCallable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The whole list goes in one transaction. If any row throws, setTransactionSuccessful is
@@ -93,7 +92,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
   }
 
   @Override
-  public d0<List<Receipt>> loadAll() {
+  public Single<List<Receipt>> loadAll() {
     // SQLite table names are case-insensitive, so RECEIPT and Receipt name the same table.
     final String _sql = "SELECT `RECEIPT`.`id` AS `id`, `RECEIPT`.`store` AS `store`, `RECEIPT`.`token` AS `token`, `RECEIPT`.`sku` AS `sku`, `RECEIPT`.`synchronized` AS `synchronized` FROM RECEIPT";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -195,7 +194,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
   }
 
   @Override
-  public d0<List<Receipt>> getUnsynchronized() {
+  public Single<List<Receipt>> getUnsynchronized() {
     // NOT synchronized selects rows stored as 0. A NULL value is excluded, because NOT NULL is not
     // true. The lowest id comes first.
     final String _sql = "SELECT `Receipt`.`id` AS `id`, `Receipt`.`store` AS `store`, `Receipt`.`token` AS `token`, `Receipt`.`sku` AS `sku`, `Receipt`.`synchronized` AS `synchronized` FROM Receipt WHERE NOT synchronized ORDER BY id ASC";
@@ -278,7 +277,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
 
   @Override
   public b markAsSynchronized(final List<String> tokens) {
-    return b.fromCallable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // One placeholder per token. For example, three tokens give "IN (?,?,?)". An empty list

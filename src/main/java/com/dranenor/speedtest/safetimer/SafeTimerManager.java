@@ -12,10 +12,9 @@ import com.dranenor.speedtest.android.ProcessStatePublisher;
 import com.dranenor.speedtest.utils.Clock;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b;
-import io.reactivex.c0;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -87,14 +86,14 @@ public class SafeTimerManager {
             // skips adding this timer. Removal from the list happens later, on the worker.
             mIsCanceled.set(true);
 
-            b.fromCallable(() -> {
+            Completable.fromCallable(() -> {
                onCancelTimer(this);
                return null;
             }).subscribeOn(mSerialWorkerThread).subscribe();
         }
 
         public void schedule() {
-            b.fromCallable(() -> {
+            Completable.fromCallable(() -> {
                 scheduleInternalTimer(this);
                 return null;
             }).subscribeOn(mSerialWorkerThread).subscribe();
@@ -113,7 +112,7 @@ public class SafeTimerManager {
     private final IdleMonitor mIdleMonitor;
     private final ProcessStatePublisher mProcessStatePublisher;
     private final Handler mHandler;
-    private final c0 mSerialWorkerThread;
+    private final Scheduler mSerialWorkerThread;
 
     private ScheduledHandlerMessage mScheduledMessage;
 
@@ -144,7 +143,7 @@ public class SafeTimerManager {
         mIdleMonitor = idleMonitor;
         mProcessStatePublisher = processStatePublisher;
         mHandler = handler;
-        mSerialWorkerThread = a.a();
+        mSerialWorkerThread = AndroidSchedulers.a();
     }
 
     public void observeDependencies() {

@@ -2,8 +2,7 @@ package com.dranenor.speedtest.sensors;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 /**
  * Acts as a generic SignificantMotionSensor mirroring the methodology of Android's
  * {@link android.hardware.TriggerEventListener}. As long as one subscriber is
@@ -15,7 +14,7 @@ public interface SignificantMotionMonitor {
     /**
      * Each subscription counts as one request; disposing it withdraws that request.
      */
-    public @NonNull u<Boolean>
+    public @NonNull Observable<Boolean>
         getSignificantMotionObservable();
 
     /**

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b0;
-import io.reactivex.c0;
-import io.reactivex.functions.f;
-import io.reactivex.subjects.c;
-import io.reactivex.u;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 /**
  * Counts active subscriptions and keeps a significant-motion trigger request while the count is
  * positive, emitting true on each motion.
@@ -30,15 +29,15 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
     private static final int FORCE_REREGISTGER_EVENT_TRIGGER = 0;
 
     private final Context mAppContext;
-    private final c<Boolean> mSignificantMotionStream = c.d();
-    private final c<Integer> mMotionRequestChangedStream = c.d();
-    private final c0 mSerialWorkerScheduler;
+    private final PublishSubject<Boolean> mSignificantMotionStream = PublishSubject.d();
+    private final PublishSubject<Integer> mMotionRequestChangedStream = PublishSubject.d();
+    private final Scheduler mSerialWorkerScheduler;
     @VisibleForInnerAccess
     ContinuousSignificantMotionTriggerListener mActiveListener;
 
-    private final b0<Integer> mMotionRequestChangedObserver = new b0<Integer>() {
+    private final Observer<Integer> mMotionRequestChangedObserver = new Observer<Integer>() {
         @Override
-        public void onSubscribe(io.reactivex.disposables.c d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
         }
 
@@ -65,7 +64,7 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
 
     public SignificantMotionMonitorImpl(@NonNull Context context) {
         mAppContext = context;
-        mSerialWorkerScheduler = a.a();
+        mSerialWorkerScheduler = AndroidSchedulers.a();
 
         // Count changes are applied on mSerialWorkerScheduler, not on the thread that subscribes
         // or disposes.
@@ -118,17 +117,17 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
 
 
     @Override
-    public u<Boolean> getSignificantMotionObservable() {
+    public Observable<Boolean> getSignificantMotionObservable() {
         // Every subscriber sees mSignificantMotionStream's later emissions; subscribing posts +1
         // and disposing posts -1 to the request stream.
         return mSignificantMotionStream.
-                doOnSubscribe(new f<io.reactivex.disposables.c>() {
+                doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(io.reactivex.disposables.c d) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable d) throws Exception {
                         mMotionRequestChangedStream.onNext(1);
                     }
                 }).
-                doOnDispose(new io.reactivex.functions.a() {
+                doOnDispose(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         mMotionRequestChangedStream.onNext(-1);

@@ -9,8 +9,7 @@ import com.dranenor.speedtestengine.ConfigurationProvider
 import com.dranenor.speedtestengine.config.ConfigurationHandler
 import com.dranenor.tools.logging.O2DevMetrics
 
-import io.reactivex.subjects.a
-
+import io.reactivex.subjects.BehaviorSubject
 class VideoConfigProviderImpl(val configurationManager: ConfigurationManager) :
     VideoConfigProvider {
 
@@ -23,8 +22,8 @@ class VideoConfigProviderImpl(val configurationManager: ConfigurationManager) :
      * Only one pending request is held. It is cleared after every config event or fetch error.
      */
     private var configRequest: Request? = null
-    private val configSubject = a.d<VideoTestConfig>()
-    private val autoplayEnabledSubject = a.e(false)
+    private val configSubject = BehaviorSubject.d<VideoTestConfig>()
+    private val autoplayEnabledSubject = BehaviorSubject.e(false)
 
     private val configCallback = object : ConfigurationProvider.Callback {
         override fun onConfigurationLoaded() {}
@@ -97,11 +96,11 @@ class VideoConfigProviderImpl(val configurationManager: ConfigurationManager) :
         return request
     }
 
-    override fun observeConfig(): a<VideoTestConfig> {
+    override fun observeConfig(): BehaviorSubject<VideoTestConfig> {
         return configSubject
     }
 
-    override fun observeVideoTabAutoplayEnabled(): a<Boolean> {
+    override fun observeVideoTabAutoplayEnabled(): BehaviorSubject<Boolean> {
         return autoplayEnabledSubject
     }
 

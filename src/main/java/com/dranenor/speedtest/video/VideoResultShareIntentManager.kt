@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.video
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 interface VideoResultShareIntentManager {
 
-    fun observeVideoResultShareState(): u<VideoShareData>
+    fun observeVideoResultShareState(): Observable<VideoShareData>
 
     fun shareVideoResult(guid: String)
 

@@ -9,12 +9,11 @@ import com.dranenor.speedtest.video.litereport.VideoTestLiteReportUploader
 import com.dranenor.speedtestengine.videostore.Result
 import com.dranenor.speedtestengine.videostore.ResultDao
 
-import io.reactivex.d0
-import io.reactivex.observers.c
-import io.reactivex.subjects.a
-import io.reactivex.observers.f
-import io.reactivex.u
-
+import io.reactivex.Single
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.Observable
 /**
  * This class takes a video result guid and builds a share intent for that result.
  *  It works by building a lite report and uploading it. After
@@ -27,7 +26,7 @@ class VideoResultShareIntentManagerImpl(
         private val reportUploader: VideoTestLiteReportUploader
 ) : VideoResultShareIntentManager {
 
-    private val videoShareIntentSubject = a.e<VideoShareData>(VideoShareData())
+    private val videoShareIntentSubject = BehaviorSubject.e<VideoShareData>(VideoShareData())
     /**
      * Share progress per guid. It is only touched inside synchronized(this) and is published as a
      * copy.
@@ -53,7 +52,7 @@ class VideoResultShareIntentManagerImpl(
 
     private fun constructShareIntent(resultGuid: String) {
         shareResultsIntentFactory.constructIntentToShareSingleVideoResultByEmail(resultGuid)
-                .O(object : f<Intent>() {
+                .O(object : DisposableSingleObserver<Intent>() {
                     override fun onSuccess(shareIntent: Intent) {
                         val result = VideoShareResult(ShareIntentState.INTENT_CREATED, shareIntent)
                         val shareState = setShareResultSync(resultGuid, result)
@@ -72,7 +71,7 @@ class VideoResultShareIntentManagerImpl(
      * guid.
      */
     private fun uploadLiteReport(videoResult: Result) {
-        d0.u({ reportBuilder.createReport(videoResult) })
+        Single.u({ reportBuilder.createReport(videoResult) })
                 .m {
                     val newShareResult = VideoShareResult(ShareIntentState.INTENT_CREATING)
                     val newShareState = setShareResultSync(videoResult.guid, newShareResult)
@@ -80,7 +79,7 @@ class VideoResultShareIntentManagerImpl(
                 }
                 .s { reportUploader.uploadReport(it) }
                 .doOnComplete { resultDao.setSharable(videoResult.guid) }
-                .subscribeWith(object: c() {
+                .subscribeWith(object: DisposableCompletableObserver() {
                     override fun onComplete() {
                         constructShareIntent(videoResult.guid)
                     }
@@ -91,7 +90,7 @@ class VideoResultShareIntentManagerImpl(
                 .nop("local scope")
     }
 
-    override fun observeVideoResultShareState(): u<VideoShareData> {
+    override fun observeVideoResultShareState(): Observable<VideoShareData> {
         return videoShareIntentSubject
     }
 
@@ -109,8 +108,8 @@ class VideoResultShareIntentManagerImpl(
         // get the result from the db by guid and look at the shareable field.
         val videoResult = resultDao.findByGuid(guid)
         videoResult
-                .N(io.reactivex.schedulers.a.c())
-                .O(object : f<Result>() {
+                .N(io.reactivex.schedulers.Schedulers.c())
+                .O(object : DisposableSingleObserver<Result>() {
                     override fun onSuccess(video: Result) {
                         // Results already uploaded need only the intent.
                         if (video.shareable){

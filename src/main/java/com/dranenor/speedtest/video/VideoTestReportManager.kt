@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.video
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * [VideoTestReportManager] listens to [VideoTestHarness] events to produce
  * reports when video tests finish or fail.
@@ -11,5 +10,5 @@ interface VideoTestReportManager {
     /**
      * Emits the guid of each video test when it starts.
      */
-    fun testGuidObservable(): u<String>
+    fun testGuidObservable(): Observable<String>
 }

@@ -5,9 +5,9 @@ import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.speedtest.videosdk.core.VideoTestEngineListenerEvent
 import com.dranenor.speedtestengine.WifiConfig
 import com.dranenor.speedtestengine.reporting.IspInfo
-import io.reactivex.schedulers.a
-import io.reactivex.subjects.c
-import io.reactivex.u
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 import javax.inject.b
 
@@ -28,7 +28,7 @@ class VideoTestReportManagerImpl(
     /**
      * Receives each guid from onTestStart, on the thread that handles events.
      */
-    private val guidRx: c<String> = c.d<String>()
+    private val guidRx: PublishSubject<String> = PublishSubject.d<String>()
 
     private fun handleVideoTestEngineListenerEvent(ew: EventWrapper) {
         when (val videoTestEngineEvent = ew.videoTestEngineEvent) {
@@ -61,12 +61,12 @@ class VideoTestReportManagerImpl(
         videoTestHarness
             .observe()
             .map { EventWrapper(it, ispProvider.ispInfo(), wifiConfigProvider.get().ssid) }
-            .observeOn(a.b(serialBackgroundWorker))
+            .observeOn(Schedulers.b(serialBackgroundWorker))
             .subscribeWith(alarmingObserverOf { handleVideoTestEngineListenerEvent(it) })
             .nop("Application scoped")
     }
 
-    override fun testGuidObservable(): u<String> {
+    override fun testGuidObservable(): Observable<String> {
         return guidRx
     }
 }

@@ -9,11 +9,10 @@ import com.dranenor.speedtestapi.model.UserSummary
 import com.dranenor.speedtestengine.CurrentLocationManager
 import com.dranenor.speedtestengine.reporting.models.DeviceReport
 
-import io.reactivex.b
-import io.reactivex.d0
-import io.reactivex.subjects.a
-import io.reactivex.u
-
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 /**
  * Manages the current user account, for now that includes the STuser, and the currently active VPN
  * Account for the app.
@@ -36,7 +35,7 @@ class AccountManagerImpl @JvmOverloads constructor(
     /**
      * Shared with the actions, which push account summaries into it for observeApiAccount.
      */
-    private val apiAccountRx = a.d<UserSummary>()
+    private val apiAccountRx = BehaviorSubject.d<UserSummary>()
     /**
      * All account work lives here; this class only passes each result through the serializer.
      */
@@ -49,43 +48,43 @@ class AccountManagerImpl @JvmOverloads constructor(
             fcmTokenManager
     )
 
-    override fun observeApiAccount(): u<UserSummary> {
+    override fun observeApiAccount(): Observable<UserSummary> {
         // distinctUntilChanged drops a summary equal to the previous one, so re-syncing an
         // unchanged account does not notify subscribers again.
         return apiAccountRx
             .distinctUntilChanged()
-            .observeOn(io.reactivex.schedulers.a.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.c())
     }
 
-    override fun initialize(): b {
+    override fun initialize(): Completable {
         // The action is created at call time; the serializer orders when it runs against other
         // account actions.
         return rxSerializer.execute(actions.initialize())
     }
 
-    override fun syncStAccountState(): b {
+    override fun syncStAccountState(): Completable {
         return rxSerializer.execute(actions.syncStAccountState())
     }
 
-    override fun signInAccount(email: CharSequence, password: CharSequence): b {
+    override fun signInAccount(email: CharSequence, password: CharSequence): Completable {
         return rxSerializer.execute(actions.signInAccount(email, password))
     }
 
-    override fun signOutAccount(): b {
+    override fun signOutAccount(): Completable {
         return rxSerializer.execute(actions.signOutAccount())
     }
 
-    override fun deleteAccount(password: CharSequence): b {
+    override fun deleteAccount(password: CharSequence): Completable {
         return rxSerializer.execute(actions.deleteAccount(password))
     }
 
-    override fun uploadReceipts(receipts: List<Receipt>): b {
+    override fun uploadReceipts(receipts: List<Receipt>): Completable {
         return rxSerializer.execute(actions.uploadReceipts(receipts))
     }
 
     override fun getOrCreateVpnAccount(
             allowVpnAccountCreation: Boolean
-    ): d0<com.dranenor.speedtestapi.model.VpnAccount> {
+    ): Single<com.dranenor.speedtestapi.model.VpnAccount> {
         // Goes through the same serializer as sign-in and sign-out, so it is ordered with them.
         return rxSerializer.execute(actions.getOrCreateVpnAccount(allowVpnAccountCreation))
     }

@@ -4,11 +4,10 @@ import com.dranenor.framework.rx.AlarmingObserver
 import com.dranenor.speedtestapi.model.SubscriptionType
 import com.dranenor.speedtestapi.model.UserSummary
 
-import io.reactivex.subjects.a
-
+import io.reactivex.subjects.BehaviorSubject
 class StAccountAdsFreePublisherImpl : StAccountAdsFreePublisher {
 
-    private val overrideObservable: a<Boolean> = a.d()
+    private val overrideObservable: BehaviorSubject<Boolean> = BehaviorSubject.d()
 
     override fun initialize(accountManager: AccountManager) {
         accountManager.observeApiAccount()
@@ -24,7 +23,7 @@ class StAccountAdsFreePublisherImpl : StAccountAdsFreePublisher {
                 })
     }
 
-    override fun observeAdsFreeState(): a<Boolean> {
+    override fun observeAdsFreeState(): BehaviorSubject<Boolean> {
         return overrideObservable
     }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.vpn
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 interface StAccountUserIdPublisher {
 
     val userId: String
 
     fun initialize(accountManager: AccountManager)
 
-    fun observeUserId(): u<String>
+    fun observeUserId(): Observable<String>
 }

@@ -4,9 +4,8 @@ import com.dranenor.extensions.nop
 import com.dranenor.framework.rx.AlarmingObserver
 import com.dranenor.speedtestapi.model.UserSummary
 
-import io.reactivex.subjects.a
-import io.reactivex.u
-
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicReference
 
 class StAccountUserIdPublisherImpl : StAccountUserIdPublisher {
@@ -15,7 +14,7 @@ class StAccountUserIdPublisherImpl : StAccountUserIdPublisher {
      * Starts empty, so userId reads "" until an account summary arrives.
      */
     private val userIdRef = AtomicReference("")
-    private val userIdObservable: a<String> = a.d()
+    private val userIdObservable: BehaviorSubject<String> = BehaviorSubject.d()
 
     override val userId: String
         get() = userIdRef.get()
@@ -58,7 +57,7 @@ class StAccountUserIdPublisherImpl : StAccountUserIdPublisher {
                 .nop("app scoped")
     }
 
-    override fun observeUserId(): u<String> {
+    override fun observeUserId(): Observable<String> {
         // Repeats are filtered here, not at publish time, so userId is still rewritten on every
         // summary.
         return userIdObservable.distinctUntilChanged()

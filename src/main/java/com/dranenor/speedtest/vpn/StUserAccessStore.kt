@@ -3,8 +3,7 @@ package com.dranenor.speedtest.vpn
 import com.dranenor.framework.OpenForTesting
 import com.dranenor.speedtestengine.SettingsDb
 
-import io.reactivex.d0
-
+import io.reactivex.Single
 @OpenForTesting
 class StUserAccessStore(
         private val settingsDb: SettingsDb
@@ -68,8 +67,8 @@ class StUserAccessStore(
         settingsDb.setSettingString(PREF_KEY_STUSER_USERACCESS, null)
     }
 
-    fun readUserAccess(): d0<StUserAccess> {
-        return d0.u {
+    fun readUserAccess(): Single<StUserAccess> {
+        return Single.u {
             // Fails with CredentialsNotFoundException when nothing is stored or after
             // clearUserAccess.
             userAccess ?: throw CredentialsNotFoundException("User credentials not in store")

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.vpn
 
-import io.reactivex.d0
-
+import io.reactivex.Single
 /**
  * Exposes only a connected flag, not the full VpnState stream.
  */
 interface VpnConnectionEnabledStatus {
-    fun isConnected(): d0<Boolean>
+    fun isConnected(): Single<Boolean>
 }

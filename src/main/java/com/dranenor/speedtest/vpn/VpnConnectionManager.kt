@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.vpn
 
 import com.dranenor.framework.OpenForTesting
-import io.reactivex.b
-import io.reactivex.d0
-import io.reactivex.u
-
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 /**
  * Every member is an open default that does nothing or reports never connected. Tests and
  * subclasses override these.
@@ -12,23 +11,23 @@ import io.reactivex.u
 @OpenForTesting
 open class VpnConnectionManager {
 
-    open fun connect(): b {
-        return b.complete()
+    open fun connect(): Completable {
+        return Completable.complete()
     }
 
-    open fun disconnect(): b {
-        return b.complete()
+    open fun disconnect(): Completable {
+        return Completable.complete()
     }
 
     /**
      * Always false, which matches observe reporting a disconnected state.
      */
-    open fun isConnectedOrConnecting(): d0<Boolean> {
-        return d0.w(false)
+    open fun isConnectedOrConnecting(): Single<Boolean> {
+        return Single.w(false)
     }
 
-    open fun observe(): u<VpnState> {
-        return u.just(
+    open fun observe(): Observable<VpnState> {
+        return Observable.just(
             VpnDisconnected(
                 neverConnected = true,
                 error = null
@@ -36,15 +35,15 @@ open class VpnConnectionManager {
         )
     }
 
-    open fun prepareReconnect(): b {
-        return b.complete()
+    open fun prepareReconnect(): Completable {
+        return Completable.complete()
     }
 
-    open fun reconnect(delay: Long): b {
-        return b.complete()
+    open fun reconnect(delay: Long): Completable {
+        return Completable.complete()
     }
 
-    open fun observeLocalCountryCode(): u<String> {
-        return u.empty()
+    open fun observeLocalCountryCode(): Observable<String> {
+        return Observable.empty()
     }
 }

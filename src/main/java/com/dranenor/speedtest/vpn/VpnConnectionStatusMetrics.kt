@@ -7,8 +7,7 @@ import com.dranenor.speedtest.app.net.ConnectedNetwork
 import com.dranenor.speedtest.app.net.ConnectivityChange
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator
 import com.dranenor.tools.logging.O2EventLog
-import io.reactivex.android.schedulers.a
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 @OpenForTesting
 open class VpnConnectionStatusMetrics(
     private val vpnConnectionManager: VpnConnectionManager,
@@ -36,7 +35,7 @@ open class VpnConnectionStatusMetrics(
 
     private fun updateConnectionStatus(connectedNetwork: ConnectedNetwork?) {
         vpnConnectionManager.isConnectedOrConnecting()
-            .C(a.a())
+            .C(AndroidSchedulers.a())
             .b(object : AlarmingSingleObserver<Boolean>() {
                 override fun onSuccess(isVpnConnected: Boolean) {
                     // A null network counts as no VPN in use, so the result is noVPN whatever the

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.vpn
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * Supplies no VpnStatusEvent values of its own and holds no state.
  */
 class VpnDebugger {
-    fun createVpnRx(): u<VpnStatusEvent> {
-        return u.empty()
+    fun createVpnRx(): Observable<VpnStatusEvent> {
+        return Observable.empty()
     }
 }

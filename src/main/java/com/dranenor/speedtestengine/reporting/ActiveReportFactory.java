@@ -52,11 +52,11 @@ public class ActiveReportFactory {
             reps.clear();
             reps.addAll(
                     mDaoAccessor.getReportDao().queryBuilder()
-                            .l(ReportDao.Properties.State.c(0))
-                            .l(ReportDao.Properties.Type.c(0, 1))
-                            .h(fetchSize)
-                            .c()
-                            .e());
+                            .where(ReportDao.Properties.State.in(0))
+                            .where(ReportDao.Properties.Type.in(0, 1))
+                            .limit(fetchSize)
+                            .build()
+                            .list());
             if (reps.isEmpty()) {
                 break;
             }
@@ -85,10 +85,10 @@ public class ActiveReportFactory {
             reps.clear();
             reps.addAll(
                     mDaoAccessor.getReportDao().queryBuilder()
-                            .l(ReportDao.Properties.State.d(1))
-                            .h(fetchSize)
-                            .c()
-                            .e());
+                            .where(ReportDao.Properties.State.notEq(1))
+                            .limit(fetchSize)
+                            .build()
+                            .list());
             if (reps.isEmpty()) {
                 break;
             }

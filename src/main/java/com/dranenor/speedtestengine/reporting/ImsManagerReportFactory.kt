@@ -157,7 +157,7 @@ open class ImsManagerReportFactory (
         val telephonyManager = context.telephonyManager()
 
         // ImsManager requires API level 30+
-        if (AndroidVersion.sdkVersion < 30) {
+        if (AndroidVersion.getSdkVersion() < 30) {
             return null
         }
 
@@ -205,7 +205,7 @@ open class ImsManagerReportFactory (
             builder.imsMmTelManagers(subscriptionSpinnerItems)
 
             // Only available on API level 31+.
-            if (AndroidVersion.sdkVersion >= 31) {
+            if (AndroidVersion.getSdkVersion() >= 31) {
                 val imsRcsManager = imsManager.getImsRcsManager(subId)
                 val imsRcsManagerReport = getImsRcsReports(subId, imsRcsManager, imsRcsRegistrationInfoMonitor)
                 imsRcsManagerSpinnerItems.add(imsRcsManagerReport)

@@ -89,7 +89,7 @@ class NetworkRegistrationInfoReportFactory {
                 // A null services list leaves the field unset. Non-Int elements are dropped
                 // silently.
                 availableServices?.let { services ->
-                    builder.availableServices(services.filterIsInstance<Int>())
+                    builder.availableServices(services.filterIsInstanceTo(ArrayList<Int>()))
                 }
 
                 // Runs after the scalar fields. It may add nothing, so the report is valid without

@@ -1,5 +1,8 @@
 package com.dranenor.speedtestengine.reporting
 
+import org.json.JSONArray
+import org.json.JSONObject
+
 /**
  * Collects purchase data per token and returns it as one merged report list.
  */
@@ -16,3 +19,12 @@ interface PurchaseTokensReportManager {
 
     fun readPurchaseTokensReportData(): List<PurchaseReport>
 }
+
+/**
+ * JSONArray.put returns the same array, so the fold appends each report in list order.
+ */
+internal fun List<PurchaseReport>.toJSONArray(): JSONArray =
+    fold(JSONArray()) { acc, purchase -> acc.put(purchase.toJSONObject()) }
+
+internal fun PurchaseReport.toJSONObject(): JSONObject =
+    JSONObject(toJson())

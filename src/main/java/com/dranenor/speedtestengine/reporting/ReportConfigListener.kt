@@ -9,7 +9,7 @@ open class ReportConfigListener(val reportLogger: ReportLogger) :
     EventListener<ConfigurationHandler> {
 
     fun initialize(configurationHandler: ConfigurationHandler) {
-        configurationHandler.loggerConfigurationListener = this
+        configurationHandler.setLoggerConfigurationListener(this)
     }
 
     override fun onEvent(source: ConfigurationHandler) {

@@ -4,7 +4,7 @@ import com.dranenor.framework.OpenForTesting
 import com.dranenor.framework.VisibleForTesting
 import com.dranenor.speedtestengine.config.LoggerConfig
 import com.dranenor.speedtestengine.reporting.models.AutoValueToJSONObject
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.asJSONObject
 import com.dranenor.speedtestengine.reporting.models.Jsonable
 import com.dranenor.speedtestengine.reporting.models.ReportLog
 import kotlinx.serialization.SerialName
@@ -98,7 +98,7 @@ open class ReportLogger(config: LoggerConfig = LoggerConfig.create()) {
      * Retrieves the logs in JSON format.
      */
     fun getLogsAsJson(): JSONObject {
-        synchronized(this) { return JsonUnifier.asJSONObject(ReportLogs(getLogsAsList())) }
+        synchronized(this) { return ReportLogs(getLogsAsList()).asJSONObject() }
     }
 
     /**

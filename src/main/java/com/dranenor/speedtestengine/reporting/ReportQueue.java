@@ -55,9 +55,9 @@ public class ReportQueue
     {
         return mDaoAccessor.getReportDao()
                            .queryBuilder()
-                           .where(ReportDao.Properties.State.c(1))
-                           .j(ReportDao.Properties.LastUploadAttempt)
-                           .j(ReportDao.Properties.CreatedDate);
+                           .where(ReportDao.Properties.State.in(1))
+                           .orderAsc(ReportDao.Properties.LastUploadAttempt)
+                           .orderAsc(ReportDao.Properties.CreatedDate);
     }
 
     private void deleteReports(List<Report> reports)
@@ -81,10 +81,10 @@ public class ReportQueue
     {
         return mDaoAccessor.getReportDao()
                            .queryBuilder()
-                           .where(ReportDao.Properties.AttemptedCount.b(mMaxUploadAttemptLimit),
-                              ReportDao.Properties.State.a(1))
-                           .h(count)
-                           .i();
+                           .where(ReportDao.Properties.AttemptedCount.ge(mMaxUploadAttemptLimit),
+                              ReportDao.Properties.State.eq(1))
+                           .limit(count)
+                           .list();
     }
 
     private List<Report> getOldestQueuedReportsByCreatedDate(int batchSize)
@@ -97,14 +97,14 @@ public class ReportQueue
                     .getReportDao()
                     .queryBuilder()
                     .where(ReportDao.Properties.State
-                            .c(1))
-                    .j(ReportDao.Properties.CreatedDate)
-                    .h(reportsInBatch)
-                    .c();
+                            .in(1))
+                    .orderAsc(ReportDao.Properties.CreatedDate)
+                    .limit(reportsInBatch)
+                    .build();
         }
-        mQueryOldestToNewestByCreatedDate.f(reportsInBatch);
+        mQueryOldestToNewestByCreatedDate.setLimit(reportsInBatch);
 
-        return mQueryOldestToNewestByCreatedDate.e();
+        return mQueryOldestToNewestByCreatedDate.list();
     }
 
     private boolean hasExceededUploadAttempts(QueuedReport r)
@@ -180,10 +180,10 @@ public class ReportQueue
             enforceQueueLimits();
             QueryBuilder<Report> builder = createQueryBuilder();
             // enabledTypes must not be null, since toArray is called on it.
-            builder.where(ReportDao.Properties.Type.c(enabledTypes.toArray()));
-            builder.h(batchSize);
-            Query<Report> query = builder.c();
-            List<Report> results = query.e();
+            builder.where(ReportDao.Properties.Type.in(enabledTypes.toArray()));
+            builder.limit(batchSize);
+            Query<Report> query = builder.build();
+            List<Report> results = query.list();
             ArrayList<QueuedReport> reports = new ArrayList<QueuedReport>(results.size());
             for (Report r: results) {
                 QueuedReport qr = QueuedReport.createFromDbEntity(r);
@@ -266,9 +266,9 @@ public class ReportQueue
     List<QueuedReport> peekReports()
     {
         List<Report> results = createQueryBuilder()
-                .h(Integer.MAX_VALUE)
-                .c()
-                .e();
+                .limit(Integer.MAX_VALUE)
+                .build()
+                .list();
 
         ArrayList<QueuedReport> reports = new ArrayList<QueuedReport>(results.size());
         for (Report r : results) {
@@ -284,12 +284,12 @@ public class ReportQueue
         if (mQueryCount == null) {
             mQueryCount = mDaoAccessor.getReportDao()
                     .queryBuilder()
-                    .where(ReportDao.Properties.State.c(1))
-                    .d();
+                    .where(ReportDao.Properties.State.in(1))
+                    .buildCount();
         }
 
         // The long count is narrowed to int.
-        return (int) mQueryCount.c();
+        return (int) mQueryCount.count();
     }
 
     public void updateConfiguration(PartialFailedConfig config)

@@ -1,15 +1,15 @@
 package com.dranenor.speedtestengine.reporting
 
 /**
- * All three properties are non-null, so callers always get a Boolean or String.
+ * The city and local country code are null while no Speedtest VPN connection is up.
  */
 interface SpeedtestVpnStatusProvider {
 
     val isSpeedtestVpn: Boolean
 
-    val speedtestVpnCity: String
+    val speedtestVpnCity: String?
 
-    val speedtestVpnLocalCountryCode: String
+    val speedtestVpnLocalCountryCode: String?
 
     fun initialize()
 }

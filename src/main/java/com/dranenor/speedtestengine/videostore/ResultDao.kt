@@ -5,12 +5,12 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
-import androidx.sqlite.db.a
-import androidx.sqlite.db.i
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
-import io.reactivex.b
-import io.reactivex.d0
-import io.reactivex.u
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 interface ResultDao {
@@ -18,21 +18,21 @@ interface ResultDao {
      * SQLite sorts NULL as the smallest value, so rows with no timestamp come last.
      */
     @Query("SELECT * from video_results ORDER BY timestamp DESC")
-    fun getAll(): d0<List<Result>>
+    fun getAll(): Single<List<Result>>
 
     @Query("SELECT * from video_results where guid = :guid")
-    fun findByGuid(guid: String): d0<Result>
+    fun findByGuid(guid: String): Single<Result>
 
     /**
      * order is a column name, such as the ResultDatabase constants. For example, "loadTimeMs" with
      * isDesc true gives ORDER BY "loadTimeMs" DESC, and any embedded quote is doubled.
      */
-    fun findAll(order: String, isDesc: Boolean): u<List<Result>> {
+    fun findAll(order: String, isDesc: Boolean): Observable<List<Result>> {
         val desc = if (isDesc) "DESC" else "ASC"
         // The column name cannot be bound as a parameter, so it is quoted as an SQL identifier
         val column = "\"" + order.replace("\"", "\"\"") + "\""
         val query = "SELECT * from video_results ORDER BY $column $desc"
-        val rawQuery = a(query)
+        val rawQuery = SimpleSQLiteQuery(query)
         return findAll(rawQuery)
     }
 
@@ -40,10 +40,10 @@ interface ResultDao {
      * Room cannot read the table from a raw query, so observedEntities names it.
      */
     @RawQuery(observedEntities = [Result::class])
-    fun findAll(query: i): u<List<Result>>
+    fun findAll(query: SupportSQLiteQuery): Observable<List<Result>>
 
     @Query("SELECT shareable from video_results where guid = :guid")
-    fun isSharable(guid: String): d0<Boolean>
+    fun isSharable(guid: String): Single<Boolean>
 
     /**
      * A guid already stored keeps its existing row unchanged.
@@ -58,8 +58,8 @@ interface ResultDao {
     fun setSharable(guid: String)
 
     @Query("DELETE FROM video_results")
-    fun deleteAll(): b
+    fun deleteAll(): Completable
 
     @Query("DELETE FROM video_results where guid = :guid")
-    fun deleteByGuid(guid: String): b
+    fun deleteByGuid(guid: String): Completable
 }

@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.app.net
 
-import io.reactivex.subjects.a
-import io.reactivex.subjects.c
-import io.reactivex.u
-
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 /**
  * Folds each Change into the previous ConnectionState, starting from initialState; stateRx repeats
  * no equal consecutive states.
@@ -21,8 +20,8 @@ class ConnectionStateMixin(
         class Disconnect(val disconnected: ConnectedNetwork) : Change()
     }
 
-    private val changes = c.d<Change>()
-    private val state: a<ConnectionState> = a.d()
+    private val changes = PublishSubject.d<Change>()
+    private val state: BehaviorSubject<ConnectionState> = BehaviorSubject.d()
 
     init {
         changes.scan(initialState(), { state: ConnectionState, change: Change ->
@@ -66,6 +65,6 @@ class ConnectionStateMixin(
         changes.onNext(change)
     }
 
-    val stateRx: u<ConnectionState>
+    val stateRx: Observable<ConnectionState>
         get() = state
 }

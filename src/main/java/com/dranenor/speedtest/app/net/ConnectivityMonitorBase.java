@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import com.dranenor.framework.rx.RxJavaKtxKt;
 import com.dranenor.speedtest.app.net.override.OverrideDispatcher5G;
 
-import io.reactivex.u;
-
+import io.reactivex.Observable;
 /**
  * Platform dependent base class for ConnectivityMonitor.
  */
@@ -40,7 +39,7 @@ abstract class ConnectivityMonitorBase extends BroadcastReceiver implements Conn
 
     @NonNull
     @Override
-    public u<ConnectionState> getConnectionState() {
+    public Observable<ConnectionState> getConnectionState() {
         return mConnectionState.getStateRx();
     }
 

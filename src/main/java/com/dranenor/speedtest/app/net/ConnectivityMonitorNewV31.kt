@@ -12,9 +12,8 @@ import com.dranenor.framework.VisibleForTesting
 import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.telephony.TelephonyDisplayInfoMonitor
 
-import io.reactivex.android.schedulers.a
-import io.reactivex.u
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.jvm.JvmOverloads
@@ -229,7 +228,7 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
         }
     }
 
-    override fun getConnectionState(): u<ConnectionState> {
+    override fun getConnectionState(): Observable<ConnectionState> {
         return connectionStateMixin.stateRx
     }
 
@@ -284,7 +283,7 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
         // FIXME: Leaking subscription as this class does not have onDestroyed callback
         val subscription = telephonyDisplayInfoMonitor
             .displayInfoUpdates
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.a())
             .subscribeWith(
                 alarmingObserverOf {
                     onTelephonyDisplayInfoChanged()

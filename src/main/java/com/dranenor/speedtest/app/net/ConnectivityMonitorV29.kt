@@ -8,8 +8,7 @@ import com.dranenor.speedtest.app.net.override.OverrideDispatcher5G
 import com.dranenor.speedtest.app.net.override.TelephonyNetworkTypeOverride
 import com.dranenor.telephony.ServiceStateMonitor
 
-import io.reactivex.android.schedulers.a
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 // Extends the V24 monitor by refreshing the cellular subtype of the current network
 // whenever the service state changes.
 open class ConnectivityMonitorV29(
@@ -39,7 +38,7 @@ open class ConnectivityMonitorV29(
         // FIXME: This subscription should be gone when instance of this class has been destroyed
         val subscription = serviceStateMonitor
             .serviceStateUpdates
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.a())
             .subscribeWith(alarmingObserverOf { onServiceStateChanged() })
         // The subscription is not disposed; the service state updates are application scoped.
         nop(subscription,  "Application scoped subject")

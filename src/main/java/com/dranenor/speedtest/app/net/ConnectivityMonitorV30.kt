@@ -15,8 +15,7 @@ import com.dranenor.telephony.ServiceStateMonitor
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.c
-
+import io.reactivex.subjects.PublishSubject
 /**
  * Turns default network callbacks and telephony service state updates into a single connection
  * state stream.
@@ -35,9 +34,9 @@ internal class ConnectivityMonitorV30 @JvmOverloads constructor(
     private val networkToConnectedNetworkMixin = NetworkToConnectedNetworkMixin(context, connectedNetworkFactory)
     private val networksToConnectionStateMixin = NetworksToConnectionStateMixin(context, networkToConnectedNetworkMixin)
 
-    internal val rxServiceStates = c.d<Map<Int, ServiceStateData>>()
+    internal val rxServiceStates = PublishSubject.d<Map<Int, ServiceStateData>>()
 
-    internal val rxDataSubscription = c.d<Int>()
+    internal val rxDataSubscription = PublishSubject.d<Int>()
 
     // combineLatest emits nothing until both subjects have a value. A subscription id missing from
     // the map, including the Int.MAX_VALUE fallback, reaches the factory as null. Equal

@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.app.permissions
 
 import com.dranenor.android.AndroidVersion
-import io.reactivex.d0
-import io.reactivex.u
-
+import io.reactivex.Single
+import io.reactivex.Observable
 /**
  * Every check has a synchronous form and a form returning d0, and both must agree.
  */
@@ -12,33 +11,33 @@ interface PermissionsChecker {
 
     fun isBackgroundLocationPermissionGranted(): Boolean
 
-    fun isBackgroundLocationPermissionGrantedRx(): d0<Boolean>
+    fun isBackgroundLocationPermissionGrantedRx(): Single<Boolean>
 
     fun isFineLocationPermissionGranted(): Boolean
 
-    fun isFineLocationPermissionGrantedRx(): d0<Boolean>
+    fun isFineLocationPermissionGrantedRx(): Single<Boolean>
 
     fun isCoarseLocationPermissionGranted(): Boolean
 
-    fun isCoarseLocationPermissionGrantedRx(): d0<Boolean>
+    fun isCoarseLocationPermissionGrantedRx(): Single<Boolean>
 
     fun isLocationPermissionGranted(): Boolean
 
-    fun isLocationPermissionGrantedRx(): d0<Boolean>
+    fun isLocationPermissionGrantedRx(): Single<Boolean>
 
     fun isChannelNotificationPermissionGranted(channelId: String): Boolean
 
-    fun isChannelNotificationPermissionGrantedRx(channelId: String): d0<Boolean>
+    fun isChannelNotificationPermissionGrantedRx(channelId: String): Single<Boolean>
 
     fun isNotificationPermissionGranted(): Boolean
 
-    fun isNotificationPermissionGrantedRx(): d0<Boolean>
+    fun isNotificationPermissionGrantedRx(): Single<Boolean>
 
     fun isTelephonyPermissionGranted(): Boolean
 
-    fun isTelephonyPermissionGrantedRx(): d0<Boolean>
+    fun isTelephonyPermissionGrantedRx(): Single<Boolean>
 
-    fun locationPermissionObservable(): u<LocationPermission>
+    fun locationPermissionObservable(): Observable<LocationPermission>
 
     companion object {
         // True from SDK 29, where background location is a separate permission. False on older

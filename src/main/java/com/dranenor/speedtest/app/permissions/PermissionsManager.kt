@@ -1,7 +1,8 @@
 package com.dranenor.speedtest.app.permissions
 
-import io.reactivex.b
-import io.reactivex.u
+import io.reactivex.Completable
+import io.reactivex.Observable
+import android.Manifest
 
 /**
  * Changes are reported as PermissionsUpdate values through permissionsStateChangeObservable.
@@ -10,7 +11,16 @@ interface PermissionsManager {
 
     fun initialize()
 
-    fun updatePermissionsState(): b
+    fun updatePermissionsState(): Completable
 
-    fun permissionsStateChangeObservable(): u<PermissionsUpdate>
+    fun permissionsStateChangeObservable(): Observable<PermissionsUpdate>
 }
+
+private const val ACCESS_BACKGROUND_LOCATION_COMPAT = "android.permission.ACCESS_BACKGROUND_LOCATION"
+/**
+ * Both branches give the same name on every version, so keys and lookups match.
+ */
+fun accessBackgroundLocationKey() = if (PermissionsChecker.usesBackgroundLocation())
+    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+else
+    ACCESS_BACKGROUND_LOCATION_COMPAT

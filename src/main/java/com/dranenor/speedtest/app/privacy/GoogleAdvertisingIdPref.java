@@ -3,12 +3,11 @@ package com.dranenor.speedtest.app.privacy;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.dranenor.app.AppVisibilityMonitor;
 
-import io.reactivex.d0;
-import io.reactivex.disposables.b;
-import io.reactivex.observers.f;
-import io.reactivex.subjects.a;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 public class GoogleAdvertisingIdPref {
 
     /**
@@ -44,8 +43,8 @@ public class GoogleAdvertisingIdPref {
     }
 
     private final GoogleAdvertisingIdQuery mGAIDSource;
-    private final a<GAIDState> mGAIDObservable = a.d();
-    private final b mRefreshQueries = new b();
+    private final BehaviorSubject<GAIDState> mGAIDObservable = BehaviorSubject.d();
+    private final CompositeDisposable mRefreshQueries = new CompositeDisposable();
     private final AppVisibilityMonitor.AppVisibilityListener mVisibilityListener = new MyVisibilityListener();
 
     public GoogleAdvertisingIdPref(GoogleAdvertisingIdQuery gaidSource)
@@ -56,7 +55,7 @@ public class GoogleAdvertisingIdPref {
     /**
      * Exposes the states that refreshGAIDState pushes.
      */
-    public u<GAIDState> gaidStateObservable() {
+    public Observable<GAIDState> gaidStateObservable() {
         return mGAIDObservable;
     }
 
@@ -79,8 +78,8 @@ public class GoogleAdvertisingIdPref {
     private void refreshGAIDState() {
         cancelActiveQueries();
 
-        d0<AdvertisingIdClient.Info> ids = mGAIDSource.getAdvertisingIdClient();
-        ids.O(new f<AdvertisingIdClient.Info>() {
+        Single<AdvertisingIdClient.Info> ids = mGAIDSource.getAdvertisingIdClient();
+        ids.O(new DisposableSingleObserver<AdvertisingIdClient.Info>() {
             @Override
             public void onError(Throwable e) {
                 // Any query failure, whatever its cause, is published as a not-supported state

@@ -2,11 +2,10 @@ package com.dranenor.speedtest.app.privacy;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import io.reactivex.d0;
-
+import io.reactivex.Single;
 /**
  * Supplies advertising ID info, so GoogleAdvertisingIdPref needs no Context of its own.
  */
 public interface GoogleAdvertisingIdQuery {
-    d0<AdvertisingIdClient.Info> getAdvertisingIdClient();
+    Single<AdvertisingIdClient.Info> getAdvertisingIdClient();
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import io.reactivex.d0;
-import io.reactivex.schedulers.a;
-
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Callable;
 
 public class GoogleAdvertisingIdQueryImpl implements GoogleAdvertisingIdQuery
@@ -18,14 +17,14 @@ public class GoogleAdvertisingIdQueryImpl implements GoogleAdvertisingIdQuery
     }
 
     @Override
-    public d0<AdvertisingIdClient.Info> getAdvertisingIdClient() {
+    public Single<AdvertisingIdClient.Info> getAdvertisingIdClient() {
         // The Play services lookup must not run on the main thread, so it is wrapped in a Callable
         // rather than run here. Any exception it throws leaves through call().
-        return d0.u(new Callable<AdvertisingIdClient.Info>() {
+        return Single.u(new Callable<AdvertisingIdClient.Info>() {
             @Override
             public AdvertisingIdClient.Info call() throws Exception {
                 return AdvertisingIdClient.getAdvertisingIdInfo(mContext);
             }
-        }).N(a.c());
+        }).N(Schedulers.c());
     }
 }

@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.app.userprompt;
 
-import androidx.lifecycle.j;
-import androidx.lifecycle.m;
-import androidx.lifecycle.y;
-
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.dranenor.framework.ScopedComponent;
 import com.dranenor.speedtest.app.userprompt.view.PromptViewFactory;
 import com.dranenor.speedtest.app.userprompt.view.UserPromptView;
@@ -11,7 +10,7 @@ import com.dranenor.speedtest.app.userprompt.view.UserPromptView;
 /**
  * Shows the feed's current prompt while resumed and holds at most one prompt view at a time.
  */
-public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListener, ScopedComponent, m {
+public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListener, ScopedComponent, LifecycleObserver {
     private final UserPromptFeed mFeed;
     private final PromptViewFactory mViewFactory;
     private UserPromptView mCurrentView;
@@ -44,21 +43,21 @@ public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListene
     }
 
     @Override
-    @y(j.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.a.ON_START)
     public void onStart() {
 
     }
 
 
     @Override
-    @y(j.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.a.ON_RESUME)
     public void onResume() {
         observerFeed();
     }
 
 
     @Override
-    @y(j.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
     public void onPause() {
         // Stops listening first, then drops the view at once. onResume re-attaches and shows
         // whatever prompt is current by then.
@@ -67,14 +66,14 @@ public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListene
     }
 
     @Override
-    @y(j.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.a.ON_START)
     public void onStop() {
 
     }
 
 
     @Override
-    @y(j.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
     public void onDestroy() {
 
     }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
 
@@ -11,7 +11,7 @@ interface CarrierDataSource: MapBoxChangeEvents {
     /**
      * Each emission is either One or the carriers in the current viewport.
      */
-    val visibleCarriersObservable: r<Either<One, Collection<CoverageCarrier>>>
+    val visibleCarriersObservable: Observable<Either<One, Collection<CoverageCarrier>>>
 
     fun terminate()
 }

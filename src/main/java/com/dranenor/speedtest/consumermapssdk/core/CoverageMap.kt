@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
-
+import com.badoo.reaktive.observable.Observable
 /**
  * Represents a map view which displays a visual representation of network coverage.
  */
@@ -29,12 +28,12 @@ public interface CoverageMap {
     /**
      * Returns a stream of state changes to the map. This may be useful for debugging.
      */
-    public fun getStateChanges(): r<CoverageMapState>
+    public fun getStateChanges(): Observable<CoverageMapState>
 
     /**
      * Returns a stream of camera state changes.
      */
-    public fun getCameraStateUpdates(): r<O2CameraState>
+    public fun getCameraStateUpdates(): Observable<O2CameraState>
 
     /**
      * Represents the parameters required to initialize an instance of [CoverageMap].

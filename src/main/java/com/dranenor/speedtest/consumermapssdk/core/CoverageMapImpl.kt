@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 import com.dranenor.speedtest.consumermapssdk.log.Logger
 
 class CoverageMapImpl(
@@ -17,10 +17,10 @@ class CoverageMapImpl(
     private val mapEventsAdapter = coverageMapFactory.createEventsAdapter()
     private val mapStateTracker = coverageMapFactory.createStateTracker()
 
-    override val cameraStateUpdates: r<O2CameraState>
+    override val cameraStateUpdates: Observable<O2CameraState>
         get() = mapCameraHandler.cameraStateUpdates
 
-    override val stateChanges: r<CoverageMapState>
+    override val stateChanges: Observable<CoverageMapState>
         get() = mapStateTracker.getStateChanges()
 
     override fun initialize(param: CoverageMap.InitParam) {

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
 
@@ -9,7 +9,7 @@ interface CoverageMapStateTracker : MapBoxChangeEvents {
      * Each update is either One or a collection of carriers. The tracker builds its state from the
      * collections.
      */
-    fun observeCarrierUpdates(carrierUpdates: r<Either<One, Collection<CoverageCarrier>>>)
+    fun observeCarrierUpdates(carrierUpdates: Observable<Either<One, Collection<CoverageCarrier>>>)
     fun stopObservingUpdates()
-    fun getStateChanges(): r<CoverageMapState>
+    fun getStateChanges(): Observable<CoverageMapState>
 }

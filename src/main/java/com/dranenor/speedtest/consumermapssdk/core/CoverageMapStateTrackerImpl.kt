@@ -1,10 +1,10 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.o
 import com.badoo.reaktive.observable.q
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.subject.behavior.b
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
@@ -16,8 +16,8 @@ class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
     /**
      * Starts in Idle. Every read and write of state goes through this.
      */
-    private val _stateChanges: b<CoverageMapState> = c.a(CoverageMapState.Idle)
-    override fun getStateChanges(): r<CoverageMapState> {
+    private val _stateChanges: BehaviorSubject<CoverageMapState> = c.a(CoverageMapState.Idle)
+    override fun getStateChanges(): Observable<CoverageMapState> {
         return _stateChanges
     }
 
@@ -33,10 +33,10 @@ class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
 
     private var selectedCarrier: CoverageCarrier? = null
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val lastDetectedCarriers = mutableListOf<CoverageCarrier>()
 
-    override fun observeCarrierUpdates(carrierUpdates: r<Either<One, Collection<CoverageCarrier>>>) {
+    override fun observeCarrierUpdates(carrierUpdates: Observable<Either<One, Collection<CoverageCarrier>>>) {
         q.a(o.a(carrierUpdates) { value: Either<One, Collection<CoverageCarrier>> -> value.toOptional() })
             .subscribe(alarmingObserverOf(disposables) { carriers: Collection<CoverageCarrier> ->
                 if (state is CoverageMapState.LoadingCoverage) return@alarmingObserverOf

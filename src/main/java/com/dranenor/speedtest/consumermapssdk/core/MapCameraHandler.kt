@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
-
+import com.badoo.reaktive.observable.Observable
 /**
  * Holds logic to change position of the map, reacts on changes from MapBox
  */
@@ -16,5 +15,5 @@ internal interface MapCameraHandler : MapBoxChangeEvents {
     /**
      * Emits positions set through setCameraPosition and camera states after delayed map moves.
      */
-    val cameraStateUpdates: r<O2CameraState>
+    val cameraStateUpdates: Observable<O2CameraState>
 }

@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.subject.publish.a
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.publish.PublishSubject
 import com.badoo.reaktive.subject.publish.b
 
 internal class MapCameraHandlerImpl : MapCameraHandler {
 
-    private var _cameraStateUpdates: a<O2CameraState> = b.a()
-    override val cameraStateUpdates: r<O2CameraState>
+    private var _cameraStateUpdates: PublishSubject<O2CameraState> = b.a()
+    override val cameraStateUpdates: Observable<O2CameraState>
         get() = _cameraStateUpdates
 
     override fun setCameraPosition(

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
-import com.mapbox.android.gestures.d
+import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.gestures.OnMoveListener
 import com.mapbox.maps.plugin.gestures.addOnMoveListener
@@ -27,17 +27,17 @@ internal class MoveListener : OnMoveListener {
     }
 
 
-    override fun onMove(detector: d): Boolean {
+    override fun onMove(detector: MoveGestureDetector): Boolean {
         listener?.invoke(EventType.CAMERA_MOVE)
         // Returning false leaves the map's own panning in effect.
         return false
     }
 
-    override fun onMoveBegin(detector: d) {
+    override fun onMoveBegin(detector: MoveGestureDetector) {
         listener?.invoke(EventType.MOVE_BEGIN)
     }
 
-    override fun onMoveEnd(detector: d) {
+    override fun onMoveEnd(detector: MoveGestureDetector) {
     }
 
     fun unObserveDependencies(

@@ -4,7 +4,7 @@ package com.dranenor.speedtest.consumermapssdk.core
  * Lists the coverage carriers and holds the one the user selected.
  */
 interface UserCoverageCarrierProvider {
-    fun getUserCoverageCarriers(): List<CoverageCarrier>
+    val userCoverageCarriers: List<CoverageCarrier>
 
-    var userSelectedCarrier: CoverageCarrier
+    var userSelectedCarrier: CoverageCarrier?
 }

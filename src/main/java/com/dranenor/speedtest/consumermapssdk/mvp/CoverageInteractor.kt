@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.consumermapssdk.mvp
 
-import com.badoo.reaktive.completable.b
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.completable.Completable
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.single.Single
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
 import com.dranenor.speedtest.consumermapssdk.core.CoverageCarrier
@@ -17,19 +17,19 @@ interface CoverageInteractor {
      * Results come wrapped in Either with One as the other branch, so callers must handle both
      * outcomes.
      */
-    fun getSelectedCarrier(): h<Either<One, CoverageCarrier>>
+    fun getSelectedCarrier(): Single<Either<One, CoverageCarrier>>
 
-    fun getInitialPromptToShow(): b
+    fun getInitialPromptToShow(): Completable
 
-    fun getCoverageConfig(): h<Either<One, CoverageConfig>>
+    fun getCoverageConfig(): Single<Either<One, CoverageConfig>>
 
-    fun getLastMapCameraState(): h<Either<One, O2CameraState>>
+    fun getLastMapCameraState(): Single<Either<One, O2CameraState>>
 
-    fun getSelectedTechType(): h<Either<One, TechType>>
+    fun getSelectedTechType(): Single<Either<One, TechType>>
 
-    fun storeSelectedTechType(techType: TechType): b
+    fun storeSelectedTechType(techType: TechType): Completable
 
-    fun storeLastMapCameraState(cameraState: O2CameraState): b
+    fun storeLastMapCameraState(cameraState: O2CameraState): Completable
 
     /**
      * Unlike the other getters, this returns synchronously and may be null, so callers must handle
@@ -37,12 +37,12 @@ interface CoverageInteractor {
      */
     fun getCurrentUserLocation(): O2Position?
 
-    fun consumerMapsPromptsState(): r<ConsumerMapsPrompt>
+    fun consumerMapsPromptsState(): Observable<ConsumerMapsPrompt>
 
     /**
      * Accepts any ConsumerMapsPrompt, not only the Android prompt types.
      */
-    fun setPromptAsAccepted(prompt: ConsumerMapsPrompt): b
+    fun setPromptAsAccepted(prompt: ConsumerMapsPrompt): Completable
 
-    fun setPromptAsRejected(prompt: ConsumerMapsPrompt): b
+    fun setPromptAsRejected(prompt: ConsumerMapsPrompt): Completable
 }

@@ -2,18 +2,17 @@ package com.dranenor.speedtest.nativead.google;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import io.reactivex.d0;
-
+import io.reactivex.Single;
 /**
  * Both methods add targeting to the given builder asynchronously, and the result arrives through
  * the returned d0.
  */
 public interface DfpRequestHelper {
 
-    d0<AdManagerAdRequest.Builder> addBannerTargetingAsync(
+    Single<AdManagerAdRequest.Builder> addBannerTargetingAsync(
             AdManagerAdRequest.Builder builder);
 
-    d0<AdManagerAdRequest.Builder> addEndOfTestTargetingAsync(
+    Single<AdManagerAdRequest.Builder> addEndOfTestTargetingAsync(
             AdManagerAdRequest.Builder builder);
 
 }

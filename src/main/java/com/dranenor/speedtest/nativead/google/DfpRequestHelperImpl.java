@@ -26,9 +26,8 @@ import com.dranenor.speedtestengine.TestResult;
 import com.dranenor.speedtestengine.config.AdConfig;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
-import io.reactivex.d0;
-import io.reactivex.schedulers.a;
-
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,12 +89,12 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
     }
 
     // Fetches the advertising id info on a background scheduler
-    private d0<Optional<AdvertisingIdClient.Info>> gaidBackgroundSingle() {
+    private Single<Optional<AdvertisingIdClient.Info>> gaidBackgroundSingle() {
         // The lookup result is wrapped so that a missing advertising id still gives a value,
         // letting targeting go ahead without the opt-out key.
-        return d0.u(() ->
+        return Single.u(() ->
             Optional.create(getAdvertisingIdOrNull(mContext)))
-            .N(a.a());
+            .N(Schedulers.a());
     }
 
     private void addGAIDToBuilder(AdManagerAdRequest.Builder builder,
@@ -191,15 +190,15 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
     }
 
     @Override
-    public d0<AdManagerAdRequest.Builder> addEndOfTestTargetingAsync(AdManagerAdRequest.Builder builder) {
+    public Single<AdManagerAdRequest.Builder> addEndOfTestTargetingAsync(AdManagerAdRequest.Builder builder) {
         // Targeting is added only after the advertising id lookup finishes. The passed builder is
         // mutated and the same instance is returned.
         return gaidBackgroundSingle()
             .r((googleAId) ->
-                d0.u(() -> {
+                Single.u(() -> {
                     addNativeTargeting(builder, googleAId.getValueOrNull());
                     return builder;
-                }).N(io.reactivex.android.schedulers.a.a()));
+                }).N(io.reactivex.android.schedulers.AndroidSchedulers.a()));
     }
 
     protected void addBannerTargeting(AdManagerAdRequest.Builder builder,
@@ -209,13 +208,13 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
     }
 
     @Override
-    public d0<AdManagerAdRequest.Builder> addBannerTargetingAsync(AdManagerAdRequest.Builder builder) {
+    public Single<AdManagerAdRequest.Builder> addBannerTargetingAsync(AdManagerAdRequest.Builder builder) {
         return gaidBackgroundSingle()
             .r((maybeGoogleAId) ->
-                d0.u(() -> {
+                Single.u(() -> {
                     addBannerTargeting(builder, maybeGoogleAId.getValueOrNull());
                     return builder;
-                }).N(io.reactivex.android.schedulers.a.a()));
+                }).N(io.reactivex.android.schedulers.AndroidSchedulers.a()));
     }
 
     protected void addContentUrl(AdManagerAdRequest.Builder builder) {

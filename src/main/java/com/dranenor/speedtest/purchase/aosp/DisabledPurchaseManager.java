@@ -9,9 +9,8 @@ import com.dranenor.speedtest.purchase.Receipt;
 import com.dranenor.speedtest.purchase.google.GooglePurchaseDataCompat;
 import com.dranenor.speedtest.purchase.google.GooglePurchaseDataStore;
 
-import io.reactivex.d0;
-import io.reactivex.u;
-
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -83,8 +82,8 @@ public class DisabledPurchaseManager implements PurchaseManager {
      * @return an observable that never emits and never completes
      */
     @Override
-    public u<List<Receipt>> observeReceipts() {
-        return u.never();
+    public Observable<List<Receipt>> observeReceipts() {
+        return Observable.never();
     }
 
     @Override
@@ -100,8 +99,8 @@ public class DisabledPurchaseManager implements PurchaseManager {
     }
 
     @Override
-    public d0<String> getVpnPrice() {
-        return d0.B();
+    public Single<String> getVpnPrice() {
+        return Single.B();
     }
 
 }

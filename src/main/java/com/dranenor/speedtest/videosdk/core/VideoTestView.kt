@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
-import androidx.lifecycle.j
-import androidx.lifecycle.m
-import androidx.lifecycle.y
-
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.e1
 import com.google.android.exoplayer2.q1
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -19,7 +18,7 @@ import com.dranenor.tools.logging.O2DevMetrics
 
 open class VideoTestView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), m {
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 	private val logger: Logger = Logger("VideoTestView.kt")
 	private val _playerView: com.google.android.exoplayer2.ui.m
 	private var _videoViewHeight: Int = 0
@@ -91,7 +90,7 @@ open class VideoTestView @JvmOverloads constructor(
 		return getPlayer()?.K() ?: false
 	}
 
-	@y(j.a.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
 	fun onDestroy() {
 		// From API 24 the player is released on destroy and below it on pause, so only one of the
 		// two handlers releases it.
@@ -100,7 +99,7 @@ open class VideoTestView @JvmOverloads constructor(
 		}
 	}
 
-	@y(j.a.ON_PAUSE)
+	@OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
 	fun onPause() {
 		if (AndroidVersion.getSdkVersion() < 24) {
 			releasePlayer()
@@ -108,7 +107,7 @@ open class VideoTestView @JvmOverloads constructor(
 		_playerView.C()
 	}
 
-	@y(j.a.ON_RESUME)
+	@OnLifecycleEvent(Lifecycle.a.ON_RESUME)
 	fun onResume() {
 		_playerView.D()
 	}

@@ -19,7 +19,7 @@ internal class ConsumerReportBuilderDelegateImpl : ConsumerReportBuilderDelegate
         // With no provider, or a provider with null data, nothing is merged.
         providers[providerKey]
             ?.run {
-                data?.q { jsonData: JSONObject ->
+                data?.map { jsonData: JSONObject ->
                     JsonReportBuilder.create(jsonData, reportPath)
                 }
             }

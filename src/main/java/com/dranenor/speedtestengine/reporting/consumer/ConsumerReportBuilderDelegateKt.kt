@@ -4,18 +4,18 @@ package com.dranenor.speedtestengine.reporting.consumer
 
 import com.dranenor.speedtestengine.reporting.InProgressReport
 import com.dranenor.tools.logging.O2DevMetrics
-import io.reactivex.o
-import io.reactivex.observers.c
+import io.reactivex.Maybe
+import io.reactivex.observers.DisposableCompletableObserver
 import org.json.JSONObject
 
 /**
  * Returns the subscription so the caller can dispose it. Errors raise an alarm, except
  * DeletePreemptedException.
  */
-internal fun o<JSONObject>.mergeInto(report: InProgressReport): c {
+internal fun Maybe<JSONObject>.mergeInto(report: InProgressReport): DisposableCompletableObserver {
     return report
-        .merge(this.B(JSONObject()))
-        .subscribeWith(object : c() {
+        .merge(this.toSingle(JSONObject()))
+        .subscribeWith(object : DisposableCompletableObserver() {
             override fun onComplete() = Unit
 
             override fun onError(e: Throwable) {

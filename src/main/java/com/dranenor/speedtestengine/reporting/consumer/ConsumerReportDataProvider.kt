@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting.consumer
 
-import io.reactivex.o
+import io.reactivex.Maybe
 import org.json.JSONObject
 
 /**
@@ -11,5 +11,5 @@ interface ConsumerReportDataProvider {
     /**
      * Null means there is nothing to add, and the report section is left untouched.
      */
-    val data: o<JSONObject>?
+    val data: Maybe<JSONObject>?
 }

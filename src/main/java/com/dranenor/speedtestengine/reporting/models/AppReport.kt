@@ -35,5 +35,5 @@ data class AppReport(
     /**
      * Uses the same shared JsonUnifier encoder as the other report models.
      */
-    override fun toJson(): String = JsonUnifier.noDefaultEncodingJson().encodeToString(serializer(), this)
+    override fun toJson(): String = noDefaultEncodingJson().encodeToString(serializer(), this)
 }

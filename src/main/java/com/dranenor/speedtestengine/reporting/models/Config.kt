@@ -35,5 +35,5 @@ Config(
     /**
      * Conversion to Json String
      */
-    override fun toJson(): String = JsonUnifier.noDefaultEncodingJson().encodeToString(serializer(), this)
+    override fun toJson(): String = noDefaultEncodingJson().encodeToString(serializer(), this)
 }

@@ -11,8 +11,8 @@ import com.dranenor.speedtestengine.ConnectionTestOptions
  */
 fun createConfigReport(configV3: SuiteConfigV3?, options: ConnectionTestOptions?): Config {
     return Config(
-        downloadStage = configV3.downloadStage(),
-        uploadStage = configV3.uploadStage(),
+        download = configV3.downloadStage(),
+        upload = configV3.uploadStage(),
         stop = configV3.stop(),
         connections = options.connections()
     )
@@ -24,8 +24,8 @@ fun SuiteConfigV3?.downloadStage(): Stage? {
         // count is dropped too when scaling is off.
         this == null || !this.isDownloadConnectionScalingEnabled -> null
         else -> Stage(
-            initialConnections = this.downloadThreadCount,
-            scaling = this.downloadScaling()
+            startConnections = this.downloadThreadCount,
+            scalingConfig = this.downloadScaling()
         )
     }
 }
@@ -36,7 +36,7 @@ fun SuiteConfigV3?.downloadStage(): Stage? {
 fun SuiteConfigV3.downloadScaling(): Scaling {
     return Scaling(
         enabled = isDownloadConnectionScalingEnabled,
-        targetWindow = downloadConnectionScalingEstimatedWindowSize,
+        estimatedWindowSize = downloadConnectionScalingEstimatedWindowSize,
         maxConnections = downloadConnectionScalingMaxConnections
     )
 }
@@ -45,8 +45,8 @@ fun SuiteConfigV3?.uploadStage(): Stage? {
     return when {
         this == null || !this.isUploadConnectionScalingEnabled -> null
         else -> Stage(
-            initialConnections = this.uploadThreadCount,
-            scaling = this.uploadScaling()
+            startConnections = this.uploadThreadCount,
+            scalingConfig = this.uploadScaling()
         )
     }
 }
@@ -54,7 +54,7 @@ fun SuiteConfigV3?.uploadStage(): Stage? {
 fun SuiteConfigV3.uploadScaling(): Scaling {
     return Scaling(
         enabled = isUploadConnectionScalingEnabled,
-        targetWindow = uploadConnectionScalingEstimatedWindowSize,
+        estimatedWindowSize = uploadConnectionScalingEstimatedWindowSize,
         maxConnections = uploadConnectionScalingMaxConnections
     )
 }
@@ -84,10 +84,10 @@ fun SuiteConfigV3?.stop(): Stop? {
             semaPeriod = this.dynamicSemaPeriod,
             stopCount = this.dynamicStopCount,
             stopDelta = this.dynamicStopDelta,
-            isEnabled = this.isDynamicEndStopEnabled,
-            isReportingEnabled = this.isDynamicEndReportEnabled,
-            isLoggingEnabled = this.isDynamicLoggingEnabled,
-            useAverage = this.isUseAverageForStopCalculation
+            stopEnabled = this.isDynamicEndStopEnabled,
+            reportEnabled = this.isDynamicEndReportEnabled,
+            loggingEnabled = this.isDynamicLoggingEnabled,
+            useAverageForStopCalculation = this.isUseAverageForStopCalculation
         )
     }
 }

@@ -4,8 +4,8 @@ import com.dranenor.framework.threading.annotations.SerialBackgroundWorkerExecut
 import com.dranenor.speedtestengine.reporting.ReportQueue
 import com.dranenor.speedtestengine.reporting.consumer.ConsumerReportDataProvider
 
-import io.reactivex.o
-import io.reactivex.schedulers.a
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
@@ -20,14 +20,14 @@ class AppReportDataProvider(
         private val reportQueue: ReportQueue,
         @SerialBackgroundWorkerExecutor private val serialBackgroundWorker: Executor) : ConsumerReportDataProvider {
 
-    override fun getData(): o<JSONObject> {
-        return o.n<JSONObject>(Callable {
+    override val data: Maybe<JSONObject> get() {
+        return Maybe.fromCallable<JSONObject>(Callable {
             val jsonObj = JSONObject()
             // The size is read inside the Callable rather than when getData is called, so it is
             // the count at the moment the Callable runs.
             jsonObj.put("reportsInQueue", (reportQueue.size()))
             jsonObj
         })
-                .x(a.b(serialBackgroundWorker))
+                .subscribeOn(Schedulers.from(serialBackgroundWorker))
     }
 }

@@ -3,8 +3,8 @@ package com.dranenor.speedtestengine.reporting.providers
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager
 import com.dranenor.speedtestengine.reporting.consumer.ConsumerReportDataProvider
 
-import io.reactivex.android.schedulers.a
-import io.reactivex.o
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.Callable
 
@@ -15,13 +15,13 @@ import org.json.JSONObject
  */
 class UserReportDataProvider(private val bgReportManager: BGReportManager) : ConsumerReportDataProvider {
 
-    override fun getData(): o<JSONObject> {
-        return o.n<JSONObject>(Callable {
+    override val data: Maybe<JSONObject> get() {
+        return Maybe.fromCallable<JSONObject>(Callable {
             val jsonObj = JSONObject()
             // optIn is read when the Callable runs, not when getData is called.
             jsonObj.put("signalScansEnabled", bgReportManager.optIn)
             jsonObj
         })
-                .x(a.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
     }
 }

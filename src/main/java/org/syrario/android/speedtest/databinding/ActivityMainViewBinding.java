@@ -53,6 +53,8 @@ public final class ActivityMainViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.main_view;
       MainLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {

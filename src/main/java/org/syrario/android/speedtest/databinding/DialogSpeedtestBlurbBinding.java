@@ -68,6 +68,12 @@ public final class DialogSpeedtestBlurbBinding implements androidx.viewbinding.V
         this.contentRoot = contentRoot;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     @NonNull
     public static DialogSpeedtestBlurbBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -55,6 +55,12 @@ public final class DialogUserConfirmationBinding implements androidx.viewbinding
         this.dialogTitle = dialogTitle;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * When attachToParent is true, parent must be non-null, because addView is called on it
      * directly.

@@ -49,6 +49,8 @@ public final class FragmentDeleteAccountConfirmationBinding implements ViewBindi
 
   @NonNull
   public static FragmentDeleteAccountConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.manage_subscriptions;
       O2TextView manageSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptions == null) {

@@ -61,6 +61,8 @@ public final class FragmentOnboardingForegroundBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOnboardingForegroundBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.continue_button;
       PillButtonV2 continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {

@@ -1,5 +1,6 @@
 package org.syrario.android.speedtest.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,6 +40,12 @@ public final class FragmentOnboardingWelcomeBinding implements androidx.viewbind
         this.welcomeSubTitle = welcomeSubTitle;
         this.welcomeTitle = welcomeTitle;
         this.nextButton = nextButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -72,6 +72,8 @@ public final class FragmentSiteListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSiteListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {

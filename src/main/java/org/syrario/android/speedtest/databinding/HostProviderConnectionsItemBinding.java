@@ -1,5 +1,6 @@
 package org.syrario.android.speedtest.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,12 @@ public final class HostProviderConnectionsItemBinding implements androidx.viewbi
         this.rootView = rootView;
         this.connectionTabs = connectionTabs;
         this.itemTitle = itemTitle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     public static HostProviderConnectionsItemBinding bind(View rootView) {

@@ -135,9 +135,7 @@ public class LearnMoreBindingImpl extends CardScrollBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -65,6 +65,8 @@ public final class NativeAdLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NativeAdLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.ad_closed_message;
       O2TextView adClosedMessage = ViewBindings.findChildViewById(rootView, id);
       if (adClosedMessage == null) {

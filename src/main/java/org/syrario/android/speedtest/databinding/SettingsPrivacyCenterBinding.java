@@ -45,6 +45,12 @@ public final class SettingsPrivacyCenterBinding implements androidx.viewbinding.
         this.settingsPrivacyCenterSpeedtestLayout = settingsPrivacyCenterSpeedtestLayout;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * All four children are required; they are checked in field order, and the first one missing
      * ends the search and throws.

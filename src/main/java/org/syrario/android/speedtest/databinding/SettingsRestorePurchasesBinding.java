@@ -38,6 +38,12 @@ public final class SettingsRestorePurchasesBinding implements androidx.viewbindi
         this.settingsRestorePurchasesButtonLayout = settingsRestorePurchasesButtonLayout;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Title, button and button layout are all required; the first one missing, in that order,
      * throws.

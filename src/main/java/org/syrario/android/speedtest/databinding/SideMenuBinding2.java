@@ -120,9 +120,7 @@ public class SideMenuBinding2 extends FlagBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

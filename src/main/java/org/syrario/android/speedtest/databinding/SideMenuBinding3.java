@@ -126,9 +126,7 @@ public class SideMenuBinding3 extends BaseDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -153,9 +153,7 @@ public class SideMenuItemBinding2 extends SideMenuItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

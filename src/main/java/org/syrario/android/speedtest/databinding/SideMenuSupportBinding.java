@@ -62,7 +62,7 @@ public class SideMenuSupportBinding extends SupportSideMenuBinding implements Cl
     public void setSupportUserIntents(SupportUserIntents supportUserIntents) {
         // The click callbacks read this field when clicked, so a new value takes effect on the
         // next click. executeBindings acts only on bit 16, never on bit 8.
-        this.supportUserIntents = supportUserIntents;
+        this.mSupportUserIntents = supportUserIntents;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -74,19 +74,19 @@ public class SideMenuSupportBinding extends SupportSideMenuBinding implements Cl
     public final void onClickCallback(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
-                SupportUserIntents supportUserIntents = this.supportUserIntents;
+                SupportUserIntents supportUserIntents = this.mSupportUserIntents;
                 if (supportUserIntents != null) {
                     supportUserIntents.onSpeedtestHelp();
                 }
                 break;
             case 2:
-                SupportUserIntents supportUserIntents2 = this.supportUserIntents;
+                SupportUserIntents supportUserIntents2 = this.mSupportUserIntents;
                 if (supportUserIntents2 != null) {
                     supportUserIntents2.onGetSupport();
                 }
                 break;
             case 3:
-                SupportUserIntents supportUserIntents3 = this.supportUserIntents;
+                SupportUserIntents supportUserIntents3 = this.mSupportUserIntents;
                 if (supportUserIntents3 != null) {
                     supportUserIntents3.onGiveUsFeedback();
                 }
@@ -107,10 +107,10 @@ public class SideMenuSupportBinding extends SupportSideMenuBinding implements Cl
         // invalidation. first is feedback, second is get support, third is help.
         if ((dirtyFlags & 16L) != 0L) {
             this.firstInclude.getRoot().setOnClickListener(this.giveUsFeedbackClickListener);
-            this.firstInclude.setText(getRoot().getResources().getString(R.string.menu_support_give_us_feedback));
-            this.secondInclude.setText(getRoot().getResources().getString(R.string.menu_support_get_support));
+            this.firstInclude.setSideMenuItemText(getRoot().getResources().getString(R.string.menu_support_give_us_feedback));
+            this.secondInclude.setSideMenuItemText(getRoot().getResources().getString(R.string.menu_support_get_support));
             this.secondInclude.getRoot().setOnClickListener(this.getSupportClickListener);
-            this.thirdInclude.setText(getRoot().getResources().getString(R.string.menu_support_speedtest_help));
+            this.thirdInclude.setSideMenuItemText(getRoot().getResources().getString(R.string.menu_support_speedtest_help));
             this.thirdInclude.getRoot().setOnClickListener(this.speedtestHelpClickListener);
         }
         // The includes are rebound after this binding so they pick up the text just set on them.

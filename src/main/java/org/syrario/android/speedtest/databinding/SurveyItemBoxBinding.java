@@ -37,6 +37,12 @@ public final class SurveyItemBoxBinding implements androidx.viewbinding.ViewBind
         this.surveyItemBoxText = surveyItemBoxText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds the three required children in order, and the NullPointerException names the first one
      * missing. Both backgrounds are typed as plain View, so any view type is accepted for them.

@@ -42,6 +42,12 @@ public final class VideoTestHudBinding implements androidx.viewbinding.ViewBindi
         this.videoTestHudProgress = videoTestHudProgress;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Checks the four children in order and stops at the first one missing. The root must be a
      * ConstraintLayout, or the cast in the return fails.

@@ -84,6 +84,12 @@ public final class VideoTestResultsBinding implements androidx.viewbinding.ViewB
     @NonNull
     private final ConstraintLayout rootView;
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * All ten children are required, and the first missing one in the order listed is the one
      * named in the exception. The root must be a ConstraintLayout, but the casts that check this

@@ -49,6 +49,8 @@ public final class ViewOnboardingDescriptionBinding implements ViewBinding {
 
   @NonNull
   public static ViewOnboardingDescriptionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.description_text;
       O2TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {

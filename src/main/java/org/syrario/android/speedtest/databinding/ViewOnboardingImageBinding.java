@@ -48,6 +48,8 @@ public final class ViewOnboardingImageBinding implements ViewBinding {
 
   @NonNull
   public static ViewOnboardingImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.onboarding_image;
       ImageView onboardingImage = ViewBindings.findChildViewById(rootView, id);
       if (onboardingImage == null) {

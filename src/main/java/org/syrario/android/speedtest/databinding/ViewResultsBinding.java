@@ -1,5 +1,6 @@
 package org.syrario.android.speedtest.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,12 @@ final public class ViewResultsBinding implements androidx.viewbinding.ViewBindin
         this.tableHeaderDownload = tableHeaderDownload;
         this.tableHeaderType = tableHeaderType;
         this.tableHeaderUpload = tableHeaderUpload;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     /**

@@ -71,6 +71,8 @@ public final class ViewSiteListFavoritesBinding implements ViewBinding {
 
   @NonNull
   public static ViewSiteListFavoritesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.favorites_count;
       O2TextView favoritesCount = ViewBindings.findChildViewById(rootView, id);
       if (favoritesCount == null) {

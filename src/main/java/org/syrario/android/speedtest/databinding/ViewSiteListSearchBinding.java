@@ -48,6 +48,8 @@ public final class ViewSiteListSearchBinding implements ViewBinding {
 
   @NonNull
   public static ViewSiteListSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {

@@ -40,6 +40,12 @@ public final class VpnDataUsageDisclaimerBinding implements androidx.viewbinding
         this.disclaimerText = disclaimerText;
     }
 
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static VpnDataUsageDisclaimerBinding bind(@NonNull View rootView) {
         // The cast runs before any lookup, so a root that is not a CardView fails with

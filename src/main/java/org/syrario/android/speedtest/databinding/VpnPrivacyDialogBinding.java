@@ -77,6 +77,12 @@ public final class VpnPrivacyDialogBinding implements androidx.viewbinding.ViewB
         this.vpnPrivacyDialogTitle = vpnPrivacyDialogTitle;
     }
 
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Inflates without attaching, so the parent can supply layout params, then adds the view when
      * attachToParent is true. In that case parent must be non-null or addView throws

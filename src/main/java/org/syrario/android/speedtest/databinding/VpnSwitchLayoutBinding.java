@@ -1,5 +1,6 @@
 package org.syrario.android.speedtest.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,12 @@ public final class VpnSwitchLayoutBinding implements androidx.viewbinding.ViewBi
         this.rootView = rootView;
         this.vpnSwitchStatus = vpnSwitchStatus;
         this.vpnSwitchToggle = vpnSwitchToggle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     /**

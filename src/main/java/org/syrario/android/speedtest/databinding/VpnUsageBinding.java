@@ -1,5 +1,6 @@
 package org.syrario.android.speedtest.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,6 +37,12 @@ public final class VpnUsageBinding implements androidx.viewbinding.ViewBinding {
         this.usageData = usageData;
         this.usageUntil = usageUntil;
         this.usageUntilLabel = usageUntilLabel;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

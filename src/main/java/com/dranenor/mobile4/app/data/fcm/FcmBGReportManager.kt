@@ -8,5 +8,5 @@ interface FcmBGReportManager {
     /**
      * Unlike processMessage, this map's values may be null.
      */
-    fun handleIncomingMessage(data: Map<String, String?>)
+    fun handleIncomingMessage(data: Map<String, String>)
 }

@@ -45,7 +45,7 @@ fun PermissionState.toPermissionStateProxy() = PermissionStateProxy(
 
 fun com.dranenor.speedtestengine.config.CoverageConfig.toSdkCoverageConfig() = CoverageConfig(
         isDeviceCompatible = this.isDeviceCompatible,
-        _style = getMapStyle(this.styleId)
+        o2MapboxStyle = getMapStyle(this.styleId)
 )
 
 private fun isDefault(carrier: Carrier, context: Context, permissionsChecker: PermissionsChecker): Boolean {

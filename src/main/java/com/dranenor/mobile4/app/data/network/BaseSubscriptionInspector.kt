@@ -12,8 +12,8 @@ abstract class BaseSubscriptionInspector(context: Context) : SubscriptionInspect
     protected val appContext: Context = context.applicationContext
 
     // Tries each source in turn; the number tags which source supplied the name
-    override fun discoverProviderName(): Single<Pair<String, Int>> = this.discoverSimCarrierIdName()
-            .map { Pair(it, 8) }
+    override fun discoverProviderName(): Single<Pair<String, Int?>> = this.discoverSimCarrierIdName()
+            .map<Pair<String, Int?>> { Pair(it, 8) }
             .onErrorResumeNext { discoverSimOperatorName().map { Pair(it, 9) } }
             .onErrorResumeNext { discoverNetworkOperatorName().map { Pair(it, 10) } }
             .onErrorResumeNext { discoverActiveSubscription().map { Pair(it.carrierName.toString(), 11) } }

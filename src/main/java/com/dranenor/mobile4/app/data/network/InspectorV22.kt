@@ -58,10 +58,10 @@ open class InspectorV22 constructor(
                     )
                 }
                 else -> {
-                    val telephonyManager = telephonyManager(appContext)
+                    val telephonyManager = appContext.telephonyManager()
                     // A null name becomes "" so that the blank check below treats it the same as
                     // an empty one.
-                    val providerName = compatSimOperatorName(telephonyManager, subValue) ?: ""
+                    val providerName = telephonyManager.compatSimOperatorName(subValue) ?: ""
                     // trim() is used only for the check, so a name of just spaces counts as
                     // missing. A name that passes is emitted untrimmed.
                     if (providerName.trim().isEmpty()) {
@@ -92,7 +92,7 @@ open class InspectorV22 constructor(
     override fun discoverActiveSubscription(): Single<SubscriptionInfo> {
         return SubscriptionInspectors.checkPermission(appContext)
             .andThen(Single.create { emitter ->
-                val subscriptionManager = subscriptionManager(appContext)
+                val subscriptionManager = appContext.subscriptionManager()
                 // The active subscription list may be null, so code defensively.
                 val activeSubscriptions =
                     if (subscriptionManager != null) subscriptionManager.activeSubscriptionInfoList
@@ -117,7 +117,7 @@ open class InspectorV22 constructor(
                         emitter.onError(IllegalStateException("found no active subscriptions"))
                         // Returning here keeps the lambda from reaching onSuccess below after the
                         // error.
-                        return@h
+                        return@create
                     }
                     1 -> {
                         viableSubscriptions[0]
@@ -125,7 +125,7 @@ open class InspectorV22 constructor(
                     else -> {
                         // More than one candidate subscription is ambiguous, so error out.
                         emitter.onError(IllegalStateException("found multiple subscriptions"))
-                        return@h
+                        return@create
                     }
                 }
 
@@ -141,14 +141,14 @@ open class InspectorV22 constructor(
                     emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
-                    return@h
+                    return@create
                 }
             }
 
-            val telephonyManager = telephonyManager(appContext)
+            val telephonyManager = appContext.telephonyManager()
             // The network operator name is only used when the phone type is known and
             // is not CDMA.
-            val phoneType = compatPhoneType(telephonyManager, subValue, context)
+            val phoneType = telephonyManager.compatPhoneType(subValue, context)
             // CDMA and an unknown (null) phone type both stop here, each with its own message.
             // Every other phone type goes on to read the operator name.
             when (phoneType) {
@@ -161,13 +161,13 @@ open class InspectorV22 constructor(
                                 "phone type CDMA is unreliable retrieving network operator"
                         )
                     )
-                    return@h
+                    return@create
                 }
             }
 
             // A null operator name becomes "" and is then rejected by the blank check, like a
             // whitespace-only name.
-            val providerName = compatNetworkOperatorName(telephonyManager, subValue) ?: ""
+            val providerName = telephonyManager.compatNetworkOperatorName(subValue) ?: ""
             if (providerName.trim().isEmpty()) {
                 emitter.onError(
                     IllegalStateException("No netowrk operator found for data subscription")

@@ -36,11 +36,11 @@ open class InspectorV24 protected constructor(
                         emitter.onError(
                             IllegalStateException("There is no subscription for this device")
                         )
-                        return@h
+                        return@create
                     }
                 }
 
-                val subscriptionManager = subscriptionManager(appContext)
+                val subscriptionManager = appContext.subscriptionManager()
                 // A null subscription manager and an inactive default subscription both end in the
                 // same "default subscription not active" error.
                 val info = subscriptionManager?.getActiveSubscriptionInfo(subValue)

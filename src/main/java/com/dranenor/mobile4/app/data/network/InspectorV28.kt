@@ -28,11 +28,11 @@ class InspectorV28 private constructor(
                     emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
-                    return@h
+                    return@create
                 }
             }
 
-            val telephonyManager = telephonyManager(appContext)
+            val telephonyManager = appContext.telephonyManager()
             // createForSubscriptionId scopes the manager to the default data subscription, so the
             // carrier id name belongs to that subscription. simCarrierIdName needs API 28.
             val carrierId = telephonyManager.createForSubscriptionId(subValue)

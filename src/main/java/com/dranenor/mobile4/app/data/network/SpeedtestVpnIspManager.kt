@@ -29,7 +29,7 @@ class SpeedtestVpnIspManager(
      */
     @Volatile
     private var stVpnConnected = false
-    private val rxIspChangeEvent = BehaviorSubject.d<IspManager.ChangeEvent>()
+    private val rxIspChangeEvent = BehaviorSubject.create<IspManager.ChangeEvent>()
     private val disposable = DisposableScope()
 
     override fun getIspName(): String {

@@ -266,10 +266,10 @@ class NotificationPermissionManagerImpl(
         // click handlers acts on the latest dialog.
         viewGroup?.let { container ->
             dialog = NotificationPermissionRequestDialog(
-                onCheckboxSelection = { doNotAskAgainIsChecked ->
+                onButtonClicked = { doNotAskAgainIsChecked ->
                     onButtonClicked(doNotAskAgainIsChecked)
                 },
-                container = container,
+                viewGroup = container,
                 context = context,
                 promptType = promptType
             ).apply {

@@ -215,8 +215,8 @@ class OnBoardingFlowManagerImpl constructor(
     override fun requestForegroundPermissionsSystemPrompt() {
         requestPermissionSystemPrompt(
             permissionStrings(
-                callActions = true,
-                locationPermissions = true,
+                requestCoarseLocation = true,
+                requestFineLocation = true,
             ),
             2000,
             OnBoardingState.ForegroundPermissionsSystemPrompt,
@@ -226,7 +226,7 @@ class OnBoardingFlowManagerImpl constructor(
     override fun requestPhonePermissionSystemPrompt() {
         requestPermissionSystemPrompt(
             permissionStrings(
-                phonePermissions = true,
+                requestPhone = true,
             ),
             2001,
             OnBoardingState.PhonePermissionSystemPrompt,
@@ -267,9 +267,9 @@ class OnBoardingFlowManagerImpl constructor(
     private fun requestBackgroundLocationSystemPrompt() {
         requestPermissionSystemPrompt(
             permissionStrings(
-                callActions = !permissionsChecker.isCoarseLocationPermissionGranted(),
-                locationPermissions = !permissionsChecker.isLocationPermissionGranted(),
-                backgroundLocationPermissions = true,
+                requestCoarseLocation = !permissionsChecker.isCoarseLocationPermissionGranted(),
+                requestFineLocation = !permissionsChecker.isLocationPermissionGranted(),
+                requestBackgroundLocation = true,
             ),
             2002,
             OnBoardingState.BackgroundPermissionSystemPrompt,

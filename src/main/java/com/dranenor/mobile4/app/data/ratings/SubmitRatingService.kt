@@ -56,7 +56,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
                 UserRating.Request.create(
                         rating,
                         result.resultId.toString(),
-                        legacyDeviceIdDataSource.getDeviceId()
+                        legacyDeviceIdDataSource.deviceId
                 )
         ).ignoreElement()
     }

@@ -11,6 +11,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import org.syrario.android.speedtest.gworld.R
+import com.dranenor.mobile4.app.data.survey.SurveyQuestionPolicy.SurveyResponse
 
 class SurveyQuestionPolicyImpl(
     private val context: Context,

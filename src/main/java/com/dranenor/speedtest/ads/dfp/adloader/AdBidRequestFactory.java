@@ -7,8 +7,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEvent;
 import com.google.auto.value.AutoValue;
 import com.dranenor.autovalue.HashMapBuilder;
 
-import io.reactivex.d0;
-
+import io.reactivex.Single;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -121,5 +120,5 @@ public interface AdBidRequestFactory {
         }
     }
 
-    d0<AdBidRequestFactory.BidResponse> requestBids(AdManagerAdView mPubads, long timeoutMillis);
+    Single<AdBidRequestFactory.BidResponse> requestBids(AdManagerAdView mPubads, long timeoutMillis);
 }

@@ -17,12 +17,11 @@ import com.dranenor.framework.O2Provider;
 import com.dranenor.rx.TimerOnHandler;
 import com.dranenor.speedtest.app.ConsentManager;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.d0;
-import io.reactivex.e0;
-import io.reactivex.functions.f;
-import io.reactivex.g0;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleOnSubscribe;
 /**
  * Bidder for the Amazon network. Every path (disabled, failure, success) emits a response rather
  * than an error, so one bidder never fails the combined request.
@@ -96,9 +95,9 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
     /**
      * Emits noBids() once timeoutMillis has elapsed on mTimer.
      */
-    private d0<BidResponse> createTimeout(long timeoutMillis) {
+    private Single<BidResponse> createTimeout(long timeoutMillis) {
         return mTimer.<BidResponse>emitWithDelay(timeoutMillis, BidResponse.noBids())
-            .n(new f<BidResponse>() {
+            .n(new Consumer<BidResponse>() {
                 @Override
                 public void accept(BidResponse bidResponse) throws Exception {
                 }
@@ -114,11 +113,11 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
     }
 
     @Override
-    public d0<BidResponse> requestBids(AdManagerAdView mPubads, long timeoutMillis) {
-        return d0.h(
-                new g0<BidResponse>() {
+    public Single<BidResponse> requestBids(AdManagerAdView mPubads, long timeoutMillis) {
+        return Single.h(
+                new SingleOnSubscribe<BidResponse>() {
                     @Override
-                    public void subscribe(e0<BidResponse> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<BidResponse> emitter) throws Exception {
                         // Config is read on every subscription, so changes apply to the next bid
                         // request.
                         AmazonAdConfig config = mAmazonConfigProvider.get();
@@ -168,7 +167,7 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
                     }
                 }
         )
-                .N(a.a())
+                .N(AndroidSchedulers.a())
                 .f(createTimeout(timeoutMillis));
     }
 

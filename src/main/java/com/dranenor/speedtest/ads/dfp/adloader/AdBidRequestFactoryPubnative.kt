@@ -7,7 +7,7 @@ import com.dranenor.framework.OpenForTesting
 import com.dranenor.framework.VisibleForTesting
 import com.dranenor.rx.TimerOnHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.d0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import net.pubnative.lite.sdk.api.BannerRequestManager
 import net.pubnative.lite.sdk.api.MRectRequestManager
@@ -79,9 +79,9 @@ class AdBidRequestFactoryPubnative(
     override fun requestBids(
         adView: AdManagerAdView,
         timeoutMillis: Long
-    ): d0<AdBidRequestFactory.BidResponse> {
+    ): Single<AdBidRequestFactory.BidResponse> {
 
-        val singleResult = d0.h<AdBidRequestFactory.BidResponse> {
+        val singleResult = Single.h<AdBidRequestFactory.BidResponse> {
             if (!pubnativeConfigProvider.get().isEnabled) {
                 // Short circuit
                 Timber.d("Pubnative disabled, skipping")
@@ -154,7 +154,7 @@ class AdBidRequestFactoryPubnative(
             .f(createTimeout(timeoutMillis))
     }
 
-    private fun createTimeout(timeoutMillis: Long): d0<AdBidRequestFactory.BidResponse> {
+    private fun createTimeout(timeoutMillis: Long): Single<AdBidRequestFactory.BidResponse> {
         // When the timer fires, the result is the same noBids value as a failed request.
         return timer.emitWithDelay(timeoutMillis, AdBidRequestFactory.BidResponse.noBids())
             .n {

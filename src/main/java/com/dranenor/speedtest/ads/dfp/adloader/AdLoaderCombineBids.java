@@ -18,13 +18,12 @@ import com.dranenor.speedtest.ads.dfp.targetingparams.TargetingParams;
 import com.dranenor.speedtestcommon.logger.LogUtils;
 import com.dranenor.tools.logging.O2DevMetrics;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.d0;
-import io.reactivex.disposables.b;
-import io.reactivex.disposables.c;
-import io.reactivex.f0;
-import io.reactivex.u;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.Observable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -92,7 +91,7 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
 
         // Targeting params are requested alongside every set of bids
         @MainThread
-        private d0<AdBidRequestFactory.BidResponse> createTargetingParamsRequest() {
+        private Single<AdBidRequestFactory.BidResponse> createTargetingParamsRequest() {
             // A failure here is reported and replaced by noBids(), so targeting problems never
             // block the bids.
             return mTargetingParams.addTargetingAsync(new AdManagerAdRequest.Builder())
@@ -115,9 +114,9 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
 
         // Requests bids from every bidder plus the targeting params, merges the responses
         // and builds an ad request from the merged result
-        public d0<AdManagerAdRequest.Builder> createRequestWithBids(AdManagerAdView mPubads) {
+        public Single<AdManagerAdRequest.Builder> createRequestWithBids(AdManagerAdView mPubads) {
             // With no enabled bidders, the result is built from the targeting params alone.
-            return u.fromIterable(mAdBidRequestFactories)
+            return Observable.fromIterable(mAdBidRequestFactories)
                 .flatMapSingle(
                     requestFactory ->
                             requestFactory.requestBids(mPubads, mBidRequestTimeoutMillis)
@@ -164,7 +163,7 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
         private final FArg1<AdViewWrapper, AdManagerAdView> mWrapAdView;
 
         private int mState = STATE_STOPPED;
-        private b mDisposable = new b();
+        private CompositeDisposable mDisposable = new CompositeDisposable();
         private AdViewWrapper mAdView;
 
         ManagedLoader(IHandler handler,
@@ -196,11 +195,11 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
             }
 
             mBidRequestFactory.createRequestWithBids(mAdView.getAdView())
-                .C(a.a())
+                .C(AndroidSchedulers.a())
                 .b(
-                    new f0<AdManagerAdRequest.Builder>() {
+                    new SingleObserver<AdManagerAdRequest.Builder>() {
                         @Override
-                        public void onSubscribe(c disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             // Tracked in mDisposable, which onStop disposes.
                             mDisposable.b(disposable);
                         }
@@ -319,7 +318,7 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
         public void onStart() {
             mState = STATE_STARTED;
             // a new disposable is needed since the previous one was disposed in onStop()
-            mDisposable = new b();
+            mDisposable = new CompositeDisposable();
             if (mAdDisplayPublisher != null) {
                 mAdDisplayPublisher.registerListener(this);
             }

@@ -3,8 +3,7 @@ package com.dranenor.speedtest.ads.dfp.targetingparams;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.dranenor.speedtest.nativead.google.DfpRequestHelper;
 
-import io.reactivex.d0;
-
+import io.reactivex.Single;
 /**
  * Banner placement. It forwards the builder to the helper's banner targeting and adds no targeting
  * of its own.
@@ -18,7 +17,7 @@ public class TargetingParamsBanner implements TargetingParams {
     }
 
     @Override
-    public d0<AdManagerAdRequest.Builder> addTargetingAsync(final AdManagerAdRequest.Builder request) {
+    public Single<AdManagerAdRequest.Builder> addTargetingAsync(final AdManagerAdRequest.Builder request) {
         return mDfpRequestHelper.addBannerTargetingAsync(request);
     }
 }

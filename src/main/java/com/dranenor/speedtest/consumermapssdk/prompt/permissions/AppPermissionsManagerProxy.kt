@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.permissions
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * ConsumerMapsPermissionsFlowHandlerImpl first subscribes to preparePermissionRequest and then
  * launches the system dialog. It later passes the answers to permissionRequestComplete under the
@@ -15,7 +14,7 @@ interface AppPermissionsManagerProxy {
      * @return b that completes when the permission manager service is ready to receive a
      * permission result callback
      */
-    fun preparePermissionRequest(requestCode: Int, permissions: List<String>): io.reactivex.b
+    fun preparePermissionRequest(requestCode: Int, permissions: List<String>): io.reactivex.Completable
 
     /**
      * @param requestCode Permissions manager request code
@@ -31,14 +30,14 @@ interface AppPermissionsManagerProxy {
     fun permissionRequestComplete(
         requestCode: Int,
         results: List<Triple<String, Boolean, Boolean>>
-    ): io.reactivex.b
+    ): io.reactivex.Completable
 
     /**
      * A stream of state changes from the permissions manager
      *
      * @return Observable of permission states
      */
-    fun permissionRequestResultsObservable(): u<PermissionRequestResultProxy>
+    fun permissionRequestResultsObservable(): Observable<PermissionRequestResultProxy>
 
     /**
      * Determines if the user has had a chance to go through onboarding and thus if we are

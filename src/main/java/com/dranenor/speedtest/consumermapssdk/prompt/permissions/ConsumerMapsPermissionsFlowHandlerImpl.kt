@@ -3,28 +3,26 @@ package com.dranenor.speedtest.consumermapssdk.prompt.permissions
 import androidx.activity.result.contract.h
 import androidx.activity.result.contract.i
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j
-import androidx.lifecycle.m
-import androidx.lifecycle.y
-
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.dranenor.framework.rx.alarmingSingleObserverOf
 import com.dranenor.tools.logging.O2DevMetrics
 
-import io.reactivex.d0
-import io.reactivex.disposables.b
-import io.reactivex.disposables.c
-import io.reactivex.e0
-
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleEmitter
 class ConsumerMapsPermissionsFlowHandlerImpl(
     private val permissionsManagerProxy: AppPermissionsManagerProxy
 ) : ConsumerMapsPermissionsFlowHandler,
     ConsumerMapsPermissionsFlowHandler.Initializer,
-    m {
+    LifecycleObserver {
 
     /**
      * terminate disposes every subscription added here.
      */
-    private val lifecycleDisposables = b()
+    private val lifecycleDisposables = CompositeDisposable()
 
     private var fragmentHost: Fragment? = null
     private var singlePermissionLauncher: SinglePermissionLauncher? = null
@@ -55,7 +53,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
         disposable.manageWith(lifecycleDisposables)
     }
 
-    private fun c.manageWith(disposable: b) {
+    private fun Disposable.manageWith(disposable: CompositeDisposable) {
         disposable.b(this)
     }
 
@@ -112,7 +110,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
         }
     }
 
-    @y(j.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
     fun terminate() {
         fragmentHost = null
         singlePermissionLauncher = null
@@ -135,13 +133,13 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
                 emitter.onSuccess(it)
             }
 
-        private lateinit var emitter: e0<Map<String, Boolean>>
+        private lateinit var emitter: SingleEmitter<Map<String, Boolean>>
 
         /**
          * Each subscription replaces emitter, so with overlapping launches only the latest
          * subscriber gets the result.
          */
-        fun launch(permissions: List<String>) = d0.h<Map<String, Boolean>> {
+        fun launch(permissions: List<String>) = Single.h<Map<String, Boolean>> {
             emitter = it
             activityLauncher.a(permissions.toTypedArray())
         }
@@ -159,15 +157,15 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
                 emitter.onSuccess(mapOf(permission to it))
             }
 
-        private lateinit var emitter: e0<Map<String, Boolean>>
+        private lateinit var emitter: SingleEmitter<Map<String, Boolean>>
         /**
          * Kept so the result callback can key the map by the permission that was launched.
          */
         private lateinit var permission: String
 
-        fun launch(permission: String): d0<Map<String, Boolean>> = run {
+        fun launch(permission: String): Single<Map<String, Boolean>> = run {
             this.permission = permission
-            d0.h<Map<String, Boolean>> {
+            Single.h<Map<String, Boolean>> {
                 emitter = it
                 activityResultLauncher.a(permission)
             }

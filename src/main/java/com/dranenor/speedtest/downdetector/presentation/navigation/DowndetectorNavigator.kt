@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.downdetector.presentation.navigation
 
-import com.badoo.reaktive.observable.r
+import com.badoo.reaktive.observable.Observable
 import com.dranenor.speedtest.downdetector.presentation.sitelist.SiteItem
 
 interface DowndetectorNavigator {
@@ -9,7 +9,7 @@ interface DowndetectorNavigator {
      * This Observable will constantly keep last screen value. So when you
      * subscribe it, you will always get a value of the last screen.
      */
-    fun observeScreen(): r<DowndetectorScreen>
+    fun observeScreen(): Observable<DowndetectorScreen>
 
     /**
      * Records a screen reached without one of the navigate calls; repeating the current screen

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.downdetector.presentation.navigation
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.subject.behavior.b
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.kmm.framework.log.Logger
 import com.dranenor.speedtest.downdetector.presentation.sitelist.SiteItem
@@ -14,9 +14,9 @@ class DowndetectorNavigatorImpl(private val factory: DowndetectorNavigatorDelega
     private var delegate: DowndetectorNavigatorDelegate? = null
     private val logger = Logger("DowndetectorNavigator")
 
-    private val screenSubject: b<DowndetectorScreen> = c.a(DowndetectorScreen.SiteList)
+    private val screenSubject: BehaviorSubject<DowndetectorScreen> = c.a(DowndetectorScreen.SiteList)
 
-    override fun observeScreen(): r<DowndetectorScreen> {
+    override fun observeScreen(): Observable<DowndetectorScreen> {
         return screenSubject
     }
 

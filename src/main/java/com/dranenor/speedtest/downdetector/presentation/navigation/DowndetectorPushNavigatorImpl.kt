@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.downdetector.presentation.navigation
 
-import com.badoo.reaktive.disposable.a
+import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.y
 import com.badoo.reaktive.scheduler.p
 import com.dranenor.downdetectorcore.business.pushNotification.PushNotificationState
@@ -15,7 +15,7 @@ class DowndetectorPushNavigatorImpl(
     private val downdetectorAnalytics: DowndetectorAnalytics
 ) : DowndetectorPushNavigator {
 
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Call once: each call adds another subscription, and each subscription would open details for

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * Android-facing form of SiteDetailPresenter, exposing view state as an io.reactivex type.
  */
 interface AndroidSiteDetailPresenter {
-    fun observeViewStateRx(): u<SiteDetailViewState>
+    fun observeViewStateRx(): Observable<SiteDetailViewState>
 
     fun onReady()
     fun onUnReady()

@@ -2,14 +2,13 @@ package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
 import com.badoo.reaktive.rxjavainterop.b
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * Pass-through: view state is converted, and lifecycle calls go straight to the wrapped presenter.
  */
 class AndroidSiteDetailPresenterImpl(private val presenter: SiteDetailPresenter) : AndroidSiteDetailPresenter {
 
-    override fun observeViewStateRx(): u<SiteDetailViewState> {
+    override fun observeViewStateRx(): Observable<SiteDetailViewState> {
         return b.b(presenter.observeViewState())
     }
 

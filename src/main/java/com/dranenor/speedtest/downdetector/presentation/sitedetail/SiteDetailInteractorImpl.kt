@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.m
 import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase
 import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
@@ -10,12 +10,12 @@ import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplay
 class SiteDetailInteractorImpl(private val siteListUseCase: GetSiteDetailsUseCase,
                                private val displayLayout: DowndetectorDisplayLayout) : SiteDetailInteractor {
 
-    override fun siteDetailState(): r<SiteDetailState> {
+    override fun siteDetailState(): Observable<SiteDetailState> {
         // Returned unchanged; no filtering or mapping happens here.
         return siteListUseCase.state
     }
 
-    override fun isTablet(): h<Boolean> {
+    override fun isTablet(): Single<Boolean> {
         // The layout is read inside the lambda rather than captured when the interactor is built.
         return m.a { displayLayout.isTablet }
     }

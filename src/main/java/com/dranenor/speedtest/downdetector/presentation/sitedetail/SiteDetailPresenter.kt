@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
-import com.badoo.reaktive.observable.w
-
+import com.badoo.reaktive.observable.ObservableWrapper
 interface SiteDetailPresenter {
-    fun observeViewState(): w<SiteDetailViewState>
+    fun observeViewState(): ObservableWrapper<SiteDetailViewState>
 
     /**
      * Paired calls; AndroidSiteDetailPresenterImpl forwards both unchanged.

@@ -2,13 +2,12 @@ package com.dranenor.speedtest.downdetector.presentation.sitelist
 
 import com.badoo.reaktive.rxjavainterop.b
 
-import io.reactivex.u
-
+import io.reactivex.Observable
 /**
  * Adds no state or logic of its own; every call goes straight to the wrapped presenter.
  */
 class AndroidSiteListPresenterImpl(private val presenter: SiteListPresenter) : AndroidSiteListPresenter {
-    override fun observeViewStateRx(): u<SiteListViewState> = b.b(presenter.observeViewState())
+    override fun observeViewStateRx(): Observable<SiteListViewState> = b.b(presenter.observeViewState())
     override fun onReady() {
         presenter.onReady()
     }

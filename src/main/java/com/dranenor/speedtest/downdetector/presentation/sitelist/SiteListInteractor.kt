@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.downdetector.presentation.sitelist
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.single.Single
 import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
 import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
 import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
@@ -14,21 +14,21 @@ import com.dranenor.downdetectorcore.business.sitelist.SiteListState
  * sign-in, plus single flags.
  */
 interface SiteListInteractor {
-    fun searchInSiteListState(): r<SearchInSiteListState>
+    fun searchInSiteListState(): Observable<SearchInSiteListState>
 
-    fun refreshingSiteListState(): r<RefreshSiteListState>
+    fun refreshingSiteListState(): Observable<RefreshSiteListState>
 
-    fun siteListState(): r<SiteListState>
+    fun siteListState(): Observable<SiteListState>
 
-    fun siteDetailState(): r<SiteDetailState>
+    fun siteDetailState(): Observable<SiteDetailState>
 
-    fun favoriteSitesState(): r<FavoriteSitesState>
+    fun favoriteSitesState(): Observable<FavoriteSitesState>
 
-    fun isTablet(): h<Boolean>
+    fun isTablet(): Single<Boolean>
 
-    fun signInState(): r<DdSignInState>
+    fun signInState(): Observable<DdSignInState>
 
-    fun getDdPushEnabled(): h<Boolean>
+    fun getDdPushEnabled(): Single<Boolean>
 
     /**
      * Plain value rather than a stream, so it is read once per call.

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.downdetector.presentation.sitelist
 
-import com.badoo.reaktive.observable.r
-import com.badoo.reaktive.single.h
+import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.m
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
 import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
@@ -32,23 +32,23 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
                                          private val signInManager: DowndetectorSignInManager,
                                          private val favoritesManager: DowndetectorFavoritesManager,
                                          private val constants: DowndetectorConstants) : SiteListInteractor {
-    override fun searchInSiteListState(): r<SearchInSiteListState> {
+    override fun searchInSiteListState(): Observable<SearchInSiteListState> {
         return searchInSiteListUseCase.getState()
     }
 
-    override fun refreshingSiteListState(): r<RefreshSiteListState> {
+    override fun refreshingSiteListState(): Observable<RefreshSiteListState> {
         return refreshSiteListUseCase.getState()
     }
 
-    override fun siteListState(): r<SiteListState> {
+    override fun siteListState(): Observable<SiteListState> {
         return siteListUseCase.getState()
     }
 
-    override fun siteDetailState(): r<SiteDetailState> {
+    override fun siteDetailState(): Observable<SiteDetailState> {
         return siteDetailUseCase.getState()
     }
 
-    override fun favoriteSitesState(): r<FavoriteSitesState> {
+    override fun favoriteSitesState(): Observable<FavoriteSitesState> {
         return favoritesManager.observeFavorites()
     }
 
@@ -56,18 +56,18 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
      * The layout check sits inside the lambda handed to m.a rather than being evaluated when
      * isTablet() is called.
      */
-    override fun isTablet(): h<Boolean> {
+    override fun isTablet(): Single<Boolean> {
         return m.a { displayLayout.isTablet() }
     }
 
-    override fun signInState(): r<DdSignInState> {
+    override fun signInState(): Observable<DdSignInState> {
         return signInManager.observeSignInState()
     }
 
     /**
      * The push flag is read the same way as isTablet, inside the lambda given to m.a.
      */
-    override fun getDdPushEnabled(): h<Boolean> {
+    override fun getDdPushEnabled(): Single<Boolean> {
         return m.a { flags.getDdPushEnabled() }
     }
 

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.downdetector.presentation.sitelist
 
-import com.badoo.reaktive.observable.w
-
+import com.badoo.reaktive.observable.ObservableWrapper
 /**
  * Shared presenter contract; AndroidSiteListPresenterImpl wraps it for io.reactivex consumers.
  */
 interface SiteListPresenter {
-    fun observeViewState(): w<SiteListViewState>
+    fun observeViewState(): ObservableWrapper<SiteListViewState>
     fun onReady()
     fun onUnReady()
 }

@@ -2,6 +2,27 @@ package com.dranenor.speedtest.downdetector.presentation.sitelist
 
 import com.dranenor.downdetectorcore.domain.Site
 import com.dranenor.downdetectorcore.domain.Status
+import com.badoo.reaktive.disposable.CompositeDisposable
+import com.badoo.reaktive.observable.distinctUntilChanged
+import com.badoo.reaktive.observable.map
+import com.badoo.reaktive.observable.mapNotNull
+import com.badoo.reaktive.observable.observeOn
+import com.badoo.reaktive.observable.ObservableWrapper
+import com.badoo.reaktive.observable.x
+import com.badoo.reaktive.observable.y
+import com.badoo.reaktive.scheduler.p
+import com.badoo.reaktive.single.asObservable
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
+import com.badoo.reaktive.subject.behavior.c
+import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
+import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
+import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
+import com.dranenor.downdetectorcore.business.sitelist.RefreshSiteListState
+import com.dranenor.downdetectorcore.business.sitelist.SearchInSiteListState
+import com.dranenor.downdetectorcore.business.sitelist.SiteListState
+import com.dranenor.kmm.framework.reaktive.alarmingObserverOf
+import com.dranenor.kmm.framework.reaktive.subscribe
+import com.dranenor.speedtest.downdetector.presentation.analytics.DowndetectorAnalytics
 
 fun Site.toSiteItem(ddPushEnabled: Boolean,
                     isSelected: Boolean,
@@ -43,4 +64,373 @@ fun Site.toSiteItem(ddPushEnabled: Boolean,
         }
     }
     return SiteItem(id = id, name = name, status = status, graphData = graphData, isSelected = isSelected, favoriteState = favoriteState, slug = slug)
+}
+
+class SiteListPresenterImpl(
+    private val interactor: SiteListInteractor,
+    private val analytics: DowndetectorAnalytics
+) : SiteListPresenter {
+
+    /**
+     * The view starts in Loading until the first list state arrives.
+     */
+    private val viewState: BehaviorSubject<SiteListViewState> = c.a(SiteListViewState.Loading)
+
+    private val siteListDisposable = CompositeDisposable()
+    private val searchInSiteListDisposable = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+
+    override fun observeViewState(): ObservableWrapper<SiteListViewState> {
+        return x.a(y.a(viewState, p.b()))
+    }
+
+    override fun onReady() {
+        observe()
+    }
+
+    override fun onUnReady() {
+        siteListDisposable.d()
+        searchInSiteListDisposable.d()
+        disposables.d()
+    }
+
+    private fun observe() {
+        interactor
+            .searchInSiteListState()
+            .map { searchInSiteListState ->
+                when (searchInSiteListState) {
+                    SearchInSiteListState.Idle -> {
+                        searchInSiteListState
+                    }
+                    is SearchInSiteListState.Searching -> {
+                        // Every Searching value is replaced by one with an empty list, so new
+                        // search results alone do not count as a change for distinctUntilChanged.
+                        // Only the Idle/Searching switch gets through, and the filtered list
+                        // itself is read in observeSearchInSiteList.
+                        SearchInSiteListState.Searching(listOf())
+                    }
+                }
+            }
+            .distinctUntilChanged()
+            .subscribe(
+                alarmingObserverOf(disposables) { state ->
+                    if (state == SearchInSiteListState.Idle) {
+                        // completableFromFunction runs nothing until it is subscribed, so this
+                        // subscribe() is what actually runs the teardown.
+                        unObserveSearchInSiteList().subscribe()
+                        // observeSiteList and observeRefreshSiteList both register with
+                        // siteListDisposable, so unObserveSiteList on the Searching branch covers
+                        // both.
+                        observeSiteList()
+                        observeRefreshSiteList()
+                    } else if (state is SearchInSiteListState.Searching) {
+                        unObserveSiteList().subscribe()
+                        observeSearchInSiteList()
+                    }
+                }
+            )
+    }
+
+    private fun observeSearchInSiteList() {
+        com.badoo.reaktive.observable
+            .combineLatest(
+                interactor.siteDetailState(),
+                interactor.searchInSiteListState(),
+                interactor.isTablet().asObservable(),
+                interactor.ddPushEnabled.asObservable(),
+                interactor.signInState(),
+                interactor.favoriteSitesState(),
+            ) { siteDetailState, searchState, isTablet, isDdPushEnabled, signInState, favoriteSitesState ->
+                val selectedId = if (isTablet) {
+                    // Only tablets mark a selected row. On phones the id matches no site.
+                    siteDetailState.getSelectedId()
+                } else {
+                    // Arbitrary not selected id
+                    UNSELECTED_SITE_ID
+                }
+                // Signed out means no favorites, so every site goes to the standard list.
+                val favoriteSiteIds = when (favoriteSitesState) {
+                    FavoriteSitesState.FavoritesSignedOut -> emptyList()
+                    is FavoriteSitesState.FavoritesAllowedState -> favoriteSitesState.currentFavorites
+                    is FavoriteSitesState.TooManyFavoritesState -> favoriteSitesState.currentFavorites
+                }
+                val isFavoriteSignedIn = favoriteSitesState !is FavoriteSitesState.FavoritesSignedOut
+                // Idle yields null, and the subscriber below skips it.
+                when (searchState) {
+                    is SearchInSiteListState.Idle -> {
+                        // do nothing
+                        null
+                    }
+                    is SearchInSiteListState.Searching -> {
+                        val siteLists = filterSitesAndFavorites(
+                            isDdPushEnabled,
+                            searchState.filteredList,
+                            selectedId,
+                            favoriteSiteIds,
+                            isFavoriteSignedIn
+                        )
+                        SiteListViewState.SitesLoaded(
+                            siteLists.sites,
+                            isLoadingNextPage = false,
+                            refreshState = RefreshState.NotAllowing,
+                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
+                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                                favoriteSiteIds.isEmpty(),
+                            currentFavoritesCount = favoriteSiteIds.size,
+                            sortedFavoriteSites = siteLists.favoriteSites,
+                        )
+                    }
+                }
+            }
+            .observeOn(p.a())
+            .subscribe(
+                alarmingObserverOf(searchInSiteListDisposable) { siteListViewState ->
+                    siteListViewState?.let {
+                        viewState.onNext(it)
+                    }
+                }
+            )
+    }
+
+    private fun observeSiteList() {
+        com.badoo.reaktive.observable
+            .combineLatest(
+                interactor.siteDetailState(),
+                interactor.siteListState(),
+                interactor.isTablet().asObservable(),
+                interactor.ddPushEnabled.asObservable(),
+                interactor.signInState(),
+                interactor.favoriteSitesState(),
+            ) { siteDetailState, siteListState, isTablet, isDdPushEnabled, signInState, favoriteSitesState ->
+
+                val selectedId = if (isTablet) {
+                    siteDetailState.getSelectedId()
+                } else {
+                    UNSELECTED_SITE_ID
+                }
+                val favoriteSiteIds = when (favoriteSitesState) {
+                    FavoriteSitesState.FavoritesSignedOut -> emptyList()
+                    is FavoriteSitesState.FavoritesAllowedState -> favoriteSitesState.currentFavorites
+                    is FavoriteSitesState.TooManyFavoritesState -> favoriteSitesState.currentFavorites
+                }
+                val isFavoriteSignedIn = favoriteSitesState !is FavoriteSitesState.FavoritesSignedOut
+                when (siteListState) {
+                    is SiteListState.Loading -> {
+                        // A list that is already on screen is kept while reloading, instead of
+                        // going back to Loading.
+                        mapToLoadingSiteList(viewState.value)
+                    }
+                    is SiteListState.LoadingMore -> {
+                        val siteLists = filterSitesAndFavorites(
+                            isDdPushEnabled,
+                            siteListState.sites,
+                            selectedId,
+                            favoriteSiteIds,
+                            isFavoriteSignedIn
+                        )
+                        SiteListViewState.SitesLoaded(
+                            siteLists.sites,
+                            isLoadingNextPage = true,
+                            refreshState = RefreshState.Allowing,
+                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
+                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                                favoriteSiteIds.isEmpty(),
+                            currentFavoritesCount = favoriteSiteIds.size,
+                            sortedFavoriteSites = siteLists.favoriteSites,
+                        )
+                    }
+                    is SiteListState.DoneLoading -> {
+                        val siteLists = filterSitesAndFavorites(
+                            isDdPushEnabled,
+                            siteListState.sites,
+                            selectedId,
+                            favoriteSiteIds,
+                            isFavoriteSignedIn
+                        )
+                        SiteListViewState.SitesLoaded(
+                            siteLists.sites,
+                            false,
+                            RefreshState.Allowing,
+                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
+                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                                favoriteSiteIds.isEmpty(),
+                            currentFavoritesCount = favoriteSiteIds.size,
+                            sortedFavoriteSites = siteLists.favoriteSites,
+                        )
+                    }
+                    is SiteListState.Error -> {
+                        // combineLatest reruns this function whenever any source emits. While the
+                        // list state stays Error, a change in favorites or sign-in sends this
+                        // event again.
+                        analytics.sendFailedToLoadSiteList(siteListState.exception.toString())
+                        // With no sites, or if a loaded list is already showing, only Error is
+                        // emitted. Otherwise the partial sites are pushed first and Error follows,
+                        // so the view receives the list before the error.
+                        if (viewState.value is SiteListViewState.SitesLoaded || siteListState.sites.isEmpty()) {
+                            SiteListViewState.Error
+                        } else {
+                            val siteLists = filterSitesAndFavorites(
+                                isDdPushEnabled,
+                                siteListState.sites,
+                                selectedId,
+                                favoriteSiteIds,
+                                isFavoriteSignedIn,
+                            )
+                            val viewState = SiteListViewState.SitesLoaded(
+                                siteLists.sites,
+                                false,
+                                RefreshState.Allowing,
+                                isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
+                                showEmptyState = signInState is DdSignInState.SignedIn &&
+                                    favoriteSiteIds.isEmpty(),
+                                currentFavoritesCount = favoriteSiteIds.size,
+                                sortedFavoriteSites = siteLists.favoriteSites,
+                            )
+                            // The local viewState hides the property, so the property must be
+                            // named in full here. This push happens inside the combine function,
+                            // before observeOn, not in the subscriber below.
+                            this@SiteListPresenterImpl.viewState.onNext(viewState)
+                            SiteListViewState.Error
+                        }
+                    }
+                }
+            }
+            .observeOn(p.a())
+            .subscribe(
+                alarmingObserverOf(
+                    siteListDisposable,
+                ) { siteListViewState ->
+                    if (siteListViewState != viewState.value)
+                        viewState.onNext(siteListViewState)
+                }
+            )
+    }
+
+    private fun observeRefreshSiteList() {
+        interactor
+            .refreshingSiteListState()
+            .mapNotNull { refreshSiteListState ->
+                when (refreshSiteListState) {
+                    is RefreshSiteListState.None -> {
+                        null
+                    }
+                    is RefreshSiteListState.Refreshing -> {
+                        // The refresh flag is only changed on an already loaded list.
+                        // mapToRefreshing returns null otherwise, and mapNotNull drops that.
+                        mapToRefreshing(viewState.value)
+                    }
+                    is RefreshSiteListState.DoneRefreshing -> {
+                        mapToDoneRefreshing(viewState.value)
+                    }
+                    is RefreshSiteListState.ErrorRefreshing -> {
+                        // doNothing, rely on siteListState emission for error state
+                        null
+                    }
+                }
+            }
+            .subscribe(
+                alarmingObserverOf(siteListDisposable) {
+                    viewState.onNext(it)
+                }
+            )
+    }
+
+    private fun unObserveSiteList(): com.badoo.reaktive.completable.Completable {
+        return com.badoo.reaktive.completable
+            .completableFromFunction {
+                siteListDisposable.d()
+            }
+    }
+
+    private fun unObserveSearchInSiteList(): com.badoo.reaktive.completable.Completable {
+        return com.badoo.reaktive.completable
+            .completableFromFunction {
+                searchInSiteListDisposable.d()
+            }
+    }
+
+    private fun mapToLoadingSiteList(viewState: SiteListViewState): SiteListViewState {
+        return when (viewState) {
+            is SiteListViewState.SitesLoaded -> {
+                viewState
+            }
+            else -> {
+                SiteListViewState.Loading
+            }
+        }
+    }
+
+    /**
+     * Returns null when no list is loaded, so a refresh signal before the first load changes
+     * nothing.
+     */
+    private fun mapToRefreshing(viewState: SiteListViewState): SiteListViewState? {
+        return when (viewState) {
+            is SiteListViewState.SitesLoaded -> {
+                viewState.copy(refreshState = RefreshState.Refreshing)
+            }
+            else -> null
+        }
+    }
+
+    private fun mapToDoneRefreshing(viewState: SiteListViewState): SiteListViewState? {
+        return when (viewState) {
+            is SiteListViewState.SitesLoaded -> {
+                viewState.copy(refreshState = RefreshState.Allowing)
+            }
+            else -> null
+        }
+    }
+
+    private fun filterSitesAndFavorites(
+        ddPushEnabled: Boolean,
+        sites: List<Site>,
+        selectedId: Int,
+        favoriteSiteIds: List<Int>,
+        isFavoriteSignedIn: Boolean
+    ): SiteLists {
+        val favoriteSites = mutableListOf<SiteItem>()
+        val standardSites = mutableListOf<SiteItem>()
+
+        // Splits sites by favorite id. Standard sites keep their input order, and favorites are
+        // sorted by name at the end. Example: sites C(3), A(1), B(2) with favorites [3, 1] give
+        // favorites [A, C] and sites [B].
+        sites.forEach { site ->
+            if (favoriteSiteIds.contains(site.id)) {
+                favoriteSites.add(
+                    site.toSiteItem(
+                        ddPushEnabled,
+                        selectedId == site.id,
+                        favoriteSiteIds.contains(site.id),
+                        isFavoriteSignedIn,
+                        favoriteSiteIds.size >= interactor.maxFavoriteCount
+                    )
+                )
+            } else {
+                standardSites.add(
+                    site.toSiteItem(
+                        ddPushEnabled,
+                        selectedId == site.id,
+                        favoriteSiteIds.contains(site.id),
+                        isFavoriteSignedIn,
+                        favoriteSiteIds.size >= interactor.maxFavoriteCount
+                    )
+                )
+            }
+        }
+        return SiteLists(standardSites, favoriteSites.sortedBy { it.name })
+    }
+
+    private companion object {
+        // For when not using split-screen
+        const val UNSELECTED_SITE_ID = -1
+
+        private data class SiteLists(val sites: List<SiteItem>, val favoriteSites: List<SiteItem>)
+    }
+
+    private fun SiteDetailState.getSelectedId(): Int {
+        // With no selected site, this gives the same -1 as UNSELECTED_SITE_ID, so no row is
+        // marked.
+        return this.selectedSiteId ?: -1
+    }
 }

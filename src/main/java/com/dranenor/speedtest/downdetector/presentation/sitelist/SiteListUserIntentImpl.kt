@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.downdetector.presentation.sitelist
 
 import com.badoo.reaktive.scheduler.p
-import com.badoo.reaktive.subject.behavior.b
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorDialogManager
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
@@ -34,7 +34,7 @@ class SiteListUserIntentImpl(private val getSiteListUseCase: GetSiteListUseCase,
     /**
      * Every onSearch query is pushed here; only the pipeline set up in init consumes it.
      */
-    private val searchQueries: b<String> = c.a("")
+    private val searchQueries: BehaviorSubject<String> = c.a("")
 
     init {
         // Debounce search input by 200 ms before running the search

@@ -56,14 +56,14 @@ class GoogleFusedLocationProvider(
             "BGR:Policy:GoogleFusedLocationProvider:getLastKnownLocation failed",
             LogUtils.causeChain(error, "null")
         )
-        emitter.a(error)
+        emitter.onError(error)
     }
 
     @SuppressLint("MissingPermission")
     override fun getLastKnownLocation(): Single<Optional<Location>> {
         // The permission is checked when this method is called, not on subscribe, so a Single
         // created earlier still runs after the permission is revoked.
-        if (!permissionsChecker.isLocationPermissionGranted) {
+        if (!permissionsChecker.isLocationPermissionGranted()) {
             return Single.error(Exception("Location permission not granted"))
         }
         return Single.create<Optional<Location>> {
@@ -73,7 +73,7 @@ class GoogleFusedLocationProvider(
 
     @SuppressLint("MissingPermission")
     override fun requestLocationUpdates(priority: Int, interval: Long): Observable<Location> {
-        if (!permissionsChecker.isLocationPermissionGranted) {
+        if (!permissionsChecker.isLocationPermissionGranted()) {
             return Observable.error(Exception("Location permission not granted"))
         }
 

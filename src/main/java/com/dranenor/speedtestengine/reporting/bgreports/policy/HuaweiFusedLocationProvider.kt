@@ -56,13 +56,13 @@ class HuaweiFusedLocationProvider(
             "BGR:Policy:HuaweiFusedLocationProvider:getLastKnownLocation failed",
             LogUtils.causeChain(error, "null")
         )
-        emitter.a(error)
+        emitter.onError(error)
     }
 
     @SuppressLint("MissingPermission")
     override fun getLastKnownLocation(): Single<Optional<Location>> {
         // The permission is checked at call time; subscribing later does not check it again.
-        if (!permissionsChecker.isLocationPermissionGranted) {
+        if (!permissionsChecker.isLocationPermissionGranted()) {
             return Single.error(Exception("Location permission not granted"))
         }
         return Single.create(::emitLastKnownLocation)
@@ -70,7 +70,7 @@ class HuaweiFusedLocationProvider(
 
     @SuppressLint("MissingPermission")
     override fun requestLocationUpdates(priority: Int, interval: Long): Observable<Location> {
-        if (!permissionsChecker.isLocationPermissionGranted) {
+        if (!permissionsChecker.isLocationPermissionGranted()) {
             return Observable.error(Exception("Location permission not granted"))
         }
 

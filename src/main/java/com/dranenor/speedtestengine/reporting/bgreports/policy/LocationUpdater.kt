@@ -81,14 +81,14 @@ internal class LocationUpdater(
             config.locationSourcePriority(),
             LOCATION_UPDATE_INTERVAL
         ).firstOrError()
-            .j { shutdown() }
-            .b(object : SingleObserver<Location> {
+            .doAfterTerminate { shutdown() }
+            .subscribe(object : SingleObserver<Location> {
                 override fun onError(e: Throwable) {
-                    locationEmitter.a(e)
+                    locationEmitter.onError(e)
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.b(d)
+                    disposables.add(d)
                 }
 
                 override fun onSuccess(location: Location) {
@@ -103,7 +103,7 @@ internal class LocationUpdater(
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
                     // Reached when maxLocationWaitMillis passes before a location arrives.
-                    locationEmitter.a(TimeoutException("Timeout waiting for location update"))
+                    locationEmitter.onError(TimeoutException("Timeout waiting for location update"))
                 }
 
                 override fun onError(e: Throwable) {
@@ -111,11 +111,11 @@ internal class LocationUpdater(
                     O2DevMetrics.alarm(IllegalStateException("Unexpected error", e))
 
                     // All errors are passed to the location subscription
-                    locationEmitter.a(e)
+                    locationEmitter.onError(e)
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.b(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -126,6 +126,6 @@ internal class LocationUpdater(
             refLocationRx.set(locationEmitter)
             startLocationRequest(locationEmitter)
             startTimerRequest(locationEmitter)
-        }.k { shutdown() }
+        }.doFinally { shutdown() }
     }
 }

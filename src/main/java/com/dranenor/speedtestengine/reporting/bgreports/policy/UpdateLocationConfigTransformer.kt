@@ -4,7 +4,7 @@ import com.dranenor.speedtestengine.reporting.bgreports.BGReportConfig
 import com.dranenor.tools.logging.O2DevMetrics
 import kotlin.Function
 
-internal class UpdateLocationConfigTransformer : Function<UpdateCurrentLocation.Config> {
+class UpdateLocationConfigTransformer : Function<UpdateCurrentLocation.Config> {
     /**
      * Config values 1 to 4 run from highest accuracy to no power. Any other value, such as 0 or 5,
      * raises an alarm and falls back to high accuracy instead of failing.

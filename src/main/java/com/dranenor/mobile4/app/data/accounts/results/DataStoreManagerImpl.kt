@@ -22,12 +22,12 @@ class DataStoreManagerImpl(
     /**
      * Starts as UnAvailable and stays so until a signed-in user's store has started.
      */
-    private val dataStoreStatePublisher = BehaviorSubject.e<DataStoreState>(DataStoreState.UnAvailable)
+    private val dataStoreStatePublisher = BehaviorSubject.createDefault<DataStoreState>(DataStoreState.UnAvailable)
 
     /**
      * Starts empty and is reset to empty on every sign-out.
      */
-    private val accountKeyPublisher = BehaviorSubject.e<String>("")
+    private val accountKeyPublisher = BehaviorSubject.createDefault<String>("")
 
     override fun observeDataStoreState(): Observable<DataStoreState> = dataStoreStatePublisher
 

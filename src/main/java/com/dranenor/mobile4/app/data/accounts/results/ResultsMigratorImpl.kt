@@ -110,7 +110,7 @@ class ResultsMigratorImpl(
                 localResultsDataSource
                     .getAllSpeedTestResults()
                     .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .t { testResults ->
+                    .flatMapIterable { testResults ->
                         testResults
                     }
                     .filter {

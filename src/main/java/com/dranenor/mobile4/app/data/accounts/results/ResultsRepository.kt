@@ -28,7 +28,7 @@ interface ResultsRepository :
 
     fun getAllSpeedTestResults(): Observable<List<TestResult>>
 
-    fun getSpeedTestResult(localGuid: String): Single<TestResult?>
+    fun getSpeedTestResult(localGuid: String): Single<TestResult>
 
     /**
      * VideoTestResultsSort takes no direction flag, unlike the speed test fetch.
@@ -39,7 +39,7 @@ interface ResultsRepository :
 
     fun getAllVideoTestResults(): Single<List<Result>>
 
-    fun getVideoResultByGuid(guid: String): Single<Result?>
+    fun getVideoResultByGuid(guid: String): Single<Result>
 
     fun getAllSpeedTestResultsForShare(): Single<List<TestResult>>
 

@@ -81,7 +81,7 @@ class ResultsRepositoryImpl(
             })
 
         // This subscription is never disposed and lives as long as the repository.
-        nop(disposable, "App scope")
+        disposable.nop("App scope")
     }
 
     override fun clearAccountObservables() {
@@ -143,7 +143,7 @@ class ResultsRepositoryImpl(
     }
 
     override fun getAllVideoTestResults(): Single<List<Result>> {
-        return localResultsDataSource.allVideoResults
+        return localResultsDataSource.getAllVideoResults()
     }
 
     override fun getDownloadReadingsOfResult(localGuid: String): Single<List<ResultDetailViewItem.GraphDataPoint>> {

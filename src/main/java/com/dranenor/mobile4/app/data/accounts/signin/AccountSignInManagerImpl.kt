@@ -15,7 +15,7 @@ class AccountSignInManagerImpl constructor(
     private val accountManager: AccountManager,
     private val accountCredentialsRepository: AccountCredentialsRepository
 ) : AccountSignInManager {
-    private val signInStatePublisher: BehaviorSubject<SignInState> = BehaviorSubject.e<SignInState>(SignInState.None)
+    private val signInStatePublisher: BehaviorSubject<SignInState> = BehaviorSubject.createDefault<SignInState>(SignInState.None)
 
     init {
         // App scoped: this subscription is kept for the whole lifetime of the manager and never disposed.

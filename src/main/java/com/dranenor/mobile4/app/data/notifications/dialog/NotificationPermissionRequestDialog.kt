@@ -54,8 +54,8 @@ class NotificationPermissionRequestDialog(
             this,
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        setDialog(binding.dialogContent)
-        setBackground(binding.dialogBackground)
+        dialog = binding.dialogContent
+        background = binding.dialogBackground
 
         // Only the primary button label changes between prompt types.
         when (promptType) {

@@ -21,7 +21,7 @@ open class OnBoardingPromptRuleBase(
      * Needs only foreground location; V29 overrides this to check background location instead.
      */
     protected open fun shouldShowBackgroundRationale(): Boolean {
-        return onBoardingSettings.currentPage != OnboardingStatePage.COMPLETE_PAGE &&
+        return onBoardingSettings.getCurrentPage() != OnboardingStatePage.COMPLETE_PAGE &&
             permissionsChecker.isLocationPermissionGranted()
     }
 
@@ -32,16 +32,16 @@ open class OnBoardingPromptRuleBase(
     private fun shouldShowPhoneRationale(): Boolean {
         return (
             (
-                onBoardingSettings.currentPage == OnboardingStatePage.FOREGROUND_PAGE &&
+                onBoardingSettings.getCurrentPage() == OnboardingStatePage.FOREGROUND_PAGE &&
                     permissionsChecker.isLocationPermissionGranted()
                 ) ||
-                onBoardingSettings.currentPage == OnboardingStatePage.PHONE_PAGE
+                onBoardingSettings.getCurrentPage() == OnboardingStatePage.PHONE_PAGE
             ) &&
             !permissionsChecker.isTelephonyPermissionGranted()
     }
 
     private fun shouldShowForegroundRationale(): Boolean {
-        return onBoardingSettings.currentPage == OnboardingStatePage.FOREGROUND_PAGE &&
+        return onBoardingSettings.getCurrentPage() == OnboardingStatePage.FOREGROUND_PAGE &&
             !permissionsChecker.isLocationPermissionGranted()
     }
 
@@ -53,7 +53,7 @@ open class OnBoardingPromptRuleBase(
         // Order matters: the first true branch wins, and some branches persist a new page, so the
         // next call starts from the updated page.
         return when {
-            onBoardingSettings.currentPage == OnboardingStatePage.WELCOME_PAGE -> {
+            onBoardingSettings.getCurrentPage() == OnboardingStatePage.WELCOME_PAGE -> {
                 OnBoardingState.Welcome
             }
             shouldShowForegroundRationale() -> {

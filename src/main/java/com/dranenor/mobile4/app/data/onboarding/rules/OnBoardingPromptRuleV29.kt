@@ -42,7 +42,7 @@ class OnBoardingPromptRuleV29(
      * foreground location is granted.
      */
     override fun shouldShowBackgroundRationale(): Boolean {
-        return onBoardingSettings.currentPage != OnboardingStatePage.COMPLETE_PAGE &&
+        return onBoardingSettings.getCurrentPage() != OnboardingStatePage.COMPLETE_PAGE &&
             !permissionsChecker.isBackgroundLocationPermissionGranted()
     }
 }

@@ -26,7 +26,7 @@ class ChoicesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.textView.text = items[position].displayText
+        holder.textView.setText(items[position].displayText)
         holder.checkBox.isChecked = selectedChoices[position]
         // Tapping anywhere in the row flips the checkbox, then reports the new checked state to
         // the listener.

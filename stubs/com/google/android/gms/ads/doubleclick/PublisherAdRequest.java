@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): the legacy DoubleClick request,
+// named only as a type by the bidder bridge.
+package com.google.android.gms.ads.doubleclick;
+
+public final class PublisherAdRequest {
+}
