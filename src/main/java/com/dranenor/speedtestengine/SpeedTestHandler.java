@@ -874,7 +874,7 @@ public class SpeedTestHandler implements ConfigurationProvider.Callback
     private void prepareSuiteRunnerAndRecordTestMethod(String testGuid, SelectedServer selectedServer) {
         final ServerConfig serverConfig = selectedServer.getServer();
         final String v3Host = serverConfig.getV3Host();
-        final String serverId = serverConfig.getServerId();
+        final long serverId = serverConfig.getServerId();
 
         final boolean isV2FallbackMode = mIsV2FallbackMode;
         // Clear fallback mode so that on a new test run this is not on by default

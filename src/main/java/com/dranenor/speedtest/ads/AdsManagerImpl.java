@@ -75,10 +75,10 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
         // emission.
         mPurchaseManager.addListener(mPurchaseManagerListener);
         mGaidPref.gaidStateObservable()
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mGAIDStateObserver);
         mAdsFreeSource.observeAdsFreeState()
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAdsFreeSubscriptionObserver);
         updateStateAndNotify();
     }

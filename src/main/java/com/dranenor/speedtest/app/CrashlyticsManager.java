@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.app;
 
-import com.google.firebase.crashlytics.g;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dranenor.framework.rx.AlarmingObserver;
 import com.dranenor.tools.logging.android.CrashlyticsDevMetricsLogger;
 
@@ -17,7 +17,7 @@ public class CrashlyticsManager {
      * Both settings take the same value so they stay in step.
      */
     private void enableCrashlytics(boolean enabled) {
-        g.a().d(enabled);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
         mLogger.setEnabled(enabled);
     }
 

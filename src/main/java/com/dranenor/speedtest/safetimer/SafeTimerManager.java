@@ -143,7 +143,7 @@ public class SafeTimerManager {
         mIdleMonitor = idleMonitor;
         mProcessStatePublisher = processStatePublisher;
         mHandler = handler;
-        mSerialWorkerThread = AndroidSchedulers.a();
+        mSerialWorkerThread = AndroidSchedulers.mainThread();
     }
 
     public void observeDependencies() {

@@ -64,7 +64,7 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
 
     public SignificantMotionMonitorImpl(@NonNull Context context) {
         mAppContext = context;
-        mSerialWorkerScheduler = AndroidSchedulers.a();
+        mSerialWorkerScheduler = AndroidSchedulers.mainThread();
 
         // Count changes are applied on mSerialWorkerScheduler, not on the thread that subscribes
         // or disposes.

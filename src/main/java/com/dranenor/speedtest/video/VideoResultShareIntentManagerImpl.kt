@@ -52,7 +52,7 @@ class VideoResultShareIntentManagerImpl(
 
     private fun constructShareIntent(resultGuid: String) {
         shareResultsIntentFactory.constructIntentToShareSingleVideoResultByEmail(resultGuid)
-                .O(object : DisposableSingleObserver<Intent>() {
+                .subscribeWith(object : DisposableSingleObserver<Intent>() {
                     override fun onSuccess(shareIntent: Intent) {
                         val result = VideoShareResult(ShareIntentState.INTENT_CREATED, shareIntent)
                         val shareState = setShareResultSync(resultGuid, result)
@@ -108,8 +108,8 @@ class VideoResultShareIntentManagerImpl(
         // get the result from the db by guid and look at the shareable field.
         val videoResult = resultDao.findByGuid(guid)
         videoResult
-                .N(io.reactivex.schedulers.Schedulers.c())
-                .O(object : DisposableSingleObserver<Result>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(object : DisposableSingleObserver<Result>() {
                     override fun onSuccess(video: Result) {
                         // Results already uploaded need only the intent.
                         if (video.shareable){

@@ -53,7 +53,7 @@ class AccountManagerImpl @JvmOverloads constructor(
         // unchanged account does not notify subscribers again.
         return apiAccountRx
             .distinctUntilChanged()
-            .observeOn(io.reactivex.schedulers.Schedulers.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     override fun initialize(): Completable {

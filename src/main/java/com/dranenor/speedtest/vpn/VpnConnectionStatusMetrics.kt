@@ -35,8 +35,8 @@ open class VpnConnectionStatusMetrics(
 
     private fun updateConnectionStatus(connectedNetwork: ConnectedNetwork?) {
         vpnConnectionManager.isConnectedOrConnecting()
-            .C(AndroidSchedulers.a())
-            .b(object : AlarmingSingleObserver<Boolean>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : AlarmingSingleObserver<Boolean>() {
                 override fun onSuccess(isVpnConnected: Boolean) {
                     // A null network counts as no VPN in use, so the result is noVPN whatever the
                     // manager reports.

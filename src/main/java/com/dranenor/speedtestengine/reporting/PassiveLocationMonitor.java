@@ -10,10 +10,10 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranenor.framework.Inject;
-import com.dranenor.speedtestengine.PermissionChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -39,9 +39,9 @@ public class PassiveLocationMonitor {
     @Inject
     LocationReceiver receiver;
 
-    private final PermissionChecker permissionChecker;
+    private final PermissionsChecker permissionChecker;
 
-    public PassiveLocationMonitor(Context context, PermissionChecker permissionChecker) {
+    public PassiveLocationMonitor(Context context, PermissionsChecker permissionChecker) {
         // Keeps the application context so this object never holds on to an Activity.
         this.context = context.getApplicationContext();
         this.permissionChecker = permissionChecker;
@@ -66,7 +66,7 @@ public class PassiveLocationMonitor {
             return Observable.error(new Exception("multiple simultaneous listeners not supported"));
         }
 
-        if (!permissionChecker.hasLocationPermission()) {
+        if (!permissionChecker.isLocationPermissionGranted()) {
             return Observable.error(new Exception("location permissions not granted"));
         }
 
@@ -119,7 +119,7 @@ public class PassiveLocationMonitor {
             return Observable.error(new Exception("multiple simultaneous listeners not supported"));
         }
 
-        if (!permissionChecker.hasLocationPermission()) {
+        if (!permissionChecker.isLocationPermissionGranted()) {
             return Observable.error(new Exception("location permissions not granted"));
         }
         return Observable.create(

@@ -312,22 +312,22 @@ public class SettingsProcessor {
         // held.
         config.setTargetingParams(parsedAdConfig.targetingParams);
         if (parsedAdConfig.bannerRefreshMillis != null) {
-            config.setBannerRefreshMillis(parsedAdConfig.bannerRefreshMillis);
+            config.setBannerRefreshMillis(parsedAdConfig.bannerRefreshMillis.longValue());
         }
         if (parsedAdConfig.bannerBidders != null) {
             config.setBannerBidders(safeSplitAndTrimDropEmpty(parsedAdConfig.bannerBidders, ","));
         }
         if (parsedAdConfig.bannerBidTimeoutMillis != null) {
-            config.setBannerBidTimeoutMillis(parsedAdConfig.bannerBidTimeoutMillis);
+            config.setBannerBidTimeoutMillis(parsedAdConfig.bannerBidTimeoutMillis.longValue());
         }
         if (parsedAdConfig.eotRefreshMillis != null) {
-            config.setEotRefreshMillis(parsedAdConfig.eotRefreshMillis);
+            config.setEotRefreshMillis(parsedAdConfig.eotRefreshMillis.longValue());
         }
         if (parsedAdConfig.eotBidders != null) {
             config.setEotBidders(safeSplitAndTrimDropEmpty(parsedAdConfig.eotBidders, ","));
         }
         if (parsedAdConfig.eotBidTimeoutMillis != null) {
-            config.setEotBidTimeoutMillis(parsedAdConfig.eotBidTimeoutMillis);
+            config.setEotBidTimeoutMillis(parsedAdConfig.eotBidTimeoutMillis.longValue());
         }
         if (parsedAdConfig.pubnativeMaxAdBid != null) {
             config.setPubnativeMaxAdBid(parsedAdConfig.pubnativeMaxAdBid);

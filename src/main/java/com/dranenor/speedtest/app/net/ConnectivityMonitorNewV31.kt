@@ -283,7 +283,7 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
         // FIXME: Leaking subscription as this class does not have onDestroyed callback
         val subscription = telephonyDisplayInfoMonitor
             .displayInfoUpdates
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 alarmingObserverOf {
                     onTelephonyDisplayInfoChanged()

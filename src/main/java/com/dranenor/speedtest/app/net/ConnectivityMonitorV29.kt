@@ -38,7 +38,7 @@ open class ConnectivityMonitorV29(
         // FIXME: This subscription should be gone when instance of this class has been destroyed
         val subscription = serviceStateMonitor
             .serviceStateUpdates
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(alarmingObserverOf { onServiceStateChanged() })
         // The subscription is not disposed; the service state updates are application scoped.
         nop(subscription,  "Application scoped subject")

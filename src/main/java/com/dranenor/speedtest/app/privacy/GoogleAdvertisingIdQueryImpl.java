@@ -20,11 +20,11 @@ public class GoogleAdvertisingIdQueryImpl implements GoogleAdvertisingIdQuery
     public Single<AdvertisingIdClient.Info> getAdvertisingIdClient() {
         // The Play services lookup must not run on the main thread, so it is wrapped in a Callable
         // rather than run here. Any exception it throws leaves through call().
-        return Single.u(new Callable<AdvertisingIdClient.Info>() {
+        return Single.fromCallable(new Callable<AdvertisingIdClient.Info>() {
             @Override
             public AdvertisingIdClient.Info call() throws Exception {
                 return AdvertisingIdClient.getAdvertisingIdInfo(mContext);
             }
-        }).N(Schedulers.c());
+        }).subscribeOn(Schedulers.io());
     }
 }

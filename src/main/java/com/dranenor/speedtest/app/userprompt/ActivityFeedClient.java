@@ -43,21 +43,21 @@ public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListene
     }
 
     @Override
-    @OnLifecycleEvent(Lifecycle.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
     }
 
 
     @Override
-    @OnLifecycleEvent(Lifecycle.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         observerFeed();
     }
 
 
     @Override
-    @OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Stops listening first, then drops the view at once. onResume re-attaches and shows
         // whatever prompt is current by then.
@@ -66,14 +66,14 @@ public class ActivityFeedClient implements  UserPromptFeed.UserPromptFeedListene
     }
 
     @Override
-    @OnLifecycleEvent(Lifecycle.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStop() {
 
     }
 
 
     @Override
-    @OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
 
     }

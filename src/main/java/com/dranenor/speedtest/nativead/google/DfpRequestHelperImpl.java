@@ -92,9 +92,9 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
     private Single<Optional<AdvertisingIdClient.Info>> gaidBackgroundSingle() {
         // The lookup result is wrapped so that a missing advertising id still gives a value,
         // letting targeting go ahead without the opt-out key.
-        return Single.u(() ->
+        return Single.fromCallable(() ->
             Optional.create(getAdvertisingIdOrNull(mContext)))
-            .N(Schedulers.a());
+            .subscribeOn(Schedulers.computation());
     }
 
     private void addGAIDToBuilder(AdManagerAdRequest.Builder builder,
@@ -194,11 +194,11 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
         // Targeting is added only after the advertising id lookup finishes. The passed builder is
         // mutated and the same instance is returned.
         return gaidBackgroundSingle()
-            .r((googleAId) ->
-                Single.u(() -> {
+            .flatMap((googleAId) ->
+                Single.fromCallable(() -> {
                     addNativeTargeting(builder, googleAId.getValueOrNull());
                     return builder;
-                }).N(io.reactivex.android.schedulers.AndroidSchedulers.a()));
+                }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     protected void addBannerTargeting(AdManagerAdRequest.Builder builder,
@@ -210,11 +210,11 @@ public class DfpRequestHelperImpl implements DfpRequestHelper {
     @Override
     public Single<AdManagerAdRequest.Builder> addBannerTargetingAsync(AdManagerAdRequest.Builder builder) {
         return gaidBackgroundSingle()
-            .r((maybeGoogleAId) ->
-                Single.u(() -> {
+            .flatMap((maybeGoogleAId) ->
+                Single.fromCallable(() -> {
                     addBannerTargeting(builder, maybeGoogleAId.getValueOrNull());
                     return builder;
-                }).N(io.reactivex.android.schedulers.AndroidSchedulers.a()));
+                }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     protected void addContentUrl(AdManagerAdRequest.Builder builder) {

@@ -8,11 +8,13 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.exoplayer2.e1
-import com.google.android.exoplayer2.q1
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.a
-import com.google.android.exoplayer2.z1
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.dranenor.android.AndroidVersion
 import com.dranenor.tools.logging.O2DevMetrics
 
@@ -20,7 +22,7 @@ open class VideoTestView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 	private val logger: Logger = Logger("VideoTestView.kt")
-	private val _playerView: com.google.android.exoplayer2.ui.m
+	private val _playerView: StyledPlayerView
 	private var _videoViewHeight: Int = 0
 	private var _videoViewWidth: Int = 0
 	val videoViewHeight: Int
@@ -28,7 +30,7 @@ open class VideoTestView @JvmOverloads constructor(
 	val videoViewWidth: Int
 		get() = _videoViewWidth
 	init {
-		_playerView = com.google.android.exoplayer2.ui.m(context, attrs, defStyleAttr)
+		_playerView = StyledPlayerView(context, attrs, defStyleAttr)
 		_playerView.useController = false
 		addView(
 			_playerView,
@@ -48,16 +50,16 @@ open class VideoTestView @JvmOverloads constructor(
 		})
 	}
 
-	internal open fun getPlayer(): z1? {
-		val player: q1 = _playerView.player ?: return null
+	internal open fun getPlayer(): SimpleExoPlayer? {
+		val player: Player = _playerView.player ?: return null
 		// Returns null before initializePlayer and after releasePlayer.
-		return player as z1
+		return player as SimpleExoPlayer
 	}
 
 	internal open fun initializePlayer(constraintVideoToViewSize: Boolean) {
 		val trackSelector = DefaultTrackSelector(
 			context,
-			a.b(
+			AdaptiveTrackSelection.Factory(
 				100,
 				250,
 				250,
@@ -73,24 +75,24 @@ open class VideoTestView @JvmOverloads constructor(
 			if(_videoViewHeight == 0 || _videoViewWidth == 0) {
 				O2DevMetrics.alarm(RuntimeException("Attempting to initialize ExoPlayer when view not measured"))
 			}
-			DefaultTrackSelector.d(context).h(_videoViewWidth, _videoViewHeight).f(false)
-				.a()
+			DefaultTrackSelector.ParametersBuilder(context).setMaxVideoSize(_videoViewWidth, _videoViewHeight).setExceedVideoConstraintsIfNecessary(false)
+				.build()
 		} else {
 			logger.d("Configuring video view with no constrains")
-			DefaultTrackSelector.d(context).a()
+			DefaultTrackSelector.ParametersBuilder(context).build()
 		}
 
-		trackSelector.H(trackSelectionParameters)
+		trackSelector.setParameters(trackSelectionParameters)
 		_playerView.player =
-			z1.b(context).y(com.google.android.exoplayer2.upstream.m.b(context).a()).z(trackSelector).x()
+			SimpleExoPlayer.Builder(context).setBandwidthMeter(DefaultBandwidthMeter.Builder(context).build()).setTrackSelector(trackSelector).build()
 	}
 
 	internal open fun isPlayerPlaying(): Boolean {
 		// A missing player counts as not playing.
-		return getPlayer()?.K() ?: false
+		return getPlayer()?.isPlaying ?: false
 	}
 
-	@OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	fun onDestroy() {
 		// From API 24 the player is released on destroy and below it on pause, so only one of the
 		// two handlers releases it.
@@ -99,17 +101,17 @@ open class VideoTestView @JvmOverloads constructor(
 		}
 	}
 
-	@OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
+	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	fun onPause() {
 		if (AndroidVersion.getSdkVersion() < 24) {
 			releasePlayer()
 		}
-		_playerView.C()
+		_playerView.onPause()
 	}
 
-	@OnLifecycleEvent(Lifecycle.a.ON_RESUME)
+	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	fun onResume() {
-		_playerView.D()
+		_playerView.onResume()
 	}
 
 	internal open fun releasePlayer() {
@@ -128,9 +130,9 @@ open class VideoTestView @JvmOverloads constructor(
 		}
 
 		val mediaItem =
-			e1.c().o(playlist).j("application/x-mpegURL").a()
-		player.y(mediaItem)
-		player.m(true)
+			MediaItem.Builder().setUri(playlist).setMimeType("application/x-mpegURL").build()
+		player.setMediaItem(mediaItem)
+		player.playWhenReady = true
 		player.prepare()
 	}
 
@@ -143,7 +145,7 @@ open class VideoTestView @JvmOverloads constructor(
 
 		// Stops only when the same check as isPlayerPlaying passes; otherwise the call is reported
 		// and skipped.
-		if (!player.K()) {
+		if (!player.isPlaying) {
 			O2DevMetrics.alarm(IllegalStateException("Trying to stop a video when player is not actually playing"))
 			return
 		}

@@ -97,7 +97,7 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
      */
     private Single<BidResponse> createTimeout(long timeoutMillis) {
         return mTimer.<BidResponse>emitWithDelay(timeoutMillis, BidResponse.noBids())
-            .n(new Consumer<BidResponse>() {
+            .doOnSuccess(new Consumer<BidResponse>() {
                 @Override
                 public void accept(BidResponse bidResponse) throws Exception {
                 }
@@ -114,7 +114,7 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
 
     @Override
     public Single<BidResponse> requestBids(AdManagerAdView mPubads, long timeoutMillis) {
-        return Single.h(
+        return Single.create(
                 new SingleOnSubscribe<BidResponse>() {
                     @Override
                     public void subscribe(SingleEmitter<BidResponse> emitter) throws Exception {
@@ -167,8 +167,8 @@ public class AdBidRequestFactoryAmazon implements AdBidRequestFactory {
                     }
                 }
         )
-                .N(AndroidSchedulers.a())
-                .f(createTimeout(timeoutMillis));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .ambWith(createTimeout(timeoutMillis));
     }
 
     /**

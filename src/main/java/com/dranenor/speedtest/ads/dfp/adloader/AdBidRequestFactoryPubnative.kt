@@ -81,12 +81,12 @@ class AdBidRequestFactoryPubnative(
         timeoutMillis: Long
     ): Single<AdBidRequestFactory.BidResponse> {
 
-        val singleResult = Single.h<AdBidRequestFactory.BidResponse> {
+        val singleResult = Single.create<AdBidRequestFactory.BidResponse> {
             if (!pubnativeConfigProvider.get().isEnabled) {
                 // Short circuit
                 Timber.d("Pubnative disabled, skipping")
                 it.onSuccess(AdBidRequestFactory.BidResponse.noBids())
-                return@h
+                return@create
             }
 
             Timber.d("Fetching Pubnative bids")
@@ -149,15 +149,15 @@ class AdBidRequestFactoryPubnative(
         }
 
         return singleResult
-            .N(Schedulers.io())
-            .C(AndroidSchedulers.mainThread())
-            .f(createTimeout(timeoutMillis))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .ambWith(createTimeout(timeoutMillis))
     }
 
     private fun createTimeout(timeoutMillis: Long): Single<AdBidRequestFactory.BidResponse> {
         // When the timer fires, the result is the same noBids value as a failed request.
         return timer.emitWithDelay(timeoutMillis, AdBidRequestFactory.BidResponse.noBids())
-            .n {
+            .doOnSuccess {
                 Timber.d("Pubnative bid timeout")
             }
     }

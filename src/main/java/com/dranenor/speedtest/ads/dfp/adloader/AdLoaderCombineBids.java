@@ -95,9 +95,9 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
             // A failure here is reported and replaced by noBids(), so targeting problems never
             // block the bids.
             return mTargetingParams.addTargetingAsync(new AdManagerAdRequest.Builder())
-                    .x(ValueOrFailure::createOk)
-                    .F(ValueOrFailure::createFail)
-                    .x(ptr -> {
+                    .map(ValueOrFailure::createOk)
+                    .onErrorReturn(ValueOrFailure::createFail)
+                    .map(ptr -> {
                         if (!ptr.isOk()) {
                             O2DevMetrics.watch("Ads", "Failed to add targeting params", LogUtils.formatTypeColonMessageOrStrNull(ptr.getFailure()));
                             return AdBidRequestFactory.BidResponse.noBids();
@@ -121,16 +121,16 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
                     requestFactory ->
                             requestFactory.requestBids(mPubads, mBidRequestTimeoutMillis)
                 )
-                .mergeWith(createTargetingParamsRequest().R())
+                .mergeWith(createTargetingParamsRequest().toObservable())
                 .reduce(AdBidRequestFactory.BidResponse.noBids(), AdBidRequestFactory.BidResponse::merge)
-                .l(
+                .doOnError(
                         e -> {
                             // Errors raised while combining are reported to dev metrics.
                             O2DevMetrics.alarm(e);
                         }
                 )
-                .G(AdBidRequestFactory.BidResponse.noBids())
-                .x(mergedResults -> {
+                .onErrorReturnItem(AdBidRequestFactory.BidResponse.noBids())
+                .map(mergedResults -> {
                     AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
                     copyBundleValuesToBuilder(mergedResults.customTargetingParams(), builder);
                     copyCustomEventsToBuilder(mergedResults.customEvents(), builder);
@@ -143,7 +143,7 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
 
                     return builder;
                 })
-                .j(
+                .doOnDispose(
                         () -> {
                         }
                 );
@@ -195,13 +195,13 @@ public class AdLoaderCombineBids extends AdLoaderStateEnforcer {
             }
 
             mBidRequestFactory.createRequestWithBids(mAdView.getAdView())
-                .C(AndroidSchedulers.a())
-                .b(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     new SingleObserver<AdManagerAdRequest.Builder>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             // Tracked in mDisposable, which onStop disposes.
-                            mDisposable.b(disposable);
+                            mDisposable.add(disposable);
                         }
 
                         @Override

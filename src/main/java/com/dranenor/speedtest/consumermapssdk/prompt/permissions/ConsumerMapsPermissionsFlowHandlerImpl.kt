@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.permissions
 
-import androidx.activity.result.contract.h
-import androidx.activity.result.contract.i
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -54,13 +54,13 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
     }
 
     private fun Disposable.manageWith(disposable: CompositeDisposable) {
-        disposable.b(this)
+        disposable.add(this)
     }
 
     override fun initialize(fragment: Fragment) {
         this.fragmentHost = fragment
         // Observing the host lifecycle makes terminate run on ON_DESTROY.
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
 
         // Each launcher registers for activity results when constructed, so this must happen
         // before the host is CREATED.
@@ -88,7 +88,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
         if (permissions.size == 1) {
             singlePermissionLauncher
                 ?.launch(permissions[0])
-                ?.O(
+                ?.subscribeWith(
                     alarmingSingleObserverOf<Map<String, Boolean>>(
                         onSuccess = {
                             handlePermissionsResult(requestCode, it)
@@ -99,7 +99,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
         } else {
             multiplePermissionsLauncher
                 ?.launch(permissions)
-                ?.O(
+                ?.subscribeWith(
                     alarmingSingleObserverOf<Map<String, Boolean>>(
                         onSuccess = {
                             handlePermissionsResult(requestCode, it)
@@ -110,7 +110,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun terminate() {
         fragmentHost = null
         singlePermissionLauncher = null
@@ -122,13 +122,13 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
      * Due to the limitation of having to register before host fragment
      * is in the CREATED state, with the [Initializer] pattern we have a delayed init
      */
-    private class MultiPermissionLauncher(host: androidx.activity.result.b) {
+    private class MultiPermissionLauncher(host: ActivityResultCaller) {
         /**
          * Registered in the field initializer, so the instance must be built before the host is
          * CREATED.
          */
         private val activityLauncher =
-            host.registerForActivityResult(h()) {
+            host.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 // emitter is assigned in launch; a result is only expected after a launch.
                 emitter.onSuccess(it)
             }
@@ -139,9 +139,9 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
          * Each subscription replaces emitter, so with overlapping launches only the latest
          * subscriber gets the result.
          */
-        fun launch(permissions: List<String>) = Single.h<Map<String, Boolean>> {
+        fun launch(permissions: List<String>) = Single.create<Map<String, Boolean>> {
             emitter = it
-            activityLauncher.a(permissions.toTypedArray())
+            activityLauncher.launch(permissions.toTypedArray())
         }
     }
 
@@ -149,9 +149,9 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
      * Due to the limitation of having to register before host fragment
      * is in the CREATED state, with the [Initializer] pattern we have a delayed init
      */
-    private class SinglePermissionLauncher(host: androidx.activity.result.b) {
+    private class SinglePermissionLauncher(host: ActivityResultCaller) {
         private val activityResultLauncher =
-            host.registerForActivityResult(i()) {
+            host.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 // The single-permission Boolean is wrapped in a one-entry map so both launchers
                 // share handlePermissionsResult.
                 emitter.onSuccess(mapOf(permission to it))
@@ -165,9 +165,9 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
 
         fun launch(permission: String): Single<Map<String, Boolean>> = run {
             this.permission = permission
-            Single.h<Map<String, Boolean>> {
+            Single.create<Map<String, Boolean>> {
                 emitter = it
-                activityResultLauncher.a(permission)
+                activityResultLauncher.launch(permission)
             }
         }
     }

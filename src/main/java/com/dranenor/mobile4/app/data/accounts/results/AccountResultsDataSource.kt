@@ -25,16 +25,16 @@ interface AccountResultsDataSource {
     /**
      * The list type is nullable, so callers must handle a null list as well as an empty one.
      */
-    fun getAllSpeedTestResultsForShare(predicate: QueryPredicate? = null): Single<List<UnivSpeedTestResult>?>
+    fun getAllSpeedTestResultsForShare(predicate: QueryPredicate? = null): Single<List<UnivSpeedTestResult>>
 
     /**
      * Callers must handle a null list here as well as an empty one.
      */
-    fun getDownloadReadingsOfResult(resultGuid: String): Single<List<GraphSample>?>
+    fun getDownloadReadingsOfResult(resultGuid: String): Single<List<GraphSample>>
 
     fun getSpeedTestResult(localGuid: String): Single<UnivSpeedTestResult>
 
-    fun getUploadReadingsOfResult(resultGuid: String): Single<List<GraphSample>?>
+    fun getUploadReadingsOfResult(resultGuid: String): Single<List<GraphSample>>
 
     fun saveNotesForResultId(resultGuid: String, notes: String): Completable
 

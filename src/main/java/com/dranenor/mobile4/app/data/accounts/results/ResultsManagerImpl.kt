@@ -52,7 +52,7 @@ class ResultsManagerImpl(
      */
     override fun cancelRealTimeObservables() = repository.clearAccountObservables()
 
-    override fun getVideoResultByGuid(guid: String): Single<Result?> = repository.getVideoResultByGuid(guid)
+    override fun getVideoResultByGuid(guid: String): Single<Result> = repository.getVideoResultByGuid(guid)
 
     override fun getAllVideoTestResults(): Single<List<Result>> = repository.getAllVideoTestResults()
 
