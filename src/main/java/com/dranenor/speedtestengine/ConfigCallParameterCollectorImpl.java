@@ -207,7 +207,7 @@ public class ConfigCallParameterCollectorImpl
         // transports leave both keys out.
         if (network == null || network.transport() == Transport.TRANSPORT_CELLULAR) {
             Pair<String, Integer> providerInfo = mSubscriptionInspector.discoverProviderName()
-                    .g();
+                    .blockingGet();
 
             // With no provider name, neither deviceProviderName nor deviceProviderSource is put.
             if (providerInfo == null || providerInfo.getFirst() == null) {

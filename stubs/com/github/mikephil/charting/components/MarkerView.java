@@ -18,7 +18,13 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
-        refreshContent(null, null);
+        measureAndLayout();
+    }
+
+    private void measureAndLayout() {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     public Chart<?> getChartView() {
@@ -46,9 +52,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        measureAndLayout();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.localbroadcastmanager.content.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranenor.speedtest.app.userprompt.OneTimePromptManager;
 import com.dranenor.speedtest.app.userprompt.UpgradePromptManager;
@@ -19,11 +19,11 @@ public class ConfigMessageBroadcastReceiver extends BroadcastReceiver
 {
     private final UpgradePromptManager mUpgradePromptManager;
     private final OneTimePromptManager mOneTimePromptManager;
-    private final a mBroadcastManager;
+    private final LocalBroadcastManager mBroadcastManager;
 
     public ConfigMessageBroadcastReceiver(UpgradePromptManager upgradePromptManager,
             OneTimePromptManager oneTimePromptManager,
-            a lbm)
+            LocalBroadcastManager lbm)
     {
         mUpgradePromptManager = upgradePromptManager;
         mOneTimePromptManager = oneTimePromptManager;
@@ -69,6 +69,6 @@ public class ConfigMessageBroadcastReceiver extends BroadcastReceiver
     {
         // onReceive does not check the action itself and relies on this filter to select intents.
         IntentFilter filter = new IntentFilter(ConfigMessageBroadcaster.ACTION_NEW_CONFIG_MESSAGE);
-        mBroadcastManager.c(this, filter);
+        mBroadcastManager.registerReceiver(this, filter);
     }
 }

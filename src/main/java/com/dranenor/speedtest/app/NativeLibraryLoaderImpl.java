@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.chromium.base.library_loader.a;
+import org.chromium.base.library_loader.LibraryLoaderHelper;
+import org.chromium.base.library_loader.NativeLibraries;
 
 /**
  * Starts the load at most once on an AsyncTask. State is guarded by this instance's lock, and
@@ -270,7 +271,7 @@ public class NativeLibraryLoaderImpl implements NativeLibraryLoader
             try {
                 // The first UnsatisfiedLinkError stops the loop. Entries loaded before it stay
                 // loaded, and the method reports failure.
-                for (String s : a.a) {
+                for (String s : NativeLibraries.LIBRARIES) {
                     system_load(s);
                 }
             } catch (UnsatisfiedLinkError e) {
@@ -291,7 +292,7 @@ public class NativeLibraryLoaderImpl implements NativeLibraryLoader
             boolean loaded = true;
             try {
                 // Stops at the first entry the workaround wrapper reports as not loaded.
-                for (String s : a.a) {
+                for (String s : NativeLibraries.LIBRARIES) {
                     if (!libraryLoaderHelper_tryLoadLibraryUsingWorkaround(s)) {
                         loaded = false;
                         break;
@@ -365,12 +366,12 @@ public class NativeLibraryLoaderImpl implements NativeLibraryLoader
 
         void libraryLoaderHelper_deleteWorkaroundLibrariesSynchronously()
         {
-            a.b(mContext);
+            LibraryLoaderHelper.deleteWorkaroundLibrariesSynchronously(mContext);
         }
 
         boolean libraryLoaderHelper_tryLoadLibraryUsingWorkaround(String library)
         {
-            return a.f(
+            return LibraryLoaderHelper.tryLoadLibraryUsingWorkaround(
                     mContext,
                     library);
         }

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.app;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.internal.common.i;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 import java.io.File;
 
@@ -34,12 +34,12 @@ public class RootedDeviceCheckerImpl implements RootedDeviceChecker
 
         protected boolean isCrashlyticsDetectsEmulator()
         {
-            return i.w();
+            return CommonUtils.isEmulator();
         }
 
         protected boolean isCrashlyticsDetectsRooted()
         {
-            return i.x();
+            return CommonUtils.isRooted();
         }
     }
 

@@ -20,7 +20,7 @@ public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManag
         // The listener is registered before mPurchaseChangeSubject is assigned. onPurchaseUpdate
         // needs that field, so no callback may arrive during addListener.
         mPurchaseManager.addListener(this);
-        mPurchaseChangeSubject = BehaviorSubject.e(isAdsFreeAccount());
+        mPurchaseChangeSubject = BehaviorSubject.createDefault(isAdsFreeAccount());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -39,7 +39,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
       }
 
       @Override
-      public void bind(j stmt, Receipt value) {
+      public void bind(SupportSQLiteStatement stmt, Receipt value) {
         // Bind indexes start at 1 and follow the column list in the INSERT.
         stmt.bindLong(1, value.getId());
         if (value.getStore() == null) {
@@ -73,7 +73,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
   }
 
   @Override
-  public b store(final List<? extends Receipt> receipts) {
+  public Completable store(final List<? extends Receipt> receipts) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -276,7 +276,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
   }
 
   @Override
-  public b markAsSynchronized(final List<String> tokens) {
+  public Completable markAsSynchronized(final List<String> tokens) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -288,7 +288,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final j _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Placeholders are numbered from 1 in list order. A null token binds NULL and matches no
         // row.

@@ -9,7 +9,7 @@ import android.hardware.TriggerEventListener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.util.d;
+import androidx.core.util.Pair;
 
 import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.framework.concurrent.O2Executors;
@@ -149,8 +149,8 @@ public class SensorListenerManager {
     /**
      * One entry per wrapped client listener with its auto-terminate timer.
      */
-    private final @NonNull Set<d<InternalListener, Timer>> mActiveListeners =
-            new HashSet<d<InternalListener, Timer>>();
+    private final @NonNull Set<Pair<InternalListener, Timer>> mActiveListeners =
+            new HashSet<Pair<InternalListener, Timer>>();
 
     public SensorListenerManager(@NonNull SafeTimerManager timerManager,
             @NonNull SensorManager sensorManager) {
@@ -158,10 +158,10 @@ public class SensorListenerManager {
         mSensorManager = sensorManager;
     }
 
-    private @Nullable d<InternalListener, Timer> findRegistrationForExternalListener(ManagedListener externalListener) {
-        for (d<InternalListener, Timer> reg: mActiveListeners) {
+    private @Nullable Pair<InternalListener, Timer> findRegistrationForExternalListener(ManagedListener externalListener) {
+        for (Pair<InternalListener, Timer> reg: mActiveListeners) {
             // Matches by reference, not equals.
-            if (reg.a.getWrappedListener() == externalListener) {
+            if (reg.first.getWrappedListener() == externalListener) {
                 return reg;
             }
         }
@@ -178,8 +178,8 @@ public class SensorListenerManager {
     /**
      * Returns a copy, so callers can iterate while registrations change.
      */
-    protected Set<d<InternalListener, Timer>> getActiveListeners() {
-        return new HashSet<d<SensorListenerManager.InternalListener, Timer>>(mActiveListeners);
+    protected Set<Pair<InternalListener, Timer>> getActiveListeners() {
+        return new HashSet<Pair<SensorListenerManager.InternalListener, Timer>>(mActiveListeners);
     }
 
     @VisibleForInnerAccess
@@ -208,7 +208,7 @@ public class SensorListenerManager {
                 autoTerminateDelayMs,
                 O2Executors.mainThreadExecutor(),
                 listener);
-        mActiveListeners.add(d.a(listener, timer));
+        mActiveListeners.add(Pair.create(listener, timer));
         return true;
     }
 
@@ -228,7 +228,7 @@ public class SensorListenerManager {
                 autoTerminateDelayMs,
                 O2Executors.mainThreadExecutor(),
                 listener);
-        mActiveListeners.add(d.a(listener, timer));
+        mActiveListeners.add(Pair.create(listener, timer));
         return true;
     }
 
@@ -238,10 +238,10 @@ public class SensorListenerManager {
      */
     @VisibleForInnerAccess
     protected void removeRegistrationForInternalListener(InternalListener internalListener) {
-        for (Iterator<d<InternalListener, Timer>> iter = mActiveListeners.iterator();
+        for (Iterator<Pair<InternalListener, Timer>> iter = mActiveListeners.iterator();
                 iter.hasNext(); ) {
-            d<InternalListener, Timer> r = iter.next();
-            if (r.a == internalListener) {
+            Pair<InternalListener, Timer> r = iter.next();
+            if (r.first == internalListener) {
                 iter.remove();
                 break;
             }
@@ -253,12 +253,12 @@ public class SensorListenerManager {
      * platform registration but does not call onTerminated.
      */
     public void unregisterListener(@NonNull ManagedListener externalListener) {
-        d<InternalListener, Timer> reg = findRegistrationForExternalListener(externalListener);
+        Pair<InternalListener, Timer> reg = findRegistrationForExternalListener(externalListener);
         if (reg == null) {
             return;
         }
         mActiveListeners.remove(reg);
-        reg.b.cancel();
-        reg.a.unregisterFromManager();
+        reg.second.cancel();
+        reg.first.unregisterFromManager();
     }
 }

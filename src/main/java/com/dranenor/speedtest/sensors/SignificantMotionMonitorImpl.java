@@ -29,8 +29,8 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
     private static final int FORCE_REREGISTGER_EVENT_TRIGGER = 0;
 
     private final Context mAppContext;
-    private final PublishSubject<Boolean> mSignificantMotionStream = PublishSubject.d();
-    private final PublishSubject<Integer> mMotionRequestChangedStream = PublishSubject.d();
+    private final PublishSubject<Boolean> mSignificantMotionStream = PublishSubject.create();
+    private final PublishSubject<Integer> mMotionRequestChangedStream = PublishSubject.create();
     private final Scheduler mSerialWorkerScheduler;
     @VisibleForInnerAccess
     ContinuousSignificantMotionTriggerListener mActiveListener;
@@ -91,13 +91,13 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
     private void ensureMonitoringTriggerEvents(boolean forceReregister) {
         // Ensure registering listeners fresh if desired
         if (mActiveListener != null && forceReregister) {
-            timber.log.a.b("Active listener exists. Unregistering and nullifying it.");
+            timber.log.Timber.d("Active listener exists. Unregistering and nullifying it.");
             mActiveListener.unregisterSafely();
             mActiveListener = null;
         }
         Sensor sensor = SensorManagerOps.getSensor(acquireSensorManager(mAppContext));
         if (sensor == null) {
-            timber.log.a.b("No significant motion sensor found");
+            timber.log.Timber.d("No significant motion sensor found");
             return;
         }
         mActiveListener = new ContinuousSignificantMotionTriggerListener(mAppContext, sensor);

@@ -22,8 +22,8 @@ class VideoConfigProviderImpl(val configurationManager: ConfigurationManager) :
      * Only one pending request is held. It is cleared after every config event or fetch error.
      */
     private var configRequest: Request? = null
-    private val configSubject = BehaviorSubject.d<VideoTestConfig>()
-    private val autoplayEnabledSubject = BehaviorSubject.e(false)
+    private val configSubject = BehaviorSubject.create<VideoTestConfig>()
+    private val autoplayEnabledSubject = BehaviorSubject.createDefault(false)
 
     private val configCallback = object : ConfigurationProvider.Callback {
         override fun onConfigurationLoaded() {}

@@ -26,7 +26,7 @@ class VideoResultShareIntentManagerImpl(
         private val reportUploader: VideoTestLiteReportUploader
 ) : VideoResultShareIntentManager {
 
-    private val videoShareIntentSubject = BehaviorSubject.e<VideoShareData>(VideoShareData())
+    private val videoShareIntentSubject = BehaviorSubject.createDefault<VideoShareData>(VideoShareData())
     /**
      * Share progress per guid. It is only touched inside synchronized(this) and is published as a
      * copy.

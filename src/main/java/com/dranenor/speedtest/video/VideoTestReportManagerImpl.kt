@@ -9,14 +9,14 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import java.util.concurrent.Executor
-import javax.inject.b
+import javax.inject.Provider
 
 class VideoTestReportManagerImpl(
     private val serialBackgroundWorker: Executor,
     private val videoTestReportBuilder: VideoTestReportBuilder,
     private val videoTestHarness: VideoTestHarness,
     private val ispProvider: IspInfo.Provider,
-    private val wifiConfigProvider: b<WifiConfig>
+    private val wifiConfigProvider: Provider<WifiConfig>
 ) : VideoTestReportManager {
 
     private data class EventWrapper(
@@ -28,7 +28,7 @@ class VideoTestReportManagerImpl(
     /**
      * Receives each guid from onTestStart, on the thread that handles events.
      */
-    private val guidRx: PublishSubject<String> = PublishSubject.d<String>()
+    private val guidRx: PublishSubject<String> = PublishSubject.create<String>()
 
     private fun handleVideoTestEngineListenerEvent(ew: EventWrapper) {
         when (val videoTestEngineEvent = ew.videoTestEngineEvent) {
@@ -61,7 +61,7 @@ class VideoTestReportManagerImpl(
         videoTestHarness
             .observe()
             .map { EventWrapper(it, ispProvider.ispInfo(), wifiConfigProvider.get().ssid) }
-            .observeOn(Schedulers.b(serialBackgroundWorker))
+            .observeOn(Schedulers.from(serialBackgroundWorker))
             .subscribeWith(alarmingObserverOf { handleVideoTestEngineListenerEvent(it) })
             .nop("Application scoped")
     }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.core.content.res.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.tools.logging.O2DevMetrics;
@@ -52,7 +52,7 @@ public class FontManager {
         Typeface typeface;
 
         try {
-            typeface = h.i(context, fontRes);
+            typeface = ResourcesCompat.getFont(context, fontRes);
         } catch (Resources.NotFoundException ex) {
             // A missing resource is reported and returns false, so callers fall back to the style.
             O2DevMetrics.alarm(ex);
@@ -76,7 +76,7 @@ public class FontManager {
         Typeface typeface;
 
         try {
-            typeface = h.i(context, fontRes);
+            typeface = ResourcesCompat.getFont(context, fontRes);
         } catch (Resources.NotFoundException ex) {
             O2DevMetrics.alarm(ex);
             return false;

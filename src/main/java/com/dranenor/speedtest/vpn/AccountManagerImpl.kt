@@ -35,7 +35,7 @@ class AccountManagerImpl @JvmOverloads constructor(
     /**
      * Shared with the actions, which push account summaries into it for observeApiAccount.
      */
-    private val apiAccountRx = BehaviorSubject.d<UserSummary>()
+    private val apiAccountRx = BehaviorSubject.create<UserSummary>()
     /**
      * All account work lives here; this class only passes each result through the serializer.
      */

@@ -7,7 +7,7 @@ import com.dranenor.speedtestapi.model.UserSummary
 import io.reactivex.subjects.BehaviorSubject
 class StAccountAdsFreePublisherImpl : StAccountAdsFreePublisher {
 
-    private val overrideObservable: BehaviorSubject<Boolean> = BehaviorSubject.d()
+    private val overrideObservable: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     override fun initialize(accountManager: AccountManager) {
         accountManager.observeApiAccount()

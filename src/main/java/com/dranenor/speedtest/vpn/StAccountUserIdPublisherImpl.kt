@@ -14,7 +14,7 @@ class StAccountUserIdPublisherImpl : StAccountUserIdPublisher {
      * Starts empty, so userId reads "" until an account summary arrives.
      */
     private val userIdRef = AtomicReference("")
-    private val userIdObservable: BehaviorSubject<String> = BehaviorSubject.d()
+    private val userIdObservable: BehaviorSubject<String> = BehaviorSubject.create()
 
     override val userId: String
         get() = userIdRef.get()

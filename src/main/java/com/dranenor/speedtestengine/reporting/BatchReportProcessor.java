@@ -84,7 +84,7 @@ public class BatchReportProcessor<Report extends ReportProperties> {
             List<Report> reports,
             Executor backgroundExecutor
     ) {
-        this(url, httpClient, callback, reports, Schedulers.from(backgroundExecutor), Schedulers.c());
+        this(url, httpClient, callback, reports, Schedulers.from(backgroundExecutor), Schedulers.io());
     }
 
     public BatchReportProcessor(
@@ -367,10 +367,10 @@ public class BatchReportProcessor<Report extends ReportProperties> {
         mCallInProgress = mHttpClient.newCall(createHttpRequest(url, json));
         Single.fromCallable(() -> FirebasePerfOkHttpClient.execute(mCallInProgress))
                 .map(BatchReportProcessor::responseToJsonArray)
-                .N(mNetworkScheduler)
-                .C(mSerialBackgroundScheduler)
-                .i(() -> mCallInProgress = null)
-                .b(new AlarmingSingleObserver<JSONArray>() {
+                .subscribeOn(mNetworkScheduler)
+                .observeOn(mSerialBackgroundScheduler)
+                .doAfterTerminate(() -> mCallInProgress = null)
+                .subscribe(new AlarmingSingleObserver<JSONArray>() {
 
                     @Override
                     public void onError(Throwable t) {

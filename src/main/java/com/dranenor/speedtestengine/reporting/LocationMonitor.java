@@ -151,7 +151,7 @@ public class LocationMonitor {
                 } catch (Exception e) {
                     // Cleared so a later call is not rejected as a second listener.
                     mLocationListener = null;
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
         }).doOnDispose(new Action() {

@@ -139,7 +139,7 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
     {
         // A null or empty spec yields 0 without touching the queue.
         if (uploadSpec == null || uploadSpec.areAllTypesDisabled()) {
-            return Single.just(0).N(Schedulers.from(mSerialBackgroundWorker));
+            return Single.just(0).subscribeOn(Schedulers.from(mSerialBackgroundWorker));
         }
 
         // Starts with a value so the first batch is checked out on subscription; only a successful
@@ -201,7 +201,7 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
             }
         })
         .reduce(0, RxTools.additiveAccumulator())
-        .m(new Consumer<Disposable>()
+        .doOnSubscribe(new Consumer<Disposable>()
         {
             @Override
             public void accept(Disposable disposable) throws Exception
@@ -221,7 +221,7 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
                 mIsCurrentProcessorCanceled = false;
             }
         })
-        .i(new Action()
+        .doAfterTerminate(new Action()
         {
             @Override public void run() throws Exception
             {
@@ -231,7 +231,7 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
                 mIsForceProcessing = false;
             }
         })
-        .N(Schedulers.from(mSerialBackgroundWorker));
+        .subscribeOn(Schedulers.from(mSerialBackgroundWorker));
     }
 
     @Override
@@ -312,20 +312,20 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
                     {
                         ReportQueueProcessor.this.onFailure(instances, ex);
 
-                        e.a(ex);
+                        e.onError(ex);
                     }
 
                     @Override
                     public void onCancelled(List<QueuedReport> instances)
                     {
-                        e.a(new Exception("cancelled"));
+                        e.onError(new Exception("cancelled"));
                         ReportQueueProcessor.this.onCancelled(instances);
                     }
                 });
                 mCurrentProcessor.process();
             }
         })
-        .N(Schedulers.from(mSerialBackgroundWorker));
+        .subscribeOn(Schedulers.from(mSerialBackgroundWorker));
     }
 
     /**

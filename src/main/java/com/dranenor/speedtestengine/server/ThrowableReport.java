@@ -1,7 +1,7 @@
 package com.dranenor.speedtestengine.server;
 
 import com.dranenor.func.FArg1;
-import com.dranenor.guava.Throwables;
+import com.google.common.base.Throwables;
 import com.dranenor.speedtestcommon.logger.LogUtils;
 import com.dranenor.speedtestengine.reporting.JsonReportBuilder;
 import com.dranenor.tools.logging.O2DevMetrics;

@@ -20,8 +20,8 @@ class ConnectionStateMixin(
         class Disconnect(val disconnected: ConnectedNetwork) : Change()
     }
 
-    private val changes = PublishSubject.d<Change>()
-    private val state: BehaviorSubject<ConnectionState> = BehaviorSubject.d()
+    private val changes = PublishSubject.create<Change>()
+    private val state: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
 
     init {
         changes.scan(initialState(), { state: ConnectionState, change: Change ->

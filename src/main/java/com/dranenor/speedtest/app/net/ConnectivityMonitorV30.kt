@@ -34,9 +34,9 @@ internal class ConnectivityMonitorV30 @JvmOverloads constructor(
     private val networkToConnectedNetworkMixin = NetworkToConnectedNetworkMixin(context, connectedNetworkFactory)
     private val networksToConnectionStateMixin = NetworksToConnectionStateMixin(context, networkToConnectedNetworkMixin)
 
-    internal val rxServiceStates = PublishSubject.d<Map<Int, ServiceStateData>>()
+    internal val rxServiceStates = PublishSubject.create<Map<Int, ServiceStateData>>()
 
-    internal val rxDataSubscription = PublishSubject.d<Int>()
+    internal val rxDataSubscription = PublishSubject.create<Int>()
 
     // combineLatest emits nothing until both subjects have a value. A subscription id missing from
     // the map, including the Int.MAX_VALUE fallback, reaches the factory as null. Equal

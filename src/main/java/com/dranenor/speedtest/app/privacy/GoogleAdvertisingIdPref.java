@@ -43,7 +43,7 @@ public class GoogleAdvertisingIdPref {
     }
 
     private final GoogleAdvertisingIdQuery mGAIDSource;
-    private final BehaviorSubject<GAIDState> mGAIDObservable = BehaviorSubject.d();
+    private final BehaviorSubject<GAIDState> mGAIDObservable = BehaviorSubject.create();
     private final CompositeDisposable mRefreshQueries = new CompositeDisposable();
     private final AppVisibilityMonitor.AppVisibilityListener mVisibilityListener = new MyVisibilityListener();
 
@@ -79,7 +79,7 @@ public class GoogleAdvertisingIdPref {
         cancelActiveQueries();
 
         Single<AdvertisingIdClient.Info> ids = mGAIDSource.getAdvertisingIdClient();
-        ids.O(new DisposableSingleObserver<AdvertisingIdClient.Info>() {
+        ids.subscribeWith(new DisposableSingleObserver<AdvertisingIdClient.Info>() {
             @Override
             public void onError(Throwable e) {
                 // Any query failure, whatever its cause, is published as a not-supported state
@@ -94,6 +94,6 @@ public class GoogleAdvertisingIdPref {
     }
 
     private void cancelActiveQueries() {
-        mRefreshQueries.e();
+        mRefreshQueries.clear();
     }
 }

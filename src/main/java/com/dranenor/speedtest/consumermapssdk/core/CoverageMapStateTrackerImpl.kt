@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.consumermapssdk.core
 
 import com.badoo.reaktive.disposable.CompositeDisposable
-import com.badoo.reaktive.observable.o
-import com.badoo.reaktive.observable.q
+import com.badoo.reaktive.observable.map
+import com.badoo.reaktive.observable.notNull
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
 import com.dranenor.kmm.framework.functional.toOptional
@@ -16,7 +15,7 @@ class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
     /**
      * Starts in Idle. Every read and write of state goes through this.
      */
-    private val _stateChanges: BehaviorSubject<CoverageMapState> = c.a(CoverageMapState.Idle)
+    private val _stateChanges: BehaviorSubject<CoverageMapState> = BehaviorSubject(CoverageMapState.Idle)
     override fun getStateChanges(): Observable<CoverageMapState> {
         return _stateChanges
     }
@@ -37,7 +36,7 @@ class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
     private val lastDetectedCarriers = mutableListOf<CoverageCarrier>()
 
     override fun observeCarrierUpdates(carrierUpdates: Observable<Either<One, Collection<CoverageCarrier>>>) {
-        q.a(o.a(carrierUpdates) { value: Either<One, Collection<CoverageCarrier>> -> value.toOptional() })
+        carrierUpdates.map { value: Either<One, Collection<CoverageCarrier>> -> value.toOptional() }.notNull()
             .subscribe(alarmingObserverOf(disposables) { carriers: Collection<CoverageCarrier> ->
                 if (state is CoverageMapState.LoadingCoverage) return@alarmingObserverOf
 

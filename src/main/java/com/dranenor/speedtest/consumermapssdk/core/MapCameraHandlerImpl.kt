@@ -2,11 +2,10 @@ package com.dranenor.speedtest.consumermapssdk.core
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.subject.publish.PublishSubject
-import com.badoo.reaktive.subject.publish.b
 
 internal class MapCameraHandlerImpl : MapCameraHandler {
 
-    private var _cameraStateUpdates: PublishSubject<O2CameraState> = b.a()
+    private var _cameraStateUpdates: PublishSubject<O2CameraState> = PublishSubject()
     override val cameraStateUpdates: Observable<O2CameraState>
         get() = _cameraStateUpdates
 

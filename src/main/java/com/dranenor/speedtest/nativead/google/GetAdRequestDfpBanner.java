@@ -3,7 +3,7 @@ package com.dranenor.speedtest.nativead.google;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.core.content.res.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -54,7 +54,7 @@ public class GetAdRequestDfpBanner extends GetAdRequestBase {
         mPublisherAdView =  new AdManagerAdView(mContext);
         mPublisherAdView.setAdUnitId(mAdUnit);
         mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-        final int loadingBackgroundColor = h.d(mContext.getResources(),
+        final int loadingBackgroundColor = ResourcesCompat.getColor(mContext.getResources(),
                 R.color.dranenor_speedtest_fake_native_ad_background, null);
         mPublisherAdView.setBackgroundColor(loadingBackgroundColor);
         mAdListener = new AdListener(){

@@ -100,7 +100,7 @@ public class DisabledPurchaseManager implements PurchaseManager {
 
     @Override
     public Single<String> getVpnPrice() {
-        return Single.B();
+        return Single.never();
     }
 
 }

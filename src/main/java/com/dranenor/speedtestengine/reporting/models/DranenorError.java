@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.dranenor.guava.Throwables;
+import com.google.common.base.Throwables;
 
 import java.util.ArrayList;
 import java.util.Collections;

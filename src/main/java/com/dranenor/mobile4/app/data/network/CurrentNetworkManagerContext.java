@@ -8,7 +8,7 @@ import com.dranenor.speedtest.app.net.ConnectedNetwork;
  * clears the name.
  */
 public class CurrentNetworkManagerContext
-		extends statemap.d
+		extends statemap.FSMContext
 {
 	private static final long serialVersionUID = 1L;
 
@@ -432,7 +432,7 @@ public class CurrentNetworkManagerContext
 	}
 
 	public abstract static class O2NetworkStateMachineState
-		extends statemap.f
+		extends statemap.State
 	{
 		/**
 		 * Any event a state does not override goes to Default, which throws

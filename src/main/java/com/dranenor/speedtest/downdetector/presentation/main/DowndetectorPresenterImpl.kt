@@ -16,7 +16,7 @@ import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.badoo.reaktive.single.map
-import com.badoo.reaktive.subject.behavior.behaviorSubjectOf
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorDialogState
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorDialogState.PushOnboardingDialog
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorDialogState.PushPermissionDialog
@@ -55,7 +55,7 @@ class DowndetectorPresenterImpl(
      * Seeded so viewState.value is never empty. Reducers and dialog checks read it before anything
      * has been pushed.
      */
-    private val viewState = behaviorSubjectOf<DdViewState>(
+    private val viewState = BehaviorSubject<DdViewState>(
         DdViewState.SiteList(drawerState = DrawerState.Loading)
     )
 
@@ -95,7 +95,7 @@ class DowndetectorPresenterImpl(
         interactor.screenUpdates()
             .subscribe(
                 alarmingObserverOf(
-                    cancellable = disposables
+                    compositeDisposable = disposables
                 ) { screenRendered ->
                     when (screenRendered) {
                         // Each screen emission subscribes anew. The doOnBeforeSubscribe hooks drop
@@ -167,7 +167,7 @@ class DowndetectorPresenterImpl(
                 dialogState = dialogState
             )
         }.subscribe(
-            maybeObserver = alarmingMaybeObserverOf(localDisposable) {
+            observer = alarmingMaybeObserverOf(localDisposable) {
                 // The snapshot is one-shot, so its container is disposed once the value arrives.
                 localDisposable.dispose()
                 // A null drawer from the reducer means there is nothing to show, and the view
@@ -200,7 +200,7 @@ class DowndetectorPresenterImpl(
         interactor.screenUpdates()
             .firstOrComplete()
             .subscribe(
-                maybeObserver = alarmingMaybeObserverOf(localDisposable) {
+                observer = alarmingMaybeObserverOf(localDisposable) {
                     when (it) {
                         // The inner subscription disposes this container once the first site-list
                         // state arrives.
@@ -229,9 +229,9 @@ class DowndetectorPresenterImpl(
             .map { siteListState ->
                 when (siteListState) {
                     // Only the first value is used. Any state other than Loading starts as loaded,
-                    // with the issues section hidden.
+                    // without the entry animation.
                     SiteListState.Loading -> DrawerState.Loading
-                    else -> DrawerState.SiteListLoaded(showIssuesSection = false)
+                    else -> DrawerState.SiteListLoaded(animateViewsIn = false)
                 }
             }
             .subscribe(
@@ -325,7 +325,7 @@ class DowndetectorPresenterImpl(
                 }
             }.subscribe(
                 observer = alarmingObserverOf(
-                    cancellable = disposables
+                    compositeDisposable = disposables
                 ) {
                     it.drawerState?.let { drawerState ->
                         when (it.screen) {
@@ -381,7 +381,7 @@ class DowndetectorPresenterImpl(
             .doOnBeforeSubscribe { disposeSiteList().subscribe() }
             .subscribe(
                 observer = alarmingObserverOf(
-                    cancellable = siteDetailDisposable
+                    compositeDisposable = siteDetailDisposable
                 ) { it ->
                     pushSiteDetailsState(
                         drawerState = it.drawerState,
@@ -427,7 +427,7 @@ class DowndetectorPresenterImpl(
             .doOnBeforeSubscribe { disposeSiteDetails().subscribe() }
             .subscribe(
                 observer = alarmingObserverOf(
-                    cancellable = siteListDisposable
+                    compositeDisposable = siteListDisposable
                 ) { it ->
                     pushSiteListViewState(
                         drawerState = it.drawerState,
@@ -462,10 +462,10 @@ class DowndetectorPresenterImpl(
                     viewState.onNext(
                         DdViewState.SiteDetail(
                             drawerState = drawerState,
-                            showEpisodeCards = showEpisodeCards,
-                            showBackArrow = true,
+                            showDrawer = showEpisodeCards,
+                            showBackButton = true,
                             showTooManyFavoritesDialog = favoriteSitesState is TooManyFavoritesState,
-                            showManualRefreshErrorSnackbar =
+                            showRefreshLoadingErrorDialog =
                             refreshSiteListState is RefreshSiteListState.ErrorRefreshing,
                             dialogState = dialogViewState
                         )
@@ -505,16 +505,16 @@ class DowndetectorPresenterImpl(
                     viewState.onNext(
                         DdViewState.SiteList(
                             drawerState = drawerState,
-                            showEpisodeCards = showEpisodeCards,
+                            showDrawer = showEpisodeCards,
                             showTooManyFavoritesDialog = favoriteSitesState is TooManyFavoritesState,
-                            showInitialLoadingError =
+                            showLoadingErrorDialog =
                             (
                                 viewState.value.drawerState
                                     is DrawerState.Loading &&
                                     drawerState is DrawerState.ConnectionError
                                 ) &&
                                 refreshSiteListState is RefreshSiteListState.None,
-                            showManualRefreshErrorSnackbar =
+                            showRefreshLoadingErrorDialog =
                             refreshSiteListState is RefreshSiteListState.ErrorRefreshing,
                             dialogState = when (dialogState) {
                                 PushOnboardingDialog -> DialogState.PUSH_ONBOARDING

@@ -2,7 +2,6 @@ package com.dranenor.speedtest.downdetector.presentation.navigation
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.kmm.framework.log.Logger
 import com.dranenor.speedtest.downdetector.presentation.sitelist.SiteItem
 
@@ -14,7 +13,7 @@ class DowndetectorNavigatorImpl(private val factory: DowndetectorNavigatorDelega
     private var delegate: DowndetectorNavigatorDelegate? = null
     private val logger = Logger("DowndetectorNavigator")
 
-    private val screenSubject: BehaviorSubject<DowndetectorScreen> = c.a(DowndetectorScreen.SiteList)
+    private val screenSubject: BehaviorSubject<DowndetectorScreen> = BehaviorSubject(DowndetectorScreen.SiteList)
 
     override fun observeScreen(): Observable<DowndetectorScreen> {
         return screenSubject

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.downdetector.presentation.navigation
 
 import com.badoo.reaktive.disposable.CompositeDisposable
-import com.badoo.reaktive.observable.y
-import com.badoo.reaktive.scheduler.p
+import com.badoo.reaktive.observable.observeOn
+import com.badoo.reaktive.scheduler.mainScheduler
 import com.dranenor.downdetectorcore.business.pushNotification.PushNotificationState
 import com.dranenor.downdetectorcore.business.pushNotification.PushNotificationUseCase
 import com.dranenor.kmm.framework.reaktive.alarmingObserverOf
@@ -23,7 +23,7 @@ class DowndetectorPushNavigatorImpl(
      */
     override fun initialize() {
         // Observe push notification state on the main scheduler
-        y.a(pushNotificationUseCase.state, p.b()).subscribe(alarmingObserverOf(compositeDisposable) {
+        pushNotificationUseCase.state.observeOn(mainScheduler).subscribe(alarmingObserverOf(compositeDisposable) {
             // Other states are ignored; Failed only reports to analytics and never navigates.
             when (it) {
                 is PushNotificationState.Success -> {

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
-import com.badoo.reaktive.rxjavainterop.b
+import com.badoo.reaktive.rxjavainterop.asRxJava2Observable
 
 import io.reactivex.Observable
 /**
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 class AndroidSiteDetailPresenterImpl(private val presenter: SiteDetailPresenter) : AndroidSiteDetailPresenter {
 
     override fun observeViewStateRx(): Observable<SiteDetailViewState> {
-        return b.b(presenter.observeViewState())
+        return presenter.observeViewState().asRxJava2Observable()
     }
 
     override fun onReady() {

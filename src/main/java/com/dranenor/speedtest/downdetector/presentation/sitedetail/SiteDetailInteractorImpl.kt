@@ -2,7 +2,7 @@ package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.single.Single
-import com.badoo.reaktive.single.m
+import com.badoo.reaktive.single.singleFromFunction
 import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase
 import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplayLayout
@@ -17,6 +17,6 @@ class SiteDetailInteractorImpl(private val siteListUseCase: GetSiteDetailsUseCas
 
     override fun isTablet(): Single<Boolean> {
         // The layout is read inside the lambda rather than captured when the interactor is built.
-        return m.a { displayLayout.isTablet }
+        return singleFromFunction { displayLayout.isTablet }
     }
 }

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.downdetector.presentation.sitelist
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.single.Single
-import com.badoo.reaktive.single.m
+import com.badoo.reaktive.single.singleFromFunction
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
 import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
 import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
@@ -41,11 +41,11 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
     }
 
     override fun siteListState(): Observable<SiteListState> {
-        return siteListUseCase.getState()
+        return siteListUseCase.state
     }
 
     override fun siteDetailState(): Observable<SiteDetailState> {
-        return siteDetailUseCase.getState()
+        return siteDetailUseCase.state
     }
 
     override fun favoriteSitesState(): Observable<FavoriteSitesState> {
@@ -53,11 +53,11 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
     }
 
     /**
-     * The layout check sits inside the lambda handed to m.a rather than being evaluated when
+     * The layout check sits inside the lambda handed to singleFromFunction rather than being evaluated when
      * isTablet() is called.
      */
     override fun isTablet(): Single<Boolean> {
-        return m.a { displayLayout.isTablet() }
+        return singleFromFunction { displayLayout.isTablet() }
     }
 
     override fun signInState(): Observable<DdSignInState> {
@@ -65,10 +65,10 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
     }
 
     /**
-     * The push flag is read the same way as isTablet, inside the lambda given to m.a.
+     * The push flag is read the same way as isTablet, inside the lambda given to singleFromFunction.
      */
     override fun getDdPushEnabled(): Single<Boolean> {
-        return m.a { flags.getDdPushEnabled() }
+        return singleFromFunction { flags.getDdPushEnabled() }
     }
 
     /**

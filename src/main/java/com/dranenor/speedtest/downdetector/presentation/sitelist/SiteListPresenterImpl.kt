@@ -8,12 +8,11 @@ import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.mapNotNull
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.ObservableWrapper
-import com.badoo.reaktive.observable.x
-import com.badoo.reaktive.observable.y
-import com.badoo.reaktive.scheduler.p
+import com.badoo.reaktive.observable.wrap
+import com.badoo.reaktive.scheduler.computationScheduler
+import com.badoo.reaktive.scheduler.mainScheduler
 import com.badoo.reaktive.single.asObservable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.downdetectorcore.business.favorites.FavoriteSitesState
 import com.dranenor.downdetectorcore.business.favorites.signin.DdSignInState
 import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
@@ -74,14 +73,14 @@ class SiteListPresenterImpl(
     /**
      * The view starts in Loading until the first list state arrives.
      */
-    private val viewState: BehaviorSubject<SiteListViewState> = c.a(SiteListViewState.Loading)
+    private val viewState: BehaviorSubject<SiteListViewState> = BehaviorSubject(SiteListViewState.Loading)
 
     private val siteListDisposable = CompositeDisposable()
     private val searchInSiteListDisposable = CompositeDisposable()
     private val disposables = CompositeDisposable()
 
     override fun observeViewState(): ObservableWrapper<SiteListViewState> {
-        return x.a(y.a(viewState, p.b()))
+        return viewState.observeOn(mainScheduler).wrap()
     }
 
     override fun onReady() {
@@ -182,7 +181,7 @@ class SiteListPresenterImpl(
                     }
                 }
             }
-            .observeOn(p.a())
+            .observeOn(computationScheduler)
             .subscribe(
                 alarmingObserverOf(searchInSiteListDisposable) { siteListViewState ->
                     siteListViewState?.let {
@@ -295,7 +294,7 @@ class SiteListPresenterImpl(
                     }
                 }
             }
-            .observeOn(p.a())
+            .observeOn(computationScheduler)
             .subscribe(
                 alarmingObserverOf(
                     siteListDisposable,

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.downdetector.presentation.sitelist
 
-import com.badoo.reaktive.scheduler.p
+import com.badoo.reaktive.observable.debounce
+import com.badoo.reaktive.scheduler.mainScheduler
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.c
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorDialogManager
 import com.dranenor.downdetectorcore.business.favorites.DowndetectorFavoritesManager
 import com.dranenor.downdetectorcore.business.pushNotification.PushNotificationUseCase
@@ -34,11 +34,11 @@ class SiteListUserIntentImpl(private val getSiteListUseCase: GetSiteListUseCase,
     /**
      * Every onSearch query is pushed here; only the pipeline set up in init consumes it.
      */
-    private val searchQueries: BehaviorSubject<String> = c.a("")
+    private val searchQueries: BehaviorSubject<String> = BehaviorSubject("")
 
     init {
         // Debounce search input by 200 ms before running the search
-        com.badoo.reaktive.observable.c.a(searchQueries, 200L, p.b())
+        searchQueries.debounce(200L, mainScheduler)
             .subscribe(alarmingObserverOf(scope.compositeDisposable) { debouncedQuery ->
                 searchInSiteListUseCase.execute(debouncedQuery)
             })

@@ -81,7 +81,7 @@ internal class LocationUpdater(
             config.locationSourcePriority(),
             LOCATION_UPDATE_INTERVAL
         ).firstOrError()
-            .doAfterTerminate { shutdown() }
+            .doFinally { shutdown() }
             .subscribe(object : SingleObserver<Location> {
                 override fun onError(e: Throwable) {
                     locationEmitter.onError(e)
@@ -126,6 +126,6 @@ internal class LocationUpdater(
             refLocationRx.set(locationEmitter)
             startLocationRequest(locationEmitter)
             startTimerRequest(locationEmitter)
-        }.doFinally { shutdown() }
+        }.doOnDispose { shutdown() }
     }
 }

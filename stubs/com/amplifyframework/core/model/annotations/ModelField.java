@@ -1,0 +1,17 @@
+// Stand-in for Amplify Android (com.amplifyframework:core, not served): a model's field.
+package com.amplifyframework.core.model.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ModelField {
+    String targetType() default "";
+
+    boolean isRequired() default false;
+
+    boolean isReadOnly() default false;
+}
