@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sidemenu
 
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 import com.dranenor.extensions.nop
 import com.dranenor.framework.rx.alarmingObserverOf
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
 import com.dranenor.speedtest.app.Tab
 import com.dranenor.speedtest.app.TabSelectionStateObservable
 import com.dranenor.tools.logging.O2EventLog
@@ -32,75 +32,75 @@ class SideMenuAnalyticsManagerImpl : SideMenuAnalyticsManager {
      * SideMenuAnalyticsManagerKt.
      */
     override fun openAbout() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_ABOUT)
+        sendOpenScreenEvent(SCREEN_NAME_ABOUT)
     }
 
     override fun openAboutPrivacyTerms() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_ABOUT_PRIVACY_TERMS)
+        sendOpenScreenEvent(SCREEN_NAME_ABOUT_PRIVACY_TERMS)
     }
 
     override fun openAdChoices() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_AD_CHOICES)
+        sendOpenScreenEvent(SCREEN_NAME_AD_CHOICES)
     }
 
     override fun openAnalytics() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_ANALYTICS)
+        sendOpenScreenEvent(SCREEN_NAME_ANALYTICS)
     }
 
     override fun openFeedback() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_FEEDBACK)
+        sendOpenScreenEvent(SCREEN_NAME_FEEDBACK)
     }
 
     override fun openPrivacyPolicy() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_PRIVACY_POLICY)
+        sendOpenScreenEvent(SCREEN_NAME_PRIVACY_POLICY)
     }
 
     override fun openSettings() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SETTINGS)
+        sendOpenScreenEvent(SCREEN_NAME_SETTINGS)
     }
 
     override fun openSoftwareAttribution() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SOFTWARE_ATTRIBUTION)
+        sendOpenScreenEvent(SCREEN_NAME_SOFTWARE_ATTRIBUTION)
     }
 
     override fun openSpeedResultDetails() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SPEED_RESULT_DETAILS)
+        sendOpenScreenEvent(SCREEN_NAME_SPEED_RESULT_DETAILS)
     }
 
     override fun openSpeedResults() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SPEED_RESULTS)
+        sendOpenScreenEvent(SCREEN_NAME_SPEED_RESULTS)
     }
 
     override fun openSupport() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SUPPORT)
+        sendOpenScreenEvent(SCREEN_NAME_SUPPORT)
     }
 
     override fun openSupportHelp() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_SUPPORT_HELP)
+        sendOpenScreenEvent(SCREEN_NAME_SUPPORT_HELP)
     }
 
     override fun openTermsOfUse() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_TERMS_OF_USE)
+        sendOpenScreenEvent(SCREEN_NAME_TERMS_OF_USE)
     }
 
     override fun openVideoResultDetails() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_VIDEO_RESULT_DETAILS)
+        sendOpenScreenEvent(SCREEN_NAME_VIDEO_RESULT_DETAILS)
     }
 
     override fun openVideoResults() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_VIDEO_RESULTS)
+        sendOpenScreenEvent(SCREEN_NAME_VIDEO_RESULTS)
     }
 
     override fun openVpnLearnMore() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_VPN_LEARN_MORE)
+        sendOpenScreenEvent(SCREEN_NAME_VPN_LEARN_MORE)
     }
 
     override fun openVpnPrivacy() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_VPN_PRIVACY)
+        sendOpenScreenEvent(SCREEN_NAME_VPN_PRIVACY)
     }
 
     override fun openVpnSupport() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_VPN_SUPPORT)
+        sendOpenScreenEvent(SCREEN_NAME_VPN_SUPPORT)
     }
 
     /**

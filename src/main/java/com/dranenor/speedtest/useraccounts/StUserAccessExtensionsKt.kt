@@ -45,9 +45,9 @@ fun StUserAccess.toApiStAccount() =
 fun UserSummary.toUserAccess() =
     subscriptions.map { subscription -> StUserSubscription(
         subscriptionTypeName = subscription.subscriptionTypeName,
-        creationDate = subscription.creationDate.toString(),
-        lastUpdatedDate = subscription.lastUpdatedDate.toString(),
-        expirationDate = subscription.expirationDate?.toString()
+        createDate = subscription.creationDate.toString(),
+        updateDate = subscription.lastUpdatedDate.toString(),
+        expiredDate = subscription.expirationDate?.toString()
     )}.let { userSubscriptions ->
         user?.let { StUserAccess(it.userId, it.accountKey, userSubscriptions, it.identity?.toUserAccessIdentity()) }
     }

@@ -27,7 +27,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
-private class AccountManagerActionsImpl(
+internal class AccountManagerActionsImpl(
     private val stUserAccessStore: StUserAccessStore,
     private val vpnApiProvider: VpnApiProvider,
     private val deviceReportFactory: DeviceReport.Factory,

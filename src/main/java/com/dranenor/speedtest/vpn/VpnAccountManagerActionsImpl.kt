@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.vpn
 
 import androidx.annotation.AnyThread
+import com.cyvano.vpn.sdk.IVpnSdk
 import com.cyvano.vpn.sdk.tier.domain.model.BandwidthTier
 import com.cyvano.vpn.sdk.tier.domain.model.EmptyTier
 import com.cyvano.vpn.sdk.tier.domain.model.SubscriptionTier
@@ -81,6 +82,7 @@ private class VpnAccountManagerActionsImpl(
                         when (vpnAccount) {
                             is FreeVpnAccount -> vpnAccount.logMetrics(vpnConnectionMetrics)
                             is PaidVpnAccount -> vpnAccount.logMetrics(vpnConnectionMetrics)
+                            NoVpnAccount -> Unit
                         }
                     }
                 }

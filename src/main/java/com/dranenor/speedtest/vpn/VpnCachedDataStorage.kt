@@ -2,12 +2,12 @@ package com.dranenor.speedtest.vpn
 
 import com.dranenor.mobile4.screens.main.vpn.VpnPrefs
 
-class VpnCachedDataStorage(private val vpnPrefs: VpnPrefs) {
+class VpnCachedDataStorage internal constructor(private val vpnPrefs: VpnPrefs) {
 
     fun getCachedVpnAccount(): VpnAccount {
         // If nothing is cached, or the tier is unrecognized, the result is NoVpnAccount, never
         // null.
-        val cachedVpnAccount = vpnPrefs.cachedVpnAccount ?: return NoVpnAccount
+        val cachedVpnAccount = vpnPrefs.getCachedVpnAccount() ?: return NoVpnAccount
         return when (cachedVpnAccount.tier) {
             // Paid entries restore no usage; only free ones keep it.
             VPN_PAID -> PaidVpnAccount(cachedVpnAccount.username)

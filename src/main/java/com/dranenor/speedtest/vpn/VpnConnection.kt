@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.vpn
 
 import androidx.annotation.VisibleForTesting
+import com.cyvano.vpn.sdk.IVpnSdk
 import com.cyvano.vpn.sdk.model.VpnConnectionInfo
 import java.util.concurrent.TimeoutException
 import com.cyvano.vpn.sdk.model.VpnState as SdkVpnState
@@ -38,7 +39,7 @@ fun VpnConnectionInfo.toVpnServer() = VpnServer(
         city = city,
         countryCode = countryCode,
         ipAddress = ipAddress,
-        serverName = name)
+        name = name)
 
 internal fun InternalVpnState.toVpnState(): VpnState {
     return when (connectionState) {
@@ -48,7 +49,7 @@ internal fun InternalVpnState.toVpnState(): VpnState {
         VpnConnectionState.CONNECTING -> VpnConnecting(
                 neverConnected = neverConnected)
         VpnConnectionState.CONNECTED -> VpnConnected(
-                connectedToServer = server!!)
+                server = server!!)
         // Server may still be null here; it is passed through as is.
         VpnConnectionState.DISCONNECTING -> VpnDisconnecting(server)
     }

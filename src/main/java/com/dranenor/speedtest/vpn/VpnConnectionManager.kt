@@ -23,7 +23,7 @@ open class VpnConnectionManager {
      * Always false, which matches observe reporting a disconnected state.
      */
     open fun isConnectedOrConnecting(): Single<Boolean> {
-        return Single.w(false)
+        return Single.just(false)
     }
 
     open fun observe(): Observable<VpnState> {

@@ -1,8 +1,9 @@
 package com.dranenor.speedtest.vpn
 
+import com.dranenor.mobile4.app.analytics.attrMapOf
+import com.dranenor.mobile4.app.analytics.vpnErrorMessageOrOk
 import com.dranenor.framework.OpenForTesting
-import com.dranenor.guava.Throwables
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.google.common.base.Throwables
 import com.dranenor.speedtestcommon.logger.LogUtils
 import com.dranenor.tools.logging.O2EventLog
 import java.text.SimpleDateFormat
@@ -34,7 +35,7 @@ open class VpnConnectionMetrics {
     open fun logVpnCantConnect(throwable: Throwable) {
         O2EventLog.addEvent(
             "vpnCantConnectError",
-            AnalyticsDefs.attrMapOf("cantConnectCause", getCantConnectValue(throwable))
+            attrMapOf("cantConnectCause", getCantConnectValue(throwable))
         )
     }
 
@@ -50,7 +51,7 @@ open class VpnConnectionMetrics {
         // Quota values are reported in gigabytes
         O2EventLog.addEvent(
             "vpnDataRenewalInfo",
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 "vpnDataRenewDate", dateStr,
                 "vpnDataQuotaUsed", (usageMegabytes / 1000).toString(),
                 "vpnDataQuotaMax", (maxMegabytes / 1000).toString()
@@ -66,7 +67,7 @@ open class VpnConnectionMetrics {
         O2EventLog.addEvent(
             "vpnDisconnected",
             mapOf(
-                "vpnDisconnectionCause" to AnalyticsDefs.vpnErrorMessageOrOk(
+                "vpnDisconnectionCause" to vpnErrorMessageOrOk(
                     cause
                 )
             )

@@ -11,7 +11,7 @@ import io.reactivex.Single
 class VpnServerManagerImpl : VpnServerManager {
     override fun initialize(accountManager: VpnAccountManager) = Unit
 
-    override fun observeState(): Observable<VpnServersState> {
+    override fun observeState(): Observable<VpnServersState?> {
         return Observable.empty()
     }
 

@@ -10,6 +10,7 @@ import com.dranenor.speedtest.vpn.VpnConnected
 import com.dranenor.speedtest.vpn.VpnConnecting
 import com.dranenor.speedtest.vpn.VpnConnectionManager
 import com.dranenor.speedtest.vpn.VpnDisconnected
+import com.dranenor.speedtest.vpn.VpnDisconnecting
 import io.reactivex.Completable
 import java.util.Collections
 
@@ -59,6 +60,8 @@ open class VpnNotificationPresenter(private val context: Context,
                             notificationManager().notify(template.id, template.notification)
                             notificationsToRemoveAtDisconnect.add(template.id)
                         }
+
+                        is VpnDisconnecting -> Unit
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.dranenor.speedtest.app.net.ConnectedNetwork;
 
 /**
  * Network state machine context with states UNSTARTED, RETRIEVING, IDENTIFIED and DISCONNECTED.
- * Each public event method records its name in _transition, dispatches to the current state, then
+ * Each public event method records its name in mTransition, dispatches to the current state, then
  * clears the name.
  */
 public class CurrentNetworkManagerContext
@@ -25,12 +25,12 @@ public class CurrentNetworkManagerContext
 	{
 		// Set before dispatch so an undefined-transition exception can name the event. If the
 		// handler throws, the name stays set.
-		_transition = "changed";
+		mTransition = "changed";
 		getState()
 			.changed(
           this,
           nw);
-		_transition = "";
+		mTransition = "";
 	}
 
 	public void enterStartState()
@@ -51,31 +51,31 @@ public class CurrentNetworkManagerContext
 	 */
 	public O2NetworkStateMachineState getState() throws statemap.StateUndefinedException
 	{
-		if (_state == null)
+		if (mState == null)
 		{
 			throw
 				(new statemap.StateUndefinedException());
 		}
 
-		return ((O2NetworkStateMachineState) _state);
+		return ((O2NetworkStateMachineState) mState);
 	}
 
 	public void initialize()
 	{
-		_transition = "initialize";
+		mTransition = "initialize";
 		getState()
 			.initialize(this);
-		_transition = "";
+		mTransition = "";
 	}
 
 	public void providerSetFromConfig(String provider)
 	{
-		_transition = "providerSetFromConfig";
+		mTransition = "providerSetFromConfig";
 		getState()
 			.providerSetFromConfig(
           this,
           provider);
-		_transition = "";
+		mTransition = "";
 	}
 
 	public void setOwner(O2NetworkStateMachine owner)
@@ -95,10 +95,10 @@ public class CurrentNetworkManagerContext
 
 	public void stop()
 	{
-		_transition = "stop";
+		mTransition = "stop";
 		getState()
 			.stop(this);
-		_transition = "";
+		mTransition = "";
 	}
 
 	/**

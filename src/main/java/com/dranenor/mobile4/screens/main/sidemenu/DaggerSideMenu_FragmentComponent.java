@@ -2,7 +2,7 @@ package com.dranenor.mobile4.screens.main.sidemenu;
 
 import com.dranenor.mobile4.app.AppComponent;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 /**
  * Can only be used through builder(). The private constructor stops anyone creating an instance.
@@ -22,16 +22,16 @@ public final class DaggerSideMenu_FragmentComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * build uses the last value given to appComponent(), and passes it to e.a together with
+     * build uses the last value given to appComponent(), and passes it to Preconditions.checkBuilderRequirement together with
      * AppComponent.class before the component is created.
      */
     public SideMenu.FragmentComponent build() {
-      e.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FragmentComponentImpl(appComponent);
     }
   }
@@ -55,7 +55,7 @@ public final class DaggerSideMenu_FragmentComponent {
     private SideMenuFragment injectSideMenuFragment(SideMenuFragment instance) {
       // Asks appComponent for the analytics manager on each inject. A fragment gets whatever
       // appComponent returns at that moment.
-      SideMenuFragment_MembersInjector.injectSideMenuAnalyticsManager(instance, e.d(appComponent.getSideMenuAnalyticsManager()));
+      SideMenuFragment_MembersInjector.injectSideMenuAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSideMenuAnalyticsManager()));
       return instance;
     }
   }

@@ -1,12 +1,12 @@
 package com.dranenor.mobile4.screens.main.sidemenu;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get calls module.providesSideMenu again. This class never keeps a SideMenu.
  */
-public final class SideMenuClientModule_ProvidesSideMenuFactory implements c<SideMenu> {
+public final class SideMenuClientModule_ProvidesSideMenuFactory implements Factory<SideMenu> {
   private final SideMenuClientModule module;
 
   public SideMenuClientModule_ProvidesSideMenuFactory(SideMenuClientModule module) {
@@ -26,6 +26,6 @@ public final class SideMenuClientModule_ProvidesSideMenuFactory implements c<Sid
    * Proxies {@link SideMenuClientModule#providesSideMenu()}.
    */
   public static SideMenu providesSideMenu(SideMenuClientModule instance) {
-    return e.e(instance.providesSideMenu());
+    return Preconditions.checkNotNullFromProvides(instance.providesSideMenu());
   }
 }

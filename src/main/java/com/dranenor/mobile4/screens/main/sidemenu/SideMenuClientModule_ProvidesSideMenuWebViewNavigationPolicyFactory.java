@@ -4,33 +4,33 @@ import com.dranenor.mobile4.app.SideMenuWebViewNavigationManager;
 import com.dranenor.mobile4.app.data.accounts.analytics.AccountAnalytics;
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SideMenuWebViewNavigationManager through the module method named
  * providesSideMenuWebViewNavigationPolicy. The method name and the returned type differ, so search
  * for both.
  */
-public final class SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyFactory implements c<SideMenuWebViewNavigationManager> {
+public final class SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyFactory implements Factory<SideMenuWebViewNavigationManager> {
   private final SideMenuClientModule module;
 
-  private final b<SideMenu> sideMenuProvider;
+  private final Provider<SideMenu> sideMenuProvider;
 
-  private final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+  private final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
-  private final b<AccountAnalytics> accountAnalyticsProvider;
+  private final Provider<AccountAnalytics> accountAnalyticsProvider;
 
   /**
    * Only stores the module and the three sources. None is read here.
    */
   public SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyFactory(
       SideMenuClientModule module,
-      b<SideMenu> sideMenuProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<AccountAnalytics> accountAnalyticsProvider) {
+      Provider<SideMenu> sideMenuProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<AccountAnalytics> accountAnalyticsProvider) {
     this.module = module;
     this.sideMenuProvider = sideMenuProvider;
     this.sideMenuAnalyticsManagerProvider = sideMenuAnalyticsManagerProvider;
@@ -48,9 +48,9 @@ public final class SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyF
 
   public static SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyFactory create(
       SideMenuClientModule module,
-      b<SideMenu> sideMenuProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<AccountAnalytics> accountAnalyticsProvider) {
+      Provider<SideMenu> sideMenuProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<AccountAnalytics> accountAnalyticsProvider) {
     return new SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyFactory(module, sideMenuProvider, sideMenuAnalyticsManagerProvider, accountAnalyticsProvider);
   }
 
@@ -60,6 +60,6 @@ public final class SideMenuClientModule_ProvidesSideMenuWebViewNavigationPolicyF
   public static SideMenuWebViewNavigationManager providesSideMenuWebViewNavigationPolicy(
       SideMenuClientModule instance, SideMenu sideMenu,
       SideMenuAnalyticsManager sideMenuAnalyticsManager, AccountAnalytics accountAnalytics) {
-    return e.e(instance.providesSideMenuWebViewNavigationPolicy(sideMenu, sideMenuAnalyticsManager, accountAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.providesSideMenuWebViewNavigationPolicy(sideMenu, sideMenuAnalyticsManager, accountAnalytics));
   }
 }

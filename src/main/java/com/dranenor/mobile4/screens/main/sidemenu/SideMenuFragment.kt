@@ -127,8 +127,8 @@ open class SideMenuFragment : Fragment(), SideMenu, BackButtonDelegate, View.OnC
             // A fresh root always starts with the home page as its only entry.
             rootContainerFragment = RootContainerFragment.newInstance(fragmentFor(SideMenu.SideMenuPage.Home))
             childFragmentManager.beginTransaction()
-                .c(R.id.side_menu_fragment_container, rootContainerFragment, rootTag)
-                .j()
+                .add(R.id.side_menu_fragment_container, rootContainerFragment, rootTag)
+                .commit()
         }
 
         return binding.root

@@ -2,22 +2,22 @@ package com.dranenor.mobile4.screens.main.sidemenu;
 
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Writes SideMenuFragment.sideMenuAnalyticsManager directly. That field must stay visible to this
  * package.
  */
-public final class SideMenuFragment_MembersInjector implements b<SideMenuFragment> {
-  private final javax.inject.b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+public final class SideMenuFragment_MembersInjector implements MembersInjector<SideMenuFragment> {
+  private final javax.inject.Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
   public SideMenuFragment_MembersInjector(
-      javax.inject.b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
+      javax.inject.Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
     this.sideMenuAnalyticsManagerProvider = sideMenuAnalyticsManagerProvider;
   }
 
-  public static b<SideMenuFragment> create(
-      javax.inject.b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
+  public static MembersInjector<SideMenuFragment> create(
+      javax.inject.Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
     return new SideMenuFragment_MembersInjector(sideMenuAnalyticsManagerProvider);
   }
 

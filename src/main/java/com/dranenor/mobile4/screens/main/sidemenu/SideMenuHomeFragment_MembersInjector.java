@@ -1,34 +1,34 @@
 package com.dranenor.mobile4.screens.main.sidemenu;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns four SideMenuHomeFragment fields directly. Each of them must stay visible to this
  * package.
  */
-public final class SideMenuHomeFragment_MembersInjector implements b<SideMenuHomeFragment> {
-  private final javax.inject.b<SideMenu> sideMenuProvider;
+public final class SideMenuHomeFragment_MembersInjector implements MembersInjector<SideMenuHomeFragment> {
+  private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
-  private final javax.inject.b<SideMenuHomePresenter> presenterProvider;
+  private final javax.inject.Provider<SideMenuHomePresenter> presenterProvider;
 
-  private final javax.inject.b<SideMenuHomeUserIntents> intentsProvider;
+  private final javax.inject.Provider<SideMenuHomeUserIntents> intentsProvider;
 
-  private final javax.inject.b<SideMenuHomePromptFeedHandler> feedHandlerProvider;
+  private final javax.inject.Provider<SideMenuHomePromptFeedHandler> feedHandlerProvider;
 
-  public SideMenuHomeFragment_MembersInjector(javax.inject.b<SideMenu> sideMenuProvider,
-      javax.inject.b<SideMenuHomePresenter> presenterProvider,
-      javax.inject.b<SideMenuHomeUserIntents> intentsProvider,
-      javax.inject.b<SideMenuHomePromptFeedHandler> feedHandlerProvider) {
+  public SideMenuHomeFragment_MembersInjector(javax.inject.Provider<SideMenu> sideMenuProvider,
+      javax.inject.Provider<SideMenuHomePresenter> presenterProvider,
+      javax.inject.Provider<SideMenuHomeUserIntents> intentsProvider,
+      javax.inject.Provider<SideMenuHomePromptFeedHandler> feedHandlerProvider) {
     this.sideMenuProvider = sideMenuProvider;
     this.presenterProvider = presenterProvider;
     this.intentsProvider = intentsProvider;
     this.feedHandlerProvider = feedHandlerProvider;
   }
 
-  public static b<SideMenuHomeFragment> create(javax.inject.b<SideMenu> sideMenuProvider,
-      javax.inject.b<SideMenuHomePresenter> presenterProvider,
-      javax.inject.b<SideMenuHomeUserIntents> intentsProvider,
-      javax.inject.b<SideMenuHomePromptFeedHandler> feedHandlerProvider) {
+  public static MembersInjector<SideMenuHomeFragment> create(javax.inject.Provider<SideMenu> sideMenuProvider,
+      javax.inject.Provider<SideMenuHomePresenter> presenterProvider,
+      javax.inject.Provider<SideMenuHomeUserIntents> intentsProvider,
+      javax.inject.Provider<SideMenuHomePromptFeedHandler> feedHandlerProvider) {
     return new SideMenuHomeFragment_MembersInjector(sideMenuProvider, presenterProvider, intentsProvider, feedHandlerProvider);
   }
 

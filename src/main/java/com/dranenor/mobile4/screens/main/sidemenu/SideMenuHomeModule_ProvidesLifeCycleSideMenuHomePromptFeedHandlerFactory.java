@@ -3,29 +3,29 @@ package com.dranenor.mobile4.screens.main.sidemenu;
 import com.dranenor.speedtest.app.userprompt.RemovableUserPromptFeed;
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the home prompt feed handler through SideMenuHomeModule from a confirmation prompt
  * manager and a removable prompt feed.
  */
-public final class SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHandlerFactory implements c<SideMenuHomePromptFeedHandler> {
+public final class SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHandlerFactory implements Factory<SideMenuHomePromptFeedHandler> {
   private final SideMenuHomeModule module;
 
-  private final b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
+  private final Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
 
-  private final b<RemovableUserPromptFeed> removableUserPromptFeedProvider;
+  private final Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider;
 
   /**
    * Only stores the module and both sources. Neither is read until get.
    */
   public SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHandlerFactory(
       SideMenuHomeModule module,
-      b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
-      b<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
+      Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
+      Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
     this.module = module;
     this.userConfirmationPromptManagerProvider = userConfirmationPromptManagerProvider;
     this.removableUserPromptFeedProvider = removableUserPromptFeedProvider;
@@ -42,8 +42,8 @@ public final class SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHan
 
   public static SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHandlerFactory create(
       SideMenuHomeModule module,
-      b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
-      b<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
+      Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
+      Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
     return new SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHandlerFactory(module, userConfirmationPromptManagerProvider, removableUserPromptFeedProvider);
   }
 
@@ -53,6 +53,6 @@ public final class SideMenuHomeModule_ProvidesLifeCycleSideMenuHomePromptFeedHan
   public static SideMenuHomePromptFeedHandler providesLifeCycleSideMenuHomePromptFeedHandler(
       SideMenuHomeModule instance, UserConfirmationPromptManager userConfirmationPromptManager,
       RemovableUserPromptFeed removableUserPromptFeed) {
-    return e.e(instance.providesLifeCycleSideMenuHomePromptFeedHandler(userConfirmationPromptManager, removableUserPromptFeed));
+    return Preconditions.checkNotNullFromProvides(instance.providesLifeCycleSideMenuHomePromptFeedHandler(userConfirmationPromptManager, removableUserPromptFeed));
   }
 }

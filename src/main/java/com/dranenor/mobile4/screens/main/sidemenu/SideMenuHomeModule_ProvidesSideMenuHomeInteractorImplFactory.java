@@ -2,22 +2,22 @@ package com.dranenor.mobile4.screens.main.sidemenu;
 
 import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Gives out the SideMenuHomeInteractor type, even though the module method's name refers to an
  * implementation. Callers only depend on the interface.
  */
-public final class SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory implements c<SideMenuHomeInteractor> {
+public final class SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory implements Factory<SideMenuHomeInteractor> {
   private final SideMenuHomeModule module;
 
-  private final b<AccountSignInManager> accountSignInManagerProvider;
+  private final Provider<AccountSignInManager> accountSignInManagerProvider;
 
   public SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory(SideMenuHomeModule module,
-      b<AccountSignInManager> accountSignInManagerProvider) {
+      Provider<AccountSignInManager> accountSignInManagerProvider) {
     this.module = module;
     this.accountSignInManagerProvider = accountSignInManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory 
   }
 
   public static SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory create(SideMenuHomeModule module,
-      b<AccountSignInManager> accountSignInManagerProvider) {
+      Provider<AccountSignInManager> accountSignInManagerProvider) {
     return new SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory(module, accountSignInManagerProvider);
   }
 
@@ -40,6 +40,6 @@ public final class SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory 
    */
   public static SideMenuHomeInteractor providesSideMenuHomeInteractorImpl(
       SideMenuHomeModule instance, AccountSignInManager accountSignInManager) {
-    return e.e(instance.providesSideMenuHomeInteractorImpl(accountSignInManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSideMenuHomeInteractorImpl(accountSignInManager));
   }
 }

@@ -1,21 +1,21 @@
 package com.dranenor.mobile4.screens.main.sidemenu;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SideMenuHomePresenter from a SideMenuHomeInteractor. That interactor is the type
  * SideMenuHomeModule_ProvidesSideMenuHomeInteractorImplFactory produces.
  */
-public final class SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory implements c<SideMenuHomePresenter> {
+public final class SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory implements Factory<SideMenuHomePresenter> {
   private final SideMenuHomeModule module;
 
-  private final b<SideMenuHomeInteractor> interactorProvider;
+  private final Provider<SideMenuHomeInteractor> interactorProvider;
 
   public SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory(SideMenuHomeModule module,
-      b<SideMenuHomeInteractor> interactorProvider) {
+      Provider<SideMenuHomeInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -29,7 +29,7 @@ public final class SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory imple
   }
 
   public static SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory create(SideMenuHomeModule module,
-      b<SideMenuHomeInteractor> interactorProvider) {
+      Provider<SideMenuHomeInteractor> interactorProvider) {
     return new SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory(module, interactorProvider);
   }
 
@@ -38,6 +38,6 @@ public final class SideMenuHomeModule_ProvidesSideMenuHomePresenterFactory imple
    */
   public static SideMenuHomePresenter providesSideMenuHomePresenter(SideMenuHomeModule instance,
       SideMenuHomeInteractor interactor) {
-    return e.e(instance.providesSideMenuHomePresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSideMenuHomePresenter(interactor));
   }
 }

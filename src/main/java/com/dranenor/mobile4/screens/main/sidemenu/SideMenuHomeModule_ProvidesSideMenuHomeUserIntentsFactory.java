@@ -5,34 +5,34 @@ import com.dranenor.mobile4.app.data.accounts.analytics.AccountAnalytics;
 import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager;
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies SideMenuHomeUserIntents by asking the module for a new value on every get(). This class
  * keeps no instance between calls.
  */
-public final class SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory implements c<SideMenuHomeUserIntents> {
+public final class SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory implements Factory<SideMenuHomeUserIntents> {
    private final SideMenuHomeModule module;
 
-   private final b<AccountSignInManager> accountSignInManagerProvider;
+   private final Provider<AccountSignInManager> accountSignInManagerProvider;
 
-   private final b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
+   private final Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
 
-   private final b<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider;
+   private final Provider<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider;
 
-   private final b<AccountAnalytics> accountAnalyticsProvider;
+   private final Provider<AccountAnalytics> accountAnalyticsProvider;
 
    /**
     * Only stores the providers. None of them is called until get() runs.
     */
    public SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory(SideMenuHomeModule module,
-       b<AccountSignInManager> accountSignInManagerProvider,
-       b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
-       b<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       Provider<AccountSignInManager> accountSignInManagerProvider,
+       Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
+       Provider<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      this.module = module;
      this.accountSignInManagerProvider = accountSignInManagerProvider;
      this.userConfirmationPromptManagerProvider = userConfirmationPromptManagerProvider;
@@ -49,22 +49,22 @@ public final class SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory imp
 
    public static SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory create(
        SideMenuHomeModule module,
-       b<AccountSignInManager> accountSignInManagerProvider,
-       b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
-       b<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       Provider<AccountSignInManager> accountSignInManagerProvider,
+       Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider,
+       Provider<SideMenuWebViewNavigationManager> sideMenuWebViewNavigationManagerProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      return new SideMenuHomeModule_ProvidesSideMenuHomeUserIntentsFactory(module, accountSignInManagerProvider, userConfirmationPromptManagerProvider, sideMenuWebViewNavigationManagerProvider, accountAnalyticsProvider);
    }
 
    /**
     * Static so a caller that already holds the four dependencies can skip the providers. The
-    * module's result passes through e.e before it is returned.
+    * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static SideMenuHomeUserIntents providesSideMenuHomeUserIntents(SideMenuHomeModule module,
        AccountSignInManager accountSignInManager,
        UserConfirmationPromptManager userConfirmationPromptManager,
        SideMenuWebViewNavigationManager sideMenuWebViewNavigationManager,
        AccountAnalytics accountAnalytics) {
-     return e.e(module.providesSideMenuHomeUserIntents(accountSignInManager, userConfirmationPromptManager, sideMenuWebViewNavigationManager, accountAnalytics));
+     return Preconditions.checkNotNullFromProvides(module.providesSideMenuHomeUserIntents(accountSignInManager, userConfirmationPromptManager, sideMenuWebViewNavigationManager, accountAnalytics));
    }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.app.privacy.privacyoverride
 
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.nonStrictJson
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,6 +15,6 @@ data class PrivacyOverrides(
          * Throws on malformed JSON, and behavioralAds is required since it has no default.
          */
         fun fromJson(json: String): PrivacyOverrides =
-            JsonUnifier.nonStrictJson().decodeFromString(serializer(), json)
+            nonStrictJson().decodeFromString(serializer(), json)
     }
 }

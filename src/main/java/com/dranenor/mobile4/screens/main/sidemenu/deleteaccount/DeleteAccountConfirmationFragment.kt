@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.view.a1
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.dranenor.framework.FindInContextChain
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
@@ -104,7 +104,7 @@ class DeleteAccountConfirmationFragment : Fragment() {
             // Without LinkMovementMethod the ClickableSpan never receives clicks.
             movementMethod = LinkMovementMethod.getInstance()
             text = createClickableSpan()
-            a1.j(this)
+            ViewCompat.enableAccessibleClickableSpanSupport(this)
         }
     }
 

@@ -2,16 +2,16 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the sideMenu field of DeleteAccountConfirmationFragment from its provider.
  */
-public final class DeleteAccountConfirmationFragment_MembersInjector implements b<DeleteAccountConfirmationFragment> {
-   private final javax.inject.b<SideMenu> sideMenuProvider;
+public final class DeleteAccountConfirmationFragment_MembersInjector implements MembersInjector<DeleteAccountConfirmationFragment> {
+   private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
    public DeleteAccountConfirmationFragment_MembersInjector(
-       javax.inject.b<SideMenu> sideMenuProvider) {
+       javax.inject.Provider<SideMenu> sideMenuProvider) {
      this.sideMenuProvider = sideMenuProvider;
    }
 
@@ -23,8 +23,8 @@ public final class DeleteAccountConfirmationFragment_MembersInjector implements 
      injectSideMenu(instance, sideMenuProvider.get());
    }
 
-   public static b<DeleteAccountConfirmationFragment> create(
-       javax.inject.b<SideMenu> sideMenuProvider) {
+   public static MembersInjector<DeleteAccountConfirmationFragment> create(
+       javax.inject.Provider<SideMenu> sideMenuProvider) {
      return new DeleteAccountConfirmationFragment_MembersInjector(sideMenuProvider);
    }
 

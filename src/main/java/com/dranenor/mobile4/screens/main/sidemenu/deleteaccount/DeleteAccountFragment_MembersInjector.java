@@ -3,24 +3,24 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.SettingsPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of DeleteAccountFragment, each from its own provider.
  */
-public final class DeleteAccountFragment_MembersInjector implements b<DeleteAccountFragment> {
-   private final javax.inject.b<SideMenu> sideMenuProvider;
+public final class DeleteAccountFragment_MembersInjector implements MembersInjector<DeleteAccountFragment> {
+   private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
-   private final javax.inject.b<SettingsPresenter> settingsPresenterProvider;
+   private final javax.inject.Provider<SettingsPresenter> settingsPresenterProvider;
 
-   private final javax.inject.b<DeleteAccountPresenter> presenterProvider;
+   private final javax.inject.Provider<DeleteAccountPresenter> presenterProvider;
 
-   private final javax.inject.b<DeleteAccountUserIntents> intentsProvider;
+   private final javax.inject.Provider<DeleteAccountUserIntents> intentsProvider;
 
-   public DeleteAccountFragment_MembersInjector(javax.inject.b<SideMenu> sideMenuProvider,
-       javax.inject.b<SettingsPresenter> settingsPresenterProvider,
-       javax.inject.b<DeleteAccountPresenter> presenterProvider,
-       javax.inject.b<DeleteAccountUserIntents> intentsProvider) {
+   public DeleteAccountFragment_MembersInjector(javax.inject.Provider<SideMenu> sideMenuProvider,
+       javax.inject.Provider<SettingsPresenter> settingsPresenterProvider,
+       javax.inject.Provider<DeleteAccountPresenter> presenterProvider,
+       javax.inject.Provider<DeleteAccountUserIntents> intentsProvider) {
      this.sideMenuProvider = sideMenuProvider;
      this.settingsPresenterProvider = settingsPresenterProvider;
      this.presenterProvider = presenterProvider;
@@ -38,10 +38,10 @@ public final class DeleteAccountFragment_MembersInjector implements b<DeleteAcco
      injectIntents(instance, intentsProvider.get());
    }
 
-   public static b<DeleteAccountFragment> create(javax.inject.b<SideMenu> sideMenuProvider,
-       javax.inject.b<SettingsPresenter> settingsPresenterProvider,
-       javax.inject.b<DeleteAccountPresenter> presenterProvider,
-       javax.inject.b<DeleteAccountUserIntents> intentsProvider) {
+   public static MembersInjector<DeleteAccountFragment> create(javax.inject.Provider<SideMenu> sideMenuProvider,
+       javax.inject.Provider<SettingsPresenter> settingsPresenterProvider,
+       javax.inject.Provider<DeleteAccountPresenter> presenterProvider,
+       javax.inject.Provider<DeleteAccountUserIntents> intentsProvider) {
      return new DeleteAccountFragment_MembersInjector(sideMenuProvider, settingsPresenterProvider, presenterProvider, intentsProvider);
    }
 

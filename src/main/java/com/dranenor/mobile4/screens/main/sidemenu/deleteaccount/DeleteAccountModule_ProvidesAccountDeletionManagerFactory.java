@@ -5,28 +5,28 @@ import com.dranenor.mobile4.app.data.accounts.delete.AccountDeletionManager;
 import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountCredentialsRepository;
 import com.dranenor.speedtest.vpn.AccountManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountDeletionManager through the module from an AccountManager, the credentials
  * repository and AccountAnalytics.
  */
-public final class DeleteAccountModule_ProvidesAccountDeletionManagerFactory implements c<AccountDeletionManager> {
+public final class DeleteAccountModule_ProvidesAccountDeletionManagerFactory implements Factory<AccountDeletionManager> {
    private final DeleteAccountModule module;
 
-   private final b<AccountManager> accountManagerProvider;
+   private final Provider<AccountManager> accountManagerProvider;
 
-   private final b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
+   private final Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
 
-   private final b<AccountAnalytics> accountAnalyticsProvider;
+   private final Provider<AccountAnalytics> accountAnalyticsProvider;
 
    public DeleteAccountModule_ProvidesAccountDeletionManagerFactory(DeleteAccountModule module,
-       b<AccountManager> accountManagerProvider,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       Provider<AccountManager> accountManagerProvider,
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      this.module = module;
      this.accountManagerProvider = accountManagerProvider;
      this.deleteAccountCredentialsRepositoryProvider = deleteAccountCredentialsRepositoryProvider;
@@ -41,20 +41,20 @@ public final class DeleteAccountModule_ProvidesAccountDeletionManagerFactory imp
    }
 
    public static DeleteAccountModule_ProvidesAccountDeletionManagerFactory create(
-       DeleteAccountModule module, b<AccountManager> accountManagerProvider,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       DeleteAccountModule module, Provider<AccountManager> accountManagerProvider,
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      return new DeleteAccountModule_ProvidesAccountDeletionManagerFactory(module, accountManagerProvider, deleteAccountCredentialsRepositoryProvider, accountAnalyticsProvider);
    }
 
    /**
     * Usable without a factory instance when the dependencies are already at hand. The module's
-    * result passes through e.e before it is returned.
+    * result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static AccountDeletionManager providesAccountDeletionManager(DeleteAccountModule module,
        AccountManager accountManager,
        DeleteAccountCredentialsRepository deleteAccountCredentialsRepository,
        AccountAnalytics accountAnalytics) {
-     return e.e(module.providesAccountDeletionManager(accountManager, deleteAccountCredentialsRepository, accountAnalytics));
+     return Preconditions.checkNotNullFromProvides(module.providesAccountDeletionManager(accountManager, deleteAccountCredentialsRepository, accountAnalytics));
    }
 }

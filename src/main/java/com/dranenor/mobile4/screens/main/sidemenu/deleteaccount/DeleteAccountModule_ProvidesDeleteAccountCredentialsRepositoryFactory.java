@@ -3,22 +3,22 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountCredentialsRepository;
 import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountDataSource;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's repository method and takes the data source from its provider.
  */
-public final class DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositoryFactory implements c<DeleteAccountCredentialsRepository> {
+public final class DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositoryFactory implements Factory<DeleteAccountCredentialsRepository> {
    private final DeleteAccountModule module;
 
-   private final b<DeleteAccountDataSource> deleteAccountDataSourceProvider;
+   private final Provider<DeleteAccountDataSource> deleteAccountDataSourceProvider;
 
    public DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositoryFactory(
        DeleteAccountModule module,
-       b<DeleteAccountDataSource> deleteAccountDataSourceProvider) {
+       Provider<DeleteAccountDataSource> deleteAccountDataSourceProvider) {
      this.module = module;
      this.deleteAccountDataSourceProvider = deleteAccountDataSourceProvider;
    }
@@ -31,17 +31,17 @@ public final class DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositor
 
    public static DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositoryFactory create(
        DeleteAccountModule module,
-       b<DeleteAccountDataSource> deleteAccountDataSourceProvider) {
+       Provider<DeleteAccountDataSource> deleteAccountDataSourceProvider) {
      return new DeleteAccountModule_ProvidesDeleteAccountCredentialsRepositoryFactory(module, deleteAccountDataSourceProvider);
    }
 
    /**
     * Static entry point for callers that already hold a data source. The result passes through
-    * e.e.
+    * Preconditions.checkNotNullFromProvides.
     */
    public static DeleteAccountCredentialsRepository providesDeleteAccountCredentialsRepository(
        DeleteAccountModule module,
        DeleteAccountDataSource deleteAccountDataSource) {
-     return e.e(module.providesDeleteAccountCredentialsRepository(deleteAccountDataSource));
+     return Preconditions.checkNotNullFromProvides(module.providesDeleteAccountCredentialsRepository(deleteAccountDataSource));
    }
 }

@@ -2,13 +2,13 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 
 import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountDataSource;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers. The module is the only input, and get() just calls its no-argument method.
  */
-public final class DeleteAccountModule_ProvidesDeleteAccountDataSourceFactory implements c<DeleteAccountDataSource> {
+public final class DeleteAccountModule_ProvidesDeleteAccountDataSourceFactory implements Factory<DeleteAccountDataSource> {
    private final DeleteAccountModule module;
 
    public DeleteAccountModule_ProvidesDeleteAccountDataSourceFactory(DeleteAccountModule module) {
@@ -27,6 +27,6 @@ public final class DeleteAccountModule_ProvidesDeleteAccountDataSourceFactory im
 
    public static DeleteAccountDataSource providesDeleteAccountDataSource(
        DeleteAccountModule module) {
-     return e.e(module.providesDeleteAccountDataSource());
+     return Preconditions.checkNotNullFromProvides(module.providesDeleteAccountDataSource());
    }
 }

@@ -3,24 +3,24 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 import com.dranenor.mobile4.app.data.accounts.delete.AccountDeletionManager;
 import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountCredentialsRepository;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds DeleteAccountInteractor from the credentials repository and the AccountDeletionManager.
  */
-public final class DeleteAccountModule_ProvidesDeleteAccountInteractorFactory implements c<DeleteAccountInteractor> {
+public final class DeleteAccountModule_ProvidesDeleteAccountInteractorFactory implements Factory<DeleteAccountInteractor> {
    private final DeleteAccountModule module;
 
-   private final b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
+   private final Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
 
-   private final b<AccountDeletionManager> accountDeletionManagerProvider;
+   private final Provider<AccountDeletionManager> accountDeletionManagerProvider;
 
    public DeleteAccountModule_ProvidesDeleteAccountInteractorFactory(DeleteAccountModule module,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountDeletionManager> accountDeletionManagerProvider) {
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountDeletionManager> accountDeletionManagerProvider) {
      this.module = module;
      this.deleteAccountCredentialsRepositoryProvider = deleteAccountCredentialsRepositoryProvider;
      this.accountDeletionManagerProvider = accountDeletionManagerProvider;
@@ -35,18 +35,18 @@ public final class DeleteAccountModule_ProvidesDeleteAccountInteractorFactory im
 
    public static DeleteAccountModule_ProvidesDeleteAccountInteractorFactory create(
        DeleteAccountModule module,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountDeletionManager> accountDeletionManagerProvider) {
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountDeletionManager> accountDeletionManagerProvider) {
      return new DeleteAccountModule_ProvidesDeleteAccountInteractorFactory(module, deleteAccountCredentialsRepositoryProvider, accountDeletionManagerProvider);
    }
 
    /**
     * Static so callers holding both dependencies can skip the providers. The module's result
-    * passes through e.e.
+    * passes through Preconditions.checkNotNullFromProvides.
     */
    public static DeleteAccountInteractor providesDeleteAccountInteractor(DeleteAccountModule module,
        DeleteAccountCredentialsRepository deleteAccountCredentialsRepository,
        AccountDeletionManager accountDeletionManager) {
-     return e.e(module.providesDeleteAccountInteractor(deleteAccountCredentialsRepository, accountDeletionManager));
+     return Preconditions.checkNotNullFromProvides(module.providesDeleteAccountInteractor(deleteAccountCredentialsRepository, accountDeletionManager));
    }
 }

@@ -2,24 +2,24 @@ package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount;
 
 import com.dranenor.mobile4.app.data.accounts.analytics.AccountAnalytics;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds DeleteAccountPresenter from an interactor and AccountAnalytics through the module.
  */
-public final class DeleteAccountModule_ProvidesDeleteAccountPresenterFactory implements c<DeleteAccountPresenter> {
+public final class DeleteAccountModule_ProvidesDeleteAccountPresenterFactory implements Factory<DeleteAccountPresenter> {
    private final DeleteAccountModule module;
 
-   private final b<DeleteAccountInteractor> interactorProvider;
+   private final Provider<DeleteAccountInteractor> interactorProvider;
 
-   private final b<AccountAnalytics> accountAnalyticsProvider;
+   private final Provider<AccountAnalytics> accountAnalyticsProvider;
 
    public DeleteAccountModule_ProvidesDeleteAccountPresenterFactory(DeleteAccountModule module,
-       b<DeleteAccountInteractor> interactorProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       Provider<DeleteAccountInteractor> interactorProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      this.module = module;
      this.interactorProvider = interactorProvider;
      this.accountAnalyticsProvider = accountAnalyticsProvider;
@@ -33,17 +33,17 @@ public final class DeleteAccountModule_ProvidesDeleteAccountPresenterFactory imp
    }
 
    public static DeleteAccountModule_ProvidesDeleteAccountPresenterFactory create(
-       DeleteAccountModule module, b<DeleteAccountInteractor> interactorProvider,
-       b<AccountAnalytics> accountAnalyticsProvider) {
+       DeleteAccountModule module, Provider<DeleteAccountInteractor> interactorProvider,
+       Provider<AccountAnalytics> accountAnalyticsProvider) {
      return new DeleteAccountModule_ProvidesDeleteAccountPresenterFactory(module, interactorProvider, accountAnalyticsProvider);
    }
 
    /**
-    * Static entry point for ready instances. The result passes through e.e before return.
+    * Static entry point for ready instances. The result passes through Preconditions.checkNotNullFromProvides before return.
     */
    public static DeleteAccountPresenter providesDeleteAccountPresenter(DeleteAccountModule module,
        DeleteAccountInteractor deleteAccountInteractor,
        AccountAnalytics accountAnalytics) {
-     return e.e(module.providesDeleteAccountPresenter(deleteAccountInteractor, accountAnalytics));
+     return Preconditions.checkNotNullFromProvides(module.providesDeleteAccountPresenter(deleteAccountInteractor, accountAnalytics));
    }
 }

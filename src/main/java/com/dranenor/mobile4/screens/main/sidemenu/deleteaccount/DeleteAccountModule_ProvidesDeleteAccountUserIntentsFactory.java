@@ -7,33 +7,33 @@ import com.dranenor.mobile4.app.data.accounts.delete.DeleteAccountCredentialsRep
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds DeleteAccountUserIntents from a Context, the SideMenu, the credentials repository, the
  * deletion manager and the feedback prompt manager.
  */
-public final class DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory implements c<DeleteAccountUserIntents> {
+public final class DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory implements Factory<DeleteAccountUserIntents> {
    private final DeleteAccountModule module;
 
-   private final b<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
-   private final b<SideMenu> sideMenuProvider;
+   private final Provider<SideMenu> sideMenuProvider;
 
-   private final b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
+   private final Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider;
 
-   private final b<AccountDeletionManager> accountDeletionManagerProvider;
+   private final Provider<AccountDeletionManager> accountDeletionManagerProvider;
 
-   private final b<FeedbackPromptManager> feedbackPromptManagerProvider;
+   private final Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
    public DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory(DeleteAccountModule module,
-       b<Context> contextProvider, b<SideMenu> sideMenuProvider,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountDeletionManager> accountDeletionManagerProvider,
-       b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+       Provider<Context> contextProvider, Provider<SideMenu> sideMenuProvider,
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountDeletionManager> accountDeletionManagerProvider,
+       Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
      this.module = module;
      this.contextProvider = contextProvider;
      this.sideMenuProvider = sideMenuProvider;
@@ -50,23 +50,23 @@ public final class DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory i
    }
 
    public static DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory create(
-       DeleteAccountModule module, b<Context> contextProvider,
-       b<SideMenu> sideMenuProvider,
-       b<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
-       b<AccountDeletionManager> accountDeletionManagerProvider,
-       b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+       DeleteAccountModule module, Provider<Context> contextProvider,
+       Provider<SideMenu> sideMenuProvider,
+       Provider<DeleteAccountCredentialsRepository> deleteAccountCredentialsRepositoryProvider,
+       Provider<AccountDeletionManager> accountDeletionManagerProvider,
+       Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
      return new DeleteAccountModule_ProvidesDeleteAccountUserIntentsFactory(module, contextProvider, sideMenuProvider, deleteAccountCredentialsRepositoryProvider, accountDeletionManagerProvider, feedbackPromptManagerProvider);
    }
 
    /**
     * Static so callers that already hold all five dependencies can bypass the providers. The
-    * module's result passes through e.e before it is returned.
+    * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static DeleteAccountUserIntents providesDeleteAccountUserIntents(DeleteAccountModule module,
        Context context, SideMenu sideMenu,
        DeleteAccountCredentialsRepository deleteAccountCredentialsRepository,
        AccountDeletionManager accountDeletionManager,
        FeedbackPromptManager feedbackPromptManager) {
-     return e.e(module.providesDeleteAccountUserIntents(context, sideMenu, deleteAccountCredentialsRepository, accountDeletionManager, feedbackPromptManager));
+     return Preconditions.checkNotNullFromProvides(module.providesDeleteAccountUserIntents(context, sideMenu, deleteAccountCredentialsRepository, accountDeletionManager, feedbackPromptManager));
    }
 }

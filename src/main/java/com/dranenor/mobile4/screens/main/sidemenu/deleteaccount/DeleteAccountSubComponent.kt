@@ -1,9 +1,9 @@
 package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.c
+import dagger.Subcomponent
 
-@c
+@Subcomponent
 @FragmentScope
 interface DeleteAccountSubComponent {
 

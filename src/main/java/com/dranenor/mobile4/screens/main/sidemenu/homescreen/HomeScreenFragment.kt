@@ -102,7 +102,7 @@ class HomeScreenFragment : Fragment() {
         binding.homeScreenList.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL, false)
         val dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.site_list_divider)
-        binding.homeScreenList.g(HorizontalDividerDecoration(dividerDrawable).apply {
+        binding.homeScreenList.addItemDecoration(HorizontalDividerDecoration(dividerDrawable).apply {
             setStartEndMarginPx(resources.getDimensionPixelSize(R.dimen.site_list_item_margin))
         })
         // A tap only forwards the tab. The selection indicator changes when the presenter emits
@@ -121,7 +121,7 @@ class HomeScreenFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         presenter.onUnReady()
-        lifecycleDisposables.e()
+        lifecycleDisposables.clear()
     }
 
     override fun onResume() {

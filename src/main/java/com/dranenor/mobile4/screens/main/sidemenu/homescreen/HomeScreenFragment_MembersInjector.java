@@ -2,26 +2,26 @@ package com.dranenor.mobile4.screens.main.sidemenu.homescreen;
 
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's sideMenu, presenter and userIntent fields from the holders given at
  * construction. It assigns them directly, so they must stay visible to this package.
  */
-public final class HomeScreenFragment_MembersInjector implements b<HomeScreenFragment> {
-  private final javax.inject.b<SideMenu> sideMenuProvider;
+public final class HomeScreenFragment_MembersInjector implements MembersInjector<HomeScreenFragment> {
+  private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
-  private final javax.inject.b<HomeScreenPresenter> presenterProvider;
+  private final javax.inject.Provider<HomeScreenPresenter> presenterProvider;
 
-  private final javax.inject.b<HomeScreenUserIntent> userIntentProvider;
+  private final javax.inject.Provider<HomeScreenUserIntent> userIntentProvider;
 
-  public HomeScreenFragment_MembersInjector(javax.inject.b<SideMenu> sideMenuProvider, javax.inject.b<HomeScreenPresenter> presenterProvider, javax.inject.b<HomeScreenUserIntent> userIntentProvider) {
+  public HomeScreenFragment_MembersInjector(javax.inject.Provider<SideMenu> sideMenuProvider, javax.inject.Provider<HomeScreenPresenter> presenterProvider, javax.inject.Provider<HomeScreenUserIntent> userIntentProvider) {
     this.sideMenuProvider = sideMenuProvider;
     this.presenterProvider = presenterProvider;
     this.userIntentProvider = userIntentProvider;
   }
 
-  public static b<HomeScreenFragment> create(javax.inject.b<SideMenu> sideMenuProvider, javax.inject.b<HomeScreenPresenter> presenterProvider, javax.inject.b<HomeScreenUserIntent> userIntentProvider) {
+  public static MembersInjector<HomeScreenFragment> create(javax.inject.Provider<SideMenu> sideMenuProvider, javax.inject.Provider<HomeScreenPresenter> presenterProvider, javax.inject.Provider<HomeScreenUserIntent> userIntentProvider) {
     return new HomeScreenFragment_MembersInjector(sideMenuProvider, presenterProvider, userIntentProvider);
   }
 

@@ -2,21 +2,21 @@ package com.dranenor.mobile4.screens.main.sidemenu.homescreen;
 
 import com.dranenor.mobile4.app.homescreen.HomeScreenManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeScreenInteractor through HomeScreenModule. The HomeScreenManager is resolved only
  * when get() runs, never at construction.
  */
-public final class HomeScreenModule_ProvidesHomeScreenInteractorFactory implements c<HomeScreenInteractor> {
+public final class HomeScreenModule_ProvidesHomeScreenInteractorFactory implements Factory<HomeScreenInteractor> {
   private final HomeScreenModule module;
 
-  private final b<HomeScreenManager> homeScreenManagerProvider;
+  private final Provider<HomeScreenManager> homeScreenManagerProvider;
 
-  public HomeScreenModule_ProvidesHomeScreenInteractorFactory(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider) {
+  public HomeScreenModule_ProvidesHomeScreenInteractorFactory(HomeScreenModule module, Provider<HomeScreenManager> homeScreenManagerProvider) {
     this.module = module;
     this.homeScreenManagerProvider = homeScreenManagerProvider;
   }
@@ -29,12 +29,12 @@ public final class HomeScreenModule_ProvidesHomeScreenInteractorFactory implemen
     return providesHomeScreenInteractor(module, homeScreenManagerProvider.get());
   }
 
-  public static HomeScreenModule_ProvidesHomeScreenInteractorFactory create(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider) {
+  public static HomeScreenModule_ProvidesHomeScreenInteractorFactory create(HomeScreenModule module, Provider<HomeScreenManager> homeScreenManagerProvider) {
     return new HomeScreenModule_ProvidesHomeScreenInteractorFactory(module, homeScreenManagerProvider);
   }
 
   public static HomeScreenInteractor providesHomeScreenInteractor(HomeScreenModule instance,
       HomeScreenManager homeScreenManager) {
-    return e.e(instance.providesHomeScreenInteractor(homeScreenManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeScreenInteractor(homeScreenManager));
   }
 }

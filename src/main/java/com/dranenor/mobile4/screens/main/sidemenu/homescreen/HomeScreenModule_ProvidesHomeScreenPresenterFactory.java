@@ -1,20 +1,20 @@
 package com.dranenor.mobile4.screens.main.sidemenu.homescreen;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeScreenPresenter from HomeScreenModule. Building a presenter always resolves an
  * interactor first through the held dependency.
  */
-public final class HomeScreenModule_ProvidesHomeScreenPresenterFactory implements c<HomeScreenPresenter> {
+public final class HomeScreenModule_ProvidesHomeScreenPresenterFactory implements Factory<HomeScreenPresenter> {
   private final HomeScreenModule module;
 
-  private final b<HomeScreenInteractor> homeScreenInteractorProvider;
+  private final Provider<HomeScreenInteractor> homeScreenInteractorProvider;
 
-  public HomeScreenModule_ProvidesHomeScreenPresenterFactory(HomeScreenModule module, b<HomeScreenInteractor> homeScreenInteractorProvider) {
+  public HomeScreenModule_ProvidesHomeScreenPresenterFactory(HomeScreenModule module, Provider<HomeScreenInteractor> homeScreenInteractorProvider) {
     this.module = module;
     this.homeScreenInteractorProvider = homeScreenInteractorProvider;
   }
@@ -28,12 +28,12 @@ public final class HomeScreenModule_ProvidesHomeScreenPresenterFactory implement
    * Returns a new factory on every call. Callers wanting one shared factory must keep the instance
    * themselves.
    */
-  public static HomeScreenModule_ProvidesHomeScreenPresenterFactory create(HomeScreenModule module, b<HomeScreenInteractor> homeScreenInteractorProvider) {
+  public static HomeScreenModule_ProvidesHomeScreenPresenterFactory create(HomeScreenModule module, Provider<HomeScreenInteractor> homeScreenInteractorProvider) {
     return new HomeScreenModule_ProvidesHomeScreenPresenterFactory(module, homeScreenInteractorProvider);
   }
 
   public static HomeScreenPresenter providesHomeScreenPresenter(HomeScreenModule instance,
       HomeScreenInteractor homeScreenInteractor) {
-    return e.e(instance.providesHomeScreenPresenter(homeScreenInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeScreenPresenter(homeScreenInteractor));
   }
 }

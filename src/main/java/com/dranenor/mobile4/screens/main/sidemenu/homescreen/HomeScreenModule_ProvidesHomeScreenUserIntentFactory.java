@@ -3,26 +3,26 @@ package com.dranenor.mobile4.screens.main.sidemenu.homescreen;
 import com.dranenor.mobile4.app.homescreen.HomeScreenManager;
 import com.dranenor.mobile4.screens.main.downdetector.dialogs.HomeScreenAnalytics;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeScreenUserIntent from HomeScreenModule using both the manager and
  * HomeScreenAnalytics.
  */
-public final class HomeScreenModule_ProvidesHomeScreenUserIntentFactory implements c<HomeScreenUserIntent> {
+public final class HomeScreenModule_ProvidesHomeScreenUserIntentFactory implements Factory<HomeScreenUserIntent> {
   private final HomeScreenModule module;
 
-  private final b<HomeScreenManager> homeScreenManagerProvider;
+  private final Provider<HomeScreenManager> homeScreenManagerProvider;
 
-  private final b<HomeScreenAnalytics> analyticsProvider;
+  private final Provider<HomeScreenAnalytics> analyticsProvider;
 
   /**
    * Only stores the holders; nothing is resolved until get().
    */
-  public HomeScreenModule_ProvidesHomeScreenUserIntentFactory(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider, b<HomeScreenAnalytics> analyticsProvider) {
+  public HomeScreenModule_ProvidesHomeScreenUserIntentFactory(HomeScreenModule module, Provider<HomeScreenManager> homeScreenManagerProvider, Provider<HomeScreenAnalytics> analyticsProvider) {
     this.module = module;
     this.homeScreenManagerProvider = homeScreenManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -37,12 +37,12 @@ public final class HomeScreenModule_ProvidesHomeScreenUserIntentFactory implemen
     return providesHomeScreenUserIntent(module, homeScreenManagerProvider.get(), analyticsProvider.get());
   }
 
-  public static HomeScreenModule_ProvidesHomeScreenUserIntentFactory create(HomeScreenModule module, b<HomeScreenManager> homeScreenManagerProvider, b<HomeScreenAnalytics> analyticsProvider) {
+  public static HomeScreenModule_ProvidesHomeScreenUserIntentFactory create(HomeScreenModule module, Provider<HomeScreenManager> homeScreenManagerProvider, Provider<HomeScreenAnalytics> analyticsProvider) {
     return new HomeScreenModule_ProvidesHomeScreenUserIntentFactory(module, homeScreenManagerProvider, analyticsProvider);
   }
 
   public static HomeScreenUserIntent providesHomeScreenUserIntent(HomeScreenModule instance,
       HomeScreenManager homeScreenManager, HomeScreenAnalytics analytics) {
-    return e.e(instance.providesHomeScreenUserIntent(homeScreenManager, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeScreenUserIntent(homeScreenManager, analytics));
   }
 }

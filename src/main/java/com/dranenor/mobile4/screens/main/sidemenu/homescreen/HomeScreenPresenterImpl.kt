@@ -6,7 +6,7 @@ import com.dranenor.rx.manageWith
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class HomeScreenPresenterImpl(
     private val interactor: HomeScreenInteractor
@@ -17,7 +17,7 @@ class HomeScreenPresenterImpl(
     /**
      * Every list built in onReady goes through this, and observeViewState returns it directly.
      */
-    private val subject: c<List<HomeScreenViewState>> = c.d()
+    private val subject: PublishSubject<List<HomeScreenViewState>> = PublishSubject.create()
 
     override fun observeViewState(): Observable<List<HomeScreenViewState>> =
         subject
@@ -40,7 +40,7 @@ class HomeScreenPresenterImpl(
     }
 
     override fun onUnReady() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

@@ -3,23 +3,23 @@ package com.dranenor.mobile4.screens.main.sidemenu.policy;
 import com.dranenor.speedtest.app.AppVersionManagerRx;
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies PolicyInteractor from PolicyFragmentModule, combining AppVersionManagerRx and
  * VpnFeaturePolicy.
  */
-public final class PolicyFragmentModule_ProvidePolicyInteractorFactory implements c<PolicyInteractor> {
+public final class PolicyFragmentModule_ProvidePolicyInteractorFactory implements Factory<PolicyInteractor> {
   private final PolicyFragmentModule module;
 
-  private final b<AppVersionManagerRx> appVersionManagerRxProvider;
+  private final Provider<AppVersionManagerRx> appVersionManagerRxProvider;
 
-  private final b<VpnFeaturePolicy> vpnFeaturePolicyProvider;
+  private final Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider;
 
-  public PolicyFragmentModule_ProvidePolicyInteractorFactory(PolicyFragmentModule module, b<AppVersionManagerRx> appVersionManagerRxProvider, b<VpnFeaturePolicy> vpnFeaturePolicyProvider) {
+  public PolicyFragmentModule_ProvidePolicyInteractorFactory(PolicyFragmentModule module, Provider<AppVersionManagerRx> appVersionManagerRxProvider, Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider) {
     this.module = module;
     this.appVersionManagerRxProvider = appVersionManagerRxProvider;
     this.vpnFeaturePolicyProvider = vpnFeaturePolicyProvider;
@@ -34,7 +34,7 @@ public final class PolicyFragmentModule_ProvidePolicyInteractorFactory implement
     return providePolicyInteractor(module, appVersionManagerRxProvider.get(), vpnFeaturePolicyProvider.get());
   }
 
-  public static PolicyFragmentModule_ProvidePolicyInteractorFactory create(PolicyFragmentModule module, b<AppVersionManagerRx> appVersionManagerRxProvider, b<VpnFeaturePolicy> vpnFeaturePolicyProvider) {
+  public static PolicyFragmentModule_ProvidePolicyInteractorFactory create(PolicyFragmentModule module, Provider<AppVersionManagerRx> appVersionManagerRxProvider, Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider) {
     return new PolicyFragmentModule_ProvidePolicyInteractorFactory(module, appVersionManagerRxProvider, vpnFeaturePolicyProvider);
   }
 
@@ -43,6 +43,6 @@ public final class PolicyFragmentModule_ProvidePolicyInteractorFactory implement
    */
   public static PolicyInteractor providePolicyInteractor(PolicyFragmentModule instance,
       AppVersionManagerRx appVersionManagerRx, VpnFeaturePolicy vpnFeaturePolicy) {
-    return e.e(instance.providePolicyInteractor(appVersionManagerRx, vpnFeaturePolicy));
+    return Preconditions.checkNotNullFromProvides(instance.providePolicyInteractor(appVersionManagerRx, vpnFeaturePolicy));
   }
 }

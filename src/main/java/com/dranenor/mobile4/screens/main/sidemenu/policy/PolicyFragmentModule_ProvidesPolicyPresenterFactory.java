@@ -1,20 +1,20 @@
 package com.dranenor.mobile4.screens.main.sidemenu.policy;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies PolicyPresenter from PolicyFragmentModule. Every get() resolves a PolicyInteractor
  * first and keeps no result of its own.
  */
-public final class PolicyFragmentModule_ProvidesPolicyPresenterFactory implements c<PolicyPresenter> {
+public final class PolicyFragmentModule_ProvidesPolicyPresenterFactory implements Factory<PolicyPresenter> {
   private final PolicyFragmentModule module;
 
-  private final b<PolicyInteractor> policyInteractorProvider;
+  private final Provider<PolicyInteractor> policyInteractorProvider;
 
-  public PolicyFragmentModule_ProvidesPolicyPresenterFactory(PolicyFragmentModule module, b<PolicyInteractor> policyInteractorProvider) {
+  public PolicyFragmentModule_ProvidesPolicyPresenterFactory(PolicyFragmentModule module, Provider<PolicyInteractor> policyInteractorProvider) {
     this.module = module;
     this.policyInteractorProvider = policyInteractorProvider;
   }
@@ -24,7 +24,7 @@ public final class PolicyFragmentModule_ProvidesPolicyPresenterFactory implement
     return providesPolicyPresenter(module, policyInteractorProvider.get());
   }
 
-  public static PolicyFragmentModule_ProvidesPolicyPresenterFactory create(PolicyFragmentModule module, b<PolicyInteractor> policyInteractorProvider) {
+  public static PolicyFragmentModule_ProvidesPolicyPresenterFactory create(PolicyFragmentModule module, Provider<PolicyInteractor> policyInteractorProvider) {
     return new PolicyFragmentModule_ProvidesPolicyPresenterFactory(module, policyInteractorProvider);
   }
 
@@ -33,6 +33,6 @@ public final class PolicyFragmentModule_ProvidesPolicyPresenterFactory implement
    */
   public static PolicyPresenter providesPolicyPresenter(PolicyFragmentModule instance,
       PolicyInteractor policyInteractor) {
-    return e.e(instance.providesPolicyPresenter(policyInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providesPolicyPresenter(policyInteractor));
   }
 }

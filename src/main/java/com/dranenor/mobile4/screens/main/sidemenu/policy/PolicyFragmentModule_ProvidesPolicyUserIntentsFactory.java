@@ -2,21 +2,21 @@ package com.dranenor.mobile4.screens.main.sidemenu.policy;
 
 import com.dranenor.mobile4.app.SideMenuWebViewNavigationManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies PolicyUserIntents from PolicyFragmentModule, built on the
  * SideMenuWebViewNavigationManager.
  */
-public final class PolicyFragmentModule_ProvidesPolicyUserIntentsFactory implements c<PolicyUserIntents> {
+public final class PolicyFragmentModule_ProvidesPolicyUserIntentsFactory implements Factory<PolicyUserIntents> {
   private final PolicyFragmentModule module;
 
-  private final b<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider;
+  private final Provider<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider;
 
-  public PolicyFragmentModule_ProvidesPolicyUserIntentsFactory(PolicyFragmentModule module, b<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider) {
+  public PolicyFragmentModule_ProvidesPolicyUserIntentsFactory(PolicyFragmentModule module, Provider<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider) {
     this.module = module;
     this.sideMenuNavigationManagerProvider = sideMenuNavigationManagerProvider;
   }
@@ -30,12 +30,12 @@ public final class PolicyFragmentModule_ProvidesPolicyUserIntentsFactory impleme
     return providesPolicyUserIntents(module, sideMenuNavigationManagerProvider.get());
   }
 
-  public static PolicyFragmentModule_ProvidesPolicyUserIntentsFactory create(PolicyFragmentModule module, b<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider) {
+  public static PolicyFragmentModule_ProvidesPolicyUserIntentsFactory create(PolicyFragmentModule module, Provider<SideMenuWebViewNavigationManager> sideMenuNavigationManagerProvider) {
     return new PolicyFragmentModule_ProvidesPolicyUserIntentsFactory(module, sideMenuNavigationManagerProvider);
   }
 
   public static PolicyUserIntents providesPolicyUserIntents(PolicyFragmentModule instance,
       SideMenuWebViewNavigationManager sideMenuNavigationManager) {
-    return e.e(instance.providesPolicyUserIntents(sideMenuNavigationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesPolicyUserIntents(sideMenuNavigationManager));
   }
 }

@@ -2,26 +2,26 @@ package com.dranenor.mobile4.screens.main.sidemenu.policy;
 
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's presenter, userIntents and sideMenu fields. It assigns them directly, so
  * they must stay reachable from this package.
  */
-public final class PolicyFragment_MembersInjector implements b<PolicyFragment> {
-  private final javax.inject.b<PolicyPresenter> presenterProvider;
+public final class PolicyFragment_MembersInjector implements MembersInjector<PolicyFragment> {
+  private final javax.inject.Provider<PolicyPresenter> presenterProvider;
 
-  private final javax.inject.b<PolicyUserIntents> userIntentsProvider;
+  private final javax.inject.Provider<PolicyUserIntents> userIntentsProvider;
 
-  private final javax.inject.b<SideMenu> sideMenuProvider;
+  private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
-  public PolicyFragment_MembersInjector(javax.inject.b<PolicyPresenter> presenterProvider, javax.inject.b<PolicyUserIntents> userIntentsProvider, javax.inject.b<SideMenu> sideMenuProvider) {
+  public PolicyFragment_MembersInjector(javax.inject.Provider<PolicyPresenter> presenterProvider, javax.inject.Provider<PolicyUserIntents> userIntentsProvider, javax.inject.Provider<SideMenu> sideMenuProvider) {
     this.presenterProvider = presenterProvider;
     this.userIntentsProvider = userIntentsProvider;
     this.sideMenuProvider = sideMenuProvider;
   }
 
-  public static b<PolicyFragment> create(javax.inject.b<PolicyPresenter> presenterProvider, javax.inject.b<PolicyUserIntents> userIntentsProvider, javax.inject.b<SideMenu> sideMenuProvider) {
+  public static MembersInjector<PolicyFragment> create(javax.inject.Provider<PolicyPresenter> presenterProvider, javax.inject.Provider<PolicyUserIntents> userIntentsProvider, javax.inject.Provider<SideMenu> sideMenuProvider) {
     return new PolicyFragment_MembersInjector(presenterProvider, userIntentsProvider, sideMenuProvider);
   }
 

@@ -6,10 +6,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
-import io.reactivex.subjects.a
+import io.reactivex.subjects.BehaviorSubject
 
 class PolicyPresenterImpl(private val interactor: PolicyInteractor) : PolicyPresenter {
-    private val eventSubject = a.d<UiPolicyState>()
+    private val eventSubject = BehaviorSubject.create<UiPolicyState>()
     private val lifecycleDisposables = CompositeDisposable()
 
     override fun observe(): Observable<UiPolicyState> {

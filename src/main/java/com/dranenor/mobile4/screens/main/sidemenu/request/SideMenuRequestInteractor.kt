@@ -1,10 +1,10 @@
 package com.dranenor.mobile4.screens.main.sidemenu.request
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Read-only view of side menu requests; it offers no way to publish.
  */
 internal interface SideMenuRequestInteractor {
-    fun observeSideMenuRequests(): u<SideMenuRequest>
+    fun observeSideMenuRequests(): Observable<SideMenuRequest>
 }

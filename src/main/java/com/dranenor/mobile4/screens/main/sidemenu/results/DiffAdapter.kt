@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.sidemenu.results
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DiffUtil
 import kotlin.properties.Delegates
 
 internal class DiffAdapter : RecyclerView.g<DiffViewHolder>() {
@@ -13,7 +13,7 @@ internal class DiffAdapter : RecyclerView.g<DiffViewHolder>() {
      * them; in-place mutation would skip it.
      */
     var items: List<RecyclerItem<*>> by Delegates.observable(emptyList()) { _, oldList, newList ->
-        val diffResult = i.a(object : i.b() {
+        val diffResult = DiffUtil.a(object : DiffUtil.b() {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return oldList[oldItemPosition].isItemTheSame(newList[newItemPosition])
             }

@@ -2,13 +2,13 @@ package com.dranenor.mobile4.screens.main.sidemenu.results
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 internal class DiffViewHolder(itemView: View) : RecyclerView.d0(itemView) {
 
     fun getDrawable(resId: Int): Drawable? {
-        return a.e(itemView.context, resId)
+        return ContextCompat.e(itemView.context, resId)
     }
 
     /**

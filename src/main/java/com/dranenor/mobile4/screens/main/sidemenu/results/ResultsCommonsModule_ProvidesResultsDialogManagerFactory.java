@@ -38,6 +38,6 @@ public final class ResultsCommonsModule_ProvidesResultsDialogManagerFactory impl
    */
   public static ResultsDialogManager providesResultsDialogManager(ResultsCommonsModule instance,
       AlertManagerHelper alertManagerHelper) {
-    return Preconditions.e(instance.providesResultsDialogManager(alertManagerHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providesResultsDialogManager(alertManagerHelper));
   }
 }

@@ -1,17 +1,17 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results
 
-import androidx.lifecycle.j
-import androidx.lifecycle.m
-import androidx.lifecycle.y
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * linkUserPromptFeed is bound to ON_RESUME and cleanUserPromptFeed to ON_PAUSE.
  */
-internal interface ResultsPrompFeedHandler : m {
+internal interface ResultsPrompFeedHandler : LifecycleObserver {
 
-    @y(j.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
     fun cleanUserPromptFeed()
 
-    @y(j.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.a.ON_RESUME)
     fun linkUserPromptFeed()
 }

@@ -3,9 +3,9 @@ package com.dranenor.mobile4.screens.main.sidemenu.results;
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.details.ResultDetailViewItem;
 import com.dranenor.speedtestengine.TestResult;
 
-import io.reactivex.b;
-import io.reactivex.d0;
-import io.reactivex.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface ResultsRxDbShim {
     /**
      * Save a testResult to database.
      */
-    d0<String> saveSpeedTestResult(TestResult testResult);
+    Single<String> saveSpeedTestResult(TestResult testResult);
 
     /**
      * Update a testResult for the given id at the database with it's notes info.
@@ -39,14 +39,14 @@ public interface ResultsRxDbShim {
      * @param accountGuid  Nullable
      * @param includeLocal if true, local only test results will be included in the result.
      */
-    d0<List<TestResult>> getResults(String accountGuid, boolean includeLocal);
+    Single<List<TestResult>> getResults(String accountGuid, boolean includeLocal);
 
     /**
      * Retrieves the testResult for the given id.
      *
      * @param id The ID of the testResult
      */
-    d0<TestResult> getResultByLocalGuid(String id);
+    Single<TestResult> getResultByLocalGuid(String id);
 
     /**
      * Maps a result GUID to its numeric local id. The methods here key results in different ways.
@@ -54,7 +54,7 @@ public interface ResultsRxDbShim {
      * local id as a long, and the readings queries take the local id as a String, so callers may
      * need this lookup to move between them.
      */
-    d0<Long> getLocalIdFromGuid(String resultGuid);
+    Single<Long> getLocalIdFromGuid(String resultGuid);
 
     /**
      * Get all test results containing readings from the database for the account associated with the supplied
@@ -65,7 +65,7 @@ public interface ResultsRxDbShim {
      * @param accountGuid  the GUID for the account of the results being retrieved (null for local account).
      * @param includeLocal if true, local only test results will be included in the result.
      */
-    d0<List<TestResult>> getResultsWithReadings(String accountGuid, boolean includeLocal);
+    Single<List<TestResult>> getResultsWithReadings(String accountGuid, boolean includeLocal);
 
     /**
      * Delete all results from the database
@@ -80,10 +80,10 @@ public interface ResultsRxDbShim {
     /**
      * Get the Data Points for the download
      */
-    u<ResultDetailViewItem.GraphDataPoint> getDownloadReadingsForResult(String resultLocalId);
+    Observable<ResultDetailViewItem.GraphDataPoint> getDownloadReadingsForResult(String resultLocalId);
 
     /**
      * Get the Data Points for the upload
      */
-    u<ResultDetailViewItem.GraphDataPoint> getUploadReadingsForResult(String resultLocalId);
+    Observable<ResultDetailViewItem.GraphDataPoint> getUploadReadingsForResult(String resultLocalId);
 }

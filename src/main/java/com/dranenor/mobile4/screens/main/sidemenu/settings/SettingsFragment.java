@@ -351,7 +351,7 @@ public class SettingsFragment extends Fragment {
         super.onStop();
         // Counterpart of readyForData in onStart.
         mPresenter.unreadyForData();
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
     }
 
     /**

@@ -24,12 +24,12 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
 
-import io.reactivex.b;
-import io.reactivex.d0;
-import io.reactivex.functions.n;
-import io.reactivex.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import javax.inject.a;
+import javax.inject.Inject;
 
 /**
  * Settings screen interactor. It builds a UserSettings snapshot from stored prefs plus the
@@ -56,7 +56,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
     private final ConsentManager mConsentManager;
     private final AccountSignInManager mAccountSignInManager;
 
-    @a
+    @Inject
     SettingsInteractorImpl(
             UserPrefs userPrefs,
             AdsManagerUserPrefs adsManagerUserPrefs,
@@ -92,23 +92,23 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * Each enrich step receives the builder and hands back the value returned by the setter. Every
      * setter used this way must return the builder, or the next step gets the wrong input.
      */
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithBackgroundTesting() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithBackgroundTesting() {
         return builder -> mBGReportManagerUserPrefs.getUserOptIn()
                 .x(builder::backgroundTestingOn);
     }
 
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithAdsSupported() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithAdsSupported() {
         return builder -> mAdsManagerUserPrefs.isAdsSupported()
                 .x(builder::adsSupported);
     }
 
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithUserRemovedAds() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithUserRemovedAds() {
         return builder ->
                 mPurchaseManagerUserPrefs.isPremiumAccount()
                         .x(builder::userRemovedAds);
     }
 
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithPurchaseSupported() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithPurchaseSupported() {
         return builder ->
                 mPurchaseManagerUserPrefs.isPurchaseSupported()
                         .x(builder::purchasingSupported);
@@ -118,9 +118,9 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * The feature flag is read once, when this step runs. Later changes to the policy are not seen
      * by this snapshot.
      */
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithVpnSupported() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithVpnSupported() {
         return builder ->
-                d0.w(mVpnFeaturePolicy.isVpnFeatureEnabled())
+                Single.w(mVpnFeaturePolicy.isVpnFeatureEnabled())
                         .x(builder::vpnSupported);
     }
 
@@ -130,7 +130,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * false, and disabled gives false for any account. The policy is read again here, after the
      * account arrives.
      */
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithVpnPurchaseSupported() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithVpnPurchaseSupported() {
         return builder -> getCurrentVpnAccountState()
                 .x(acc -> builder.vpnPurchaseSupported(
                         mVpnFeaturePolicy.isVpnFeatureEnabled() && !(acc instanceof PaidVpnAccount))
@@ -143,8 +143,8 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * flag is false even if initialization succeeds later. If the consent state never emits, this
      * step never finishes.
      */
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithPrivacyCenterEnabled() {
-        return builder -> u.combineLatest(
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithPrivacyCenterEnabled() {
+        return builder -> Observable.combineLatest(
                 queryShouldShowBanner().R(),
                 mConsentManager.initializationState(),
                 (shouldShowBanner, state) ->
@@ -157,27 +157,27 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * Only the first sign-in state is used. Account deletion is offered only for SignInSuccess. A
      * stream that completes without emitting turns into an error through firstOrError.
      */
-    private n<UserSettings.Builder, d0<UserSettings.Builder>> enrichWithDeleteAccountEnabled() {
+    private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithDeleteAccountEnabled() {
         return builder -> observeSignInState()
                 .map(state -> state instanceof SignInState.SignInSuccess)
                 .firstOrError()
                 .x(builder::deleteAccountEnabled);
     }
 
-    private d0<Boolean> queryShouldShowBanner() {
+    private Single<Boolean> queryShouldShowBanner() {
         return ConsentManagerKt.shouldShowBannerSingle(mConsentManager);
     }
 
     @Override
     public b checkPurchaseHistory() {
         return mPurchaseManagerUserPrefs.checkPurchaseHistory()
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public d0<Integer> fetchSpeedUnits() {
+    public Single<Integer> fetchSpeedUnits() {
         return mUserPrefs.getSpeedUnits()
-                .N(io.reactivex.schedulers.a.c());
+                .N(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -186,7 +186,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * after every step has finished.
      */
     @Override
-    public d0<UserSettings> fetchUserSettings() {
+    public Single<UserSettings> fetchUserSettings() {
         return mUserPrefs.getAll()
                 .x(UserSettings::toBuilder)
                 .r(enrichWithBackgroundTesting())
@@ -198,7 +198,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
                 .r(enrichWithPrivacyCenterEnabled())
                 .r(enrichWithDeleteAccountEnabled())
                 .x(UserSettings.Builder::build)
-                .N(io.reactivex.schedulers.a.c());
+                .N(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -206,18 +206,18 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * emitting.
      */
     @Override
-    public d0<VpnAccount> getCurrentVpnAccountState() {
+    public Single<VpnAccount> getCurrentVpnAccountState() {
         return mVpnAccountManager.observeVpnAccount()
                 .firstOrError();
     }
 
     @Override
-    public d0<String> getVpnPrice() {
+    public Single<String> getVpnPrice() {
         return mPurchaseManager.getVpnPrice();
     }
 
     @Override
-    public d0<Boolean> isVpnConnectedOrConnecting() {
+    public Single<Boolean> isVpnConnectedOrConnecting() {
         return mVpnConnectionManager.isConnectedOrConnecting();
     }
 
@@ -232,17 +232,17 @@ class SettingsInteractorImpl implements SettingsInteractor {
     }
 
     @Override
-    public u<SignInState> observeSignInState() {
+    public Observable<SignInState> observeSignInState() {
         return mAccountSignInManager.observeSignInState();
     }
 
     @Override
-    public u<VpnAccount> observeVpnAccount() {
+    public Observable<VpnAccount> observeVpnAccount() {
         return mVpnAccountManager.observeVpnAccount();
     }
 
     @Override
-    public u<Boolean> purchaseStateChangeObservable() {
+    public Observable<Boolean> purchaseStateChangeObservable() {
         return mPurchaseDataSource.adsPurchaseObservable();
     }
 
@@ -267,12 +267,12 @@ class SettingsInteractorImpl implements SettingsInteractor {
     }
 
     @Override
-    public d0<String> requestBackNav() {
+    public Single<String> requestBackNav() {
         return mNavigator.pop();
     }
 
     @Override
-    public d0<PurchaseInitiator> startPurchaseFlow() {
+    public Single<PurchaseInitiator> startPurchaseFlow() {
         return mPurchaseDataSource.preparePurchase();
     }
 
@@ -289,30 +289,30 @@ class SettingsInteractorImpl implements SettingsInteractor {
     @Override
     public b storeBackgroundTesting(boolean backgroundTesting) {
         return mBGReportManagerUserPrefs.setUserOptIn(backgroundTesting)
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public b storeKilobytesGaugeScale(int yScalePosition) {
         return mUserPrefs.storeKilobytesGaugeScale(yScalePosition)
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public b storeMegabitsGaugeScale(int yScalePosition) {
         return mUserPrefs.storeMegabitsGaugeScale(yScalePosition)
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public b storeMegabytesGaugeScale(int yScalePosition) {
         return mUserPrefs.storeMegabytesGaugeScale(yScalePosition)
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public b storeSpeedUnits(int speedUnits) {
         return mUserPrefs.storeSpeedUnits(speedUnits)
-                .subscribeOn(io.reactivex.schedulers.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

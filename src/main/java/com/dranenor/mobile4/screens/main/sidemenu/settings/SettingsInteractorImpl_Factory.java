@@ -15,61 +15,61 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SettingsInteractorImpl backed by fourteen providers. The argument order in
  * get() and newInstance must match the constructor's parameter order. All fourteen types are
  * distinct, so a swapped pair fails to compile rather than miswiring silently.
  */
-public final class SettingsInteractorImpl_Factory implements c<SettingsInteractorImpl> {
-  private final b<UserPrefs> userPrefsProvider;
+public final class SettingsInteractorImpl_Factory implements Factory<SettingsInteractorImpl> {
+  private final Provider<UserPrefs> userPrefsProvider;
 
-  private final b<AdsManagerUserPrefs> adsManagerUserPrefsProvider;
+  private final Provider<AdsManagerUserPrefs> adsManagerUserPrefsProvider;
 
-  private final b<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider;
+  private final Provider<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider;
 
-  private final b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider;
+  private final Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider;
 
-  private final b<PurchaseDataSource> purchaseDataSourceProvider;
+  private final Provider<PurchaseDataSource> purchaseDataSourceProvider;
 
-  private final b<PurchaseManager> purchaseManagerProvider;
+  private final Provider<PurchaseManager> purchaseManagerProvider;
 
-  private final b<VpnFeaturePolicy> vpnFeaturePolicyProvider;
+  private final Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider;
 
-  private final b<VpnConnectionManager> vpnConnectionManagerProvider;
+  private final Provider<VpnConnectionManager> vpnConnectionManagerProvider;
 
-  private final b<VpnAccountManager> vpnAccountManagerProvider;
+  private final Provider<VpnAccountManager> vpnAccountManagerProvider;
 
-  private final b<VpnController> vpnControllerProvider;
+  private final Provider<VpnController> vpnControllerProvider;
 
-  private final b<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+  private final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
-  private final b<ConsentManager> consentManagerProvider;
+  private final Provider<ConsentManager> consentManagerProvider;
 
-  private final b<AccountSignInManager> accountSignInManagerProvider;
+  private final Provider<AccountSignInManager> accountSignInManagerProvider;
 
   /**
    * Only stores the providers. None is called here, so dependency creation is deferred until get()
    * and nothing is checked for null.
    */
-  public SettingsInteractorImpl_Factory(b<UserPrefs> userPrefsProvider,
-      b<AdsManagerUserPrefs> adsManagerUserPrefsProvider,
-      b<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider,
-      b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
-      b<PurchaseDataSource> purchaseDataSourceProvider,
-      b<PurchaseManager> purchaseManagerProvider,
-      b<VpnFeaturePolicy> vpnFeaturePolicyProvider,
-      b<VpnConnectionManager> vpnConnectionManagerProvider,
-      b<VpnAccountManager> vpnAccountManagerProvider, b<VpnController> vpnControllerProvider,
-      b<Navigator> navigatorProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<ConsentManager> consentManagerProvider,
-      b<AccountSignInManager> accountSignInManagerProvider) {
+  public SettingsInteractorImpl_Factory(Provider<UserPrefs> userPrefsProvider,
+      Provider<AdsManagerUserPrefs> adsManagerUserPrefsProvider,
+      Provider<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider,
+      Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
+      Provider<PurchaseDataSource> purchaseDataSourceProvider,
+      Provider<PurchaseManager> purchaseManagerProvider,
+      Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider,
+      Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+      Provider<VpnAccountManager> vpnAccountManagerProvider, Provider<VpnController> vpnControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<ConsentManager> consentManagerProvider,
+      Provider<AccountSignInManager> accountSignInManagerProvider) {
     this.userPrefsProvider = userPrefsProvider;
     this.adsManagerUserPrefsProvider = adsManagerUserPrefsProvider;
     this.purchaseManagerUserPrefsProvider = purchaseManagerUserPrefsProvider;
@@ -98,19 +98,19 @@ public final class SettingsInteractorImpl_Factory implements c<SettingsInteracto
   /**
    * Static entry point that wraps the providers without resolving any of them.
    */
-  public static SettingsInteractorImpl_Factory create(b<UserPrefs> userPrefsProvider,
-      b<AdsManagerUserPrefs> adsManagerUserPrefsProvider,
-      b<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider,
-      b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
-      b<PurchaseDataSource> purchaseDataSourceProvider,
-      b<PurchaseManager> purchaseManagerProvider,
-      b<VpnFeaturePolicy> vpnFeaturePolicyProvider,
-      b<VpnConnectionManager> vpnConnectionManagerProvider,
-      b<VpnAccountManager> vpnAccountManagerProvider, b<VpnController> vpnControllerProvider,
-      b<Navigator> navigatorProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<ConsentManager> consentManagerProvider,
-      b<AccountSignInManager> accountSignInManagerProvider) {
+  public static SettingsInteractorImpl_Factory create(Provider<UserPrefs> userPrefsProvider,
+      Provider<AdsManagerUserPrefs> adsManagerUserPrefsProvider,
+      Provider<PurchaseManagerUserPrefs> purchaseManagerUserPrefsProvider,
+      Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
+      Provider<PurchaseDataSource> purchaseDataSourceProvider,
+      Provider<PurchaseManager> purchaseManagerProvider,
+      Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider,
+      Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+      Provider<VpnAccountManager> vpnAccountManagerProvider, Provider<VpnController> vpnControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<ConsentManager> consentManagerProvider,
+      Provider<AccountSignInManager> accountSignInManagerProvider) {
     return new SettingsInteractorImpl_Factory(userPrefsProvider, adsManagerUserPrefsProvider, purchaseManagerUserPrefsProvider, bgReportManagerUserPrefsProvider, purchaseDataSourceProvider, purchaseManagerProvider, vpnFeaturePolicyProvider, vpnConnectionManagerProvider, vpnAccountManagerProvider, vpnControllerProvider, navigatorProvider, sideMenuAnalyticsManagerProvider, consentManagerProvider, accountSignInManagerProvider);
   }
 

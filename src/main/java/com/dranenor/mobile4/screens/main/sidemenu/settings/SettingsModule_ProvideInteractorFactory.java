@@ -15,69 +15,69 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsInteractor by handing fourteen dependencies to
  * SettingsModule.provideInteractor. Apart from the module, the factory keeps only the sources of
  * those dependencies, never the dependencies themselves.
  */
-public final class SettingsModule_ProvideInteractorFactory implements c<SettingsInteractor> {
+public final class SettingsModule_ProvideInteractorFactory implements Factory<SettingsInteractor> {
   /**
    * Every get() call goes through this same module instance. Any state the module holds is
    * therefore shared by all interactors built here.
    */
   private final SettingsModule module;
 
-  private final b<UserPrefs> userPrefsProvider;
+  private final Provider<UserPrefs> userPrefsProvider;
 
-  private final b<PurchaseManagerPrefs> purchaseManagerPrefsProvider;
+  private final Provider<PurchaseManagerPrefs> purchaseManagerPrefsProvider;
 
-  private final b<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  private final b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider;
+  private final Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider;
 
-  private final b<PurchaseDataSource> purchaseDataSourceProvider;
+  private final Provider<PurchaseDataSource> purchaseDataSourceProvider;
 
-  private final b<PurchaseManager> purchaseManagerProvider;
+  private final Provider<PurchaseManager> purchaseManagerProvider;
 
-  private final b<VpnFeaturePolicy> vpnFeaturePolicyProvider;
+  private final Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider;
 
-  private final b<VpnConnectionManager> vpnConnectionManagerProvider;
+  private final Provider<VpnConnectionManager> vpnConnectionManagerProvider;
 
-  private final b<VpnAccountManager> vpnAccountManagerProvider;
+  private final Provider<VpnAccountManager> vpnAccountManagerProvider;
 
-  private final b<VpnController> vpnControllerProvider;
+  private final Provider<VpnController> vpnControllerProvider;
 
-  private final b<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+  private final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
-  private final b<ConsentManager> consentManagerProvider;
+  private final Provider<ConsentManager> consentManagerProvider;
 
-  private final b<AccountSignInManager> accountSignInManagerProvider;
+  private final Provider<AccountSignInManager> accountSignInManagerProvider;
 
   /**
    * Only stores the sources. None is read here, so building the factory creates none of the
    * interactor's dependencies.
    */
   public SettingsModule_ProvideInteractorFactory(final SettingsModule module,
-      final b<UserPrefs> userPrefsProvider,
-      final b<PurchaseManagerPrefs> purchaseManagerPrefsProvider,
-      final b<AdsManager> adsManagerProvider,
-      final b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
-      final b<PurchaseDataSource> purchaseDataSourceProvider,
-      final b<PurchaseManager> purchaseManagerProvider,
-      final b<VpnFeaturePolicy> vpnFeaturePolicyProvider,
-      final b<VpnConnectionManager> vpnConnectionManagerProvider,
-      final b<VpnAccountManager> vpnAccountManagerProvider,
-      final b<VpnController> vpnControllerProvider, final b<Navigator> navigatorProvider,
-      final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      final b<ConsentManager> consentManagerProvider,
-      final b<AccountSignInManager> accountSignInManagerProvider) {
+      final Provider<UserPrefs> userPrefsProvider,
+      final Provider<PurchaseManagerPrefs> purchaseManagerPrefsProvider,
+      final Provider<AdsManager> adsManagerProvider,
+      final Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
+      final Provider<PurchaseDataSource> purchaseDataSourceProvider,
+      final Provider<PurchaseManager> purchaseManagerProvider,
+      final Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider,
+      final Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+      final Provider<VpnAccountManager> vpnAccountManagerProvider,
+      final Provider<VpnController> vpnControllerProvider, final Provider<Navigator> navigatorProvider,
+      final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      final Provider<ConsentManager> consentManagerProvider,
+      final Provider<AccountSignInManager> accountSignInManagerProvider) {
     this.module = module;
     this.userPrefsProvider = userPrefsProvider;
     this.purchaseManagerPrefsProvider = purchaseManagerPrefsProvider;
@@ -100,19 +100,19 @@ public final class SettingsModule_ProvideInteractorFactory implements c<Settings
    * them through unchanged.
    */
   public static SettingsModule_ProvideInteractorFactory create(final SettingsModule module,
-      final b<UserPrefs> userPrefsProvider,
-      final b<PurchaseManagerPrefs> purchaseManagerPrefsProvider,
-      final b<AdsManager> adsManagerProvider,
-      final b<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
-      final b<PurchaseDataSource> purchaseDataSourceProvider,
-      final b<PurchaseManager> purchaseManagerProvider,
-      final b<VpnFeaturePolicy> vpnFeaturePolicyProvider,
-      final b<VpnConnectionManager> vpnConnectionManagerProvider,
-      final b<VpnAccountManager> vpnAccountManagerProvider,
-      final b<VpnController> vpnControllerProvider, final b<Navigator> navigatorProvider,
-      final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      final b<ConsentManager> consentManagerProvider,
-      final b<AccountSignInManager> accountSignInManagerProvider) {
+      final Provider<UserPrefs> userPrefsProvider,
+      final Provider<PurchaseManagerPrefs> purchaseManagerPrefsProvider,
+      final Provider<AdsManager> adsManagerProvider,
+      final Provider<BGReportManagerUserPrefs> bgReportManagerUserPrefsProvider,
+      final Provider<PurchaseDataSource> purchaseDataSourceProvider,
+      final Provider<PurchaseManager> purchaseManagerProvider,
+      final Provider<VpnFeaturePolicy> vpnFeaturePolicyProvider,
+      final Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+      final Provider<VpnAccountManager> vpnAccountManagerProvider,
+      final Provider<VpnController> vpnControllerProvider, final Provider<Navigator> navigatorProvider,
+      final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      final Provider<ConsentManager> consentManagerProvider,
+      final Provider<AccountSignInManager> accountSignInManagerProvider) {
     return new SettingsModule_ProvideInteractorFactory(module, userPrefsProvider,
         purchaseManagerPrefsProvider, adsManagerProvider, bgReportManagerUserPrefsProvider,
         purchaseDataSourceProvider, purchaseManagerProvider, vpnFeaturePolicyProvider,
@@ -123,7 +123,7 @@ public final class SettingsModule_ProvideInteractorFactory implements c<Settings
 
   /**
    * Usable without a factory instance when the caller already has every dependency. The module's
-   * result goes through e.e before it is returned, and the argument order here must match
+   * result goes through Preconditions.checkNotNullFromProvides before it is returned, and the argument order here must match
    * provideInteractor on the module.
    */
   public static SettingsInteractor provideInteractor(final SettingsModule module,
@@ -134,7 +134,7 @@ public final class SettingsModule_ProvideInteractorFactory implements c<Settings
       final VpnAccountManager vpnAccountManager, final VpnController vpnController,
       final Navigator navigator, final SideMenuAnalyticsManager sideMenuAnalyticsManager,
       final ConsentManager consentManager, final AccountSignInManager accountSignInManager) {
-    return e.e(module.provideInteractor(userPrefs, purchaseManagerPrefs, adsManager,
+    return Preconditions.checkNotNullFromProvides(module.provideInteractor(userPrefs, purchaseManagerPrefs, adsManager,
         bgReportManagerUserPrefs, purchaseDataSource, purchaseManager, vpnFeaturePolicy,
         vpnConnectionManager, vpnAccountManager, vpnController, navigator, sideMenuAnalyticsManager,
         consentManager, accountSignInManager));

@@ -1,33 +1,33 @@
 package com.dranenor.mobile4.screens.main.sidemenu.settings;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsPresenter through SettingsModule.providePresenter. Its only input is the
  * SettingsInteractor source.
  */
-public final class SettingsModule_ProvidePresenterFactory implements c<SettingsPresenter> {
+public final class SettingsModule_ProvidePresenterFactory implements Factory<SettingsPresenter> {
   private final SettingsModule module;
 
-  private final b<SettingsInteractor> settingsInteractorProvider;
+  private final Provider<SettingsInteractor> settingsInteractorProvider;
 
   public SettingsModule_ProvidePresenterFactory(final SettingsModule module,
-      final b<SettingsInteractor> settingsInteractorProvider) {
+      final Provider<SettingsInteractor> settingsInteractorProvider) {
     this.module = module;
     this.settingsInteractorProvider = settingsInteractorProvider;
   }
 
   public static SettingsModule_ProvidePresenterFactory create(final SettingsModule module,
-      final b<SettingsInteractor> settingsInteractorProvider) {
+      final Provider<SettingsInteractor> settingsInteractorProvider) {
     return new SettingsModule_ProvidePresenterFactory(module, settingsInteractorProvider);
   }
 
   public static SettingsPresenter providePresenter(final SettingsModule module,
       final SettingsInteractor settingsInteractor) {
-    return e.e(module.providePresenter(settingsInteractor));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(settingsInteractor));
   }
 
   /**

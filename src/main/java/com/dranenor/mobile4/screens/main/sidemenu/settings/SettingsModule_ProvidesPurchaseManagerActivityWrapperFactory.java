@@ -5,40 +5,40 @@ import android.app.Activity;
 import com.dranenor.mobile4.screens.main.PurchaseManagerActivityWrapper;
 import com.dranenor.speedtest.purchase.PurchaseManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies a PurchaseManagerActivityWrapper. It passes an Activity and the PurchaseManager to
  * SettingsModule.providesPurchaseManagerActivityWrapper.
  */
-public final class SettingsModule_ProvidesPurchaseManagerActivityWrapperFactory implements c<PurchaseManagerActivityWrapper> {
+public final class SettingsModule_ProvidesPurchaseManagerActivityWrapperFactory implements Factory<PurchaseManagerActivityWrapper> {
   private final SettingsModule module;
 
-  private final b<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final b<PurchaseManager> purchaseManagerProvider;
+  private final Provider<PurchaseManager> purchaseManagerProvider;
 
   public SettingsModule_ProvidesPurchaseManagerActivityWrapperFactory(
-      final SettingsModule module, final b<Activity> activityProvider,
-      final b<PurchaseManager> purchaseManagerProvider) {
+      final SettingsModule module, final Provider<Activity> activityProvider,
+      final Provider<PurchaseManager> purchaseManagerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
   }
 
   public static SettingsModule_ProvidesPurchaseManagerActivityWrapperFactory create(
-      final SettingsModule module, final b<Activity> activityProvider,
-      final b<PurchaseManager> purchaseManagerProvider) {
+      final SettingsModule module, final Provider<Activity> activityProvider,
+      final Provider<PurchaseManager> purchaseManagerProvider) {
     return new SettingsModule_ProvidesPurchaseManagerActivityWrapperFactory(module, activityProvider, purchaseManagerProvider);
   }
 
   public static PurchaseManagerActivityWrapper providesPurchaseManagerActivityWrapper(
       final SettingsModule module, final Activity activity,
       final PurchaseManager purchaseManager) {
-    return e.e(module.providesPurchaseManagerActivityWrapper(activity, purchaseManager));
+    return Preconditions.checkNotNullFromProvides(module.providesPurchaseManagerActivityWrapper(activity, purchaseManager));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.dranenor.mobile4.screens.main.sidemenu.settings;
 
 import android.app.Activity;
 
-import io.reactivex.u;
+import io.reactivex.Observable;
 
 /**
  * Contract between the settings screen and its logic. Results reach the view only through the two
@@ -49,7 +49,7 @@ public interface SettingsPresenter {
   /**
    * Emits true while settings are being reloaded and false once the new settings have been sent.
    */
-  u<Boolean> registerForDataRefreshingChanges();
+  Observable<Boolean> registerForDataRefreshingChanges();
 
-  u<UserSettingsEvent> registerForSettingsChanges();
+  Observable<UserSettingsEvent> registerForSettingsChanges();
 }

@@ -8,14 +8,14 @@ import com.dranenor.framework.rx.AlarmingSingleObserver;
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState;
 import com.dranenor.speedtest.vpn.VpnAccount;
 
-import io.reactivex.d0;
-import io.reactivex.disposables.b;
-import io.reactivex.disposables.c;
-import io.reactivex.f0;
-import io.reactivex.functions.n;
-import io.reactivex.observers.f;
-import io.reactivex.u;
-import io.reactivex.w;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,16 +29,16 @@ class SettingsPresenterImpl implements SettingsPresenter {
   private final SettingsInteractor mInteractor;
 
   @VisibleForInnerAccess
-  final b mCompositeDisposable = new b();
+  final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
   /**
    * Assigned only when the view subscribes to registerForSettingsChanges. That subscription has to
    * happen before any action here sends an event.
    */
   @VisibleForInnerAccess
-  w<UserSettingsEvent> mUserSettingsEventEmitter;
+  ObservableEmitter<UserSettingsEvent> mUserSettingsEventEmitter;
   @VisibleForInnerAccess
-  w<Boolean> mDataRefreshingEmitter;
+  ObservableEmitter<Boolean> mDataRefreshingEmitter;
 
   public SettingsPresenterImpl(SettingsInteractor interactor) {
     mInteractor = interactor;
@@ -48,7 +48,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
    * uiId tags the event with its target screen: 0 main list, 1 VPN learn-more, 2 home, 3 delete
    * account, 4 delete-account confirmation. displayReportBug has no effect when uiId is 1.
    */
-  private d0<UserSettingsEvent.Builder> fetchSettingsForEvent(
+  private Single<UserSettingsEvent.Builder> fetchSettingsForEvent(
       int uiId, boolean displayReportBug) {
     return mInteractor.fetchUserSettings()
         .x(userSettings -> {
@@ -57,13 +57,13 @@ class SettingsPresenterImpl implements SettingsPresenter {
         .r(userSettings -> {
           if (uiId == 1) {
             // No purchase troubleshooting on the VPN learn-more screen
-            return d0.w(UserSettingsEvent.builder()
+            return Single.w(UserSettingsEvent.builder()
                 .userSettings(userSettings));
           }
           // Troubleshooting shows only if all three hold. For example, displayReportBug true with
           // purchasing supported and ads not yet removed shows it, while ads already removed hides
           // it.
-          return d0.w(UserSettingsEvent.builder()
+          return Single.w(UserSettingsEvent.builder()
               .showPurchaseTroubleshooting(
                   displayReportBug && userSettings.purchasingSupported() && !userSettings.userRemovedAds())
               .userSettings(userSettings));
@@ -74,11 +74,11 @@ class SettingsPresenterImpl implements SettingsPresenter {
    * Shared by fetchData and innerNavigate. Refreshing turns true on subscribe and false only after
    * the event is sent, so the view never sees the refresh end before the new settings arrive.
    */
-  private final f0<UserSettingsEvent> mUserSettingsSingleObserver = new f0<UserSettingsEvent>() {
+  private final SingleObserver<UserSettingsEvent> mUserSettingsSingleObserver = new SingleObserver<UserSettingsEvent>() {
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
       mDataRefreshingEmitter.onNext(true);
-      mCompositeDisposable.b(d);
+      mCompositeDisposable.add(d);
     }
 
     @Override
@@ -94,7 +94,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   };
 
   private void requestBackNav() {
-    mCompositeDisposable.b(mInteractor.requestBackNav()
+    mCompositeDisposable.add(mInteractor.requestBackNav()
         .I());
   }
 
@@ -107,7 +107,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   @Override
   public void changeBackgroundTestingSetting(boolean enableTesting) {
     // A failed store is swallowed. The reload happens only after the store finishes.
-    mCompositeDisposable.b(mInteractor.storeBackgroundTesting(enableTesting).onErrorComplete()
+    mCompositeDisposable.add(mInteractor.storeBackgroundTesting(enableTesting).onErrorComplete()
         .doOnComplete(() -> fetchData(false)).subscribe());
   }
 
@@ -148,9 +148,9 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
     // The VPN is stopped, then two seconds pass before the purchase flow starts. The back
     // navigation below is requested immediately, not after the delay.
-    mCompositeDisposable.b(mInteractor.stopVpn()
+    mCompositeDisposable.add(mInteractor.stopVpn()
         .delay(2, TimeUnit.SECONDS)
-        .andThen(io.reactivex.b.fromAction(
+        .andThen(io.reactivex.Completable.fromAction(
             () -> mInteractor.startVpnPremiumPurchaseFlow(activity)))
         .subscribe());
     requestBackNav();
@@ -158,8 +158,8 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
   @Override
   public void manageSubscriptionsRequested() {
-    mCompositeDisposable.b(mInteractor.fetchUserSettings()
-        .x(new n<UserSettings, UserSettingsEvent>() {
+    mCompositeDisposable.add(mInteractor.fetchUserSettings()
+        .x(new Function<UserSettings, UserSettingsEvent>() {
           @Override
           public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
             return UserSettingsEvent.builder().userSettings(userSettings)
@@ -187,7 +187,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   public void readyForData() {
     fetchData(false);
     // Subscribe to updates that should update data
-    mCompositeDisposable.b(
+    mCompositeDisposable.add(
         mInteractor.purchaseStateChangeObservable()
             .subscribeWith(new AlarmingObserver<Boolean>() {
               @Override
@@ -195,7 +195,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
                 fetchData(false);
               }
             }));
-    mCompositeDisposable.b(
+    mCompositeDisposable.add(
         mInteractor.observeVpnAccount()
             .subscribeWith(new AlarmingObserver<VpnAccount>() {
               @Override
@@ -203,7 +203,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
                 fetchData(false);
               }
             }));
-    mCompositeDisposable.b(mInteractor.observeSignInState().subscribeWith(
+    mCompositeDisposable.add(mInteractor.observeSignInState().subscribeWith(
         new AlarmingObserver<SignInState>() {
           @Override
           public void onNext(SignInState signInState) {
@@ -213,15 +213,15 @@ class SettingsPresenterImpl implements SettingsPresenter {
   }
 
   @Override
-  public u<Boolean> registerForDataRefreshingChanges() {
+  public Observable<Boolean> registerForDataRefreshingChanges() {
     // Each new subscription overwrites the stored emitter. Only the most recent subscriber
     // receives refresh flags.
-    return u.create(emitter -> mDataRefreshingEmitter = emitter);
+    return Observable.create(emitter -> mDataRefreshingEmitter = emitter);
   }
 
   @Override
-  public u<UserSettingsEvent> registerForSettingsChanges() {
-    return u.create(emitter -> mUserSettingsEventEmitter = emitter);
+  public Observable<UserSettingsEvent> registerForSettingsChanges() {
+    return Observable.create(emitter -> mUserSettingsEventEmitter = emitter);
   }
 
   @VisibleForInnerAccess
@@ -229,10 +229,10 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
     // Once back navigation for "vpnPurchaseDialog" completes, the view is sent an event telling it
     // to dismiss that dialog.
-    mCompositeDisposable.b(mInteractor.pushAndRegisterBackNavInterest("vpnPurchaseDialog", true)
+    mCompositeDisposable.add(mInteractor.pushAndRegisterBackNavInterest("vpnPurchaseDialog", true)
         .doOnComplete(() -> {
-          mCompositeDisposable.b(mInteractor.fetchUserSettings()
-              .x(new n<UserSettings, UserSettingsEvent>() {
+          mCompositeDisposable.add(mInteractor.fetchUserSettings()
+              .x(new Function<UserSettings, UserSettingsEvent>() {
                 @Override
                 public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
                   return UserSettingsEvent.builder().userSettings(userSettings)
@@ -251,7 +251,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
   @Override
   public void removeAdsRequested() {
-    mCompositeDisposable.b(
+    mCompositeDisposable.add(
         mInteractor.startPurchaseFlow()
             // Send it to event
             .r(purchaseInitiator ->
@@ -265,14 +265,14 @@ class SettingsPresenterImpl implements SettingsPresenter {
   @Override
   public void restorePurchasesRequested() {
     // Errors from checking purchase history are swallowed, so settings are fetched either way.
-    mCompositeDisposable.b(
+    mCompositeDisposable.add(
         mInteractor.checkPurchaseHistory()
             .onErrorComplete()
             .andThen(
                 mInteractor.fetchUserSettings()
             )
             .m(disposable -> mDataRefreshingEmitter.onNext(true)) // Start refreshing
-            .O(new f<UserSettings>() {
+            .O(new DisposableSingleObserver<UserSettings>() {
               @Override
               public void onSuccess(UserSettings userSettings) {
                 // Same troubleshooting rule as fetchSettingsForEvent, with displayReportBug taken
@@ -302,7 +302,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   public void unreadyForData() {
     // After this both streams are complete. The view has to subscribe through the register methods
     // again before the next readyForData.
-    mCompositeDisposable.e();
+    mCompositeDisposable.clear();
     mDataRefreshingEmitter.onComplete();
     mUserSettingsEventEmitter.onComplete();
   }
@@ -311,7 +311,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   public void userSelectedGaugeScale(int gaugeScale) {
     // The gauge scale is stored for the speed unit currently chosen. A unit id other than 1, 2 or
     // 3 throws IllegalArgumentException, and the reload is skipped.
-    mCompositeDisposable.b(mInteractor.fetchSpeedUnits()
+    mCompositeDisposable.add(mInteractor.fetchSpeedUnits()
         .s(type -> {
           switch (type) {
             case 1: // megabits
@@ -330,8 +330,8 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
   @Override
   public void userSelectedPrivacyCenter() {
-    mCompositeDisposable.b(mInteractor.fetchUserSettings()
-        .x(new n<UserSettings, UserSettingsEvent>() {
+    mCompositeDisposable.add(mInteractor.fetchUserSettings()
+        .x(new Function<UserSettings, UserSettingsEvent>() {
           @Override
           public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
             return UserSettingsEvent.builder().userSettings(userSettings)
@@ -349,7 +349,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
   @Override
   public void userSelectedSpeedUnits(int unitsType) {
-    mCompositeDisposable.b(mInteractor.storeSpeedUnits(unitsType)
+    mCompositeDisposable.add(mInteractor.storeSpeedUnits(unitsType)
         .doOnComplete(() -> fetchData(false))
         .subscribe());
   }
@@ -363,7 +363,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
   public void vpnGoPremiumRequested() {
     // Price and connection state are combined into one DisplayVpnPurchaseDialog. A separate
     // settings fetch builds the event with displayVpnPurchaseErrorDialog set.
-    mCompositeDisposable.b(d0.V(
+    mCompositeDisposable.add(Single.V(
         mInteractor.getVpnPrice(),
         mInteractor.isVpnConnectedOrConnecting(),
         DisplayVpnPurchaseDialog::create

@@ -2,14 +2,14 @@ package com.dranenor.mobile4.screens.main.sidemenu.settings;
 
 import com.dranenor.framework.di.FragmentScope;
 
-import dagger.c;
+import dagger.Subcomponent;
 
 /**
  * Scoped to one SettingsFragment. It is created through SettingsSubComponentProvider and injects
  * that fragment.
  */
 @FragmentScope
-@c
+@Subcomponent
 public interface SettingsSubComponent {
 
   void inject(SettingsFragment settingsFragment);

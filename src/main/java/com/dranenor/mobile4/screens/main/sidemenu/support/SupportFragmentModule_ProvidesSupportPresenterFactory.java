@@ -2,22 +2,22 @@ package com.dranenor.mobile4.screens.main.sidemenu.support;
 
 import com.dranenor.mobile4.app.support.ZendeskManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the support presenter through SupportFragmentModule. Every get() fetches a ZendeskManager
  * from its provider and calls the module method again, so this class keeps no instance.
  */
-public final class SupportFragmentModule_ProvidesSupportPresenterFactory implements c<SupportPresenter> {
+public final class SupportFragmentModule_ProvidesSupportPresenterFactory implements Factory<SupportPresenter> {
   private final SupportFragmentModule module;
 
-  private final b<ZendeskManager> zendeskManagerProvider;
+  private final Provider<ZendeskManager> zendeskManagerProvider;
 
   public SupportFragmentModule_ProvidesSupportPresenterFactory(
-      SupportFragmentModule module, b<ZendeskManager> zendeskManagerProvider) {
+      SupportFragmentModule module, Provider<ZendeskManager> zendeskManagerProvider) {
     this.module = module;
     this.zendeskManagerProvider = zendeskManagerProvider;
   }
@@ -28,7 +28,7 @@ public final class SupportFragmentModule_ProvidesSupportPresenterFactory impleme
   }
 
   public static SupportFragmentModule_ProvidesSupportPresenterFactory create(
-      SupportFragmentModule module, b<ZendeskManager> zendeskManagerProvider) {
+      SupportFragmentModule module, Provider<ZendeskManager> zendeskManagerProvider) {
     return new SupportFragmentModule_ProvidesSupportPresenterFactory(module, zendeskManagerProvider);
   }
 
@@ -37,6 +37,6 @@ public final class SupportFragmentModule_ProvidesSupportPresenterFactory impleme
    */
   public static SupportPresenter providesSupportPresenter(
       SupportFragmentModule instance, ZendeskManager zendeskManager) {
-    return e.e(instance.providesSupportPresenter(zendeskManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSupportPresenter(zendeskManager));
   }
 }

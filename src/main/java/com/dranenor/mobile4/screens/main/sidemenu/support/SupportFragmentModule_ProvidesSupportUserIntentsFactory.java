@@ -6,34 +6,34 @@ import com.dranenor.mobile4.app.support.ZendeskManager;
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies SupportUserIntents from the module. Each get() pulls all four dependencies from their
  * providers, in constructor order, and then calls the module method once.
  */
-public final class SupportFragmentModule_ProvidesSupportUserIntentsFactory implements c<SupportUserIntents> {
+public final class SupportFragmentModule_ProvidesSupportUserIntentsFactory implements Factory<SupportUserIntents> {
   private final SupportFragmentModule module;
 
-  private final b<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final b<SideMenu> sideMenuProvider;
+  private final Provider<SideMenu> sideMenuProvider;
 
-  private final b<ZendeskManager> zendeskManagerProvider;
+  private final Provider<ZendeskManager> zendeskManagerProvider;
 
-  private final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+  private final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
   /**
    * Providers are stored here, not resolved. A dependency only has to be available by the first
    * get(), not when this factory is built.
    */
   public SupportFragmentModule_ProvidesSupportUserIntentsFactory(
-      SupportFragmentModule module, b<Activity> activityProvider,
-      b<SideMenu> sideMenuProvider, b<ZendeskManager> zendeskManagerProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
+      SupportFragmentModule module, Provider<Activity> activityProvider,
+      Provider<SideMenu> sideMenuProvider, Provider<ZendeskManager> zendeskManagerProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.sideMenuProvider = sideMenuProvider;
@@ -47,9 +47,9 @@ public final class SupportFragmentModule_ProvidesSupportUserIntentsFactory imple
   }
 
   public static SupportFragmentModule_ProvidesSupportUserIntentsFactory create(
-      SupportFragmentModule module, b<Activity> activityProvider,
-      b<SideMenu> sideMenuProvider, b<ZendeskManager> zendeskManagerProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
+      SupportFragmentModule module, Provider<Activity> activityProvider,
+      Provider<SideMenu> sideMenuProvider, Provider<ZendeskManager> zendeskManagerProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider) {
     return new SupportFragmentModule_ProvidesSupportUserIntentsFactory(module, activityProvider, sideMenuProvider, zendeskManagerProvider, sideMenuAnalyticsManagerProvider);
   }
 
@@ -60,6 +60,6 @@ public final class SupportFragmentModule_ProvidesSupportUserIntentsFactory imple
   public static SupportUserIntents providesSupportUserIntents(
       SupportFragmentModule instance, Activity activity, SideMenu sideMenu,
       ZendeskManager zendeskManager, SideMenuAnalyticsManager sideMenuAnalyticsManager) {
-    return e.e(instance.providesSupportUserIntents(activity, sideMenu, zendeskManager, sideMenuAnalyticsManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSupportUserIntents(activity, sideMenu, zendeskManager, sideMenuAnalyticsManager));
   }
 }

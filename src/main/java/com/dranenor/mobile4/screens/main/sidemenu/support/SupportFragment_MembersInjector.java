@@ -2,30 +2,30 @@ package com.dranenor.mobile4.screens.main.sidemenu.support;
 
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of a SupportFragment. The static setters below assign the fields
  * directly, so those fields cannot be private.
  */
-public final class SupportFragment_MembersInjector implements b<SupportFragment> {
-  private final javax.inject.b<SupportPresenter> presenterProvider;
+public final class SupportFragment_MembersInjector implements MembersInjector<SupportFragment> {
+  private final javax.inject.Provider<SupportPresenter> presenterProvider;
 
-  private final javax.inject.b<SupportUserIntents> userIntentsProvider;
+  private final javax.inject.Provider<SupportUserIntents> userIntentsProvider;
 
-  private final javax.inject.b<SideMenu> sideMenuProvider;
+  private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
   public SupportFragment_MembersInjector(
-      javax.inject.b<SupportPresenter> presenterProvider, javax.inject.b<SupportUserIntents> userIntentsProvider,
-      javax.inject.b<SideMenu> sideMenuProvider) {
+      javax.inject.Provider<SupportPresenter> presenterProvider, javax.inject.Provider<SupportUserIntents> userIntentsProvider,
+      javax.inject.Provider<SideMenu> sideMenuProvider) {
     this.presenterProvider = presenterProvider;
     this.userIntentsProvider = userIntentsProvider;
     this.sideMenuProvider = sideMenuProvider;
   }
 
-  public static b<SupportFragment> create(
-      javax.inject.b<SupportPresenter> presenterProvider, javax.inject.b<SupportUserIntents> userIntentsProvider,
-      javax.inject.b<SideMenu> sideMenuProvider) {
+  public static MembersInjector<SupportFragment> create(
+      javax.inject.Provider<SupportPresenter> presenterProvider, javax.inject.Provider<SupportUserIntents> userIntentsProvider,
+      javax.inject.Provider<SideMenu> sideMenuProvider) {
     return new SupportFragment_MembersInjector(presenterProvider, userIntentsProvider, sideMenuProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.charts
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 interface ResultsChartManager {
 
     /**
      * Source of ChartItem values; setMode picks the ChartMode to show.
      */
-    val chartItem: u<ChartItem>
+    val chartItem: Observable<ChartItem>
 
     fun setMode(mode: ChartMode)
 

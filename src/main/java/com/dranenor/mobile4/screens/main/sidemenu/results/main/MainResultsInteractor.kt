@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.main
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.speedtestengine.TestResult
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Interacts with the external world on behalf of the presenter.
@@ -12,7 +12,7 @@ internal interface MainResultsInteractor {
     /**
      * Streams the presenter consumes: speed results, video results and sign-in state.
      */
-    fun speedTestResultsState(): u<List<TestResult>>
-    fun videoResultsState(): u<List<Result>>
-    fun signInStateRx(): u<SignInState>
+    fun speedTestResultsState(): Observable<List<TestResult>>
+    fun videoResultsState(): Observable<List<Result>>
+    fun signInStateRx(): Observable<SignInState>
 }

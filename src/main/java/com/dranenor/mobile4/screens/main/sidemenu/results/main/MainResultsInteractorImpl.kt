@@ -5,7 +5,7 @@ import com.dranenor.mobile4.app.data.accounts.signin.AccountSignInManager
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.speedtestengine.TestResult
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Pure pass-through: each stream is returned as-is from ResultsManager or AccountSignInManager,
@@ -16,15 +16,15 @@ internal class MainResultsInteractorImpl(
     private val accountSignInManager: AccountSignInManager
 ) :
     MainResultsInteractor {
-    override fun signInStateRx(): u<SignInState> {
+    override fun signInStateRx(): Observable<SignInState> {
         return accountSignInManager.observeSignInState()
     }
 
-    override fun speedTestResultsState(): u<List<TestResult>> {
+    override fun speedTestResultsState(): Observable<List<TestResult>> {
         return resultsManager.allSpeedTestResults
     }
 
-    override fun videoResultsState(): u<List<Result>> {
+    override fun videoResultsState(): Observable<List<Result>> {
         return resultsManager.videoTestResults
     }
 }

@@ -57,6 +57,6 @@ public final class MainResultsModule_ProvidesLifecycledPrompFeedHandlerFactory i
       MainResultsModule instance,
       UserConfirmationPromptManager userConfirmationPromptManager,
       FeedbackPromptManager feedbackPromptManager, RemovableUserPromptFeed removableFeed) {
-    return Preconditions.e(instance.providesLifecycledPrompFeedHandler(userConfirmationPromptManager, feedbackPromptManager, removableFeed));
+    return Preconditions.checkNotNullFromProvides(instance.providesLifecycledPrompFeedHandler(userConfirmationPromptManager, feedbackPromptManager, removableFeed));
   }
 }

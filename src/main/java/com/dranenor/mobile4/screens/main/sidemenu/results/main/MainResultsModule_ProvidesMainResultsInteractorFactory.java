@@ -44,6 +44,6 @@ public final class MainResultsModule_ProvidesMainResultsInteractorFactory implem
    */
   public static MainResultsInteractor providesMainResultsInteractor(MainResultsModule instance,
       ResultsManager resultsManager, AccountSignInManager accountSignInManager) {
-    return Preconditions.e(instance.providesMainResultsInteractor(resultsManager, accountSignInManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesMainResultsInteractor(resultsManager, accountSignInManager));
   }
 }

@@ -33,6 +33,6 @@ public final class MainResultsModule_ProvidesMainResultsPresenterFactory impleme
 
   public static MainResultsPresenter providesMainResultsPresenter(MainResultsModule instance,
       MainResultsInteractor mainResultsInteractor) {
-    return Preconditions.e(instance.providesMainResultsPresenter(mainResultsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providesMainResultsPresenter(mainResultsInteractor));
   }
 }

@@ -66,6 +66,6 @@ public final class MainResultsModule_ProvidesMainResultsUserIntentFactory implem
       ResultsManager resultsManager, UserConfirmationPromptManager userAcknowledgePrompt,
       FeedbackPromptManager feedbackPromptManager,
       SideMenuAnalyticsManager sideMenuAnalyticsManager, ResultListModel resultListModel) {
-    return Preconditions.e(instance.providesMainResultsUserIntent(resultsManager, userAcknowledgePrompt, feedbackPromptManager, sideMenuAnalyticsManager, resultListModel));
+    return Preconditions.checkNotNullFromProvides(instance.providesMainResultsUserIntent(resultsManager, userAcknowledgePrompt, feedbackPromptManager, sideMenuAnalyticsManager, resultListModel));
   }
 }

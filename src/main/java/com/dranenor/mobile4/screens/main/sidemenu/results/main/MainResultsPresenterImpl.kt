@@ -22,7 +22,7 @@ class MainResultsPresenterImpl(private val interactor: MainResultsInteractor) : 
         // which tab's flags are shown.
         _viewState.addSource(
             Mobile4RxExtensions.toLiveData(
-                io.reactivex.u.combineLatest(interactor.speedTestResultsState(), interactor.signInStateRx(),
+                io.reactivex.Observable.combineLatest(interactor.speedTestResultsState(), interactor.signInStateRx(),
                     { list: List<TestResult>, signIn: SignInState ->
                         val accountState = if (signIn is SignInState.SignInSuccess) {
                             AccountViewType.IDENTIFIED

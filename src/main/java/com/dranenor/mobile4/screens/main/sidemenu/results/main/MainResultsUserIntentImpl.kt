@@ -93,7 +93,7 @@ class MainResultsUserIntentImpl(private val resultsManager: ResultsManager,
     override fun shareResults(viewType: ResultViewType, activity: Activity) {
         if (viewType == ResultViewType.VIDEO) {
             resultsManager.shareAllVideoTestResults()
-                .N(io.reactivex.schedulers.a.c())
+                .N(io.reactivex.schedulers.Schedulers.io())
                 .C(AndroidSchedulers.mainThread())
                 .subscribeWith(alarmingSingleObserverOf { shareResultIntent: Intent ->
                     showShareResultWithIntent(shareResultIntent, activity)
@@ -101,7 +101,7 @@ class MainResultsUserIntentImpl(private val resultsManager: ResultsManager,
                 .nop("Local subscription")
         } else {
             resultsManager.shareAllSpeedTestResults()
-                .N(io.reactivex.schedulers.a.c())
+                .N(io.reactivex.schedulers.Schedulers.io())
                 .C(AndroidSchedulers.mainThread())
                 .subscribeWith(alarmingSingleObserverOf { shareResultIntent: Intent ->
                     showShareResultWithIntent(shareResultIntent, activity)

@@ -1,10 +1,10 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.c
+import dagger.Subcomponent
 
 @FragmentScope
-@c
+@Subcomponent
 interface VideoResultsFragmentSubComponent {
 
     /**

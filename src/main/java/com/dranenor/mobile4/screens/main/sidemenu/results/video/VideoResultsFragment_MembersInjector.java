@@ -1,26 +1,26 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills both the presenter and the intents fields of a VideoResultsFragment. Each provider is
  * asked once for each injectMembers call.
  */
-public final class VideoResultsFragment_MembersInjector implements b<VideoResultsFragment> {
-    private final javax.inject.b<VideoResultsPresenter> presenterProvider;
+public final class VideoResultsFragment_MembersInjector implements MembersInjector<VideoResultsFragment> {
+    private final javax.inject.Provider<VideoResultsPresenter> presenterProvider;
 
-    private final javax.inject.b<VideoResultsUserIntents> intentsProvider;
+    private final javax.inject.Provider<VideoResultsUserIntents> intentsProvider;
 
     public VideoResultsFragment_MembersInjector(
-            javax.inject.b<VideoResultsPresenter> presenterProvider,
-            javax.inject.b<VideoResultsUserIntents> intentsProvider) {
+            javax.inject.Provider<VideoResultsPresenter> presenterProvider,
+            javax.inject.Provider<VideoResultsUserIntents> intentsProvider) {
         this.presenterProvider = presenterProvider;
         this.intentsProvider = intentsProvider;
     }
 
-    public static b<VideoResultsFragment> create(
-            javax.inject.b<VideoResultsPresenter> presenterProvider,
-            javax.inject.b<VideoResultsUserIntents> intentsProvider) {
+    public static MembersInjector<VideoResultsFragment> create(
+            javax.inject.Provider<VideoResultsPresenter> presenterProvider,
+            javax.inject.Provider<VideoResultsUserIntents> intentsProvider) {
         return new VideoResultsFragment_MembersInjector(presenterProvider, intentsProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video
 
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.u
+import io.reactivex.Observable
 
 interface VideoResultsInteractor {
 
@@ -10,5 +10,5 @@ interface VideoResultsInteractor {
      */
     fun fetchVideoResults()
 
-    fun videoTestResultsState(): u<List<Result>>
+    fun videoTestResultsState(): Observable<List<Result>>
 }

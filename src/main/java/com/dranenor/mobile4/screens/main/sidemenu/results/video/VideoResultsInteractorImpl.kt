@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video
 import com.dranenor.mobile4.app.data.accounts.results.ResultsManager
 import com.dranenor.mobile4.app.data.accounts.results.VideoTestResultsSort
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.u
+import io.reactivex.Observable
 
 class VideoResultsInteractorImpl(
     private val resultsManager: ResultsManager
@@ -16,7 +16,7 @@ class VideoResultsInteractorImpl(
         resultsManager.fetchVideoTestResults(VideoTestResultsSort.Date)
     }
 
-    override fun videoTestResultsState(): u<List<Result>> {
+    override fun videoTestResultsState(): Observable<List<Result>> {
         return resultsManager.getVideoTestResults()
     }
 }

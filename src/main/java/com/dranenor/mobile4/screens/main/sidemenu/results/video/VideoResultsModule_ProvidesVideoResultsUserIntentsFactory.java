@@ -4,30 +4,30 @@ import com.dranenor.mobile4.app.data.accounts.results.ResultsManager;
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu;
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the user intents from the module out of three dependencies: the results manager, the side
  * menu and the user confirmation prompt manager.
  */
-public final class VideoResultsModule_ProvidesVideoResultsUserIntentsFactory implements c<VideoResultsUserIntents> {
+public final class VideoResultsModule_ProvidesVideoResultsUserIntentsFactory implements Factory<VideoResultsUserIntents> {
     private final VideoResultsModule module;
 
-    private final javax.inject.b<ResultsManager> resultsManagerProvider;
+    private final javax.inject.Provider<ResultsManager> resultsManagerProvider;
 
-    private final javax.inject.b<SideMenu> sideMenuProvider;
+    private final javax.inject.Provider<SideMenu> sideMenuProvider;
 
-    private final javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
+    private final javax.inject.Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider;
 
     /**
      * All four arguments are stored as given and none is checked here. A missing provider only
      * surfaces when get() runs.
      */
     public VideoResultsModule_ProvidesVideoResultsUserIntentsFactory(VideoResultsModule module,
-                                                                     javax.inject.b<ResultsManager> resultsManagerProvider,
-                                                                     javax.inject.b<SideMenu> sideMenuProvider,
-                                                                     javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
+                                                                     javax.inject.Provider<ResultsManager> resultsManagerProvider,
+                                                                     javax.inject.Provider<SideMenu> sideMenuProvider,
+                                                                     javax.inject.Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
         this.module = module;
         this.resultsManagerProvider = resultsManagerProvider;
         this.sideMenuProvider = sideMenuProvider;
@@ -35,9 +35,9 @@ public final class VideoResultsModule_ProvidesVideoResultsUserIntentsFactory imp
     }
 
     public static VideoResultsModule_ProvidesVideoResultsUserIntentsFactory create(VideoResultsModule module,
-                                                                                   javax.inject.b<ResultsManager> resultsManagerProvider,
-                                                                                   javax.inject.b<SideMenu> sideMenuProvider,
-                                                                                   javax.inject.b<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
+                                                                                   javax.inject.Provider<ResultsManager> resultsManagerProvider,
+                                                                                   javax.inject.Provider<SideMenu> sideMenuProvider,
+                                                                                   javax.inject.Provider<UserConfirmationPromptManager> userConfirmationPromptManagerProvider) {
         return new VideoResultsModule_ProvidesVideoResultsUserIntentsFactory(module, resultsManagerProvider, sideMenuProvider, userConfirmationPromptManagerProvider);
     }
 
@@ -51,11 +51,11 @@ public final class VideoResultsModule_ProvidesVideoResultsUserIntentsFactory imp
 
     /**
      * Static form for callers that already hold all three dependencies. The module's result passes
-     * through e.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static VideoResultsUserIntents providesVideoResultsUserIntents(
             VideoResultsModule instance, ResultsManager resultsManager, SideMenu sideMenu,
             UserConfirmationPromptManager userConfirmationPromptManager) {
-        return e.e(instance.providesVideoResultsUserIntents(resultsManager, sideMenu, userConfirmationPromptManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoResultsUserIntents(resultsManager, sideMenu, userConfirmationPromptManager));
     }
 }

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video
 
-import androidx.lifecycle.s
+import androidx.lifecycle.LiveData
 
 interface VideoResultsPresenter {
 
     /**
      * The fragment renders each emitted state.
      */
-    fun stateStream(): s<VideoResultsUiState>
+    fun stateStream(): LiveData<VideoResultsUiState>
 
     /**
      * The fragment calls this on every resume.

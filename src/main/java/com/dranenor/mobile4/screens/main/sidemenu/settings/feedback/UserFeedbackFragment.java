@@ -82,7 +82,7 @@ public class UserFeedbackFragment extends Fragment implements TextWatcher {
     Observer<Boolean> mAllowsSubmissionChangesObserver = new Observer<Boolean>() {
         @Override
         public void onSubscribe(Disposable d) {
-            mCompositeDisposable.b(d);
+            mCompositeDisposable.add(d);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class UserFeedbackFragment extends Fragment implements TextWatcher {
 
         @Override
         public void onSubscribe(Disposable d) {
-            mCompositeDisposable.b(d);
+            mCompositeDisposable.add(d);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class UserFeedbackFragment extends Fragment implements TextWatcher {
     public void onStop() {
         super.onStop();
         mPresenter.unreadyForData();
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
     }
 
     void showSoftKeyboard() {

@@ -35,6 +35,6 @@ public final class UserFeedbackModule_ProvideInteractorFactory implements Factor
    */
   public static UserFeedbackInteractor provideInteractor(UserFeedbackModule module,
       FeedbackSubmitter submitter) {
-    return Preconditions.e(module.provideInteractor(submitter));
+    return Preconditions.checkNotNullFromProvides(module.provideInteractor(submitter));
   }
 }

@@ -35,6 +35,6 @@ public final class UserFeedbackModule_ProvidePresenterFactory implements Factory
    */
   public static UserFeedbackPresenter providePresenter(UserFeedbackModule module,
       Object interactor) {
-    return Preconditions.e(module.providePresenter((UserFeedbackInteractor) interactor));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter((UserFeedbackInteractor) interactor));
   }
 }

@@ -8,7 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.CompletableSubject;
-import io.reactivex.subjects.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Turns text changes into submit-enabled flags and signals a one-shot dismiss when the screen
@@ -21,7 +21,7 @@ class UserFeedbackPresenterImpl implements UserFeedbackPresenter {
 
     private final UserFeedbackInteractor mInteractor;
 
-    final c<Boolean> mAllowSubmissionChangesSubject = c.d();
+    final PublishSubject<Boolean> mAllowSubmissionChangesSubject = PublishSubject.create();
     /**
      * Dismiss is a single completion. Further onComplete calls have no effect, so submit followed
      * by close is harmless.
@@ -32,7 +32,7 @@ class UserFeedbackPresenterImpl implements UserFeedbackPresenter {
 
         @Override
         public void onSubscribe(Disposable d) {
-            mCompositeDisposable.b(d);
+            mCompositeDisposable.add(d);
         }
 
         @Override
@@ -58,7 +58,7 @@ class UserFeedbackPresenterImpl implements UserFeedbackPresenter {
     public void unreadyForData() {
         mDismissSubject.onComplete();
         mAllowSubmissionChangesSubject.onComplete();
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
     }
 
     @Override

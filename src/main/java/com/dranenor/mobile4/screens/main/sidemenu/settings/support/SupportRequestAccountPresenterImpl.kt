@@ -7,7 +7,7 @@ import com.dranenor.framework.rx.alarmingCompletableObserverOf
 import com.dranenor.rx.manageWith
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The default check rejects an empty email before running the regex.
@@ -21,7 +21,7 @@ class SupportRequestAccountPresenterImpl(
 ) : SupportAccountPresenter {
 
     @VisibleForTesting
-    val uiAccountStateStream: c<UiSupportAccountState> = c.d<UiSupportAccountState>()
+    val uiAccountStateStream: PublishSubject<UiSupportAccountState> = PublishSubject.create<UiSupportAccountState>()
 
     lateinit var lifecycleDisposables: CompositeDisposable
 

@@ -9,7 +9,7 @@ import com.dranenor.mobile4.screens.main.sidemenu.settings.UserSettings;
 import com.dranenor.speedtestengine.TestResult;
 
 import io.reactivex.Completable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -39,25 +39,25 @@ public class ResultDetailInteractor {
     mResultListModel.saveResultGuid(resultLocalGuid);
   }
 
-  public d0<TestResult> fetchResultItem(String resultLocalGuid) {
+  public Single<TestResult> fetchResultItem(String resultLocalGuid) {
     return mResultsManager.getSpeedTestResult(resultLocalGuid);
   }
 
-  public d0<UserSettings> getUserSettings() {
+  public Single<UserSettings> getUserSettings() {
     // Only this call and getShareResultsIntent add a scheduler step. The other methods return the
     // manager's stream as is.
-    return mUserPrefs.getAll().N(Schedulers.c());
+    return mUserPrefs.getAll().N(Schedulers.io());
   }
 
   public Completable deleteResultItem(String resultLocalGuid) {
     return mResultsManager.deleteSpeedTestResult(resultLocalGuid);
   }
 
-  public d0<List<ResultDetailViewItem.GraphDataPoint>> getDownloadReadingsOfResult(String resultLocalGuid) {
+  public Single<List<ResultDetailViewItem.GraphDataPoint>> getDownloadReadingsOfResult(String resultLocalGuid) {
     return mResultsManager.getDownloadReadingsOfResult(resultLocalGuid);
   }
 
-  public d0<List<ResultDetailViewItem.GraphDataPoint>> getUploadReadingsOfResult(String resultLocalGuid) {
+  public Single<List<ResultDetailViewItem.GraphDataPoint>> getUploadReadingsOfResult(String resultLocalGuid) {
     return mResultsManager.getUploadReadingsOfResult(resultLocalGuid);
   }
 
@@ -68,8 +68,8 @@ public class ResultDetailInteractor {
     return mResultsManager.saveNotesForResultId(localGuid, note);
   }
 
-  public d0<Intent> getShareResultsIntent(String localResultGuid) {
+  public Single<Intent> getShareResultsIntent(String localResultGuid) {
     return mResultsManager.shareSpeedTestResult(localResultGuid)
-        .N(Schedulers.a());
+        .N(Schedulers.computation());
   }
 }

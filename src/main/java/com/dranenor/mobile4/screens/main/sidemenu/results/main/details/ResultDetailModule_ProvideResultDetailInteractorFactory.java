@@ -51,7 +51,7 @@ public final class ResultDetailModule_ProvideResultDetailInteractorFactory imple
       UserPrefs userPrefs,
       ResultsManager resultsManager,
       ResultListModel resultListModel) {
-    return Preconditions.e(instance.provideResultDetailInteractor(userPrefs, resultsManager, resultListModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultDetailInteractor(userPrefs, resultsManager, resultListModel));
   }
 
   @Override

@@ -70,6 +70,6 @@ public final class ResultDetailModule_ProvideResultDetailPresenterFactory implem
       FeedbackPromptManager feedbackPromptManager,
       SideMenuAnalyticsManager sideMenuAnalyticsManager,
       InputTextConfirmationPromptManager inputTextConfirmationPromptManager) {
-    return Preconditions.e(instance.provideResultDetailPresenter(interactor, userConfirmationPromptManager, feedbackPromptManager, sideMenuAnalyticsManager, inputTextConfirmationPromptManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultDetailPresenter(interactor, userConfirmationPromptManager, feedbackPromptManager, sideMenuAnalyticsManager, inputTextConfirmationPromptManager));
   }
 }

@@ -50,6 +50,6 @@ public final class ResultDetailModule_ProvidesUserPromptRemoverFactory implement
   public static ResultsPrompFeedHandler providesUserPromptRemover(ResultDetailModule instance,
       UserConfirmationPromptManager userConfirmationPromptManager,
       RemovableUserPromptFeed removableUserPromptFeed) {
-    return Preconditions.e(instance.providesUserPromptRemover(userConfirmationPromptManager, removableUserPromptFeed));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserPromptRemover(userConfirmationPromptManager, removableUserPromptFeed));
   }
 }

@@ -30,6 +30,6 @@ public final class ResultDetailModule_ProvidesVideoDetailsPromptManagerFactory i
 
   public static UserConfirmationPromptManager providesVideoDetailsPromptManager(
       ResultDetailModule instance) {
-    return Preconditions.e(instance.providesVideoDetailsPromptManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesVideoDetailsPromptManager());
   }
 }

@@ -15,8 +15,8 @@ import com.dranenor.speedtestengine.TestResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
-import io.reactivex.h0;
-import io.reactivex.observers.f;
+import io.reactivex.SingleSource;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Collections;
 import java.util.List;
@@ -159,7 +159,7 @@ public class ResultDetailPresenter {
             @Override
             public void onShareClicked() {
                 // Schedule async fetch of sharing data
-                mDisposables.b(
+                mDisposables.add(
                         mInteractor.getShareResultsIntent(localGuid)
                                 .C(AndroidSchedulers.mainThread())
                                 .O(createShareIntentObserver())
@@ -169,8 +169,8 @@ public class ResultDetailPresenter {
     }
 
     @VisibleForTesting
-    f<Intent> createShareIntentObserver() {
-        return new f<Intent>() {
+    DisposableSingleObserver<Intent> createShareIntentObserver() {
+        return new DisposableSingleObserver<Intent>() {
             @Override
             public void onSuccess(Intent t) {
                 mDelegate.onShareResultIntent(t);
@@ -188,7 +188,7 @@ public class ResultDetailPresenter {
      * reference back to this presenter, and finally the view is dropped.
      */
     public void detachView() {
-        mDisposables.e();
+        mDisposables.clear();
         mResultDetailView.setOnShareClickListener(null);
         mResultDetailView.setOnDeleteClickListener(null);
         mResultDetailView.setOnNotesClickListener(null);
@@ -250,7 +250,7 @@ public class ResultDetailPresenter {
 
         // Enrichment runs in this order: result, user settings, download readings, upload
         // readings.
-        mDisposables.b(
+        mDisposables.add(
                 mInteractor.fetchResultItem(localGuid).x(
                         new Function<TestResult, ResultDetailViewItem.Builder>() {
                             @Override
@@ -258,22 +258,22 @@ public class ResultDetailPresenter {
                                 return ResultDetailViewItem.builder().result(testResult);
                             }
                         }
-                ).r(new Function<ResultDetailViewItem.Builder, h0<ResultDetailViewItem.Builder>>() {
+                ).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
-                    public h0<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
+                    public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
                         return mInteractor.getUserSettings().x(enrichItemBuilderWithUserSettings(builder));
                     }
-                }).r(new Function<ResultDetailViewItem.Builder, h0<ResultDetailViewItem.Builder>>() {
+                }).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
-                    public h0<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
+                    public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
                         return mInteractor.getDownloadReadingsOfResult(localGuid).G(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).x(enrichItemBuilderWithReadings(builder, true));
                     }
-                }).r(new Function<ResultDetailViewItem.Builder, h0<ResultDetailViewItem.Builder>>() {
+                }).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
-                    public h0<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
+                    public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
                         return mInteractor.getUploadReadingsOfResult(localGuid).G(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).x(enrichItemBuilderWithReadings(builder, false));
                     }
-                }).O(new f<ResultDetailViewItem.Builder>() {
+                }).O(new DisposableSingleObserver<ResultDetailViewItem.Builder>() {
                     @Override
                     public void onSuccess(ResultDetailViewItem.Builder builder) {
                         mResultDetailView.setResultDetailItem(builder.build());

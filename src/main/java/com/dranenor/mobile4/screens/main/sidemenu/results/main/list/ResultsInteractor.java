@@ -16,9 +16,9 @@ import com.dranenor.mobile4.screens.main.sidemenu.settings.UserSettings;
 import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.speedtestengine.TestResult;
 
-import io.reactivex.b;
-import io.reactivex.d0;
-import io.reactivex.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -58,19 +58,19 @@ public class ResultsInteractor {
         mResultListModel = resultListModel;
     }
 
-    public u<Boolean> observeFilterByDevice() {
+    public Observable<Boolean> observeFilterByDevice() {
         return mResultsManager.getFilterByDevice();
     }
 
-    public u<List<TestResult>> observeTestResults() {
+    public Observable<List<TestResult>> observeTestResults() {
         return mResultsManager.getAllSpeedTestResults();
     }
 
-    public u<SignInState> observeSignInState() {
+    public Observable<SignInState> observeSignInState() {
         return mAccountSignInManager.observeSignInState();
     }
 
-    public u<ChartItem> observeChartItem() {
+    public Observable<ChartItem> observeChartItem() {
         return mResultsChartManager.getChartItem();
     }
 
@@ -113,14 +113,14 @@ public class ResultsInteractor {
         return Pair.create(headerIndex, reverse);
     }
 
-    public d0<UserSettings> getUserSettings() {
+    public Single<UserSettings> getUserSettings() {
         return mUserPrefs.getAll()
-                .N(Schedulers.c());
+                .N(Schedulers.io());
     }
 
-    public d0<Integer> getUnitPref() {
+    public Single<Integer> getUnitPref() {
         return mUserPrefs.getSpeedUnits()
-                .N(Schedulers.c());
+                .N(Schedulers.io());
     }
 
     public void setChartMode(ChartMode mode) {

@@ -29,6 +29,6 @@ public final class ResultsModule_ProvideChartViewItemFactoryFactory implements F
    * Static entry point, so a caller can build the binding without holding a factory instance.
    */
   public static ChartViewItemFactory provideChartViewItemFactory(ResultsModule instance) {
-    return Preconditions.e(instance.provideChartViewItemFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideChartViewItemFactory());
   }
 }

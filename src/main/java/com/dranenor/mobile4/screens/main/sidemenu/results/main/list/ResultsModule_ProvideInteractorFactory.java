@@ -74,6 +74,6 @@ public final class ResultsModule_ProvideInteractorFactory implements Factory<Res
       ResultsManager resultsManager, SettingsDb settingsDb, UserPrefs userPrefs,
       AccountSignInManager accountSignInManager, ResultsChartManager resultsChartManager,
       ResultListModel resultListModel) {
-    return Preconditions.e(instance.provideInteractor(resultsManager, settingsDb, userPrefs, accountSignInManager, resultsChartManager, resultListModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor(resultsManager, settingsDb, userPrefs, accountSignInManager, resultsChartManager, resultListModel));
   }
 }

@@ -68,6 +68,6 @@ public final class ResultsModule_ProvidePresenterFactory implements Factory<Resu
       ResultsInteractor resultsInteractor, ResultsViewItemFactory itemFactory,
       UserConfirmationPromptManager userConfirmationPromptManager,
       AccountAnalytics accountAnalytics, ChartViewItemFactory chartViewItemFactory) {
-    return Preconditions.e(instance.providePresenter(resultsInteractor, itemFactory, userConfirmationPromptManager, accountAnalytics, chartViewItemFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(resultsInteractor, itemFactory, userConfirmationPromptManager, accountAnalytics, chartViewItemFactory));
   }
 }

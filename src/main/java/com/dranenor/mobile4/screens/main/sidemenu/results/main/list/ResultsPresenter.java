@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.f;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class ResultsPresenter {
      * before any sign-in state has been seen are dropped and never drawn.
      */
     private void observerChartItem() {
-        mDisposables.b(mResultsInteractor.observeChartItem()
+        mDisposables.add(mResultsInteractor.observeChartItem()
                 .withLatestFrom(mResultsInteractor.observeSignInState(),
                         new BiFunction<ChartItem, SignInState, ChartViewItem>() {
                             @Override
@@ -205,7 +205,7 @@ public class ResultsPresenter {
     }
 
     private void observerFilterByDevice() {
-        mDisposables.b(mResultsInteractor.observeFilterByDevice()
+        mDisposables.add(mResultsInteractor.observeFilterByDevice()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AlarmingObserver<Boolean>() {
                     @Override
@@ -222,7 +222,7 @@ public class ResultsPresenter {
      * the interactor's stored guid (-1 if none) and rendered on the main thread.
      */
     private void observerResultsUpdates() {
-        mDisposables.b(
+        mDisposables.add(
                 mResultsInteractor.observeTestResults()
                         .flatMapSingle(new Function<List<TestResult>, SingleSource<Pair<List<TestResult>,
                                 UserSettings>>>() {
@@ -296,7 +296,7 @@ public class ResultsPresenter {
      * create-account actions instead.
      */
     private void observerSignInState() {
-        mDisposables.b(mResultsInteractor.observeSignInState()
+        mDisposables.add(mResultsInteractor.observeSignInState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AlarmingObserver<SignInState>() {
                     @Override
@@ -345,7 +345,7 @@ public class ResultsPresenter {
      */
     private void updateSelectedItem(String localResultGuid,
                                     final List<ResultsViewItem> originalList) {
-        mDisposables.b(Single.create(
+        mDisposables.add(Single.create(
                 new SingleOnSubscribe<List<ResultsViewItem>>() {
                     @Override
                     public void subscribe(SingleEmitter<List<ResultsViewItem>> e) throws Exception {
@@ -359,9 +359,9 @@ public class ResultsPresenter {
                         e.onSuccess(currentList);
                     }
                 })
-                .N(Schedulers.a())
+                .N(Schedulers.computation())
                 .C(AndroidSchedulers.mainThread())
-                .O(new f<List<ResultsViewItem>>() {
+                .O(new DisposableSingleObserver<List<ResultsViewItem>>() {
                     @Override
                     public void onSuccess(List<ResultsViewItem> value) {
                         mResultsView.setResultItems(value);
@@ -392,9 +392,9 @@ public class ResultsPresenter {
         observerResultsUpdates();
         observerFilterByDevice();
         observerChartItem();
-        mDisposables.b(mResultsInteractor.getUnitPref()
+        mDisposables.add(mResultsInteractor.getUnitPref()
                 .C(AndroidSchedulers.mainThread())
-                .O(new f<Integer>() {
+                .O(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer unit) {
                         mResultsView.updateUnitLabels(unit);
@@ -419,7 +419,7 @@ public class ResultsPresenter {
         mResultsView.setOnChartModeClickListener(null);
         mResultsView = null;
 
-        mDisposables.e();
+        mDisposables.clear();
     }
 
     /**

@@ -3,9 +3,9 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.main.map;
 import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.data.accounts.results.ResultsManager;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Entry point for building a ResultDetailMapComponent. The constructor is private, so a component
@@ -28,25 +28,25 @@ public final class DaggerResultDetailMapComponent {
         }
 
         public Builder resultDetailMapModule(ResultDetailMapModule resultDetailMapModule) {
-            this.resultDetailMapModule = e.b(resultDetailMapModule);
+            this.resultDetailMapModule = Preconditions.checkNotNull(resultDetailMapModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = e.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
          * The module is optional: if none was set, a new ResultDetailMapModule is used. The app
-         * component has no default, so it is passed to e.a with its class before the component is
+         * component has no default, so it is passed to Preconditions.checkBuilderRequirement with its class before the component is
          * built.
          */
         public ResultDetailMapComponent build() {
             if (resultDetailMapModule == null) {
                 this.resultDetailMapModule = new ResultDetailMapModule();
             }
-            e.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ResultDetailMapComponentImpl(resultDetailMapModule, appComponent);
         }
     }
@@ -54,11 +54,11 @@ public final class DaggerResultDetailMapComponent {
     private static final class ResultDetailMapComponentImpl implements ResultDetailMapComponent {
         private final ResultDetailMapComponentImpl resultDetailMapComponentImpl = this;
 
-        private b<ResultDetailMapInteractor> providesResultDetailMapInteractorProvider;
+        private Provider<ResultDetailMapInteractor> providesResultDetailMapInteractorProvider;
 
-        private b<ResultDetailMapPresenter> providesResultDetailMapPresenterProvider;
+        private Provider<ResultDetailMapPresenter> providesResultDetailMapPresenterProvider;
 
-        private b<ResultsManager> getResultsManagerProvider;
+        private Provider<ResultsManager> getResultsManagerProvider;
 
         private ResultDetailMapComponentImpl(ResultDetailMapModule resultDetailMapModuleParam,
                                              AppComponent appComponentParam) {
@@ -72,8 +72,8 @@ public final class DaggerResultDetailMapComponent {
             // getResultsManagerProvider is assigned inside this call, so it is set when the
             // interactor provider is built. The presenter provider on the next line takes the
             // interactor provider, so these two steps must stay in this order.
-            this.providesResultDetailMapInteractorProvider = dagger.internal.b.a(ResultDetailMapModule_ProvidesResultDetailMapInteractorFactory.create(resultDetailMapModuleParam, getResultsManagerProvider = new GetResultsManagerProvider(appComponentParam)));
-            this.providesResultDetailMapPresenterProvider = dagger.internal.b.a(ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory.create(resultDetailMapModuleParam, providesResultDetailMapInteractorProvider));
+            this.providesResultDetailMapInteractorProvider = dagger.internal.DoubleCheck.provider(ResultDetailMapModule_ProvidesResultDetailMapInteractorFactory.create(resultDetailMapModuleParam, getResultsManagerProvider = new GetResultsManagerProvider(appComponentParam)));
+            this.providesResultDetailMapPresenterProvider = dagger.internal.DoubleCheck.provider(ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory.create(resultDetailMapModuleParam, providesResultDetailMapInteractorProvider));
         }
 
         @Override
@@ -93,9 +93,9 @@ public final class DaggerResultDetailMapComponent {
 
         /**
          * Wraps the app component as a provider. Each get() reads getResultsManager() from it
-         * again, passes the result through e.d, and keeps nothing.
+         * again, passes the result through Preconditions.checkNotNullFromComponent, and keeps nothing.
          */
-        private static final class GetResultsManagerProvider implements b<ResultsManager> {
+        private static final class GetResultsManagerProvider implements Provider<ResultsManager> {
             private final AppComponent appComponent;
 
             GetResultsManagerProvider(AppComponent appComponent) {
@@ -104,7 +104,7 @@ public final class DaggerResultDetailMapComponent {
 
             @Override
             public ResultsManager get() {
-                return e.d(appComponent.getResultsManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.getResultsManager());
             }
         }
     }

@@ -1,21 +1,21 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.main.map;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field. injectMembers asks the provider for a presenter on every
  * call.
  */
-public final class ResultDetailMapFragment_MembersInjector implements b<ResultDetailMapFragment> {
-    private final javax.inject.b<ResultDetailMapPresenter> presenterProvider;
+public final class ResultDetailMapFragment_MembersInjector implements MembersInjector<ResultDetailMapFragment> {
+    private final javax.inject.Provider<ResultDetailMapPresenter> presenterProvider;
 
     public ResultDetailMapFragment_MembersInjector(
-            javax.inject.b<ResultDetailMapPresenter> presenterProvider) {
+            javax.inject.Provider<ResultDetailMapPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b<ResultDetailMapFragment> create(
-            javax.inject.b<ResultDetailMapPresenter> presenterProvider) {
+    public static MembersInjector<ResultDetailMapFragment> create(
+            javax.inject.Provider<ResultDetailMapPresenter> presenterProvider) {
         return new ResultDetailMapFragment_MembersInjector(presenterProvider);
     }
 

@@ -1,25 +1,25 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.main.map;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter through the module's provider method. Each get() first asks the interactor
  * provider, then calls the module method again. This class keeps no instance between calls.
  */
-public final class ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory implements c<ResultDetailMapPresenter> {
+public final class ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory implements Factory<ResultDetailMapPresenter> {
     private final ResultDetailMapModule module;
 
-    private final javax.inject.b<ResultDetailMapInteractor> resultDetailMapInteractorProvider;
+    private final javax.inject.Provider<ResultDetailMapInteractor> resultDetailMapInteractorProvider;
 
     public ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory(ResultDetailMapModule module,
-                                                                         javax.inject.b<ResultDetailMapInteractor> resultDetailMapInteractorProvider) {
+                                                                         javax.inject.Provider<ResultDetailMapInteractor> resultDetailMapInteractorProvider) {
         this.module = module;
         this.resultDetailMapInteractorProvider = resultDetailMapInteractorProvider;
     }
 
     public static ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory create(ResultDetailMapModule module,
-                                                                                       javax.inject.b<ResultDetailMapInteractor> resultDetailMapInteractorProvider) {
+                                                                                       javax.inject.Provider<ResultDetailMapInteractor> resultDetailMapInteractorProvider) {
         return new ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory(module, resultDetailMapInteractorProvider);
     }
 
@@ -30,10 +30,10 @@ public final class ResultDetailMapModule_ProvidesResultDetailMapPresenterFactory
 
     /**
      * Static form for callers that already hold a module and an interactor. The module's result
-     * passes through e.e before it is returned.
+     * passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ResultDetailMapPresenter providesResultDetailMapPresenter(
             ResultDetailMapModule instance, ResultDetailMapInteractor interactor) {
-        return e.e(instance.providesResultDetailMapPresenter(interactor));
+        return Preconditions.checkNotNullFromProvides(instance.providesResultDetailMapPresenter(interactor));
     }
 }

@@ -5,30 +5,30 @@ import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 import com.dranenor.speedtest.app.userprompt.RemovableUserPromptFeed;
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the ResultsPrompFeedHandler for the video result detail screen by delegating to the
  * module. It holds providers rather than instances, so each dependency is looked up only when
  * get() runs.
  */
-public final class VideoResultDetailModule_ProvidesUserPromptRemoverFactory implements c<ResultsPrompFeedHandler> {
+public final class VideoResultDetailModule_ProvidesUserPromptRemoverFactory implements Factory<ResultsPrompFeedHandler> {
   private final VideoResultDetailModule module;
 
-  private final b<UserConfirmationPromptManager> userAcknowledgePromptProvider;
+  private final Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider;
 
-  private final b<FeedbackPromptManager> feedbackPromptManagerProvider;
+  private final Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
-  private final b<RemovableUserPromptFeed> removableUserPromptFeedProvider;
+  private final Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider;
 
   public VideoResultDetailModule_ProvidesUserPromptRemoverFactory(
       VideoResultDetailModule module,
-      b<UserConfirmationPromptManager> userAcknowledgePromptProvider,
-      b<FeedbackPromptManager> feedbackPromptManagerProvider,
-      b<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
+      Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider,
+      Provider<FeedbackPromptManager> feedbackPromptManagerProvider,
+      Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
     this.module = module;
     this.userAcknowledgePromptProvider = userAcknowledgePromptProvider;
     this.feedbackPromptManagerProvider = feedbackPromptManagerProvider;
@@ -37,22 +37,22 @@ public final class VideoResultDetailModule_ProvidesUserPromptRemoverFactory impl
 
   public static VideoResultDetailModule_ProvidesUserPromptRemoverFactory create(
       VideoResultDetailModule module,
-      b<UserConfirmationPromptManager> userAcknowledgePromptProvider,
-      b<FeedbackPromptManager> feedbackPromptManagerProvider,
-      b<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
+      Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider,
+      Provider<FeedbackPromptManager> feedbackPromptManagerProvider,
+      Provider<RemovableUserPromptFeed> removableUserPromptFeedProvider) {
     return new VideoResultDetailModule_ProvidesUserPromptRemoverFactory(module, userAcknowledgePromptProvider, feedbackPromptManagerProvider, removableUserPromptFeedProvider);
   }
 
   /**
    * Static entry point for callers that already hold the three instances and need no providers.
-   * The module's result passes through e.e before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ResultsPrompFeedHandler providesUserPromptRemover(
       VideoResultDetailModule module,
       UserConfirmationPromptManager promptDismisser,
       FeedbackPromptManager feedbackPromptManager,
       RemovableUserPromptFeed reportingPromptFeed) {
-    return  e.e(module.providesUserPromptRemover(promptDismisser, feedbackPromptManager, reportingPromptFeed));
+    return  Preconditions.checkNotNullFromProvides(module.providesUserPromptRemover(promptDismisser, feedbackPromptManager, reportingPromptFeed));
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video.details;
 
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies of its own, so the module alone decides which FeedbackPromptManager comes
  * back.
  */
-public final class VideoResultDetailModule_ProvidesVideoDetailsFeedbackPromptManagerFactory implements c<FeedbackPromptManager> {
+public final class VideoResultDetailModule_ProvidesVideoDetailsFeedbackPromptManagerFactory implements Factory<FeedbackPromptManager> {
   private final VideoResultDetailModule module;
 
   public VideoResultDetailModule_ProvidesVideoDetailsFeedbackPromptManagerFactory(
@@ -24,7 +24,7 @@ public final class VideoResultDetailModule_ProvidesVideoDetailsFeedbackPromptMan
 
   public static FeedbackPromptManager providesVideoDetailsFeedbackPromptManager(
       VideoResultDetailModule module) {
-    return  e.e(module.providesVideoDetailsFeedbackPromptManager());
+    return  Preconditions.checkNotNullFromProvides(module.providesVideoDetailsFeedbackPromptManager());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video.details;
 
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies of its own, so the module alone decides which
  * UserConfirmationPromptManager comes back.
  */
-public final class VideoResultDetailModule_ProvidesVideoDetailsPromptManagerFactory implements c<UserConfirmationPromptManager> {
+public final class VideoResultDetailModule_ProvidesVideoDetailsPromptManagerFactory implements Factory<UserConfirmationPromptManager> {
   private final VideoResultDetailModule module;
 
   public VideoResultDetailModule_ProvidesVideoDetailsPromptManagerFactory(
@@ -24,7 +24,7 @@ public final class VideoResultDetailModule_ProvidesVideoDetailsPromptManagerFact
 
   public static UserConfirmationPromptManager providesVideoDetailsPromptManager(
       VideoResultDetailModule module) {
-    return  e.e(module.providesVideoDetailsPromptManager());
+    return  Preconditions.checkNotNullFromProvides(module.providesVideoDetailsPromptManager());
   }
 
   @Override

@@ -4,28 +4,28 @@ import com.dranenor.mobile4.app.data.accounts.results.ResultsManager;
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 import com.dranenor.speedtest.video.VideoResultShareIntentManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the interactor from the results manager, the side-menu analytics manager and the
  * share-intent manager. The presenter factory receives this type through a provider.
  */
-public final class VideoResultDetailModule_ProvidesVideoResultDetailsInteractorFactory implements c<VideoResultDetailsInteractor> {
+public final class VideoResultDetailModule_ProvidesVideoResultDetailsInteractorFactory implements Factory<VideoResultDetailsInteractor> {
   private final VideoResultDetailModule module;
 
-  private final b<ResultsManager> resultsManagerProvider;
+  private final Provider<ResultsManager> resultsManagerProvider;
 
-  private final b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
+  private final Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider;
 
-  private final b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
+  private final Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
 
   public VideoResultDetailModule_ProvidesVideoResultDetailsInteractorFactory(
-      VideoResultDetailModule module, b<ResultsManager> resultsManagerProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoResultDetailModule module, Provider<ResultsManager> resultsManagerProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     this.module = module;
     this.resultsManagerProvider = resultsManagerProvider;
     this.sideMenuAnalyticsManagerProvider = sideMenuAnalyticsManagerProvider;
@@ -33,21 +33,21 @@ public final class VideoResultDetailModule_ProvidesVideoResultDetailsInteractorF
   }
 
   public static VideoResultDetailModule_ProvidesVideoResultDetailsInteractorFactory create(
-      VideoResultDetailModule module, b<ResultsManager> resultsManagerProvider,
-      b<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoResultDetailModule module, Provider<ResultsManager> resultsManagerProvider,
+      Provider<SideMenuAnalyticsManager> sideMenuAnalyticsManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     return new VideoResultDetailModule_ProvidesVideoResultDetailsInteractorFactory(module, resultsManagerProvider, sideMenuAnalyticsManagerProvider, videoResultShareIntentManagerProvider);
   }
 
   /**
    * Arguments go to the module in this order: results manager, analytics manager, share-intent
-   * manager. The module's result passes through e.e before it is returned.
+   * manager. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static VideoResultDetailsInteractor providesVideoResultDetailsInteractor(
       VideoResultDetailModule module, ResultsManager resultsManager,
       SideMenuAnalyticsManager sideMenuAnalyticsManager,
       VideoResultShareIntentManager videoResultShareIntentManager) {
-    return  e.e(module.providesVideoResultDetailsInteractor(resultsManager, sideMenuAnalyticsManager, videoResultShareIntentManager));
+    return  Preconditions.checkNotNullFromProvides(module.providesVideoResultDetailsInteractor(resultsManager, sideMenuAnalyticsManager, videoResultShareIntentManager));
   }
 
   @Override

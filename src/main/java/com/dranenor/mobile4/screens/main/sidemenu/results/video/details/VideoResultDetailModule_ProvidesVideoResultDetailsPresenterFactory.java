@@ -1,33 +1,33 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video.details;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * The presenter depends only on the interactor. The interactor arrives through a provider, so its
  * dependencies are resolved only when a presenter is requested.
  */
-public final class VideoResultDetailModule_ProvidesVideoResultDetailsPresenterFactory implements c<VideoResultDetailsPresenter> {
+public final class VideoResultDetailModule_ProvidesVideoResultDetailsPresenterFactory implements Factory<VideoResultDetailsPresenter> {
   private final VideoResultDetailModule module;
 
-  private final b<VideoResultDetailsInteractor> interactorProvider;
+  private final Provider<VideoResultDetailsInteractor> interactorProvider;
 
   public VideoResultDetailModule_ProvidesVideoResultDetailsPresenterFactory(
-      VideoResultDetailModule module, b<VideoResultDetailsInteractor> interactorProvider) {
+      VideoResultDetailModule module, Provider<VideoResultDetailsInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static VideoResultDetailModule_ProvidesVideoResultDetailsPresenterFactory create(
-      VideoResultDetailModule module, b<VideoResultDetailsInteractor> interactorProvider) {
+      VideoResultDetailModule module, Provider<VideoResultDetailsInteractor> interactorProvider) {
     return new VideoResultDetailModule_ProvidesVideoResultDetailsPresenterFactory(module, interactorProvider);
   }
 
   public static VideoResultDetailsPresenter providesVideoResultDetailsPresenter(
       VideoResultDetailModule module, VideoResultDetailsInteractor interactor) {
-    return  e.e(module.providesVideoResultDetailsPresenter(interactor));
+    return  Preconditions.checkNotNullFromProvides(module.providesVideoResultDetailsPresenter(interactor));
   }
 
   @Override

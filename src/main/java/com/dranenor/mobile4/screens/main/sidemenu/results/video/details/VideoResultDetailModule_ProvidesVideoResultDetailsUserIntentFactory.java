@@ -4,38 +4,38 @@ import com.dranenor.mobile4.app.data.accounts.results.ResultsManager;
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 import com.dranenor.speedtest.video.VideoResultShareIntentManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Combines results data, the confirmation prompt manager, the screen navigator and result sharing
  * into the user-intent object for the detail screen.
  */
-public final class VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentFactory implements c<VideoResultDetailsUserIntent> {
+public final class VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentFactory implements Factory<VideoResultDetailsUserIntent> {
   private final VideoResultDetailModule module;
 
-  private final b<ResultsManager> resultsManagerProvider;
+  private final Provider<ResultsManager> resultsManagerProvider;
 
   /**
    * Supplies the UserConfirmationPromptManager that reaches the module as promptDismisser.
    */
-  private final b<UserConfirmationPromptManager> userAcknowledgePromptProvider;
+  private final Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider;
 
   /**
    * Despite its name, this provider yields VideoResultDetailsNavigator, not
    * FragmentStackNavigator.
    */
-  private final b<VideoResultDetailsNavigator> fragmentStackNavigatorProvider;
+  private final Provider<VideoResultDetailsNavigator> fragmentStackNavigatorProvider;
 
-  private final b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
+  private final Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
 
   public VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentFactory(
-      VideoResultDetailModule module, b<ResultsManager> resultsManagerProvider,
-      b<UserConfirmationPromptManager> userAcknowledgePromptProvider,
-      b<VideoResultDetailsNavigator> fragmentStackNavigatorProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoResultDetailModule module, Provider<ResultsManager> resultsManagerProvider,
+      Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider,
+      Provider<VideoResultDetailsNavigator> fragmentStackNavigatorProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     this.module = module;
     this.resultsManagerProvider = resultsManagerProvider;
     this.userAcknowledgePromptProvider = userAcknowledgePromptProvider;
@@ -44,10 +44,10 @@ public final class VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentF
   }
 
   public static VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentFactory create(
-      VideoResultDetailModule module, b<ResultsManager> resultsManagerProvider,
-      b<UserConfirmationPromptManager> userAcknowledgePromptProvider,
-      b<VideoResultDetailsNavigator> fragmentStackNavigatorProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoResultDetailModule module, Provider<ResultsManager> resultsManagerProvider,
+      Provider<UserConfirmationPromptManager> userAcknowledgePromptProvider,
+      Provider<VideoResultDetailsNavigator> fragmentStackNavigatorProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     return new VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentFactory(module, resultsManagerProvider, userAcknowledgePromptProvider, fragmentStackNavigatorProvider, videoResultShareIntentManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class VideoResultDetailModule_ProvidesVideoResultDetailsUserIntentF
       VideoResultDetailModule module, ResultsManager resultsManager,
       UserConfirmationPromptManager promptDismisser, VideoResultDetailsNavigator navigator,
       VideoResultShareIntentManager videoResultShareIntentManager) {
-    return  e.e(module.providesVideoResultDetailsUserIntent(resultsManager, promptDismisser, navigator, videoResultShareIntentManager));
+    return  Preconditions.checkNotNullFromProvides(module.providesVideoResultDetailsUserIntent(resultsManager, promptDismisser, navigator, videoResultShareIntentManager));
   }
 
   @Override

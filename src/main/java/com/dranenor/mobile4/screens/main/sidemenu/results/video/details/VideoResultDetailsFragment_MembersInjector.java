@@ -3,29 +3,29 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video.details;
 import com.dranenor.mobile4.screens.main.sidemenu.results.ResultsPrompFeedHandler;
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the five injected fields of VideoResultDetailsFragment by direct assignment. Those fields
  * must therefore stay non-private and visible from this package.
  */
-public final class VideoResultDetailsFragment_MembersInjector implements b<VideoResultDetailsFragment> {
-  private final javax.inject.b<VideoResultDetailsPresenter> presenterProvider;
+public final class VideoResultDetailsFragment_MembersInjector implements MembersInjector<VideoResultDetailsFragment> {
+  private final javax.inject.Provider<VideoResultDetailsPresenter> presenterProvider;
 
-  private final javax.inject.b<VideoResultDetailsUserIntent> intentsProvider;
+  private final javax.inject.Provider<VideoResultDetailsUserIntent> intentsProvider;
 
-  private final javax.inject.b<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider;
+  private final javax.inject.Provider<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider;
 
-  private final javax.inject.b<VideoResultDetailsNavigator> navigatorProvider;
+  private final javax.inject.Provider<VideoResultDetailsNavigator> navigatorProvider;
 
-  private final javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider;
+  private final javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
   public VideoResultDetailsFragment_MembersInjector(
-      javax.inject.b<VideoResultDetailsPresenter> presenterProvider,
-      javax.inject.b<VideoResultDetailsUserIntent> intentsProvider,
-      javax.inject.b<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider,
-      javax.inject.b<VideoResultDetailsNavigator> navigatorProvider,
-      javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+      javax.inject.Provider<VideoResultDetailsPresenter> presenterProvider,
+      javax.inject.Provider<VideoResultDetailsUserIntent> intentsProvider,
+      javax.inject.Provider<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider,
+      javax.inject.Provider<VideoResultDetailsNavigator> navigatorProvider,
+      javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.intentsProvider = intentsProvider;
     this.resultsPromptFeedHandlerProvider = resultsPromptFeedHandlerProvider;
@@ -33,12 +33,12 @@ public final class VideoResultDetailsFragment_MembersInjector implements b<Video
     this.feedbackPromptManagerProvider = feedbackPromptManagerProvider;
   }
 
-  public static b<VideoResultDetailsFragment> create(
-      javax.inject.b<VideoResultDetailsPresenter> presenterProvider,
-      javax.inject.b<VideoResultDetailsUserIntent> intentsProvider,
-      javax.inject.b<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider,
-      javax.inject.b<VideoResultDetailsNavigator> navigatorProvider,
-      javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+  public static MembersInjector<VideoResultDetailsFragment> create(
+      javax.inject.Provider<VideoResultDetailsPresenter> presenterProvider,
+      javax.inject.Provider<VideoResultDetailsUserIntent> intentsProvider,
+      javax.inject.Provider<ResultsPrompFeedHandler> resultsPromptFeedHandlerProvider,
+      javax.inject.Provider<VideoResultDetailsNavigator> navigatorProvider,
+      javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
     return new VideoResultDetailsFragment_MembersInjector(presenterProvider, intentsProvider, resultsPromptFeedHandlerProvider, navigatorProvider, feedbackPromptManagerProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video.details
 
 import com.dranenor.speedtest.video.VideoShareData
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.d0
-import io.reactivex.u
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Data access and events for the video result details screen, keyed by result GUID.
  */
 interface VideoResultDetailsInteractor {
-    fun getResult(resultGuid: String): d0<Result>
+    fun getResult(resultGuid: String): Single<Result>
 
     fun logOpenScreenEvent()
 
-    fun observeVideoResultShareState(): u<VideoShareData>
+    fun observeVideoResultShareState(): Observable<VideoShareData>
 }

@@ -5,8 +5,8 @@ import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager
 import com.dranenor.speedtest.video.VideoResultShareIntentManager
 import com.dranenor.speedtest.video.VideoShareData
 import com.dranenor.speedtestengine.videostore.Result
-import io.reactivex.d0
-import io.reactivex.u
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Holds no state. Each call goes to one collaborator: result lookup to ResultsManager, the open
@@ -17,7 +17,7 @@ class VideoResultDetailsInteractorImpl(
     private val sideMenuAnalyticsManager: SideMenuAnalyticsManager,
     private val videoResultShareIntentManager: VideoResultShareIntentManager
 ) : VideoResultDetailsInteractor {
-    override fun getResult(resultGuid: String): d0<Result> {
+    override fun getResult(resultGuid: String): Single<Result> {
         return resultsManager.getVideoResultByGuid(resultGuid)
     }
 
@@ -25,7 +25,7 @@ class VideoResultDetailsInteractorImpl(
         sideMenuAnalyticsManager.openVideoResultDetails()
     }
 
-    override fun observeVideoResultShareState(): u<VideoShareData> {
+    override fun observeVideoResultShareState(): Observable<VideoShareData> {
         return videoResultShareIntentManager.observeVideoResultShareState()
     }
 }
