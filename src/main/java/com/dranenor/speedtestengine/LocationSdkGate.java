@@ -3,6 +3,7 @@ package com.dranenor.speedtestengine;
 import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 
 /**
  * Android versions that the location features need. Background reports and coverage need
@@ -20,7 +21,7 @@ public class LocationSdkGate {
     }
 
     public static boolean isBackgroundLocationSupported() {
-        return AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.Q;
+        return PermissionsChecker.usesBackgroundLocation();
     }
 
     public static boolean isBackgroundLocationAvailable() {

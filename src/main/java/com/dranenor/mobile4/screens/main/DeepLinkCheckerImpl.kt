@@ -37,7 +37,7 @@ class DeepLinkCheckerImpl(
 
     override fun shouldGoToDetail(guid: String): Single<Boolean> {
         return resultsManager.hasTestResult(guid)
-            .N(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .map { resultExist ->
                 val currentTestResult = speedTestHandler.currentTestResult
                 // Go to detail only for a stored result, unless it is the result of the test that

@@ -72,7 +72,7 @@ class InstallReferrerManagerImpl(
     private fun publishAndStoreReferrerStatus(status: InstallReferrerStatus) {
         referrerStatePublisher.onNext(status)
         storeReferrerInfo(status)
-        Timber.a("Referrer status: $status")
+        Timber.d("Referrer status: $status")
     }
 
     private fun storeReferrerInfo(status: InstallReferrerStatus) {

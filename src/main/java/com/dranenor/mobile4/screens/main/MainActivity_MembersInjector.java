@@ -5,7 +5,7 @@ import com.dranenor.mobile4.app.data.UserPrefs;
 import com.dranenor.mobile4.app.deeplink.DeepLink;
 import com.dranenor.mobile4.screens.main.downdetector.DowndetectorPushPerformanceMonitor;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import io.reactivex.subjects.a;
 
@@ -13,30 +13,30 @@ import io.reactivex.subjects.a;
  * Writes MainActivity's four injected fields by direct assignment, so those fields must stay
  * non-private and in this package.
  */
-public final class MainActivity_MembersInjector implements b<MainActivity> {
-  private final javax.inject.b<UserPrefs> mUserPrefsProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final javax.inject.Provider<UserPrefs> mUserPrefsProvider;
 
-  private final javax.inject.b<a<DeepLink>> mDeepLinkBehaviorSubjectProvider;
+  private final javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider;
 
-  private final javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider;
+  private final javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider;
 
-  private final javax.inject.b<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider;
+  private final javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider;
 
-  public MainActivity_MembersInjector(javax.inject.b<UserPrefs> mUserPrefsProvider,
-      javax.inject.b<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
-      javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider,
-      javax.inject.b<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
+  public MainActivity_MembersInjector(javax.inject.Provider<UserPrefs> mUserPrefsProvider,
+      javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
+      javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider,
+      javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
     this.mUserPrefsProvider = mUserPrefsProvider;
     this.mDeepLinkBehaviorSubjectProvider = mDeepLinkBehaviorSubjectProvider;
     this.mAppInitializationManagerProvider = mAppInitializationManagerProvider;
     this.mDowndetectorPushPerformanceMonitorProvider = mDowndetectorPushPerformanceMonitorProvider;
   }
 
-  public static b<MainActivity> create(
-      javax.inject.b<UserPrefs> mUserPrefsProvider,
-      javax.inject.b<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
-      javax.inject.b<AppInitializationManager> mAppInitializationManagerProvider,
-      javax.inject.b<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
+  public static MembersInjector<MainActivity> create(
+      javax.inject.Provider<UserPrefs> mUserPrefsProvider,
+      javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
+      javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider,
+      javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
     // Same as calling the constructor with these providers.
     return new MainActivity_MembersInjector(mUserPrefsProvider, mDeepLinkBehaviorSubjectProvider, mAppInitializationManagerProvider, mDowndetectorPushPerformanceMonitorProvider);
   }

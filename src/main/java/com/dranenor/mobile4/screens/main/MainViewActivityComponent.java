@@ -37,14 +37,14 @@ import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 import com.dranenor.speedtestengine.SpeedTestHandler;
 import com.dranenor.speedtestengine.reporting.AutomationUsageManager;
 
-import dagger.a;
+import dagger.Component;
 
 /**
  * Every ActivityScope binding is created at most once per instance of this component and then
  * reused for every request, including requests from its child components.
  */
 @ActivityScope
-@a
+@Component
 public interface MainViewActivityComponent {
     /**
      * Fills MainViewActivity's injected fields from this component's bindings.

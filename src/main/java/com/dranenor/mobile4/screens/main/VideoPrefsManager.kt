@@ -3,16 +3,16 @@ package com.dranenor.mobile4.screens.main
 import com.dranenor.framework.OpenForTesting
 import com.dranenor.mobile4.screens.main.video.VideoPrefs
 import com.dranenor.tools.logging.O2EventLog
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 @OpenForTesting
 open class VideoPrefsManager(
         open val videoPrefs: VideoPrefs
 ) {
 
-    private val eventStream: a<Boolean> = a.e(false)
-    private val wasStartedStream: a<Boolean> = a.e(false)
+    private val eventStream: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val wasStartedStream: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
      * Construction pushes the persisted flags into both streams and records the starting badge
@@ -120,11 +120,11 @@ open class VideoPrefsManager(
         wasStartedStream.onNext(true)
     }
 
-    open fun observeVideoTabHasStarted(): u<Boolean> {
+    open fun observeVideoTabHasStarted(): Observable<Boolean> {
         return wasStartedStream
     }
 
-    open fun observeVideoTestDialogEnticementVisibilityChanges(): u<Boolean> {
+    open fun observeVideoTestDialogEnticementVisibilityChanges(): Observable<Boolean> {
         return eventStream
     }
 

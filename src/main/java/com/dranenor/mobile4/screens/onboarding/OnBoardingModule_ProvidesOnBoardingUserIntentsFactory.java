@@ -2,30 +2,30 @@ package com.dranenor.mobile4.screens.onboarding;
 
 import com.dranenor.mobile4.app.data.onboarding.OnBoardingFlowManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies OnBoardingUserIntents by delegating to OnBoardingModule, with the OnBoardingFlowManager
  * resolved from its provider.
  */
-public final class OnBoardingModule_ProvidesOnBoardingUserIntentsFactory implements c<OnBoardingUserIntents> {
+public final class OnBoardingModule_ProvidesOnBoardingUserIntentsFactory implements Factory<OnBoardingUserIntents> {
     private final OnBoardingModule module;
-    private final b<OnBoardingFlowManager> onBoardingFlowManagerProvider;
+    private final Provider<OnBoardingFlowManager> onBoardingFlowManagerProvider;
 
-    public OnBoardingModule_ProvidesOnBoardingUserIntentsFactory(OnBoardingModule onBoardingModule, b<OnBoardingFlowManager> onBoardingFlowManagerProvider) {
+    public OnBoardingModule_ProvidesOnBoardingUserIntentsFactory(OnBoardingModule onBoardingModule, Provider<OnBoardingFlowManager> onBoardingFlowManagerProvider) {
         this.module = onBoardingModule;
         this.onBoardingFlowManagerProvider = onBoardingFlowManagerProvider;
     }
 
-    public static OnBoardingModule_ProvidesOnBoardingUserIntentsFactory create(OnBoardingModule onBoardingModule, b<OnBoardingFlowManager> onBoardingFlowManagerProvider) {
+    public static OnBoardingModule_ProvidesOnBoardingUserIntentsFactory create(OnBoardingModule onBoardingModule, Provider<OnBoardingFlowManager> onBoardingFlowManagerProvider) {
         return new OnBoardingModule_ProvidesOnBoardingUserIntentsFactory(onBoardingModule, onBoardingFlowManagerProvider);
     }
 
     public static OnBoardingUserIntents providesOnBoardingUserIntents(OnBoardingModule onBoardingModule, OnBoardingFlowManager onBoardingFlowManager) {
-        return e.e(onBoardingModule.providesOnBoardingUserIntents(onBoardingFlowManager));
+        return Preconditions.checkNotNullFromProvides(onBoardingModule.providesOnBoardingUserIntents(onBoardingFlowManager));
     }
 
     @Override

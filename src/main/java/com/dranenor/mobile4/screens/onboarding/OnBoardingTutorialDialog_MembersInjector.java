@@ -1,18 +1,18 @@
 package com.dranenor.mobile4.screens.onboarding;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the userIntents field of an OnBoardingTutorialDialog that has already been constructed.
  */
-public final class OnBoardingTutorialDialog_MembersInjector implements b<OnBoardingTutorialDialog> {
-    private final javax.inject.b<OnBoardingUserIntents> userIntentsProvider;
+public final class OnBoardingTutorialDialog_MembersInjector implements MembersInjector<OnBoardingTutorialDialog> {
+    private final javax.inject.Provider<OnBoardingUserIntents> userIntentsProvider;
 
-    public OnBoardingTutorialDialog_MembersInjector(javax.inject.b<OnBoardingUserIntents> userIntentsProvider) {
+    public OnBoardingTutorialDialog_MembersInjector(javax.inject.Provider<OnBoardingUserIntents> userIntentsProvider) {
         this.userIntentsProvider = userIntentsProvider;
     }
 
-    public static b<OnBoardingTutorialDialog> create(javax.inject.b<OnBoardingUserIntents> userIntentsProvider) {
+    public static MembersInjector<OnBoardingTutorialDialog> create(javax.inject.Provider<OnBoardingUserIntents> userIntentsProvider) {
         return new OnBoardingTutorialDialog_MembersInjector(userIntentsProvider);
     }
 

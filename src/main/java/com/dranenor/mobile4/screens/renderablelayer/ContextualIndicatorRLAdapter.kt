@@ -25,7 +25,7 @@ class ContextualIndicatorRLAdapter(
     fun initialize() {
         val userSuiteEngineState = userSuiteEngineListenerRx.observeUserSuiteEngineState()
         val enableContextualIndicatorFlag =
-            firebaseRemoteConfigManager.getEnableContextualIndicator()
+            firebaseRemoteConfigManager.enableContextualIndicator
 
         // combineLatest emits only after both the engine state and the flag have emitted once,
         // then again on every change to either. The subscription is never disposed, so it lives as
@@ -44,14 +44,14 @@ class ContextualIndicatorRLAdapter(
                         // Other states, apart from SuiteCompleted, leave the indicator untouched.
                         renderableLayer.update {
                             it.engine.testResults.contextualIndicator =
-                                it.engine.testResults.contextualIndicator.copy(isContextualIndicatorShouldRun = flag)
+                                it.engine.testResults.contextualIndicator.copy(isEnabled = flag)
                         }
                     }
 
                     is UserSuiteEngineState.RestartSuite -> {
                         renderableLayer.update {
                             it.engine.testResults.contextualIndicator =
-                                it.engine.testResults.contextualIndicator.copy(isContextualIndicatorShouldRun = flag)
+                                it.engine.testResults.contextualIndicator.copy(isEnabled = flag)
                         }
                     }
 
@@ -63,19 +63,19 @@ class ContextualIndicatorRLAdapter(
                                 networkScores.getScores(createSpeedtestMeasurement(it.engine.testResults))
                             it.engine.testResults.contextualIndicator =
                                 it.engine.testResults.contextualIndicator.copy(
-                                    browsing = getCIClassification(
+                                    webClassification = getCIClassification(
                                         ExperienceType.BROWSING,
                                         speedResults
                                     ),
-                                    gaming = getCIClassification(
+                                    gamingClassification = getCIClassification(
                                         ExperienceType.GAMING,
                                         speedResults
                                     ),
-                                    streaming = getCIClassification(
+                                    streamingClassification = getCIClassification(
                                         ExperienceType.STREAMING,
                                         speedResults
                                     ),
-                                    rtc = getCIClassification(ExperienceType.RTC, speedResults)
+                                    rtcClassification = getCIClassification(ExperienceType.RTC, speedResults)
                                 )
                         }
                     }

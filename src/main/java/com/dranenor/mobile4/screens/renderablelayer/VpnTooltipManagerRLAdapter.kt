@@ -55,10 +55,10 @@ class VpnTooltipManagerRLAdapter(private val renderableLayer: RenderableLayer<RS
                 // one published state reflects a single combined emission.
                 prepareStateForUpdate().also { state ->
                     state.vpn.run {
-                        speedtestVpnDisclaimerWasAlreadyDismissed =
-                            vpnDisclaimerStateWithAccountInfo.speedtestVpnDisclaimerState.messageDismissed
-                        videotestVpnDisclaimerWasAlreadyDismissed =
-                            vpnDisclaimerStateWithAccountInfo.videotestVpnDisclaimerState.messageDismissed
+                        setSpeedtestVpnDisclaimerWasAlreadyDismissed(
+                            vpnDisclaimerStateWithAccountInfo.speedtestVpnDisclaimerState.messageDismissed)
+                        setVideotestVpnDisclaimerWasAlreadyDismissed(
+                            vpnDisclaimerStateWithAccountInfo.videotestVpnDisclaimerState.messageDismissed)
                         // Only a PaidVpnAccount counts as paid. Every other VpnAccount subtype
                         // sets the flag to false.
                         setIsVpnPaid(

@@ -2,13 +2,13 @@ package com.dranenor.mobile4.screens.main.internet;
 
 import com.dranenor.framework.di.FragmentScope;
 
-import dagger.c;
+import dagger.Subcomponent;
 
 /**
  * Fragment-scoped component that injects one InternetFragment.
  */
 @FragmentScope
-@c
+@Subcomponent
 public interface InternetSubComponent
 {
     void inject(InternetFragment internetFragment);

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 @OpenForTesting
-class VpnDataUsageDisclaimerManager(
+class VpnDataUsageDisclaimerManager internal constructor(
     private val vpnPrefs: VpnPrefs,
     context: Context
 ) {
@@ -23,7 +23,7 @@ class VpnDataUsageDisclaimerManager(
         videotestDismissedEventStream.onNext(VpnDisclaimerState(vpnPrefs.wasVideotestVpnUsageDisclaimerDismissed()))
     }
 
-    fun getVpnPrefs(): VpnPrefs = vpnPrefs
+    internal fun getVpnPrefs(): VpnPrefs = vpnPrefs
 
     /**
      * BehaviorSubject replays the latest state to each new subscriber.

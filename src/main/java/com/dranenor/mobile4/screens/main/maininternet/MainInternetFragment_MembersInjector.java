@@ -12,51 +12,51 @@ import com.dranenor.speedtest.app.ScreenWakePolicy;
 import com.dranenor.speedtest.bannerad.BannerAd;
 import com.dranenor.speedtest.nativead.NativeAdManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Copies eleven dependencies into a MainInternetFragment by assigning its fields directly. Those
  * fields must therefore stay non-private and keep these types.
  */
-public final class MainInternetFragment_MembersInjector implements b<MainInternetFragment> {
-  private final javax.inject.b<ScreenWakePolicy> screenWakePolicyProvider;
+public final class MainInternetFragment_MembersInjector implements MembersInjector<MainInternetFragment> {
+  private final javax.inject.Provider<ScreenWakePolicy> screenWakePolicyProvider;
 
-  private final javax.inject.b<CardFactory> cardFactoryProvider;
+  private final javax.inject.Provider<CardFactory> cardFactoryProvider;
 
-  private final javax.inject.b<MainPresenter> presenterProvider;
+  private final javax.inject.Provider<MainPresenter> presenterProvider;
 
-  private final javax.inject.b<MainUserIntent> userIntentProvider;
+  private final javax.inject.Provider<MainUserIntent> userIntentProvider;
 
-  private final javax.inject.b<BannerAd> bannerAdProvider;
+  private final javax.inject.Provider<BannerAd> bannerAdProvider;
 
-  private final javax.inject.b<NativeAdManager> nativeAdManagerProvider;
+  private final javax.inject.Provider<NativeAdManager> nativeAdManagerProvider;
 
-  private final javax.inject.b<AdsManager> adsManagerProvider;
+  private final javax.inject.Provider<AdsManager> adsManagerProvider;
 
-  private final javax.inject.b<AdLoaderManager> adLoaderFactoryBannerProvider;
+  private final javax.inject.Provider<AdLoaderManager> adLoaderFactoryBannerProvider;
 
-  private final javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider;
+  private final javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider;
 
-  private final javax.inject.b<MainInternetAnimationCoordinator> animationCoordinatorProvider;
+  private final javax.inject.Provider<MainInternetAnimationCoordinator> animationCoordinatorProvider;
 
-  private final javax.inject.b<CardsAnalytics> cardsAnalyticsProvider;
+  private final javax.inject.Provider<CardsAnalytics> cardsAnalyticsProvider;
 
   /**
    * Only stores the providers. Nothing is fetched from them until injectMembers runs, and no
    * argument is checked for null.
    */
   public MainInternetFragment_MembersInjector(
-      javax.inject.b<ScreenWakePolicy> screenWakePolicyProvider,
-      javax.inject.b<CardFactory> cardFactoryProvider,
-      javax.inject.b<MainPresenter> presenterProvider,
-      javax.inject.b<MainUserIntent> userIntentProvider,
-      javax.inject.b<BannerAd> bannerAdProvider,
-      javax.inject.b<NativeAdManager> nativeAdManagerProvider,
-      javax.inject.b<AdsManager> adsManagerProvider,
-      javax.inject.b<AdLoaderManager> adLoaderFactoryBannerProvider,
-      javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
-      javax.inject.b<MainInternetAnimationCoordinator> animationCoordinatorProvider,
-      javax.inject.b<CardsAnalytics> cardsAnalyticsProvider) {
+      javax.inject.Provider<ScreenWakePolicy> screenWakePolicyProvider,
+      javax.inject.Provider<CardFactory> cardFactoryProvider,
+      javax.inject.Provider<MainPresenter> presenterProvider,
+      javax.inject.Provider<MainUserIntent> userIntentProvider,
+      javax.inject.Provider<BannerAd> bannerAdProvider,
+      javax.inject.Provider<NativeAdManager> nativeAdManagerProvider,
+      javax.inject.Provider<AdsManager> adsManagerProvider,
+      javax.inject.Provider<AdLoaderManager> adLoaderFactoryBannerProvider,
+      javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
+      javax.inject.Provider<MainInternetAnimationCoordinator> animationCoordinatorProvider,
+      javax.inject.Provider<CardsAnalytics> cardsAnalyticsProvider) {
     this.screenWakePolicyProvider = screenWakePolicyProvider;
     this.cardFactoryProvider = cardFactoryProvider;
     this.presenterProvider = presenterProvider;
@@ -74,18 +74,18 @@ public final class MainInternetFragment_MembersInjector implements b<MainInterne
    * Each parameter has its own type argument, so passing them out of order fails to compile
    * instead of injecting the wrong object.
    */
-  public static b<MainInternetFragment> create(
-      javax.inject.b<ScreenWakePolicy> screenWakePolicyProvider,
-      javax.inject.b<CardFactory> cardFactoryProvider,
-      javax.inject.b<MainPresenter> presenterProvider,
-      javax.inject.b<MainUserIntent> userIntentProvider,
-      javax.inject.b<BannerAd> bannerAdProvider,
-      javax.inject.b<NativeAdManager> nativeAdManagerProvider,
-      javax.inject.b<AdsManager> adsManagerProvider,
-      javax.inject.b<AdLoaderManager> adLoaderFactoryBannerProvider,
-      javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
-      javax.inject.b<MainInternetAnimationCoordinator> animationCoordinatorProvider,
-      javax.inject.b<CardsAnalytics> cardsAnalyticsProvider) {
+  public static MembersInjector<MainInternetFragment> create(
+      javax.inject.Provider<ScreenWakePolicy> screenWakePolicyProvider,
+      javax.inject.Provider<CardFactory> cardFactoryProvider,
+      javax.inject.Provider<MainPresenter> presenterProvider,
+      javax.inject.Provider<MainUserIntent> userIntentProvider,
+      javax.inject.Provider<BannerAd> bannerAdProvider,
+      javax.inject.Provider<NativeAdManager> nativeAdManagerProvider,
+      javax.inject.Provider<AdsManager> adsManagerProvider,
+      javax.inject.Provider<AdLoaderManager> adLoaderFactoryBannerProvider,
+      javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
+      javax.inject.Provider<MainInternetAnimationCoordinator> animationCoordinatorProvider,
+      javax.inject.Provider<CardsAnalytics> cardsAnalyticsProvider) {
     return new MainInternetFragment_MembersInjector(screenWakePolicyProvider, cardFactoryProvider, presenterProvider, userIntentProvider, bannerAdProvider, nativeAdManagerProvider, adsManagerProvider, adLoaderFactoryBannerProvider, notificationPermissionManagerLifeCycleProvider, animationCoordinatorProvider, cardsAnalyticsProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.screens.main.navigation;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again. The module holds one navigator, so every call yields that same
@@ -21,7 +21,7 @@ public final class FragmentStackNavigatorModule_GetFragmentStackNavigatorFactory
     public static FragmentStackNavigator getFragmentStackNavigator(FragmentStackNavigatorModule instance) {
         // The module's navigator is fixed at construction, so this returns whatever from() or the
         // constructor supplied.
-        return e.e(instance.getFragmentStackNavigator());
+        return Preconditions.checkNotNullFromProvides(instance.getFragmentStackNavigator());
     }
 
     @Override

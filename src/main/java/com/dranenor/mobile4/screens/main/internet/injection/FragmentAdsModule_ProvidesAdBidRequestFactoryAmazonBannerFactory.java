@@ -2,29 +2,29 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the banner Amazon bid request factory. It holds one source per dependency and creates a
  * new AdBidRequestFactoryAmazon on every get(); nothing is cached at this level.
  */
-public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory implements c<AdBidRequestFactoryAmazon> {
+public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory implements Factory<AdBidRequestFactoryAmazon> {
   private final FragmentAdsModule module;
 
-  private final b<com.dranenor.framework.IHandler> handlerProvider;
+  private final Provider<com.dranenor.framework.IHandler> handlerProvider;
 
-  private final b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider;
+  private final Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider;
 
-  private final b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider;
+  private final Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider;
 
   public FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory(
     FragmentAdsModule module, 
-    b<com.dranenor.framework.IHandler> handlerProvider, 
-    b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
-    b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {
+    Provider<com.dranenor.framework.IHandler> handlerProvider, 
+    Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
+    Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
     this.amazonConfigProvider = amazonConfigProvider;
@@ -40,9 +40,9 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFact
 
   public static FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory create(
       FragmentAdsModule module, 
-      b<com.dranenor.framework.IHandler> handlerProvider, 
-      b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
-      b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {  
+      Provider<com.dranenor.framework.IHandler> handlerProvider, 
+      Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
+      Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {  
     // Keeps the constructor's argument order; swapping the two providers would still compile only
     // if their types matched, which they do not.
     return new FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory(module, handlerProvider, amazonConfigProvider, consentManagerProvider);
@@ -58,6 +58,6 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFact
       com.dranenor.speedtest.app.ConsentManager consentManager) {
     // Calls the module method with already-resolved arguments, so it can be reached without an
     // instance of this factory.
-    return e.e(instance.providesAdBidRequestFactoryAmazonBanner(handler, amazonAdConfigProvider, consentManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdBidRequestFactoryAmazonBanner(handler, amazonAdConfigProvider, consentManager));
   }
 }

@@ -2,29 +2,29 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the end-of-test Amazon bid request factory. It is identical to the banner factory except
  * that it calls the end-of-test module method, and it creates a new instance on every get().
  */
-public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory implements c<AdBidRequestFactoryAmazon> {
+public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory implements Factory<AdBidRequestFactoryAmazon> {
   private final FragmentAdsModule module;
 
-  private final b<com.dranenor.framework.IHandler> handlerProvider;
+  private final Provider<com.dranenor.framework.IHandler> handlerProvider;
 
-  private final b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider;
+  private final Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider;
 
-  private final b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider;
+  private final Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider;
 
   public FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory(
     FragmentAdsModule module, 
-    b<com.dranenor.framework.IHandler> handlerProvider, 
-    b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
-    b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {
+    Provider<com.dranenor.framework.IHandler> handlerProvider, 
+    Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
+    Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
     this.amazonConfigProvider = amazonConfigProvider;
@@ -40,9 +40,9 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestF
 
   public static FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory create(
       FragmentAdsModule module, 
-      b<com.dranenor.framework.IHandler> handlerProvider, 
-      b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
-      b<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {  
+      Provider<com.dranenor.framework.IHandler> handlerProvider, 
+      Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon.AmazonAdConfig>> amazonConfigProvider, 
+      Provider<com.dranenor.speedtest.app.ConsentManager> consentManagerProvider) {  
     // Keeps the constructor's argument order, so module, handler, config and consent sources line
     // up with the fields.
     return new FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory(module, handlerProvider, amazonConfigProvider, consentManagerProvider);
@@ -58,6 +58,6 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestF
       com.dranenor.speedtest.app.ConsentManager consentManager) {
     // Calls the end-of-test module method with already-resolved arguments, so it can be reached
     // without an instance of this factory.
-    return e.e(instance.providesAdBidRequestFactoryAmazonEndOfTest(handler, amazonAdConfigProvider, consentManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdBidRequestFactoryAmazonEndOfTest(handler, amazonAdConfigProvider, consentManager));
   }
 }

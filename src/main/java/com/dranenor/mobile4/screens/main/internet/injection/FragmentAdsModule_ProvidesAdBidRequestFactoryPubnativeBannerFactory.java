@@ -2,26 +2,26 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the banner Pubnative bid request factory. It needs only a handler and a config provider,
  * with no consent manager, and creates a new instance on every get().
  */
-public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory implements c<AdBidRequestFactoryPubnative> {
+public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory implements Factory<AdBidRequestFactoryPubnative> {
   private final FragmentAdsModule module;
 
-  private final b<com.dranenor.framework.IHandler> handlerProvider;
+  private final Provider<com.dranenor.framework.IHandler> handlerProvider;
 
-  private final b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider;
+  private final Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider;
 
   public FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory(
     FragmentAdsModule module, 
-    b<com.dranenor.framework.IHandler> handlerProvider, 
-    b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
+    Provider<com.dranenor.framework.IHandler> handlerProvider, 
+    Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
     this.pubnativeConfigProvider = pubnativeConfigProvider;
@@ -36,8 +36,8 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerF
 
   public static FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory create(
       FragmentAdsModule module, 
-      b<com.dranenor.framework.IHandler> handlerProvider, 
-      b<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {  
+      Provider<com.dranenor.framework.IHandler> handlerProvider, 
+      Provider<com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {  
     // Keeps the constructor's argument order of module, handler, then config source.
     return new FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory(module, handlerProvider, pubnativeConfigProvider);
   }
@@ -51,6 +51,6 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerF
       com.dranenor.framework.O2Provider<com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative.PubnativeAdConfig> pubnativeAdConfigProvider) {
     // Calls the module method with already-resolved arguments, so it can be reached without an
     // instance of this factory.
-    return e.e(instance.providesAdBidRequestFactoryPubnativeBanner(handler, pubnativeAdConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdBidRequestFactoryPubnativeBanner(handler, pubnativeAdConfigProvider));
   }
 }

@@ -4,26 +4,26 @@ import com.dranenor.framework.IHandler;
 import com.dranenor.framework.O2Provider;
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryPubnative;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the Pubnative bid request factory for the end-of-test slot through FragmentAdsModule.
  * It keeps the providers rather than their values, so nothing is resolved until get() runs.
  */
-public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory implements c<AdBidRequestFactoryPubnative> {
+public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory implements Factory<AdBidRequestFactoryPubnative> {
     private final FragmentAdsModule module;
 
-    private final b<IHandler> handlerProvider;
+    private final Provider<IHandler> handlerProvider;
 
-    private final b<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider;
+    private final Provider<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider;
 
     public FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory(
             FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
         // All three references are final and set only here. No null check is done, so a missing
         // argument shows up only when get() dereferences it.
         this.module = module;
@@ -41,8 +41,8 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTe
     }
 
     public static FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory create(FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> pubnativeConfigProvider) {
         // Same as calling the constructor. The arguments are stored exactly as given.
         return new FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory(module, handlerProvider, pubnativeConfigProvider);
     }
@@ -52,6 +52,6 @@ public final class FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTe
             O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig> pubnativeConfig) {
         // Builds the value from dependencies that are already resolved, with no providers
         // involved. The argument order must match the module method's parameter order.
-        return e.e(instance.providesAdBidRequestFactoryPubnativeEndOfTest(handler, pubnativeConfig));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdBidRequestFactoryPubnativeEndOfTest(handler, pubnativeConfig));
     }
 }

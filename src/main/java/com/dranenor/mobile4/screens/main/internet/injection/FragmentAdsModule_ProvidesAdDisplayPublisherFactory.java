@@ -2,14 +2,14 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 
 import com.dranenor.speedtest.ads.dfp.adloader.AdDisplay;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AdDisplay.Publisher from FragmentAdsModule. The module method takes no arguments, so
  * this factory holds nothing but the module.
  */
-public final class FragmentAdsModule_ProvidesAdDisplayPublisherFactory implements c<AdDisplay.Publisher> {
+public final class FragmentAdsModule_ProvidesAdDisplayPublisherFactory implements Factory<AdDisplay.Publisher> {
     private final FragmentAdsModule module;
 
     public FragmentAdsModule_ProvidesAdDisplayPublisherFactory(FragmentAdsModule module) {
@@ -27,6 +27,6 @@ public final class FragmentAdsModule_ProvidesAdDisplayPublisherFactory implement
     }
 
     public static AdDisplay.Publisher providesAdDisplayPublisher(FragmentAdsModule instance) {
-        return e.e(instance.providesAdDisplayPublisher());
+        return Preconditions.checkNotNullFromProvides(instance.providesAdDisplayPublisher());
     }
 }

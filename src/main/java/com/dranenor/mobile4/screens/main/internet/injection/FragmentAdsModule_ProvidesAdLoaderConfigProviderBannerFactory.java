@@ -4,23 +4,23 @@ import com.dranenor.framework.O2Provider;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoader;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderConfigProvider;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the banner O2Provider of AdLoaderConfig. Its only input is the shared
  * AdLoaderConfigProvider, which is resolved when get() runs rather than at construction.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory implements c<O2Provider<AdLoader.AdLoaderConfig>> {
+public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory implements Factory<O2Provider<AdLoader.AdLoaderConfig>> {
     private final FragmentAdsModule module;
 
-    private final b<AdLoaderConfigProvider> adLoaderConfigProvider;
+    private final Provider<AdLoaderConfigProvider> adLoaderConfigProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory(
             FragmentAdsModule module,
-            b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+            Provider<AdLoaderConfigProvider> adLoaderConfigProvider) {
         this.module = module;
         this.adLoaderConfigProvider = adLoaderConfigProvider;
     }
@@ -34,7 +34,7 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory create(FragmentAdsModule module,
-            b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+            Provider<AdLoaderConfigProvider> adLoaderConfigProvider) {
         return new FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory(module, adLoaderConfigProvider);
     }
 
@@ -42,6 +42,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory
             FragmentAdsModule instance, AdLoaderConfigProvider adLoaderConfigProvider) {
         // The banner and end-of-test variants take the same input type and differ only in which
         // module method they call. Swapping the method name here would swap the slot's config.
-        return e.e(instance.providesAdLoaderConfigProviderBanner(adLoaderConfigProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderConfigProviderBanner(adLoaderConfigProvider));
     }
 }

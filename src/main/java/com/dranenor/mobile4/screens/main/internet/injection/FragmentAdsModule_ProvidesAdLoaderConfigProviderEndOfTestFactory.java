@@ -4,23 +4,23 @@ import com.dranenor.framework.O2Provider;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoader;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderConfigProvider;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the end-of-test O2Provider of AdLoaderConfig. It mirrors the banner factory but calls
  * providesAdLoaderConfigProviderEndOfTest.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory implements c<O2Provider<AdLoader.AdLoaderConfig>> {
+public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory implements Factory<O2Provider<AdLoader.AdLoaderConfig>> {
     private final FragmentAdsModule module;
 
-    private final b<AdLoaderConfigProvider> adLoaderConfigProvider;
+    private final Provider<AdLoaderConfigProvider> adLoaderConfigProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory(
             FragmentAdsModule module,
-            b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+            Provider<AdLoaderConfigProvider> adLoaderConfigProvider) {
         this.module = module;
         this.adLoaderConfigProvider = adLoaderConfigProvider;
     }
@@ -33,7 +33,7 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFact
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory create(
-            FragmentAdsModule module, b<AdLoaderConfigProvider> adLoaderConfigProvider) {
+            FragmentAdsModule module, Provider<AdLoaderConfigProvider> adLoaderConfigProvider) {
         return new FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory(module, adLoaderConfigProvider);
     }
 
@@ -41,6 +41,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFact
             FragmentAdsModule instance, AdLoaderConfigProvider adLoaderConfigProvider) {
         // Keep this pointing at the end-of-test module method. The banner factory has the same
         // signature, so a mix-up would still compile.
-        return e.e(instance.providesAdLoaderConfigProviderEndOfTest(adLoaderConfigProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderConfigProviderEndOfTest(adLoaderConfigProvider));
     }
 }

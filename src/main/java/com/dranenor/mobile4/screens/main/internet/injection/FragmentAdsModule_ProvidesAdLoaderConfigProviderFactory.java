@@ -3,23 +3,23 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderConfigProvider;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the AdLoaderConfigProvider that both the banner and end-of-test config factories take
  * as input. It is built from ConfigurationHandler.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory implements c<AdLoaderConfigProvider> {
+public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory implements Factory<AdLoaderConfigProvider> {
     private final FragmentAdsModule module;
 
-    private final b<ConfigurationHandler> configurationHandlerProvider;
+    private final Provider<ConfigurationHandler> configurationHandlerProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory(
             FragmentAdsModule module,
-            b<ConfigurationHandler> configurationHandlerProvider) {
+            Provider<ConfigurationHandler> configurationHandlerProvider) {
         this.module = module;
         this.configurationHandlerProvider = configurationHandlerProvider;
     }
@@ -32,7 +32,7 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory imple
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory create(FragmentAdsModule module,
-            b<ConfigurationHandler> configurationHandlerProvider) {
+            Provider<ConfigurationHandler> configurationHandlerProvider) {
         return new FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory(module, configurationHandlerProvider);
     }
 
@@ -40,6 +40,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory imple
             ConfigurationHandler configurationHandler) {
         // Callers that already hold a ConfigurationHandler can use this without creating a
         // factory.
-        return e.e(instance.providesAdLoaderConfigProvider(configurationHandler));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderConfigProvider(configurationHandler));
     }
 }

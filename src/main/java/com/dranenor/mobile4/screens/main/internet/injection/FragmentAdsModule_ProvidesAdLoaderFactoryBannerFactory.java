@@ -9,39 +9,39 @@ import com.dranenor.speedtest.ads.dfp.adloader.AdLoader;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderFactory;
 import com.dranenor.speedtest.ads.dfp.targetingparams.TargetingParams;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the banner AdLoaderFactory from six dependencies. Unlike the end-of-test variant, it
  * takes no AdDisplay.Publisher, so adding one means changing the constructor, create() and the
  * module method together.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory implements c<AdLoaderFactory> {
+public final class FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory implements Factory<AdLoaderFactory> {
     private final FragmentAdsModule module;
 
-    private final b<IHandler> handlerProvider;
+    private final Provider<IHandler> handlerProvider;
 
-    private final b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider;
+    private final Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider;
 
-    private final b<TargetingParams> targetingParamsProvider;
+    private final Provider<TargetingParams> targetingParamsProvider;
 
-    private final b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider;
+    private final Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider;
 
-    private final b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider;
+    private final Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider;
 
-    private final b<AdsManager> adsManagerProvider;
+    private final Provider<AdsManager> adsManagerProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory(
             FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
-            b<TargetingParams> targetingParamsProvider,
-            b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
-            b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
-            b<AdsManager> adsManagerProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
+            Provider<TargetingParams> targetingParamsProvider,
+            Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
+            Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
+            Provider<AdsManager> adsManagerProvider) {
         // Each provider field corresponds one-to-one with a module parameter. Their order here has
         // no effect; only the order in get() and in the static call matters.
         this.module = module;
@@ -64,12 +64,12 @@ public final class FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory implem
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory create(FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
-            b<TargetingParams> targetingParamsProvider,
-            b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
-            b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
-            b<AdsManager> adsManagerProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
+            Provider<TargetingParams> targetingParamsProvider,
+            Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
+            Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
+            Provider<AdsManager> adsManagerProvider) {
         // Takes the providers in the same order as the constructor. Two arguments of the same type
         // swapped here would still compile.
         return new FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory(module, handlerProvider,
@@ -84,6 +84,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory implem
             AdsManager adsManager) {
         // The argument list must line up with providesAdLoaderFactoryBanner in the module. The
         // parameter types are distinct, so a reorder is caught at compile time.
-        return e.e(instance.providesAdLoaderFactoryBanner(handler, adLoaderConfigProvider, targetingParams, adBidRequestFactoryAmazon, adBidRequestFactoryPubnative, adsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderFactoryBanner(handler, adLoaderConfigProvider, targetingParams, adBidRequestFactoryAmazon, adBidRequestFactoryPubnative, adsManager));
     }
 }

@@ -10,42 +10,42 @@ import com.dranenor.speedtest.ads.dfp.adloader.AdLoader;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderFactory;
 import com.dranenor.speedtest.ads.dfp.targetingparams.TargetingParams;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the end-of-test AdLoaderFactory. It takes the same dependencies as the banner variant
  * plus an AdDisplay.Publisher, which is passed to the module between the Pubnative factory and the
  * ads manager.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory implements c<AdLoaderFactory> {
+public final class FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory implements Factory<AdLoaderFactory> {
     private final FragmentAdsModule module;
 
-    private final b<IHandler> handlerProvider;
+    private final Provider<IHandler> handlerProvider;
 
-    private final b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider;
+    private final Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider;
 
-    private final b<TargetingParams> targetingParamsProvider;
+    private final Provider<TargetingParams> targetingParamsProvider;
 
-    private final b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider;
+    private final Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider;
 
-    private final b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider;
+    private final Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider;
 
-    private final b<AdDisplay.Publisher> adDisplayPublisherProvider;
+    private final Provider<AdDisplay.Publisher> adDisplayPublisherProvider;
 
-    private final b<AdsManager> adsManagerProvider;
+    private final Provider<AdsManager> adsManagerProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory(
             FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
-            b<TargetingParams> targetingParamsProvider,
-            b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
-            b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
-            b<AdDisplay.Publisher> adDisplayPublisherProvider,
-            b<AdsManager> adsManagerProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
+            Provider<TargetingParams> targetingParamsProvider,
+            Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
+            Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
+            Provider<AdDisplay.Publisher> adDisplayPublisherProvider,
+            Provider<AdsManager> adsManagerProvider) {
         // Eight final references are set once here. None is read until get() or the static method
         // runs.
         this.module = module;
@@ -69,13 +69,13 @@ public final class FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory imp
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory create(FragmentAdsModule module,
-            b<IHandler> handlerProvider,
-            b<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
-            b<TargetingParams> targetingParamsProvider,
-            b<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
-            b<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
-            b<AdDisplay.Publisher> adDisplayPublisherProvider,
-            b<AdsManager> adsManagerProvider) {
+            Provider<IHandler> handlerProvider,
+            Provider<O2Provider<AdLoader.AdLoaderConfig>> adLoaderConfigProvider,
+            Provider<TargetingParams> targetingParamsProvider,
+            Provider<AdBidRequestFactoryAmazon> adBidRequestFactoryAmazonProvider,
+            Provider<AdBidRequestFactoryPubnative> adBidRequestFactoryPubnativeProvider,
+            Provider<AdDisplay.Publisher> adDisplayPublisherProvider,
+            Provider<AdsManager> adsManagerProvider) {
         // The order of the provider arguments must match the constructor exactly, including the
         // publisher before the ads manager.
         return new FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory(module, handlerProvider,
@@ -90,6 +90,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory imp
             AdsManager adsManager) {
         // The publisher goes in sixth position, matching providesAdLoaderFactoryEndOfTest. The
         // banner module method has no such parameter.
-        return e.e(instance.providesAdLoaderFactoryEndOfTest(handler, adLoaderConfigProvider, targetingParams, adBidRequestFactoryAmazon, adBidRequestFactoryPubnative, adDisplayPublisher, adsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderFactoryEndOfTest(handler, adLoaderConfigProvider, targetingParams, adBidRequestFactoryAmazon, adBidRequestFactoryPubnative, adDisplayPublisher, adsManager));
     }
 }

@@ -3,22 +3,22 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderFactory;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the banner AdLoaderManager from an AdLoaderFactory. Which factory it receives depends
  * on the provider passed in.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory implements c<AdLoaderManager> {
+public final class FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory implements Factory<AdLoaderManager> {
     private final FragmentAdsModule module;
 
-    private final b<AdLoaderFactory> adLoaderFactoryProvider;
+    private final Provider<AdLoaderFactory> adLoaderFactoryProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory(FragmentAdsModule module,
-            b<AdLoaderFactory> adLoaderFactoryProvider) {
+            Provider<AdLoaderFactory> adLoaderFactoryProvider) {
         this.module = module;
         this.adLoaderFactoryProvider = adLoaderFactoryProvider;
     }
@@ -30,7 +30,7 @@ public final class FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory implem
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory create(FragmentAdsModule module,
-            b<AdLoaderFactory> adLoaderFactoryProvider) {
+            Provider<AdLoaderFactory> adLoaderFactoryProvider) {
         return new FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory(module, adLoaderFactoryProvider);
     }
 
@@ -38,6 +38,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory implem
             AdLoaderFactory adLoaderFactory) {
         // The banner and end-of-test manager factories have identical inputs. Only the module
         // method name tells them apart.
-        return e.e(instance.providesAdLoaderManagerBanner(adLoaderFactory));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderManagerBanner(adLoaderFactory));
     }
 }

@@ -3,22 +3,22 @@ package com.dranenor.mobile4.screens.main.internet.injection;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderFactory;
 import com.dranenor.speedtest.ads.dfp.adloader.AdLoaderManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the end-of-test AdLoaderManager. It mirrors the banner manager factory but calls the
  * end-of-test module method.
  */
-public final class FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory implements c<AdLoaderManager> {
+public final class FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory implements Factory<AdLoaderManager> {
     private final FragmentAdsModule module;
 
-    private final b<AdLoaderFactory> adLoaderFactoryProvider;
+    private final Provider<AdLoaderFactory> adLoaderFactoryProvider;
 
     public FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory(FragmentAdsModule module,
-            b<AdLoaderFactory> adLoaderFactoryProvider) {
+            Provider<AdLoaderFactory> adLoaderFactoryProvider) {
         this.module = module;
         this.adLoaderFactoryProvider = adLoaderFactoryProvider;
     }
@@ -31,7 +31,7 @@ public final class FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory imp
     }
 
     public static FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory create(
-            FragmentAdsModule module, b<AdLoaderFactory> adLoaderFactoryProvider) {
+            FragmentAdsModule module, Provider<AdLoaderFactory> adLoaderFactoryProvider) {
         return new FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory(module, adLoaderFactoryProvider);
     }
 
@@ -39,6 +39,6 @@ public final class FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory imp
             AdLoaderFactory adLoaderFactory) {
         // Keep this on providesAdLoaderManagerEndOfTest. The banner method accepts the same
         // argument, so a mix-up would not fail to compile.
-        return e.e(instance.providesAdLoaderManagerEndOfTest(adLoaderFactory));
+        return Preconditions.checkNotNullFromProvides(instance.providesAdLoaderManagerEndOfTest(adLoaderFactory));
     }
 }

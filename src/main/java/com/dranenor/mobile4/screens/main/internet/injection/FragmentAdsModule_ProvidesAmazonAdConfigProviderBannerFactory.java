@@ -4,21 +4,21 @@ import com.dranenor.framework.O2Provider;
 import com.dranenor.speedtest.ads.AmazonAdsManager;
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the banner O2Provider of AmazonAdConfig, built from AmazonAdsManager.
  */
-public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory implements c<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> {
+public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory implements Factory<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> {
     private final FragmentAdsModule module;
 
-    private final b<AmazonAdsManager> amazonAdsManagerProvider;
+    private final Provider<AmazonAdsManager> amazonAdsManagerProvider;
 
     public FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory(FragmentAdsModule module,
-            b<AmazonAdsManager> amazonAdsManagerProvider) {
+            Provider<AmazonAdsManager> amazonAdsManagerProvider) {
         this.module = module;
         this.amazonAdsManagerProvider = amazonAdsManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory
     }
 
     public static FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory create(FragmentAdsModule module,
-            b<AmazonAdsManager> amazonAdsManagerProvider) {
+            Provider<AmazonAdsManager> amazonAdsManagerProvider) {
         return new FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory(module, amazonAdsManagerProvider);
     }
 
@@ -38,6 +38,6 @@ public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory
             FragmentAdsModule instance, AmazonAdsManager amazonAdsManager) {
         // This and the Eot variant take the same AmazonAdsManager. Which config comes back is
         // decided only by the module method called.
-        return e.e(instance.providesAmazonAdConfigProviderBanner(amazonAdsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesAmazonAdConfigProviderBanner(amazonAdsManager));
     }
 }

@@ -4,22 +4,22 @@ import com.dranenor.framework.O2Provider;
 import com.dranenor.speedtest.ads.AmazonAdsManager;
 import com.dranenor.speedtest.ads.dfp.adloader.AdBidRequestFactoryAmazon;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the end-of-test O2Provider of AmazonAdConfig. It mirrors the banner Amazon config
  * factory.
  */
-public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory implements c<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> {
+public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory implements Factory<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> {
     private final FragmentAdsModule module;
 
-    private final b<AmazonAdsManager> amazonAdsManagerProvider;
+    private final Provider<AmazonAdsManager> amazonAdsManagerProvider;
 
     public FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory(FragmentAdsModule module,
-            b<AmazonAdsManager> amazonAdsManagerProvider) {
+            Provider<AmazonAdsManager> amazonAdsManagerProvider) {
         this.module = module;
         this.amazonAdsManagerProvider = amazonAdsManagerProvider;
     }
@@ -31,7 +31,7 @@ public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory im
     }
 
     public static FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory create(FragmentAdsModule module,
-            b<AmazonAdsManager> amazonAdsManagerProvider) {
+            Provider<AmazonAdsManager> amazonAdsManagerProvider) {
         return new FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory(module, amazonAdsManagerProvider);
     }
 
@@ -39,6 +39,6 @@ public final class FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory im
             FragmentAdsModule instance, AmazonAdsManager amazonAdsManager) {
         // This must stay on providesAmazonAdConfigProviderEot. The banner method has the same
         // signature, so a wrong name would still compile.
-        return e.e(instance.providesAmazonAdConfigProviderEot(amazonAdsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesAmazonAdConfigProviderEot(amazonAdsManager));
     }
 }

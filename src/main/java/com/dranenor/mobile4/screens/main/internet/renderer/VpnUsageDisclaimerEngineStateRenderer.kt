@@ -15,7 +15,7 @@ class VpnUsageDisclaimerEngineStateRenderer : Renderer<RSApp, InternetFragmentVi
         // Disclaimer applies only while idle on a connected, unpaid VPN whose disclaimer was not
         // dismissed.
         if (app.engine.engineState == RSEngineState.IDLE && app.vpn.isConnected && !app.vpn.isVpnPaid
-                && !app.vpn.wasSpeedtestVpnDisclaimerAlreadyDismissed) {
+                && !app.vpn.wasSpeedtestVpnDisclaimerAlreadyDismissed()) {
             when (renderMode) {
                 // Mode 0 always re-applies show or hide regardless of isUsageShown and resyncs the
                 // flag.

@@ -121,7 +121,7 @@ class ContextualIndicatorsViewHolder(
         binding.rootLayout.alpha = 1f
         // While every classification is still loading, all four cards show the loading animation
         // instead of any result.
-        if(rsContextualIndicator.isAllLoading) {
+        if(rsContextualIndicator.isAllLoading()) {
             showAllInTestLoadingAnimation()
         } else {
             showEotAnimationImmediate(rsContextualIndicator)
@@ -131,7 +131,7 @@ class ContextualIndicatorsViewHolder(
     fun showContextualIndicatorsTransition(rsContextualIndicator: RSContextualIndicator) {
         binding.rootLayout.visibility = View.VISIBLE
         binding.rootLayout.alpha = 1f
-        if(rsContextualIndicator.isAllLoading) {
+        if(rsContextualIndicator.isAllLoading()) {
             showAllInTestLoadingAnimation()
         } else {
             showEotAnimationTransition(rsContextualIndicator)

@@ -63,9 +63,9 @@ import com.dranenor.speedtest.nativead.google.DfpBannerRequestFactory;
 import com.dranenor.speedtest.nativead.google.DfpRequestHelper;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Entry point for building a MainInternetComponent. It holds no state and is used only through
@@ -100,23 +100,23 @@ public final class DaggerMainInternetComponent {
 
     public Builder mainInternetFragmentModule(MainInternetFragmentModule mainInternetFragmentModule)
         {
-      this.mainInternetFragmentModule = e.b(mainInternetFragmentModule);
+      this.mainInternetFragmentModule = Preconditions.checkNotNull(mainInternetFragmentModule);
       return this;
     }
 
     public Builder fragmentAdsModule(FragmentAdsModule fragmentAdsModule) {
-      this.fragmentAdsModule = e.b(fragmentAdsModule);
+      this.fragmentAdsModule = Preconditions.checkNotNull(fragmentAdsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder mainViewActivityComponent(MainViewActivityComponent mainViewActivityComponent)
         {
-      this.mainViewActivityComponent = e.b(mainViewActivityComponent);
+      this.mainViewActivityComponent = Preconditions.checkNotNull(mainViewActivityComponent);
       return this;
     }
 
@@ -132,8 +132,8 @@ public final class DaggerMainInternetComponent {
       if (fragmentAdsModule == null) {
         this.fragmentAdsModule = new FragmentAdsModule();
       }
-      e.a(appComponent, AppComponent.class);
-      e.a(mainViewActivityComponent, MainViewActivityComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(mainViewActivityComponent, MainViewActivityComponent.class);
       return new MainInternetComponentImpl(mainInternetFragmentModule, fragmentAdsModule, appComponent, mainViewActivityComponent);
     }
   }
@@ -146,91 +146,91 @@ public final class DaggerMainInternetComponent {
   private static final class MainInternetComponentImpl implements MainInternetComponent {
     private final MainInternetComponentImpl mainInternetComponentImpl = this;
 
-    private b<CardFactory> provideCardFactoryProvider;
+    private Provider<CardFactory> provideCardFactoryProvider;
 
-    private b<MainInteractor> provideMainInteractorProvider;
+    private Provider<MainInteractor> provideMainInteractorProvider;
 
-    private b<CardsManager> getCardsManagerProvider;
+    private Provider<CardsManager> getCardsManagerProvider;
 
-    private b<SpeedtestManager> getSpeedtestManagerProvider;
+    private Provider<SpeedtestManager> getSpeedtestManagerProvider;
 
-    private b<AdsFreeAdapter> getAdsFreeAdapterProvider;
+    private Provider<AdsFreeAdapter> getAdsFreeAdapterProvider;
 
-    private b<CardsDisplayLayout> getCardsDisplayLayoutProvider;
+    private Provider<CardsDisplayLayout> getCardsDisplayLayoutProvider;
 
-    private b<MainPresenter> provideMainPresenterProvider;
+    private Provider<MainPresenter> provideMainPresenterProvider;
 
-    private b<MainUserIntent> provideMainUserIntentProvider;
+    private Provider<MainUserIntent> provideMainUserIntentProvider;
 
-    private b<SpeedtestDelegate> getSpeedtestDelegateProvider;
+    private Provider<SpeedtestDelegate> getSpeedtestDelegateProvider;
 
-    private b<Activity> getActivityProvider;
+    private Provider<Activity> getActivityProvider;
 
-    private b<BannerAdManager> getBannerAdManagerProvider;
+    private Provider<BannerAdManager> getBannerAdManagerProvider;
 
-    private b<IHandler> getIHandlerProvider;
+    private Provider<IHandler> getIHandlerProvider;
 
-    private b<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> providesAmazonAdConfigProviderBannerProvider;
+    private Provider<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> providesAmazonAdConfigProviderBannerProvider;
 
-    private b<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> providesPubnativeAdConfigProviderBannerProvider;
+    private Provider<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> providesPubnativeAdConfigProviderBannerProvider;
 
-    private b<ConfigurationHandler> getConfigurationHandlerProvider;
+    private Provider<ConfigurationHandler> getConfigurationHandlerProvider;
 
-    private b<AdLoaderConfigProvider> providesAdLoaderConfigProvider;
+    private Provider<AdLoaderConfigProvider> providesAdLoaderConfigProvider;
 
-    private b<O2Provider<AdLoader.AdLoaderConfig>> providesAdLoaderConfigProviderBannerProvider;
+    private Provider<O2Provider<AdLoader.AdLoaderConfig>> providesAdLoaderConfigProviderBannerProvider;
 
-    private b<DfpRequestHelper> getDfpRequestHelperProvider;
+    private Provider<DfpRequestHelper> getDfpRequestHelperProvider;
 
-    private b<TargetingParams> providesTargetingParamsBannerProvider;
+    private Provider<TargetingParams> providesTargetingParamsBannerProvider;
 
-    private b<ConsentManager> getConsentManagerProvider;
+    private Provider<ConsentManager> getConsentManagerProvider;
 
-    private b<AdBidRequestFactoryAmazon> providesAdBidRequestFactoryAmazonBannerProvider;
+    private Provider<AdBidRequestFactoryAmazon> providesAdBidRequestFactoryAmazonBannerProvider;
 
-    private b<PubnativeAdsManager> getPubnativeAdsManagerProvider;
+    private Provider<PubnativeAdsManager> getPubnativeAdsManagerProvider;
 
-    private b<AdBidRequestFactoryPubnative> providesAdBidRequestFactoryPubnativeBannerProvider;
+    private Provider<AdBidRequestFactoryPubnative> providesAdBidRequestFactoryPubnativeBannerProvider;
 
-    private b<AdsManager> getAdsManagerProvider;
+    private Provider<AdsManager> getAdsManagerProvider;
 
-    private b<AdLoaderFactory> providesAdLoaderFactoryBannerProvider;
+    private Provider<AdLoaderFactory> providesAdLoaderFactoryBannerProvider;
 
-    private b<AdLoaderManager> providesAdLoaderManagerBannerProvider;
+    private Provider<AdLoaderManager> providesAdLoaderManagerBannerProvider;
 
-    private b<BannerAd> providesBannerAdProvider;
+    private Provider<BannerAd> providesBannerAdProvider;
 
-    private b<NativeAdPolicy> getNativeAdPolicyProvider;
+    private Provider<NativeAdPolicy> getNativeAdPolicyProvider;
 
-    private b<Context> getAppContextProvider;
+    private Provider<Context> getAppContextProvider;
 
-    private b<O2Provider<AdLoader.AdLoaderConfig>> providesAdLoaderConfigProviderEndOfTestProvider;
+    private Provider<O2Provider<AdLoader.AdLoaderConfig>> providesAdLoaderConfigProviderEndOfTestProvider;
 
-    private b<TargetingParams> providesTargetingParamsEotProvider;
+    private Provider<TargetingParams> providesTargetingParamsEotProvider;
 
-    private b<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> providesAmazonAdConfigProviderEotProvider;
+    private Provider<O2Provider<AdBidRequestFactoryAmazon.AmazonAdConfig>> providesAmazonAdConfigProviderEotProvider;
 
-    private b<AdBidRequestFactoryAmazon> providesAdBidRequestFactoryAmazonEndOfTestProvider;
+    private Provider<AdBidRequestFactoryAmazon> providesAdBidRequestFactoryAmazonEndOfTestProvider;
 
-    private b<AmazonAdsManager> getAmazonAdsManagerProvider;
+    private Provider<AmazonAdsManager> getAmazonAdsManagerProvider;
 
-    private b<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> providesPubnativeAdConfigProviderEotProvider;
+    private Provider<O2Provider<AdBidRequestFactoryPubnative.PubnativeAdConfig>> providesPubnativeAdConfigProviderEotProvider;
 
-    private b<AdBidRequestFactoryPubnative> providesAdBidRequestFactoryPubnativeEndOfTestProvider;
+    private Provider<AdBidRequestFactoryPubnative> providesAdBidRequestFactoryPubnativeEndOfTestProvider;
 
-    private b<AdDisplay.Publisher> providesAdDisplayPublisherProvider;
+    private Provider<AdDisplay.Publisher> providesAdDisplayPublisherProvider;
 
-    private b<AdLoaderFactory> providesAdLoaderFactoryEndOfTestProvider;
+    private Provider<AdLoaderFactory> providesAdLoaderFactoryEndOfTestProvider;
 
-    private b<AdLoaderManager> providesAdLoaderManagerEndOfTestProvider;
+    private Provider<AdLoaderManager> providesAdLoaderManagerEndOfTestProvider;
 
-    private b<DfpBannerRequestFactory> providesDfpBannerRequestFactoryProvider;
+    private Provider<DfpBannerRequestFactory> providesDfpBannerRequestFactoryProvider;
 
-    private b<CascadingRequestFactory> providesCascadingRequestFactoryProvider;
+    private Provider<CascadingRequestFactory> providesCascadingRequestFactoryProvider;
 
-    private b<NativeAdManager> providesNativeAdManagerProvider;
+    private Provider<NativeAdManager> providesNativeAdManagerProvider;
 
-    private b<MainInternetAnimationCoordinator> provideMainInternetAnimationCoordinatorProvider;
+    private Provider<MainInternetAnimationCoordinator> provideMainInternetAnimationCoordinatorProvider;
 
     /**
      * Kept alongside the provider fields because injectMainInternetFragment reads four members
@@ -248,19 +248,19 @@ public final class DaggerMainInternetComponent {
         final FragmentAdsModule fragmentAdsModule, final AppComponent appComponent,
         final MainViewActivityComponent mainViewActivityComponent) {
       // The CardFactory binding takes only the module and no other binding.
-      this.provideCardFactoryProvider = dagger.internal.b.a(MainInternetFragmentModule_ProvideCardFactoryFactory.create(mainInternetFragmentModule));
+      this.provideCardFactoryProvider = dagger.internal.DoubleCheck.provider(MainInternetFragmentModule_ProvideCardFactoryFactory.create(mainInternetFragmentModule));
       this.getCardsManagerProvider = new GetCardsManagerProvider(appComponent);
       this.getSpeedtestManagerProvider = new GetSpeedtestManagerProvider(appComponent);
       this.getAdsFreeAdapterProvider = new GetAdsFreeAdapterProvider(appComponent);
       this.getCardsDisplayLayoutProvider = new GetCardsDisplayLayoutProvider(appComponent);
       // All four inputs of the interactor come from the AppComponent, and their wrapper fields are
       // assigned just above.
-      this.provideMainInteractorProvider = dagger.internal.b.a(MainInternetFragmentModule_ProvideMainInteractorFactory.create(mainInternetFragmentModule, getCardsManagerProvider, getSpeedtestManagerProvider, getAdsFreeAdapterProvider, getCardsDisplayLayoutProvider));
-      this.provideMainPresenterProvider = dagger.internal.b.a(MainInternetFragmentModule_ProvideMainPresenterFactory.create(mainInternetFragmentModule, provideMainInteractorProvider));
+      this.provideMainInteractorProvider = dagger.internal.DoubleCheck.provider(MainInternetFragmentModule_ProvideMainInteractorFactory.create(mainInternetFragmentModule, getCardsManagerProvider, getSpeedtestManagerProvider, getAdsFreeAdapterProvider, getCardsDisplayLayoutProvider));
+      this.provideMainPresenterProvider = dagger.internal.DoubleCheck.provider(MainInternetFragmentModule_ProvideMainPresenterFactory.create(mainInternetFragmentModule, provideMainInteractorProvider));
       // SpeedtestDelegate and Activity are the only bindings drawn from the activity-level
       // component rather than the app component.
       this.getSpeedtestDelegateProvider = new GetSpeedtestDelegateProvider(mainViewActivityComponent);
-      this.provideMainUserIntentProvider = dagger.internal.b.a(MainInternetFragmentModule_ProvideMainUserIntentFactory.create(mainInternetFragmentModule, getSpeedtestDelegateProvider));
+      this.provideMainUserIntentProvider = dagger.internal.DoubleCheck.provider(MainInternetFragmentModule_ProvideMainUserIntentFactory.create(mainInternetFragmentModule, getSpeedtestDelegateProvider));
       this.getActivityProvider = new GetActivityProvider(mainViewActivityComponent);
       this.getBannerAdManagerProvider = new GetBannerAdManagerProvider(appComponent);
       this.getIHandlerProvider = new GetIHandlerProvider(appComponent);
@@ -270,50 +270,50 @@ public final class DaggerMainInternetComponent {
       // are shared by both chains. This Amazon wrapper is assigned first so both Amazon config
       // providers can take it.
       this.getAmazonAdsManagerProvider = new GetAmazonAdsManagerProvider(appComponent);
-      this.providesAmazonAdConfigProviderBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory.create(fragmentAdsModule, getAmazonAdsManagerProvider));
+      this.providesAmazonAdConfigProviderBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAmazonAdConfigProviderBannerFactory.create(fragmentAdsModule, getAmazonAdsManagerProvider));
       this.getPubnativeAdsManagerProvider = new GetPubnativeAdsManagerProvider(appComponent);
-      this.providesPubnativeAdConfigProviderBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesPubnativeAdConfigProviderBannerFactory.create(fragmentAdsModule, getPubnativeAdsManagerProvider));
+      this.providesPubnativeAdConfigProviderBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesPubnativeAdConfigProviderBannerFactory.create(fragmentAdsModule, getPubnativeAdsManagerProvider));
       this.getConfigurationHandlerProvider = new GetConfigurationHandlerProvider(appComponent);
       // One AdLoaderConfigProvider serves both chains. The banner and end-of-test O2Provider
       // bindings are each derived from this same provider field.
-      this.providesAdLoaderConfigProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory.create(fragmentAdsModule, getConfigurationHandlerProvider));
-      this.providesAdLoaderConfigProviderBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory.create(fragmentAdsModule, providesAdLoaderConfigProvider));
+      this.providesAdLoaderConfigProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderConfigProviderFactory.create(fragmentAdsModule, getConfigurationHandlerProvider));
+      this.providesAdLoaderConfigProviderBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderConfigProviderBannerFactory.create(fragmentAdsModule, providesAdLoaderConfigProvider));
       this.getDfpRequestHelperProvider = new GetDfpRequestHelperProvider(appComponent);
-      this.providesTargetingParamsBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesTargetingParamsBannerFactory.create(fragmentAdsModule, getDfpRequestHelperProvider));
+      this.providesTargetingParamsBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesTargetingParamsBannerFactory.create(fragmentAdsModule, getDfpRequestHelperProvider));
       this.getConsentManagerProvider = new GetConsentManagerProvider(appComponent);
       // Only the Amazon bid-request factories take the ConsentManager. The Pubnative ones take
       // just the handler and their config provider.
-      this.providesAdBidRequestFactoryAmazonBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesAmazonAdConfigProviderBannerProvider, getConsentManagerProvider));
-      this.providesAdBidRequestFactoryPubnativeBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesPubnativeAdConfigProviderBannerProvider));
+      this.providesAdBidRequestFactoryAmazonBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesAmazonAdConfigProviderBannerProvider, getConsentManagerProvider));
+      this.providesAdBidRequestFactoryPubnativeBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesPubnativeAdConfigProviderBannerProvider));
       this.getAdsManagerProvider = new GetAdsManagerProvider(appComponent);
       // The banner loader factory takes no AdDisplay.Publisher, unlike the end-of-test loader
       // factory.
-      this.providesAdLoaderFactoryBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesAdLoaderConfigProviderBannerProvider, providesTargetingParamsBannerProvider, providesAdBidRequestFactoryAmazonBannerProvider, providesAdBidRequestFactoryPubnativeBannerProvider, getAdsManagerProvider));
-      this.providesAdLoaderManagerBannerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory.create(fragmentAdsModule, providesAdLoaderFactoryBannerProvider));
+      this.providesAdLoaderFactoryBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderFactoryBannerFactory.create(fragmentAdsModule, getIHandlerProvider, providesAdLoaderConfigProviderBannerProvider, providesTargetingParamsBannerProvider, providesAdBidRequestFactoryAmazonBannerProvider, providesAdBidRequestFactoryPubnativeBannerProvider, getAdsManagerProvider));
+      this.providesAdLoaderManagerBannerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderManagerBannerFactory.create(fragmentAdsModule, providesAdLoaderFactoryBannerProvider));
       // BannerAd takes the banner AdLoaderManager provider. The fragment later receives its banner
       // AdLoaderManager from this same provider field.
-      this.providesBannerAdProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesBannerAdFactory.create(fragmentAdsModule, getActivityProvider, getBannerAdManagerProvider, providesAdLoaderManagerBannerProvider, getConfigurationHandlerProvider, getAdsManagerProvider));
+      this.providesBannerAdProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesBannerAdFactory.create(fragmentAdsModule, getActivityProvider, getBannerAdManagerProvider, providesAdLoaderManagerBannerProvider, getConfigurationHandlerProvider, getAdsManagerProvider));
       this.getNativeAdPolicyProvider = new GetNativeAdPolicyProvider(appComponent);
       this.getAppContextProvider = new GetAppContextProvider(appComponent);
-      this.providesAdLoaderConfigProviderEndOfTestProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory.create(fragmentAdsModule, providesAdLoaderConfigProvider));
-      this.providesTargetingParamsEotProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesTargetingParamsEotFactory.create(fragmentAdsModule, getDfpRequestHelperProvider));
-      this.providesAmazonAdConfigProviderEotProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory.create(fragmentAdsModule, getAmazonAdsManagerProvider));
-      this.providesAdBidRequestFactoryAmazonEndOfTestProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesAmazonAdConfigProviderEotProvider, getConsentManagerProvider));
-      this.providesPubnativeAdConfigProviderEotProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesPubnativeAdConfigProviderEotFactory.create(fragmentAdsModule, getPubnativeAdsManagerProvider));
-      this.providesAdBidRequestFactoryPubnativeEndOfTestProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesPubnativeAdConfigProviderEotProvider));
+      this.providesAdLoaderConfigProviderEndOfTestProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderConfigProviderEndOfTestFactory.create(fragmentAdsModule, providesAdLoaderConfigProvider));
+      this.providesTargetingParamsEotProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesTargetingParamsEotFactory.create(fragmentAdsModule, getDfpRequestHelperProvider));
+      this.providesAmazonAdConfigProviderEotProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAmazonAdConfigProviderEotFactory.create(fragmentAdsModule, getAmazonAdsManagerProvider));
+      this.providesAdBidRequestFactoryAmazonEndOfTestProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdBidRequestFactoryAmazonEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesAmazonAdConfigProviderEotProvider, getConsentManagerProvider));
+      this.providesPubnativeAdConfigProviderEotProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesPubnativeAdConfigProviderEotFactory.create(fragmentAdsModule, getPubnativeAdsManagerProvider));
+      this.providesAdBidRequestFactoryPubnativeEndOfTestProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdBidRequestFactoryPubnativeEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesPubnativeAdConfigProviderEotProvider));
       // This AdDisplay.Publisher provider field is passed both to the end-of-test loader factory
       // and to the native ad manager, so both are wired from one binding.
-      this.providesAdDisplayPublisherProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdDisplayPublisherFactory.create(fragmentAdsModule));
-      this.providesAdLoaderFactoryEndOfTestProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesAdLoaderConfigProviderEndOfTestProvider, providesTargetingParamsEotProvider, providesAdBidRequestFactoryAmazonEndOfTestProvider, providesAdBidRequestFactoryPubnativeEndOfTestProvider, providesAdDisplayPublisherProvider, getAdsManagerProvider));
-      this.providesAdLoaderManagerEndOfTestProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory.create(fragmentAdsModule, providesAdLoaderFactoryEndOfTestProvider));
+      this.providesAdDisplayPublisherProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdDisplayPublisherFactory.create(fragmentAdsModule));
+      this.providesAdLoaderFactoryEndOfTestProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderFactoryEndOfTestFactory.create(fragmentAdsModule, getIHandlerProvider, providesAdLoaderConfigProviderEndOfTestProvider, providesTargetingParamsEotProvider, providesAdBidRequestFactoryAmazonEndOfTestProvider, providesAdBidRequestFactoryPubnativeEndOfTestProvider, providesAdDisplayPublisherProvider, getAdsManagerProvider));
+      this.providesAdLoaderManagerEndOfTestProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesAdLoaderManagerEndOfTestFactory.create(fragmentAdsModule, providesAdLoaderFactoryEndOfTestProvider));
       // The native ad path runs through the end-of-test chain. The DFP banner request factory
       // takes the end-of-test AdLoaderManager, the cascading request factory wraps it, and
       // NativeAdManager takes the cascading factory.
-      this.providesDfpBannerRequestFactoryProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesDfpBannerRequestFactoryFactory.create(fragmentAdsModule, getAppContextProvider, getConfigurationHandlerProvider, providesAdLoaderManagerEndOfTestProvider));
-      this.providesCascadingRequestFactoryProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesCascadingRequestFactoryFactory.create(fragmentAdsModule, getIHandlerProvider, providesDfpBannerRequestFactoryProvider));
-      this.providesNativeAdManagerProvider = dagger.internal.b.a(FragmentAdsModule_ProvidesNativeAdManagerFactory.create(fragmentAdsModule, getNativeAdPolicyProvider, providesCascadingRequestFactoryProvider, providesAdDisplayPublisherProvider));
+      this.providesDfpBannerRequestFactoryProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesDfpBannerRequestFactoryFactory.create(fragmentAdsModule, getAppContextProvider, getConfigurationHandlerProvider, providesAdLoaderManagerEndOfTestProvider));
+      this.providesCascadingRequestFactoryProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesCascadingRequestFactoryFactory.create(fragmentAdsModule, getIHandlerProvider, providesDfpBannerRequestFactoryProvider));
+      this.providesNativeAdManagerProvider = dagger.internal.DoubleCheck.provider(FragmentAdsModule_ProvidesNativeAdManagerFactory.create(fragmentAdsModule, getNativeAdPolicyProvider, providesCascadingRequestFactoryProvider, providesAdDisplayPublisherProvider));
       // The animation coordinator depends only on the app Context.
-      this.provideMainInternetAnimationCoordinatorProvider = dagger.internal.b.a(MainInternetFragmentModule_ProvideMainInternetAnimationCoordinatorFactory.create(mainInternetFragmentModule, getAppContextProvider));
+      this.provideMainInternetAnimationCoordinatorProvider = dagger.internal.DoubleCheck.provider(MainInternetFragmentModule_ProvideMainInternetAnimationCoordinatorFactory.create(mainInternetFragmentModule, getAppContextProvider));
     }
 
     /**
@@ -322,7 +322,7 @@ public final class DaggerMainInternetComponent {
      * initialize is asked for a value.
      */
     private MainInternetFragment injectMainInternetFragment(MainInternetFragment instance) {
-      MainInternetFragment_MembersInjector.injectScreenWakePolicy(instance, e.d(appComponent.getScreenWakePolicy()));
+      MainInternetFragment_MembersInjector.injectScreenWakePolicy(instance, Preconditions.checkNotNullFromComponent(appComponent.getScreenWakePolicy()));
       MainInternetFragment_MembersInjector.injectCardFactory(instance, provideCardFactoryProvider.get());
       MainInternetFragment_MembersInjector.injectPresenter(instance, provideMainPresenterProvider.get());
       MainInternetFragment_MembersInjector.injectUserIntent(instance, provideMainUserIntentProvider.get());
@@ -330,13 +330,13 @@ public final class DaggerMainInternetComponent {
       MainInternetFragment_MembersInjector.injectNativeAdManager(instance, providesNativeAdManagerProvider.get());
       // AdsManager is read directly from the AppComponent here, while the ad factories receive it
       // through getAdsManagerProvider. Both paths end at appComponent.getAdsManager().
-      MainInternetFragment_MembersInjector.injectAdsManager(instance, e.d(appComponent.getAdsManager()));
+      MainInternetFragment_MembersInjector.injectAdsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAdsManager()));
       // Despite the member name, the value passed is the banner AdLoaderManager, not an
       // AdLoaderFactory.
       MainInternetFragment_MembersInjector.injectAdLoaderFactoryBanner(instance, providesAdLoaderManagerBannerProvider.get());
-      MainInternetFragment_MembersInjector.injectNotificationPermissionManagerLifeCycle(instance, e.d(appComponent.getNotificationPermissionManagerLifeCycle()));
+      MainInternetFragment_MembersInjector.injectNotificationPermissionManagerLifeCycle(instance, Preconditions.checkNotNullFromComponent(appComponent.getNotificationPermissionManagerLifeCycle()));
       MainInternetFragment_MembersInjector.injectAnimationCoordinator(instance, provideMainInternetAnimationCoordinatorProvider.get());
-      MainInternetFragment_MembersInjector.injectCardsAnalytics(instance, e.d(appComponent.getCardsAnalytics()));
+      MainInternetFragment_MembersInjector.injectCardsAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getCardsAnalytics()));
       return instance;
     }
 
@@ -364,7 +364,7 @@ public final class DaggerMainInternetComponent {
      * returns whatever the AppComponent yields at the moment of the call. The other Get*Provider
      * classes follow the same pattern for their own getter.
      */
-    private static final class GetCardsManagerProvider implements b<CardsManager> {
+    private static final class GetCardsManagerProvider implements Provider<CardsManager> {
       private final AppComponent appComponent;
 
       GetCardsManagerProvider(AppComponent appComponent) {
@@ -373,11 +373,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public CardsManager get() {
-        return e.d(appComponent.getCardsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCardsManager());
       }
     }
 
-    private static final class GetSpeedtestManagerProvider implements b<SpeedtestManager> {
+    private static final class GetSpeedtestManagerProvider implements Provider<SpeedtestManager> {
       private final AppComponent appComponent;
 
       GetSpeedtestManagerProvider(AppComponent appComponent) {
@@ -386,11 +386,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public SpeedtestManager get() {
-        return e.d(appComponent.getSpeedtestManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getSpeedtestManager());
       }
     }
 
-    private static final class GetAdsFreeAdapterProvider implements b<AdsFreeAdapter> {
+    private static final class GetAdsFreeAdapterProvider implements Provider<AdsFreeAdapter> {
       private final AppComponent appComponent;
 
       GetAdsFreeAdapterProvider(AppComponent appComponent) {
@@ -399,11 +399,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public AdsFreeAdapter get() {
-        return e.d(appComponent.getAdsFreeAdapter());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAdsFreeAdapter());
       }
     }
 
-    private static final class GetCardsDisplayLayoutProvider implements b<CardsDisplayLayout> {
+    private static final class GetCardsDisplayLayoutProvider implements Provider<CardsDisplayLayout> {
       private final AppComponent appComponent;
 
       GetCardsDisplayLayoutProvider(AppComponent appComponent) {
@@ -412,14 +412,14 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public CardsDisplayLayout get() {
-        return e.d(appComponent.getCardsDisplayLayout());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCardsDisplayLayout());
       }
     }
 
     /**
      * Same forwarding pattern, but over the activity-level component instead of the AppComponent.
      */
-    private static final class GetSpeedtestDelegateProvider implements b<SpeedtestDelegate> {
+    private static final class GetSpeedtestDelegateProvider implements Provider<SpeedtestDelegate> {
       private final MainViewActivityComponent mainViewActivityComponent;
 
       GetSpeedtestDelegateProvider(MainViewActivityComponent mainViewActivityComponent) {
@@ -428,7 +428,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public SpeedtestDelegate get() {
-        return e.d(mainViewActivityComponent.getSpeedtestDelegate());
+        return Preconditions.checkNotNullFromComponent(mainViewActivityComponent.getSpeedtestDelegate());
       }
     }
 
@@ -436,7 +436,7 @@ public final class DaggerMainInternetComponent {
      * Forwards to the activity-level component, and its result is used only by the BannerAd
      * binding.
      */
-    private static final class GetActivityProvider implements b<Activity> {
+    private static final class GetActivityProvider implements Provider<Activity> {
       private final MainViewActivityComponent mainViewActivityComponent;
 
       GetActivityProvider(MainViewActivityComponent mainViewActivityComponent) {
@@ -445,11 +445,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public Activity get() {
-        return e.d(mainViewActivityComponent.getActivity());
+        return Preconditions.checkNotNullFromComponent(mainViewActivityComponent.getActivity());
       }
     }
 
-    private static final class GetBannerAdManagerProvider implements b<BannerAdManager> {
+    private static final class GetBannerAdManagerProvider implements Provider<BannerAdManager> {
       private final AppComponent appComponent;
 
       GetBannerAdManagerProvider(AppComponent appComponent) {
@@ -458,7 +458,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public BannerAdManager get() {
-        return e.d(appComponent.getBannerAdManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBannerAdManager());
       }
     }
 
@@ -466,7 +466,7 @@ public final class DaggerMainInternetComponent {
      * The handler from this wrapper feeds every bid-request factory, both loader factories and the
      * cascading request factory.
      */
-    private static final class GetIHandlerProvider implements b<IHandler> {
+    private static final class GetIHandlerProvider implements Provider<IHandler> {
       private final AppComponent appComponent;
 
       GetIHandlerProvider(AppComponent appComponent) {
@@ -475,11 +475,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public IHandler get() {
-        return e.d(appComponent.getIHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getIHandler());
       }
     }
 
-    private static final class GetPubnativeAdsManagerProvider implements b<PubnativeAdsManager> {
+    private static final class GetPubnativeAdsManagerProvider implements Provider<PubnativeAdsManager> {
       private final AppComponent appComponent;
 
       GetPubnativeAdsManagerProvider(AppComponent appComponent) {
@@ -488,7 +488,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public PubnativeAdsManager get() {
-        return e.d(appComponent.getPubnativeAdsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getPubnativeAdsManager());
       }
     }
 
@@ -496,7 +496,7 @@ public final class DaggerMainInternetComponent {
      * The same ConfigurationHandler wrapper feeds the shared AdLoaderConfigProvider, BannerAd and
      * the DFP banner request factory.
      */
-    private static final class GetConfigurationHandlerProvider implements b<ConfigurationHandler> {
+    private static final class GetConfigurationHandlerProvider implements Provider<ConfigurationHandler> {
       private final AppComponent appComponent;
 
       GetConfigurationHandlerProvider(AppComponent appComponent) {
@@ -505,7 +505,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public ConfigurationHandler get() {
-        return e.d(appComponent.getConfigurationHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getConfigurationHandler());
       }
     }
 
@@ -513,7 +513,7 @@ public final class DaggerMainInternetComponent {
      * One DfpRequestHelper wrapper feeds both the banner and the end-of-test targeting-params
      * bindings.
      */
-    private static final class GetDfpRequestHelperProvider implements b<DfpRequestHelper> {
+    private static final class GetDfpRequestHelperProvider implements Provider<DfpRequestHelper> {
       private final AppComponent appComponent;
 
       GetDfpRequestHelperProvider(AppComponent appComponent) {
@@ -522,11 +522,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public DfpRequestHelper get() {
-        return e.d(appComponent.getDfpRequestHelper());
+        return Preconditions.checkNotNullFromComponent(appComponent.getDfpRequestHelper());
       }
     }
 
-    private static final class GetConsentManagerProvider implements b<ConsentManager> {
+    private static final class GetConsentManagerProvider implements Provider<ConsentManager> {
       private final AppComponent appComponent;
 
       GetConsentManagerProvider(AppComponent appComponent) {
@@ -535,7 +535,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public ConsentManager get() {
-        return e.d(appComponent.getConsentManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getConsentManager());
       }
     }
 
@@ -543,7 +543,7 @@ public final class DaggerMainInternetComponent {
      * Used by BannerAd and both loader factories. The fragment's own AdsManager member is read
      * from the AppComponent directly instead.
      */
-    private static final class GetAdsManagerProvider implements b<AdsManager> {
+    private static final class GetAdsManagerProvider implements Provider<AdsManager> {
       private final AppComponent appComponent;
 
       GetAdsManagerProvider(AppComponent appComponent) {
@@ -552,11 +552,11 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public AdsManager get() {
-        return e.d(appComponent.getAdsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAdsManager());
       }
     }
 
-    private static final class GetAmazonAdsManagerProvider implements b<AmazonAdsManager> {
+    private static final class GetAmazonAdsManagerProvider implements Provider<AmazonAdsManager> {
       private final AppComponent appComponent;
 
       GetAmazonAdsManagerProvider(AppComponent appComponent) {
@@ -565,14 +565,14 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public AmazonAdsManager get() {
-        return e.d(appComponent.getAmazonAdsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAmazonAdsManager());
       }
     }
 
     /**
      * The native ad policy is consumed only by the NativeAdManager binding.
      */
-    private static final class GetNativeAdPolicyProvider implements b<NativeAdPolicy> {
+    private static final class GetNativeAdPolicyProvider implements Provider<NativeAdPolicy> {
       private final AppComponent appComponent;
 
       GetNativeAdPolicyProvider(AppComponent appComponent) {
@@ -581,7 +581,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public NativeAdPolicy get() {
-        return e.d(appComponent.getNativeAdPolicy());
+        return Preconditions.checkNotNullFromComponent(appComponent.getNativeAdPolicy());
       }
     }
 
@@ -589,7 +589,7 @@ public final class DaggerMainInternetComponent {
      * Supplies the AppComponent's app context to the DFP banner request factory and the animation
      * coordinator.
      */
-    private static final class GetAppContextProvider implements b<Context> {
+    private static final class GetAppContextProvider implements Provider<Context> {
       private final AppComponent appComponent;
 
       GetAppContextProvider(AppComponent appComponent) {
@@ -598,7 +598,7 @@ public final class DaggerMainInternetComponent {
 
       @Override
       public Context get() {
-        return e.d(appComponent.getAppContext());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppContext());
       }
     }
   }

@@ -7,38 +7,38 @@ import com.dranenor.speedtestengine.CurrentLocationManager;
 import com.dranenor.speedtestengine.ServerManager;
 import com.dranenor.speedtestengine.SettingsDb;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a ServerSelectionPresenter through ServerSelectionFragmentModule.providePresenter. It
  * holds the module plus one source per argument of that method.
  */
-public final class ServerSelectionFragmentModule_ProvidePresenterFactory implements c<ServerSelectionPresenter> {
+public final class ServerSelectionFragmentModule_ProvidePresenterFactory implements Factory<ServerSelectionPresenter> {
   private final ServerSelectionFragmentModule module;
 
-  private final b<ServerManager> serverManagerProvider;
+  private final Provider<ServerManager> serverManagerProvider;
 
-  private final b<SettingsDb> settingsDbProvider;
+  private final Provider<SettingsDb> settingsDbProvider;
 
-  private final b<ServerListInteractor> interactorProvider;
+  private final Provider<ServerListInteractor> interactorProvider;
 
-  private final b<UserSuiteEngine> userSuiteEngineProvider;
+  private final Provider<UserSuiteEngine> userSuiteEngineProvider;
 
-  private final b<CurrentLocationManager> currentLocationManagerProvider;
+  private final Provider<CurrentLocationManager> currentLocationManagerProvider;
 
   /**
    * Only stores the references. No source is read until get runs.
    */
   public ServerSelectionFragmentModule_ProvidePresenterFactory(
       ServerSelectionFragmentModule module,
-      b<ServerManager> serverManagerProvider,
-      b<SettingsDb> settingsDbProvider,
-      b<ServerListInteractor> interactorProvider,
-      b<UserSuiteEngine> userSuiteEngineProvider,
-      b<CurrentLocationManager> currentLocationManagerProvider) {
+      Provider<ServerManager> serverManagerProvider,
+      Provider<SettingsDb> settingsDbProvider,
+      Provider<ServerListInteractor> interactorProvider,
+      Provider<UserSuiteEngine> userSuiteEngineProvider,
+      Provider<CurrentLocationManager> currentLocationManagerProvider) {
     this.module = module;
     this.serverManagerProvider = serverManagerProvider;
     this.settingsDbProvider = settingsDbProvider;
@@ -61,11 +61,11 @@ public final class ServerSelectionFragmentModule_ProvidePresenterFactory impleme
    */
   public static ServerSelectionFragmentModule_ProvidePresenterFactory create(
       ServerSelectionFragmentModule module,
-      b<ServerManager> serverManagerProvider,
-      b<SettingsDb> settingsDbProvider,
-      b<ServerListInteractor> interactorProvider,
-      b<UserSuiteEngine> userSuiteEngineProvider,
-      b<CurrentLocationManager> currentLocationManagerProvider) {
+      Provider<ServerManager> serverManagerProvider,
+      Provider<SettingsDb> settingsDbProvider,
+      Provider<ServerListInteractor> interactorProvider,
+      Provider<UserSuiteEngine> userSuiteEngineProvider,
+      Provider<CurrentLocationManager> currentLocationManagerProvider) {
     return new ServerSelectionFragmentModule_ProvidePresenterFactory(module, serverManagerProvider, settingsDbProvider, interactorProvider, userSuiteEngineProvider, currentLocationManagerProvider);
   }
 
@@ -75,6 +75,6 @@ public final class ServerSelectionFragmentModule_ProvidePresenterFactory impleme
   public static ServerSelectionPresenter providePresenter(ServerSelectionFragmentModule instance,
       ServerManager serverManager, SettingsDb settingsDb, ServerListInteractor serverListInteractor,
       UserSuiteEngine userSuiteEngine, CurrentLocationManager currentLocationManager) {
-    return e.e(instance.providePresenter(serverManager, settingsDb, serverListInteractor, userSuiteEngine, currentLocationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(serverManager, settingsDb, serverListInteractor, userSuiteEngine, currentLocationManager));
   }
 }

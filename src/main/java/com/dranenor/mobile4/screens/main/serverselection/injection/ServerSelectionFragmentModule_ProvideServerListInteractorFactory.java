@@ -6,36 +6,36 @@ import com.dranenor.speedtestengine.ConfigCallParameterCollector;
 import com.dranenor.speedtestengine.ConfigDataSource;
 import com.dranenor.speedtestengine.ServerManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a ServerListInteractor through ServerSelectionFragmentModule.provideServerListInteractor.
  * There is no source for the display layout or the scheduler, because the module method supplies
  * both itself.
  */
-public final class ServerSelectionFragmentModule_ProvideServerListInteractorFactory implements c<ServerListInteractor> {
+public final class ServerSelectionFragmentModule_ProvideServerListInteractorFactory implements Factory<ServerListInteractor> {
   private final ServerSelectionFragmentModule module;
 
-  private final b<ServerManager> serverManagerProvider;
+  private final Provider<ServerManager> serverManagerProvider;
 
-  private final b<O2NetworkService> networkServiceProvider;
+  private final Provider<O2NetworkService> networkServiceProvider;
 
-  private final b<ConfigCallParameterCollector> parameterCollectorProvider;
+  private final Provider<ConfigCallParameterCollector> parameterCollectorProvider;
 
-  private final b<ConfigDataSource> configDataSourceProvider;
+  private final Provider<ConfigDataSource> configDataSourceProvider;
 
   /**
    * Only stores the references. No source is read before get.
    */
   public ServerSelectionFragmentModule_ProvideServerListInteractorFactory(
       ServerSelectionFragmentModule module,
-      b<ServerManager> serverManagerProvider,
-      b<O2NetworkService> networkServiceProvider,
-      b<ConfigCallParameterCollector> parameterCollectorProvider,
-      b<ConfigDataSource> configDataSourceProvider) {
+      Provider<ServerManager> serverManagerProvider,
+      Provider<O2NetworkService> networkServiceProvider,
+      Provider<ConfigCallParameterCollector> parameterCollectorProvider,
+      Provider<ConfigDataSource> configDataSourceProvider) {
     this.module = module;
     this.serverManagerProvider = serverManagerProvider;
     this.networkServiceProvider = networkServiceProvider;
@@ -54,10 +54,10 @@ public final class ServerSelectionFragmentModule_ProvideServerListInteractorFact
 
   public static ServerSelectionFragmentModule_ProvideServerListInteractorFactory create(
       ServerSelectionFragmentModule module,
-      b<ServerManager> serverManagerProvider,
-      b<O2NetworkService> networkServiceProvider,
-      b<ConfigCallParameterCollector> parameterCollectorProvider,
-      b<ConfigDataSource> configDataSourceProvider) {
+      Provider<ServerManager> serverManagerProvider,
+      Provider<O2NetworkService> networkServiceProvider,
+      Provider<ConfigCallParameterCollector> parameterCollectorProvider,
+      Provider<ConfigDataSource> configDataSourceProvider) {
     return new ServerSelectionFragmentModule_ProvideServerListInteractorFactory(module, serverManagerProvider, networkServiceProvider, parameterCollectorProvider, configDataSourceProvider);
   }
 
@@ -68,6 +68,6 @@ public final class ServerSelectionFragmentModule_ProvideServerListInteractorFact
       ServerSelectionFragmentModule instance, ServerManager serverManager,
       O2NetworkService networkService, ConfigCallParameterCollector collector,
       ConfigDataSource configDataSource) {
-    return e.e(instance.provideServerListInteractor(serverManager, networkService, collector, configDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideServerListInteractor(serverManager, networkService, collector, configDataSource));
   }
 }

@@ -3,13 +3,13 @@ package com.dranenor.mobile4.screens.main.serverselection.injection;
 import com.dranenor.framework.di.FragmentScope;
 import com.dranenor.mobile4.screens.main.serverselection.ServerSelectionFragment;
 
-import dagger.c;
+import dagger.Subcomponent;
 
 /**
  * inject fills one ServerSelectionFragment.
  */
 @FragmentScope
-@c
+@Subcomponent
 public interface ServerSelectionSubComponent {
 
     void inject(ServerSelectionFragment serverSelectionFragment);

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import kotlin.properties.Delegates
 
-internal class DiffAdapter : RecyclerView.g<DiffViewHolder>() {
+internal class DiffAdapter : RecyclerView.Adapter<DiffViewHolder>() {
 
     /**
      * Every change replaces items with a new list, so this observer gets both lists and diffs
      * them; in-place mutation would skip it.
      */
     var items: List<RecyclerItem<*>> by Delegates.observable(emptyList()) { _, oldList, newList ->
-        val diffResult = DiffUtil.a(object : DiffUtil.b() {
+        val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return oldList[oldItemPosition].isItemTheSame(newList[newItemPosition])
             }
@@ -30,7 +30,7 @@ internal class DiffAdapter : RecyclerView.g<DiffViewHolder>() {
                 return oldList[oldItemPosition].areContentsTheSame(newList[newItemPosition])
             }
         })
-        diffResult.g(this@DiffAdapter)
+        diffResult.dispatchUpdatesTo(this@DiffAdapter)
     }
 
     override fun getItemCount(): Int = items.size

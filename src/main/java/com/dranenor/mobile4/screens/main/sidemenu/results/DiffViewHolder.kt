@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-internal class DiffViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+class DiffViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun getDrawable(resId: Int): Drawable? {
-        return ContextCompat.e(itemView.context, resId)
+        return ContextCompat.getDrawable(itemView.context, resId)
     }
 
     /**

@@ -7,11 +7,11 @@ import androidx.lifecycle.OnLifecycleEvent
 /**
  * linkUserPromptFeed is bound to ON_RESUME and cleanUserPromptFeed to ON_PAUSE.
  */
-internal interface ResultsPrompFeedHandler : LifecycleObserver {
+interface ResultsPrompFeedHandler : LifecycleObserver {
 
-    @OnLifecycleEvent(Lifecycle.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun cleanUserPromptFeed()
 
-    @OnLifecycleEvent(Lifecycle.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun linkUserPromptFeed()
 }

@@ -21,17 +21,17 @@ public interface ResultsRxDbShim {
     /**
      * Update a testResult for the given id at the database with it's notes info.
      */
-    b updateSpeedTestResultWithNotes(String id, String notes);
+    Completable updateSpeedTestResultWithNotes(String id, String notes);
 
     /**
      * Update a testResult for the given id at the database with it's account info.
      */
-    b updateSpeedTestResultWithId(String accountId, long localId);
+    Completable updateSpeedTestResultWithId(String accountId, long localId);
 
     /**
      * Populate the GUID for any results that don't yet have one
      */
-    b backFillResultsWithGuids();
+    Completable backFillResultsWithGuids();
 
     /**
      * Get all test results for the account associated with the given account GUID.
@@ -70,12 +70,12 @@ public interface ResultsRxDbShim {
     /**
      * Delete all results from the database
      */
-    b deleteAllResults();
+    Completable deleteAllResults();
 
     /**
      * mark a result as inaccessible aka "deleted"
      */
-    b deleteResultItem(String resultGuid);
+    Completable deleteResultItem(String resultGuid);
 
     /**
      * Get the Data Points for the download

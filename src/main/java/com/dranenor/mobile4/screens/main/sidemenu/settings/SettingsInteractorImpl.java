@@ -94,24 +94,24 @@ class SettingsInteractorImpl implements SettingsInteractor {
      */
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithBackgroundTesting() {
         return builder -> mBGReportManagerUserPrefs.getUserOptIn()
-                .x(builder::backgroundTestingOn);
+                .map(builder::backgroundTestingOn);
     }
 
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithAdsSupported() {
         return builder -> mAdsManagerUserPrefs.isAdsSupported()
-                .x(builder::adsSupported);
+                .map(builder::adsSupported);
     }
 
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithUserRemovedAds() {
         return builder ->
                 mPurchaseManagerUserPrefs.isPremiumAccount()
-                        .x(builder::userRemovedAds);
+                        .map(builder::userRemovedAds);
     }
 
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithPurchaseSupported() {
         return builder ->
                 mPurchaseManagerUserPrefs.isPurchaseSupported()
-                        .x(builder::purchasingSupported);
+                        .map(builder::purchasingSupported);
     }
 
     /**
@@ -120,8 +120,8 @@ class SettingsInteractorImpl implements SettingsInteractor {
      */
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithVpnSupported() {
         return builder ->
-                Single.w(mVpnFeaturePolicy.isVpnFeatureEnabled())
-                        .x(builder::vpnSupported);
+                Single.just(mVpnFeaturePolicy.isVpnFeatureEnabled())
+                        .map(builder::vpnSupported);
     }
 
     /**
@@ -132,7 +132,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
      */
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithVpnPurchaseSupported() {
         return builder -> getCurrentVpnAccountState()
-                .x(acc -> builder.vpnPurchaseSupported(
+                .map(acc -> builder.vpnPurchaseSupported(
                         mVpnFeaturePolicy.isVpnFeatureEnabled() && !(acc instanceof PaidVpnAccount))
                 );
     }
@@ -145,12 +145,12 @@ class SettingsInteractorImpl implements SettingsInteractor {
      */
     private Function<UserSettings.Builder, Single<UserSettings.Builder>> enrichWithPrivacyCenterEnabled() {
         return builder -> Observable.combineLatest(
-                queryShouldShowBanner().R(),
+                queryShouldShowBanner().toObservable(),
                 mConsentManager.initializationState(),
                 (shouldShowBanner, state) ->
                         state instanceof ConsentManager.InitializationState.InitializationSucceed &&
                         !shouldShowBanner
-        ).firstOrError().x(builder::privacyCenterEnabled);
+        ).firstOrError().map(builder::privacyCenterEnabled);
     }
 
     /**
@@ -161,7 +161,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
         return builder -> observeSignInState()
                 .map(state -> state instanceof SignInState.SignInSuccess)
                 .firstOrError()
-                .x(builder::deleteAccountEnabled);
+                .map(builder::deleteAccountEnabled);
     }
 
     private Single<Boolean> queryShouldShowBanner() {
@@ -169,7 +169,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
     }
 
     @Override
-    public b checkPurchaseHistory() {
+    public Completable checkPurchaseHistory() {
         return mPurchaseManagerUserPrefs.checkPurchaseHistory()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
@@ -177,7 +177,7 @@ class SettingsInteractorImpl implements SettingsInteractor {
     @Override
     public Single<Integer> fetchSpeedUnits() {
         return mUserPrefs.getSpeedUnits()
-                .N(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -188,17 +188,17 @@ class SettingsInteractorImpl implements SettingsInteractor {
     @Override
     public Single<UserSettings> fetchUserSettings() {
         return mUserPrefs.getAll()
-                .x(UserSettings::toBuilder)
-                .r(enrichWithBackgroundTesting())
-                .r(enrichWithAdsSupported())
-                .r(enrichWithUserRemovedAds())
-                .r(enrichWithPurchaseSupported())
-                .r(enrichWithVpnSupported())
-                .r(enrichWithVpnPurchaseSupported())
-                .r(enrichWithPrivacyCenterEnabled())
-                .r(enrichWithDeleteAccountEnabled())
-                .x(UserSettings.Builder::build)
-                .N(io.reactivex.schedulers.Schedulers.io());
+                .map(UserSettings::toBuilder)
+                .flatMap(enrichWithBackgroundTesting())
+                .flatMap(enrichWithAdsSupported())
+                .flatMap(enrichWithUserRemovedAds())
+                .flatMap(enrichWithPurchaseSupported())
+                .flatMap(enrichWithVpnSupported())
+                .flatMap(enrichWithVpnPurchaseSupported())
+                .flatMap(enrichWithPrivacyCenterEnabled())
+                .flatMap(enrichWithDeleteAccountEnabled())
+                .map(UserSettings.Builder::build)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -252,12 +252,12 @@ class SettingsInteractorImpl implements SettingsInteractor {
      * route.
      */
     @Override
-    public b pushAndRegisterBackNavInterest(String route, boolean isRoot) {
+    public Completable pushAndRegisterBackNavInterest(String route, boolean isRoot) {
         mNavigator.push(route).subscribe();
         return mNavigator.backEventObservable()
                 .filter(RxTools.equalsFilter(route, new String[0]))
                 .firstOrError()
-                .s(RxTools.flatMapComplete())
+                .flatMapCompletable(RxTools.flatMapComplete())
                 .doOnDispose(
                         isRoot ?
                         () -> mNavigator.removeIfPresent(route)
@@ -282,36 +282,36 @@ class SettingsInteractorImpl implements SettingsInteractor {
     }
 
     @Override
-    public b stopVpn() {
+    public Completable stopVpn() {
         return mVpnController.stopSpeedtestVpn();
     }
 
     @Override
-    public b storeBackgroundTesting(boolean backgroundTesting) {
+    public Completable storeBackgroundTesting(boolean backgroundTesting) {
         return mBGReportManagerUserPrefs.setUserOptIn(backgroundTesting)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public b storeKilobytesGaugeScale(int yScalePosition) {
+    public Completable storeKilobytesGaugeScale(int yScalePosition) {
         return mUserPrefs.storeKilobytesGaugeScale(yScalePosition)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public b storeMegabitsGaugeScale(int yScalePosition) {
+    public Completable storeMegabitsGaugeScale(int yScalePosition) {
         return mUserPrefs.storeMegabitsGaugeScale(yScalePosition)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public b storeMegabytesGaugeScale(int yScalePosition) {
+    public Completable storeMegabytesGaugeScale(int yScalePosition) {
         return mUserPrefs.storeMegabytesGaugeScale(yScalePosition)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public b storeSpeedUnits(int speedUnits) {
+    public Completable storeSpeedUnits(int speedUnits) {
         return mUserPrefs.storeSpeedUnits(speedUnits)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

@@ -51,19 +51,19 @@ class SettingsPresenterImpl implements SettingsPresenter {
   private Single<UserSettingsEvent.Builder> fetchSettingsForEvent(
       int uiId, boolean displayReportBug) {
     return mInteractor.fetchUserSettings()
-        .x(userSettings -> {
+        .map(userSettings -> {
           return userSettings.toBuilder().uiId(uiId).build();
         })
-        .r(userSettings -> {
+        .flatMap(userSettings -> {
           if (uiId == 1) {
             // No purchase troubleshooting on the VPN learn-more screen
-            return Single.w(UserSettingsEvent.builder()
+            return Single.just(UserSettingsEvent.builder()
                 .userSettings(userSettings));
           }
           // Troubleshooting shows only if all three hold. For example, displayReportBug true with
           // purchasing supported and ads not yet removed shows it, while ads already removed hides
           // it.
-          return Single.w(UserSettingsEvent.builder()
+          return Single.just(UserSettingsEvent.builder()
               .showPurchaseTroubleshooting(
                   displayReportBug && userSettings.purchasingSupported() && !userSettings.userRemovedAds())
               .userSettings(userSettings));
@@ -95,13 +95,13 @@ class SettingsPresenterImpl implements SettingsPresenter {
 
   private void requestBackNav() {
     mCompositeDisposable.add(mInteractor.requestBackNav()
-        .I());
+        .subscribe());
   }
 
   private void innerNavigate(int uiNav) {
     fetchSettingsForEvent(uiNav, false)
-        .x(builder -> builder.build())
-        .b(mUserSettingsSingleObserver); // Sends message to mUserSettingsEventEmitter
+        .map(builder -> builder.build())
+        .subscribe(mUserSettingsSingleObserver); // Sends message to mUserSettingsEventEmitter
   }
 
   @Override
@@ -128,8 +128,8 @@ class SettingsPresenterImpl implements SettingsPresenter {
   @VisibleForInnerAccess
   void fetchData(boolean displayReportBug) {
     fetchSettingsForEvent(0, displayReportBug)
-        .x(builder -> builder.build())
-        .b(mUserSettingsSingleObserver);
+        .map(builder -> builder.build())
+        .subscribe(mUserSettingsSingleObserver);
   }
 
   @Override
@@ -159,14 +159,14 @@ class SettingsPresenterImpl implements SettingsPresenter {
   @Override
   public void manageSubscriptionsRequested() {
     mCompositeDisposable.add(mInteractor.fetchUserSettings()
-        .x(new Function<UserSettings, UserSettingsEvent>() {
+        .map(new Function<UserSettings, UserSettingsEvent>() {
           @Override
           public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
             return UserSettingsEvent.builder().userSettings(userSettings)
                 .displaySubscriptions(true).build();
           }
         })
-        .O(new AlarmingSingleObserver<UserSettingsEvent>() {
+        .subscribeWith(new AlarmingSingleObserver<UserSettingsEvent>() {
           @Override
           public void onSuccess(UserSettingsEvent event) {
             mUserSettingsEventEmitter.onNext(event);
@@ -232,14 +232,14 @@ class SettingsPresenterImpl implements SettingsPresenter {
     mCompositeDisposable.add(mInteractor.pushAndRegisterBackNavInterest("vpnPurchaseDialog", true)
         .doOnComplete(() -> {
           mCompositeDisposable.add(mInteractor.fetchUserSettings()
-              .x(new Function<UserSettings, UserSettingsEvent>() {
+              .map(new Function<UserSettings, UserSettingsEvent>() {
                 @Override
                 public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
                   return UserSettingsEvent.builder().userSettings(userSettings)
                       .dismissVpnPurchaseDialog(true).build();
                 }
               })
-              .O(new AlarmingSingleObserver<UserSettingsEvent>() {
+              .subscribeWith(new AlarmingSingleObserver<UserSettingsEvent>() {
                 @Override
                 public void onSuccess(UserSettingsEvent event) {
                   mUserSettingsEventEmitter.onNext(event);
@@ -254,12 +254,12 @@ class SettingsPresenterImpl implements SettingsPresenter {
     mCompositeDisposable.add(
         mInteractor.startPurchaseFlow()
             // Send it to event
-            .r(purchaseInitiator ->
+            .flatMap(purchaseInitiator ->
                 mInteractor.fetchUserSettings()
-                    .x(userSettings -> UserSettingsEvent.create(userSettings, purchaseInitiator))
+                    .map(userSettings -> UserSettingsEvent.create(userSettings, purchaseInitiator))
             )
-            .n(userSettingsEvent -> mUserSettingsEventEmitter.onNext(userSettingsEvent))
-            .I());
+            .doOnSuccess(userSettingsEvent -> mUserSettingsEventEmitter.onNext(userSettingsEvent))
+            .subscribe());
   }
 
   @Override
@@ -271,8 +271,8 @@ class SettingsPresenterImpl implements SettingsPresenter {
             .andThen(
                 mInteractor.fetchUserSettings()
             )
-            .m(disposable -> mDataRefreshingEmitter.onNext(true)) // Start refreshing
-            .O(new DisposableSingleObserver<UserSettings>() {
+            .doOnSubscribe(disposable -> mDataRefreshingEmitter.onNext(true)) // Start refreshing
+            .subscribeWith(new DisposableSingleObserver<UserSettings>() {
               @Override
               public void onSuccess(UserSettings userSettings) {
                 // Same troubleshooting rule as fetchSettingsForEvent, with displayReportBug taken
@@ -312,7 +312,7 @@ class SettingsPresenterImpl implements SettingsPresenter {
     // The gauge scale is stored for the speed unit currently chosen. A unit id other than 1, 2 or
     // 3 throws IllegalArgumentException, and the reload is skipped.
     mCompositeDisposable.add(mInteractor.fetchSpeedUnits()
-        .s(type -> {
+        .flatMapCompletable(type -> {
           switch (type) {
             case 1: // megabits
               return mInteractor.storeMegabitsGaugeScale(gaugeScale);
@@ -331,14 +331,14 @@ class SettingsPresenterImpl implements SettingsPresenter {
   @Override
   public void userSelectedPrivacyCenter() {
     mCompositeDisposable.add(mInteractor.fetchUserSettings()
-        .x(new Function<UserSettings, UserSettingsEvent>() {
+        .map(new Function<UserSettings, UserSettingsEvent>() {
           @Override
           public UserSettingsEvent apply(UserSettings userSettings) throws Exception {
             return UserSettingsEvent.builder().userSettings(userSettings)
                 .displayPrivacyCenter(true).build();
           }
         })
-        .O(new AlarmingSingleObserver<UserSettingsEvent>() {
+        .subscribeWith(new AlarmingSingleObserver<UserSettingsEvent>() {
           @Override
           public void onSuccess(UserSettingsEvent event) {
             mUserSettingsEventEmitter.onNext(event);
@@ -363,21 +363,21 @@ class SettingsPresenterImpl implements SettingsPresenter {
   public void vpnGoPremiumRequested() {
     // Price and connection state are combined into one DisplayVpnPurchaseDialog. A separate
     // settings fetch builds the event with displayVpnPurchaseErrorDialog set.
-    mCompositeDisposable.add(Single.V(
+    mCompositeDisposable.add(Single.zip(
         mInteractor.getVpnPrice(),
         mInteractor.isVpnConnectedOrConnecting(),
         DisplayVpnPurchaseDialog::create
-    ).r(
+    ).flatMap(
         dialog -> mInteractor.fetchUserSettings()
-            .x(userSettings -> UserSettingsEvent.builder().userSettings(userSettings)
+            .map(userSettings -> UserSettingsEvent.builder().userSettings(userSettings)
                 .displayVpnPurchaseDialog(dialog).build())
     )
-        .n(event -> registerVpnPurchaseBackDialogNavigation())
-        .D(mInteractor.fetchUserSettings()
-            .x(userSettings -> UserSettingsEvent.builder().userSettings(userSettings)
+        .doOnSuccess(event -> registerVpnPurchaseBackDialogNavigation())
+        .onErrorResumeNext(mInteractor.fetchUserSettings()
+            .map(userSettings -> UserSettingsEvent.builder().userSettings(userSettings)
                 .displayVpnPurchaseErrorDialog(true).build())
         )
-        .O(new AlarmingSingleObserver<UserSettingsEvent>() {
+        .subscribeWith(new AlarmingSingleObserver<UserSettingsEvent>() {
           @Override
           public void onSuccess(UserSettingsEvent event) {
             mUserSettingsEventEmitter.onNext(event);

@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.charts
 
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.formatter.e
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.dranenor.speedtestengine.TestResult
 
 /**
@@ -10,7 +10,7 @@ import com.dranenor.speedtestengine.TestResult
  */
 data class ChartViewItem(val yAxisMax: Float,
                          val graphPoints: Map<TestResult.DeviceType, List<Entry>>,
-                         val xFormatter: e,
+                         val xFormatter: ValueFormatter,
                          val chartMode: ChartMode,
                          val signedIn: Boolean,
                          val deviceTypeLegendStates: Map<TestResult.DeviceType, Boolean>,

@@ -130,7 +130,8 @@ class ResultsChartManagerImpl(val resultsManager: ResultsManager) : ResultsChart
         serialDisposable = SerialDisposable()
     }
 
-    override fun getChartItem() = chartItemSubject.distinctUntilChanged()
+    override val chartItem: Observable<ChartItem>
+        get() = chartItemSubject.distinctUntilChanged()
 
     override fun initialize() {
         initDisposable()

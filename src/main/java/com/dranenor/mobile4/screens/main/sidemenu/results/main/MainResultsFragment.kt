@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.dranenor.framework.FindInContextChain
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
@@ -124,7 +124,7 @@ class MainResultsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(mResultsPrompFeedHandler)
+        viewLifecycleOwner.lifecycle.addObserver(mResultsPrompFeedHandler)
         // setUpViews uses binding, so it can only run once the view exists.
         setUpViews()
     }
@@ -148,7 +148,7 @@ class MainResultsFragment : Fragment() {
 
     // Behavior 1: only the current page is resumed
     private inner class MainResultsPagerAdapter(fm: FragmentManager) :
-        i0(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
 
         /**
          * Each call builds a new page fragment: speed results at 0, video results otherwise.

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 import com.dranenor.mobile4.app.data.accounts.signin.SignInState
-import com.dranenor.rx.Mobile4RxExtensions
+import com.dranenor.rx.toLiveData
 import com.dranenor.speedtestengine.TestResult
 import com.dranenor.speedtestengine.videostore.Result
 
-class MainResultsPresenterImpl(private val interactor: MainResultsInteractor) : MainResultsPresenter {
+internal class MainResultsPresenterImpl(private val interactor: MainResultsInteractor) : MainResultsPresenter {
     /**
      * Starts at the default state, so observers see SPEED with delete and sharing disabled until
      * either source emits.
@@ -21,8 +21,7 @@ class MainResultsPresenterImpl(private val interactor: MainResultsInteractor) : 
         // Both sources write the same state, so the source that emitted most recently decides
         // which tab's flags are shown.
         _viewState.addSource(
-            Mobile4RxExtensions.toLiveData(
-                io.reactivex.Observable.combineLatest(interactor.speedTestResultsState(), interactor.signInStateRx(),
+            io.reactivex.Observable.combineLatest(interactor.speedTestResultsState(), interactor.signInStateRx(),
                     { list: List<TestResult>, signIn: SignInState ->
                         val accountState = if (signIn is SignInState.SignInSuccess) {
                             AccountViewType.IDENTIFIED
@@ -38,13 +37,12 @@ class MainResultsPresenterImpl(private val interactor: MainResultsInteractor) : 
                             list.isNotEmpty()
                         )
                     }
-                )
-            )
+                ).toLiveData()
         ) { state: MainResultsUiState ->
             _viewState.value = state
         }
 
-        _viewState.addSource(Mobile4RxExtensions.toLiveData(interactor.videoResultsState())) { list: List<Result> ->
+        _viewState.addSource(interactor.videoResultsState().toLiveData()) { list: List<Result> ->
             _viewState.value = MainResultsUiState.default()
                 .copy(resultViewType = ResultViewType.VIDEO,
                     deleteAllowed = list.isNotEmpty(),

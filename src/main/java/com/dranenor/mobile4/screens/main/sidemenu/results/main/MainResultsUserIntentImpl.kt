@@ -93,16 +93,16 @@ class MainResultsUserIntentImpl(private val resultsManager: ResultsManager,
     override fun shareResults(viewType: ResultViewType, activity: Activity) {
         if (viewType == ResultViewType.VIDEO) {
             resultsManager.shareAllVideoTestResults()
-                .N(io.reactivex.schedulers.Schedulers.io())
-                .C(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(alarmingSingleObserverOf { shareResultIntent: Intent ->
                     showShareResultWithIntent(shareResultIntent, activity)
                 })
                 .nop("Local subscription")
         } else {
             resultsManager.shareAllSpeedTestResults()
-                .N(io.reactivex.schedulers.Schedulers.io())
-                .C(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(alarmingSingleObserverOf { shareResultIntent: Intent ->
                     showShareResultWithIntent(shareResultIntent, activity)
                 })

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.video
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.dranenor.mobile4.screens.main.video.UiRendition
-import com.dranenor.rx.Mobile4RxExtensions
+import com.dranenor.rx.toLiveData
 import com.dranenor.speedtestengine.videostore.Result
 
 class VideoResultsPresenterImpl(

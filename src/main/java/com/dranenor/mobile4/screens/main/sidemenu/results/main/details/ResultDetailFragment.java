@@ -96,7 +96,7 @@ public class ResultDetailFragment extends Fragment implements ResultDetailPresen
     super.onViewCreated(view, savedInstanceState);
     // Uses the view lifecycle rather than the fragment's. The fragment outlives its view while it
     // sits on the back stack.
-    getViewLifecycleOwner().getLifecycle().a(mResultsPrompFeedHandler);
+    getViewLifecycleOwner().getLifecycle().addObserver(mResultsPrompFeedHandler);
     // The delegate is set before attachView and loadData so callbacks made during loading reach
     // this fragment.
     mPresenter.setDelegate(this);

@@ -46,7 +46,7 @@ public class ResultDetailInteractor {
   public Single<UserSettings> getUserSettings() {
     // Only this call and getShareResultsIntent add a scheduler step. The other methods return the
     // manager's stream as is.
-    return mUserPrefs.getAll().N(Schedulers.io());
+    return mUserPrefs.getAll().subscribeOn(Schedulers.io());
   }
 
   public Completable deleteResultItem(String resultLocalGuid) {
@@ -70,6 +70,6 @@ public class ResultDetailInteractor {
 
   public Single<Intent> getShareResultsIntent(String localResultGuid) {
     return mResultsManager.shareSpeedTestResult(localResultGuid)
-        .N(Schedulers.computation());
+        .subscribeOn(Schedulers.computation());
   }
 }

@@ -161,8 +161,8 @@ public class ResultDetailPresenter {
                 // Schedule async fetch of sharing data
                 mDisposables.add(
                         mInteractor.getShareResultsIntent(localGuid)
-                                .C(AndroidSchedulers.mainThread())
-                                .O(createShareIntentObserver())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(createShareIntentObserver())
                 );
             }
         };
@@ -251,29 +251,29 @@ public class ResultDetailPresenter {
         // Enrichment runs in this order: result, user settings, download readings, upload
         // readings.
         mDisposables.add(
-                mInteractor.fetchResultItem(localGuid).x(
+                mInteractor.fetchResultItem(localGuid).map(
                         new Function<TestResult, ResultDetailViewItem.Builder>() {
                             @Override
                             public ResultDetailViewItem.Builder apply(TestResult testResult) throws Exception {
                                 return ResultDetailViewItem.builder().result(testResult);
                             }
                         }
-                ).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
+                ).flatMap(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
                     public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
-                        return mInteractor.getUserSettings().x(enrichItemBuilderWithUserSettings(builder));
+                        return mInteractor.getUserSettings().map(enrichItemBuilderWithUserSettings(builder));
                     }
-                }).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
+                }).flatMap(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
                     public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
-                        return mInteractor.getDownloadReadingsOfResult(localGuid).G(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).x(enrichItemBuilderWithReadings(builder, true));
+                        return mInteractor.getDownloadReadingsOfResult(localGuid).onErrorReturnItem(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).map(enrichItemBuilderWithReadings(builder, true));
                     }
-                }).r(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
+                }).flatMap(new Function<ResultDetailViewItem.Builder, SingleSource<ResultDetailViewItem.Builder>>() {
                     @Override
                     public SingleSource<ResultDetailViewItem.Builder> apply(ResultDetailViewItem.Builder builder) throws Exception {
-                        return mInteractor.getUploadReadingsOfResult(localGuid).G(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).x(enrichItemBuilderWithReadings(builder, false));
+                        return mInteractor.getUploadReadingsOfResult(localGuid).onErrorReturnItem(Collections.<ResultDetailViewItem.GraphDataPoint>emptyList()).map(enrichItemBuilderWithReadings(builder, false));
                     }
-                }).O(new DisposableSingleObserver<ResultDetailViewItem.Builder>() {
+                }).subscribeWith(new DisposableSingleObserver<ResultDetailViewItem.Builder>() {
                     @Override
                     public void onSuccess(ResultDetailViewItem.Builder builder) {
                         mResultDetailView.setResultDetailItem(builder.build());

@@ -115,12 +115,12 @@ public class ResultsInteractor {
 
     public Single<UserSettings> getUserSettings() {
         return mUserPrefs.getAll()
-                .N(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Integer> getUnitPref() {
         return mUserPrefs.getSpeedUnits()
-                .N(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public void setChartMode(ChartMode mode) {
@@ -142,7 +142,7 @@ public class ResultsInteractor {
         mSettingsDb.setSettingInt(PREF_RESULTS_SORT_ORDER, value);
     }
 
-    public b deleteResult(String guid) {
+    public Completable deleteResult(String guid) {
         return mResultsManager.deleteSpeedTestResult(guid);
     }
 

@@ -175,7 +175,7 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
                 // mOnChartModeClickListener is not null-checked, so it must be set before any tab
                 // gets selected, including the selection setChartItems makes. 0 maps to download
                 // and every other value to upload.
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     mOnChartModeClickListener.onDownloadClicked();
                 } else {
                     mOnChartModeClickListener.onUploadClicked();
@@ -197,9 +197,9 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         // The cast in scrollToPosition relies on this being a LinearLayoutManager.
         binding.resultsList.setLayoutManager(new LinearLayoutManager(context));
         HorizontalDividerDecoration decoration = new HorizontalDividerDecoration(
-                ContextCompat.e(context, R.drawable.side_menu_divider));
+                ContextCompat.getDrawable(context, R.drawable.side_menu_divider));
         decoration.setStartEndMarginPx(getResources().getDimensionPixelSize(R.dimen.dranenor_speedtest_results_history_item_decorator_margin));
-        binding.resultsList.g(decoration);
+        binding.resultsList.addItemDecoration(decoration);
         binding.resultsList.setAdapter(mAdapter);
     }
 
@@ -248,11 +248,11 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
             public void run() {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.resultsList.getLayoutManager();
 
-                int firstVisiblePosition = layoutManager.S2();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 if (position > firstVisiblePosition) {
-                    binding.appBar.x(false, true);
+                    binding.appBar.setExpanded(false, true);
                 }
-                layoutManager.A3(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
         });
     }
@@ -288,13 +288,13 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         bindingFilteringAndChart.chart.clearData();
 
         bindingFilteringAndChart.chart.getXAxis()
-                .T(chartViewItem.getXFormatter());
+                .setValueFormatter(chartViewItem.getXFormatter());
 
         bindingFilteringAndChart.chart.getAxisLeft()
-                .H(chartViewItem.getYAxisMax());
+                .setAxisMaximum(chartViewItem.getYAxisMax());
 
         bindingFilteringAndChart.chart.getAxisLeft()
-                .T(new ResultsYAxisFormatter(getContext()));
+                .setValueFormatter(new ResultsYAxisFormatter(getContext()));
 
         // Adds one data set per device type, colored by getChartColors. An empty map draws the
         // addEmptyData placeholder instead.
@@ -418,7 +418,7 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     @Override
     public void showContextMenu(final int position) {
 
-        View view = binding.resultsList.c0(position).itemView;
+        View view = binding.resultsList.findViewHolderForAdapterPosition(position).itemView;
         if (view == null) {
             return;
         }

@@ -230,7 +230,7 @@ public class ResultsPresenter {
                             public SingleSource<Pair<List<TestResult>, UserSettings>> apply(
                                     final List<TestResult> testResults) throws Exception {
                                 return mResultsInteractor.getUserSettings()
-                                        .x(new Function<UserSettings,
+                                        .map(new Function<UserSettings,
                                                 Pair<List<TestResult>, UserSettings>>() {
                                             @Override
                                             public Pair<List<TestResult>, UserSettings> apply(
@@ -359,9 +359,9 @@ public class ResultsPresenter {
                         e.onSuccess(currentList);
                     }
                 })
-                .N(Schedulers.computation())
-                .C(AndroidSchedulers.mainThread())
-                .O(new DisposableSingleObserver<List<ResultsViewItem>>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<List<ResultsViewItem>>() {
                     @Override
                     public void onSuccess(List<ResultsViewItem> value) {
                         mResultsView.setResultItems(value);
@@ -393,8 +393,8 @@ public class ResultsPresenter {
         observerFilterByDevice();
         observerChartItem();
         mDisposables.add(mResultsInteractor.getUnitPref()
-                .C(AndroidSchedulers.mainThread())
-                .O(new DisposableSingleObserver<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer unit) {
                         mResultsView.updateUnitLabels(unit);

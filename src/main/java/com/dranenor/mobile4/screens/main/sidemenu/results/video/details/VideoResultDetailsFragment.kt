@@ -162,7 +162,7 @@ class VideoResultDetailsFragment : Fragment() {
         binding.videoResultsTopBar.shareButton.isClickable = false
         binding.videoShareLottieBackground.fadeIn(alpha = .8f)
         binding.videoShareLottieAnimation.fadeIn()
-        binding.videoShareLottieAnimation.s()
+        binding.videoShareLottieAnimation.playAnimation()
     }
 
     private fun hideShareIntentLoading() {
@@ -173,7 +173,7 @@ class VideoResultDetailsFragment : Fragment() {
             binding.videoResultsTopBar.shareButton.isClickable = true
             binding.videoShareLottieBackground.fadeOut()
             binding.videoShareLottieAnimation.fadeOut()
-            binding.videoShareLottieAnimation.i()
+            binding.videoShareLottieAnimation.cancelAnimation()
         }
     }
 
