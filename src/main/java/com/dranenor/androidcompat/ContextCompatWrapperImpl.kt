@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import android.os.Build
 
 class ContextCompatWrapperImpl : ContextCompatWrapper {
 
@@ -14,13 +14,12 @@ class ContextCompatWrapperImpl : ContextCompatWrapper {
         filter: IntentFilter,
         flags: Int,
     ): Intent? {
-        // ContextCompat applies export flags across API levels; flags must include exactly one of
-        // RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED.
-        return ContextCompat.registerReceiver(
-            context,
-            receiver,
-            filter,
-            flags,
-        )
+        // Flags must include exactly one of RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED; the
+        // framework takes flags from API 26 and ignores the export ones before API 33.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, flags)
+        } else {
+            context.registerReceiver(receiver, filter)
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.IntDef;
 import com.dranenor.tools.logging.O2DevMetrics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -93,11 +93,11 @@ public class DisplayLayout {
         return mCurrentScreenConfig;
     }
 
-    public d0<Integer> getRequestedOrientationForCurrentConfig() {
+    public Single<Integer> getRequestedOrientationForCurrentConfig() {
         // Only when landscape is supported is the orientation left unspecified, which leaves
         // rotation to the system; otherwise portrait is forced.
-        return d0.u(() -> isLandscapeSupported()? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED :
-                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).N(AndroidSchedulers.mainThread());
+        return Single.fromCallable(() -> isLandscapeSupported()? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED :
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).subscribeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -53,6 +53,6 @@ public final class WebViewModule_ProvidesWebViewUrlBuilder$Mobile4_gworldRelease
      * without building a factory.
      */
     public static WebViewContainerFragment.WebViewUrlBuilder providesWebViewUrlBuilder$Mobile4_gworldRelease(WebViewModule instance, Context context, CurrentLocationManager currentLocationManager, LegacyDeviceIdDataSource legacyDeviceIdDataSource, LegacyNetworkDataSource legacyNetworkDataSource) {
-        return Preconditions.e(instance.providesWebViewUrlBuilder$Mobile4_gworldRelease(context, currentLocationManager, legacyDeviceIdDataSource, legacyNetworkDataSource));
+        return Preconditions.checkNotNullFromProvides(instance.providesWebViewUrlBuilder$Mobile4_gworldRelease(context, currentLocationManager, legacyDeviceIdDataSource, legacyNetworkDataSource));
     }
 }

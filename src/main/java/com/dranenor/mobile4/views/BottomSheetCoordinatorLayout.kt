@@ -556,9 +556,9 @@ class BottomSheetCoordinatorLayout : CoordinatorLayout, BackButtonDelegate {
      */
     open class ViewHolder : Base, BackButtonDelegate {
         val bindingContents: BottomSheetContentsBinding
-        var bottomSheetConstraintLayout: ConstraintLayout
-        var bottomSheetBackground: ImageView
-        var bottomSheetHandle: FrameLayout
+        lateinit var bottomSheetConstraintLayout: ConstraintLayout
+        lateinit var bottomSheetBackground: ImageView
+        lateinit var bottomSheetHandle: FrameLayout
         var bottomSheetCoordinatorLayout: BottomSheetCoordinatorLayout
 
         constructor(context: Context, rootView: ViewGroup, resources: Resources) : super(

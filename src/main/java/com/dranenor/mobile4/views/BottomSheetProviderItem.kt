@@ -47,11 +47,11 @@ class BottomSheetProviderItem : HostProviderAssemblyItem {
 
     init {
         binding = ProviderItemBinding.inflate(LayoutInflater.from(context), this)
-        loadingFrame.n(this)
+        loadingFrame.clone(this)
     }
 
     fun setShowLock(showLock: Boolean) {
-        binding.providerItemRingImageView.setShowLock(showLock)
+        binding.providerItemRingImageView.showLock = showLock
     }
 
     fun setSubtitle(subtitle: String) {
@@ -65,7 +65,7 @@ class BottomSheetProviderItem : HostProviderAssemblyItem {
         binding.providerItemLoadingTextView.visibility = View.VISIBLE
         binding.titleTextView.visibility = View.INVISIBLE
         syncSubtitleVisibility()
-        loadingFrame.i(this)
+        loadingFrame.applyTo(this)
     }
 
     fun showLoadingStateWithAnimation(loadingText: CharSequence, viewScope: ViewScope, animationListener: EventListener<Void>?) {

@@ -44,12 +44,12 @@ class BottomSheetServerItem : HostProviderAssemblyItem {
         // The item starts in the loading state, so the touch target is left alone until a title is
         // shown.
         isLoadingShown = true
-        loadingFrame.n(this)
+        loadingFrame.clone(this)
 
         ViewCompat.setAccessibilityDelegate(binding.root, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(
                         R.string.change_test_server)))
             }
         })
@@ -60,20 +60,20 @@ class BottomSheetServerItem : HostProviderAssemblyItem {
      * ring image view and server_name_no_favorite instead.
      */
     private fun prepareFavoriteFrame() {
-        finalFrame.n(this)
-        finalFrame.l(R.id.server_item_title_text_view, ConstraintSet.START)
-        finalFrame.r(R.id.server_item_title_text_view, ConstraintSet.START,
+        finalFrame.clone(this)
+        finalFrame.clear(R.id.server_item_title_text_view, ConstraintSet.START)
+        finalFrame.connect(R.id.server_item_title_text_view, ConstraintSet.START,
               R.id.server_item_star_image_view, ConstraintSet.END,
               resources.getDimension(R.dimen.server_name_favorite).toInt())
-        finalFrame.i(this)
+        finalFrame.applyTo(this)
     }
 
     private fun prepareFinalFrame() {
-        finalFrame.n(this)
-        finalFrame.l(R.id.server_item_title_text_view, ConstraintSet.START)
-        finalFrame.r(R.id.server_item_title_text_view, ConstraintSet.START, ringImageView.id,
+        finalFrame.clone(this)
+        finalFrame.clear(R.id.server_item_title_text_view, ConstraintSet.START)
+        finalFrame.connect(R.id.server_item_title_text_view, ConstraintSet.START, ringImageView.id,
                 ConstraintSet.END, resources.getDimension(R.dimen.server_name_no_favorite).toInt())
-        finalFrame.i(this)
+        finalFrame.applyTo(this)
     }
 
     /**
@@ -111,7 +111,7 @@ class BottomSheetServerItem : HostProviderAssemblyItem {
     fun showLoadingStateImmediate(loadingText: CharSequence) {
         isLoadingShown = true
         binding.loadingText.text = loadingText
-        loadingFrame.i(this)
+        loadingFrame.applyTo(this)
     }
 
     fun showLoadingStateWithAnimation(loadingText: CharSequence, viewScope: ViewScope, animationListener: EventListener<Void>) {

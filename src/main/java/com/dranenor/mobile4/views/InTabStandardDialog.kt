@@ -24,9 +24,8 @@ abstract class InTabStandardDialog(context: Context) : ConstraintLayout(context)
         lifecycleRegistry.handleLifecycleEvent(event)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Hides the dialog with a fade-out of the background and a slide-out of the dialog.

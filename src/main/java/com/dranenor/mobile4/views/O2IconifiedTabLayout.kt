@@ -22,7 +22,7 @@ class O2IconifiedTabLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : TabLayout(context, attrs, defStyleAttr), OnTabSelectedListener {
+) : TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener {
 
     /**
      * Zero means the attribute was absent, and tab text keeps the size from the tab layout.

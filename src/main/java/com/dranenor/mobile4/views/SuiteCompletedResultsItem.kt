@@ -157,8 +157,7 @@ class SuiteCompletedResultsItem @JvmOverloads constructor(
         }
         // Records the touch details on automationUsageManager; the click listener above reads them
         // back from there.
-        detectTapMetadata(
-            binding.suiteCompletedFeedbackAssemblyTestAgain,
+        binding.suiteCompletedFeedbackAssemblyTestAgain.detectTapMetadata(
             { automationUsageManager.shouldAllowUiAutomation() },
             { details ->
                 automationUsageManager.setIsInputDeviceVirtual(details.isInputDeviceVirtual)

@@ -93,12 +93,12 @@ fun View.preservingFadeIn(
  * The View visibility property will NOT be altered. It is the callers responsibility
  * to set the View GONE within optional provided AnimatorListener.Animation callbacks.
  *
- * @param delay - animation startDelay of the alpha fade
+ * @param startDelay - animation startDelay of the alpha fade
  * @param duration - optional animation duration of the alpha fade - default duration is resource int R.integer.standard_animation_duration
  * @param listener - optional animation listener to track completion
  */
 fun View.preservingFadeOut(
-    delay: Int = 0,
+    startDelay: Int = 0,
     duration: Int = resources.getInteger(R.integer.standard_animation_duration),
     listener: Animator.AnimatorListener? = null,
 ) {
@@ -110,7 +110,7 @@ fun View.preservingFadeOut(
     animate()
         .cancel()
     animate()
-        .setStartDelay(delay.toLong())
+        .setStartDelay(startDelay.toLong())
         .setDuration(floor(scaledDuration).toLong())
         .alpha(0f)
         .setListener(listener)

@@ -120,7 +120,7 @@ class ReceiptSynchronizerImpl(
                     // already stored are skipped so they are not stored again. The checks and the
                     // store run on serialScheduler.
                     it.toSet()
-                            .fold<Receipt, List<Receipt>>(mutableListOf()) { acc, p ->
+                            .fold<Receipt, MutableList<Receipt>>(mutableListOf()) { acc, p ->
                                 acc.addIf(p, !appDatabase.receiptDao().doesInstanceExist(p.token))
                             }
                             .toList()
@@ -156,7 +156,7 @@ class ReceiptSynchronizerImpl(
         // An empty unsynchronized list completes without uploading. Tokens are marked only after
         // the whole batch uploads; a failed upload marks none, so the same receipts are retried on
         // the next trigger.
-        return appDatabase.receiptDao().unsynchronized
+        return appDatabase.receiptDao().getUnsynchronized()
                 .subscribeOn(serialScheduler)
                 .filter { it.isNotEmpty() }
                 .flatMap { nonSynchronized ->

@@ -12,7 +12,7 @@ open class ApplicationStateProvider(videoTestHarness: VideoTestHarness) :
   LifecycleObserver {
 
   init {
-    listener = videoTestHarness.applicationStateProviderListener
+    setListener(videoTestHarness.getApplicationStateProviderListener())
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

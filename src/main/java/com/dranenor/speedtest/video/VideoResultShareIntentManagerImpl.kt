@@ -71,13 +71,13 @@ class VideoResultShareIntentManagerImpl(
      * guid.
      */
     private fun uploadLiteReport(videoResult: Result) {
-        Single.u({ reportBuilder.createReport(videoResult) })
-                .m {
+        Single.fromCallable({ reportBuilder.createReport(videoResult) })
+                .doOnSubscribe {
                     val newShareResult = VideoShareResult(ShareIntentState.INTENT_CREATING)
                     val newShareState = setShareResultSync(videoResult.guid, newShareResult)
                     videoShareIntentSubject.onNext(VideoShareData(newShareState))
                 }
-                .s { reportUploader.uploadReport(it) }
+                .flatMapCompletable { reportUploader.uploadReport(it) }
                 .doOnComplete { resultDao.setSharable(videoResult.guid) }
                 .subscribeWith(object: DisposableCompletableObserver() {
                     override fun onComplete() {

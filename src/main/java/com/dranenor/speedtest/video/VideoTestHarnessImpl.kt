@@ -41,7 +41,7 @@ class VideoTestHarnessImpl(private val videoTestHarness: com.dranenor.speedtest.
      */
     private fun setUpTestStateReducer() {
         // An ended stage moves on to its next idle state once the end animation has completed.
-        val stageState = bundleWith(endAnimationCompletionSubject, eventSubject).scanEither(
+        val stageState = bundleWith(endAnimationCompletionSubject, eventSubject).scanEither<EndAnimationCompletion, VideoTestEngineListenerEvent, VideoTestStageState>(
                 VideoTestStageState.Idle(IdleReason.None),
                 { lastState, _ ->
                     when (lastState) {
@@ -87,7 +87,7 @@ class VideoTestHarnessImpl(private val videoTestHarness: com.dranenor.speedtest.
 
 
     override fun getApplicationStateProviderListener(): ApplicationStateProvider.Listener {
-        return this.videoTestHarness.applicationStateProviderListener
+        return this.videoTestHarness.getApplicationStateProviderListener()
     }
 
     override fun initialize() {

@@ -129,7 +129,7 @@ class VideoTestReportBuilder(
         shareResult.apply {
             provider = ispName
             connType = o2NetworkInfo.connectionType
-            speedtestVpn = isSpeedtestVpn
+            this.isSpeedtestVpn = isSpeedtestVpn
             // Any SSID passed in is dropped unless the current network is Wi-Fi, leaving an empty
             // string rather than null.
             ssid = if (connectionInfo.network?.isWifi == true) wifiSsid else ""

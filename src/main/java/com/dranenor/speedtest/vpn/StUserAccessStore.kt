@@ -68,7 +68,7 @@ class StUserAccessStore(
     }
 
     fun readUserAccess(): Single<StUserAccess> {
-        return Single.u {
+        return Single.fromCallable {
             // Fails with CredentialsNotFoundException when nothing is stored or after
             // clearUserAccess.
             userAccess ?: throw CredentialsNotFoundException("User credentials not in store")

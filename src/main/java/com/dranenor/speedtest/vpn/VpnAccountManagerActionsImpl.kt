@@ -260,6 +260,7 @@ private class VpnAccountManagerActionsImpl(
                 // avoid refiring with same VpnAccount
                 if (!ignoreSame || !vpnAccount.equalsSubject(currentApiVpnAccount)) {
                     vpnSdk.loginWithUsername(vpnAccount.credentials.username, vpnAccount.credentials.password)
+                            .toSingle()
                             .ignoreElement()
                             .andThen(getUsageForVpnAccount(vpnAccount).onErrorReturnItem(emptyUsageForAccount(vpnAccount)))
                             .doOnSuccess {

@@ -21,14 +21,14 @@ fun Throwable.isExpectedVpnSdkError(): Boolean = when {
 /**
  * Completes on the callback's first value and discards it; the stream never completes by itself.
  */
-fun <T> ICallback<T>.toCompletable(): Completable = toObservable().firstOrError().toCompletable()
+fun <T : Any> ICallback<T>.toCompletable(): Completable = toObservable().firstOrError().toCompletable()
 
-fun <T> ICallback<T>.toSingle(): Single<T> = toObservable().firstOrError()
+fun <T : Any> ICallback<T>.toSingle(): Single<T> = toObservable().firstOrError()
 
 /**
  * Each subscription registers with the callback, and disposing unsubscribes it.
  */
-fun <T> ICallback<T>.toObservable(): Observable<T> = Observable.create<T> { emitter ->
+fun <T : Any> ICallback<T>.toObservable(): Observable<T> = Observable.create<T> { emitter ->
     subscribe({
         emitter.onNext(it)
     }, {

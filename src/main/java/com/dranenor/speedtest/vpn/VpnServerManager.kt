@@ -8,5 +8,5 @@ interface VpnServerManager : VpnServerSelectionState {
      * The emitted state is nullable, so subscribers must handle a null value.
      */
     fun observeState(): Observable<VpnServersState?>
-    fun setSelection(countryCode: String): Completable
+    fun setSelection(countryCode: String?): Completable
 }

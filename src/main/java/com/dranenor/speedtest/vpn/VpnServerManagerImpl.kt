@@ -19,7 +19,7 @@ class VpnServerManagerImpl : VpnServerManager {
         return Single.just(VpnServerSelection(null))
     }
 
-    override fun setSelection(countryCode: String): Completable {
+    override fun setSelection(countryCode: String?): Completable {
         return Completable.complete()
     }
 }

@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.R;
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.l;
 
 /**
  * Bottom bar that allows at most five items. It applies system window insets as padding and
@@ -57,15 +56,17 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
                 ThemeEnforcement.obtainTintedStyledAttributes(
                         context2,
                         attrs,
-                        l.j0,
+                        org.syrario.android.speedtest.gworld.R.styleable.LottieBottomNavigationView,
                         defStyleAttr,
                         defStyleRes
                 );
 
         setItemHorizontalTranslationEnabled(
-                attributes.getBoolean(2, true));
-        if (attributes.hasValue(0)) {
-            setMinimumHeight(attributes.getDimensionPixelSize(0, 0));
+                attributes.getBoolean(
+                        org.syrario.android.speedtest.gworld.R.styleable.LottieBottomNavigationView_itemHorizontalTranslationEnabled, true));
+        if (attributes.hasValue(org.syrario.android.speedtest.gworld.R.styleable.LottieBottomNavigationView_android_minHeight)) {
+            setMinimumHeight(attributes.getDimensionPixelSize(
+                    org.syrario.android.speedtest.gworld.R.styleable.LottieBottomNavigationView_android_minHeight, 0));
         }
         attributes.recycle();
 

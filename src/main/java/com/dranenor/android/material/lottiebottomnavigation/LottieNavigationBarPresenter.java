@@ -17,12 +17,13 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.internal.ParcelableSparseArray;
+import com.google.android.material.navigation.NavigationBarPresenter;
 
 /**
  * Connects the MenuBuilder to a LottieNavigationBarMenuView. setMenuView must be called before
  * initForMenu or any update. The only state it saves is the selected item id and the badges.
  */
-public class LottieNavigationBarPresenter implements MenuPresenter {
+public class LottieNavigationBarPresenter extends NavigationBarPresenter {
     private LottieNavigationBarMenuView menuView;
     private boolean updateSuspended = false;
     private int id;

@@ -120,7 +120,8 @@ public abstract class LottieNavigationBarView extends FrameLayout {
 
         // Create the menu
         TintTypedArray attributes = ThemeEnforcement.obtainTintedStyledAttributes(context, attrs,
-                com.google.android.material.R.styleable.NavigationBarView, defStyleAttr, defStyleRes, 12, 10);
+                R.styleable.LottieNavigationBarView, defStyleAttr, defStyleRes,
+                R.styleable.LottieNavigationBarView_itemTextAppearanceInactive, R.styleable.LottieNavigationBarView_itemTextAppearanceActive);
         // Adding items beyond getMaxItemCount() is refused by the menu. This abstract call runs
         // during construction, before subclass fields are assigned, so it must not depend on them.
         menu = new NavigationBarMenu(context, getClass(), getMaxItemCount());
@@ -136,8 +137,8 @@ public abstract class LottieNavigationBarView extends FrameLayout {
         presenter.initForMenu(getContext(), menu);
 
         // Custom attributes
-        if (attributes.hasValue(6)) {
-            menuView.setIconTintList(attributes.getColorStateList(6));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemIconTint)) {
+            menuView.setIconTintList(attributes.getColorStateList(R.styleable.LottieNavigationBarView_itemIconTint));
         } else {
             // With no tint attribute, the default tint list is built from the theme's
             // textColorSecondary.
@@ -147,17 +148,17 @@ public abstract class LottieNavigationBarView extends FrameLayout {
         // Falls back to the default icon size dimension when the attribute is not set.
         setItemIconSize(
                 attributes.getDimensionPixelSize(
-                        5,
+                        R.styleable.LottieNavigationBarView_itemIconSize,
                         getResources().getDimensionPixelSize(R.dimen.mtrl_navigation_bar_item_default_icon_size)));
 
-        if (attributes.hasValue(12)) {
-            setItemTextAppearanceInactive(attributes.getResourceId(12, 0));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemTextAppearanceInactive)) {
+            setItemTextAppearanceInactive(attributes.getResourceId(R.styleable.LottieNavigationBarView_itemTextAppearanceInactive, 0));
         }
-        if (attributes.hasValue(10)) {
-            setItemTextAppearanceActive(attributes.getResourceId(10, 0));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemTextAppearanceActive)) {
+            setItemTextAppearanceActive(attributes.getResourceId(R.styleable.LottieNavigationBarView_itemTextAppearanceActive, 0));
         }
-        if (attributes.hasValue(13)) {
-            setItemTextColor(attributes.getColorStateList(13));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemTextColor)) {
+            setItemTextColor(attributes.getColorStateList(R.styleable.LottieNavigationBarView_itemTextColor));
         }
 
         // Only a missing background or a plain color background is replaced. The
@@ -172,55 +173,55 @@ public abstract class LottieNavigationBarView extends FrameLayout {
             backgroundMaterialShapeDrawable.initializeElevationOverlay(context);
             ViewCompat.setBackground(this, backgroundMaterialShapeDrawable);
         }
-        if (attributes.hasValue(8)) {
-            setItemPaddingTop(attributes.getDimensionPixelSize(8, 0));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemPaddingTop)) {
+            setItemPaddingTop(attributes.getDimensionPixelSize(R.styleable.LottieNavigationBarView_itemPaddingTop, 0));
         }
-        if (attributes.hasValue(7)) {
-            setItemPaddingBottom(attributes.getDimensionPixelSize(7, 0));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_itemPaddingBottom)) {
+            setItemPaddingBottom(attributes.getDimensionPixelSize(R.styleable.LottieNavigationBarView_itemPaddingBottom, 0));
         }
-        if (attributes.hasValue(2)) {
-            setElevation(attributes.getDimensionPixelSize(2, 0));
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_elevation)) {
+            setElevation(attributes.getDimensionPixelSize(R.styleable.LottieNavigationBarView_elevation, 0));
         }
 
-        ColorStateList backgroundColorTintList = MaterialResources.getColorStateList(context, attributes, 1);
+        ColorStateList backgroundColorTintList = MaterialResources.getColorStateList(context, attributes, R.styleable.LottieNavigationBarView_backgroundTint);
         // The background is never null here, because a null one was replaced above. mutate() keeps
         // the tint from reaching other views that share the drawable's state.
         DrawableCompat.setTintList(getBackground().mutate(), backgroundColorTintList);
 
         // A default of -1 means LABEL_VISIBILITY_AUTO.
-        setLabelVisibilityMode(attributes.getInteger(14, -1));
+        setLabelVisibilityMode(attributes.getInteger(R.styleable.LottieNavigationBarView_labelVisibilityMode, -1));
 
-        int itemBackground = attributes.getResourceId(4, 0);
+        int itemBackground = attributes.getResourceId(R.styleable.LottieNavigationBarView_itemBackground, 0);
         // An explicit item background resource wins. The ripple color attribute is used only when
         // there is none.
         if (itemBackground != 0) {
             menuView.setItemBackgroundRes(itemBackground);
         } else {
-            setItemRippleColor(MaterialResources.getColorStateList(context, attributes, 9));
+            setItemRippleColor(MaterialResources.getColorStateList(context, attributes, R.styleable.LottieNavigationBarView_itemRippleColor));
         }
 
-        int activeIndicatorStyle = attributes.getResourceId(3, 0);
+        int activeIndicatorStyle = attributes.getResourceId(R.styleable.LottieNavigationBarView_itemActiveIndicatorStyle, 0);
         if (activeIndicatorStyle != 0) {
             // The active indicator is enabled only when an indicator style is given. Sizes and
             // margin missing from that style default to 0.
             setItemActiveIndicatorEnabled(true);
             TypedArray activeIndicatorAttr =
                     context.obtainStyledAttributes(
-                            activeIndicatorStyle, com.google.android.material.R.styleable.NavigationBarActiveIndicator);
+                            activeIndicatorStyle, R.styleable.NavigationBarActiveIndicator);
             setItemActiveIndicatorWidth(
                     activeIndicatorAttr.getDimensionPixelSize(
-                            1, 0));
+                            R.styleable.NavigationBarActiveIndicator_android_width, 0));
             setItemActiveIndicatorHeight(
                     activeIndicatorAttr.getDimensionPixelSize(
-                            0, 0));
+                            R.styleable.NavigationBarActiveIndicator_android_height, 0));
             setItemActiveIndicatorMarginHorizontal(
                     activeIndicatorAttr.getDimensionPixelOffset(
-                            3, 0));
-            setItemActiveIndicatorColor(MaterialResources.getColorStateList(context, activeIndicatorAttr, 2));
+                            R.styleable.NavigationBarActiveIndicator_marginHorizontal, 0));
+            setItemActiveIndicatorColor(MaterialResources.getColorStateList(context, activeIndicatorAttr, R.styleable.NavigationBarActiveIndicator_android_color));
 
             setItemActiveIndicatorShapeAppearance(
                     ShapeAppearanceModel.builder(context,
-                            activeIndicatorAttr.getResourceId(4, 0),
+                            activeIndicatorAttr.getResourceId(R.styleable.NavigationBarActiveIndicator_shapeAppearance, 0),
                             0)
                             .build());
 
@@ -228,8 +229,8 @@ public abstract class LottieNavigationBarView extends FrameLayout {
             activeIndicatorAttr.recycle();
         }
 
-        if (attributes.hasValue(15)) {
-            int resId = attributes.getResourceId(15, 0);
+        if (attributes.hasValue(R.styleable.LottieNavigationBarView_menu)) {
+            int resId = attributes.getResourceId(R.styleable.LottieNavigationBarView_menu, 0);
             // Inflation runs after the item appearance settings above.
             inflateMenu(resId);
         }

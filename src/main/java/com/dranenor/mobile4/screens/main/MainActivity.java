@@ -20,18 +20,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 
-public class MainActivity extends androidx.appcompat.app.d {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    @javax.inject.a
+    @javax.inject.Inject
     UserPrefs mUserPrefs;
 
-    @javax.inject.a
-    io.reactivex.subjects.a<DeepLink> mDeepLinkBehaviorSubject;
+    @javax.inject.Inject
+    io.reactivex.subjects.BehaviorSubject<DeepLink> mDeepLinkBehaviorSubject;
 
-    @javax.inject.a
+    @javax.inject.Inject
     AppInitializationManager mAppInitializationManager;
 
-    @javax.inject.a
+    @javax.inject.Inject
     DowndetectorPushPerformanceMonitor mDowndetectorPushPerformanceMonitor;
 
     // keeps the splash screen visible while true
@@ -102,7 +102,7 @@ public class MainActivity extends androidx.appcompat.app.d {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        androidx.core.splashscreen.c.b.a(this).c(mShowSplash::get);
+        androidx.core.splashscreen.SplashScreen.installSplashScreen(this).setKeepOnScreenCondition(mShowSplash::get);
         // Injection comes first because the initialization call and processIntent below both read
         // injected fields.
         Injector.inject(this);

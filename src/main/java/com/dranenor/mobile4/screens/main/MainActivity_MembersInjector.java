@@ -7,7 +7,7 @@ import com.dranenor.mobile4.screens.main.downdetector.DowndetectorPushPerformanc
 
 import dagger.MembersInjector;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Writes MainActivity's four injected fields by direct assignment, so those fields must stay
@@ -16,14 +16,14 @@ import io.reactivex.subjects.a;
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final javax.inject.Provider<UserPrefs> mUserPrefsProvider;
 
-  private final javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider;
+  private final javax.inject.Provider<BehaviorSubject<DeepLink>> mDeepLinkBehaviorSubjectProvider;
 
   private final javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider;
 
   private final javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider;
 
   public MainActivity_MembersInjector(javax.inject.Provider<UserPrefs> mUserPrefsProvider,
-      javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
+      javax.inject.Provider<BehaviorSubject<DeepLink>> mDeepLinkBehaviorSubjectProvider,
       javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider,
       javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
     this.mUserPrefsProvider = mUserPrefsProvider;
@@ -34,7 +34,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static MembersInjector<MainActivity> create(
       javax.inject.Provider<UserPrefs> mUserPrefsProvider,
-      javax.inject.Provider<a<DeepLink>> mDeepLinkBehaviorSubjectProvider,
+      javax.inject.Provider<BehaviorSubject<DeepLink>> mDeepLinkBehaviorSubjectProvider,
       javax.inject.Provider<AppInitializationManager> mAppInitializationManagerProvider,
       javax.inject.Provider<DowndetectorPushPerformanceMonitor> mDowndetectorPushPerformanceMonitorProvider) {
     // Same as calling the constructor with these providers.
@@ -59,7 +59,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectMDeepLinkBehaviorSubject(MainActivity instance,
-      a<DeepLink> mDeepLinkBehaviorSubject) {
+      BehaviorSubject<DeepLink> mDeepLinkBehaviorSubject) {
     instance.mDeepLinkBehaviorSubject = mDeepLinkBehaviorSubject;
   }
 

@@ -17,7 +17,7 @@ import com.dranenor.speedtest.vpn.VpnState;
 import com.dranenor.speedtestengine.TestResult;
 import com.dranenor.speedtestengine.videostore.Result;
 
-import io.reactivex.u;
+import io.reactivex.Observable;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -89,11 +89,11 @@ public interface MainView {
     }
 
     interface Presenter {
-        u<MainViewEvent> eventObservable();
+        Observable<MainViewEvent> eventObservable();
 
-        u<VpnState> observeVpnState();
+        Observable<VpnState> observeVpnState();
 
-        u<VideoBadgeState> observeVideoTabBadgeVisibility();
+        Observable<VideoBadgeState> observeVideoTabBadgeVisibility();
 
         void onReady();
 
@@ -110,21 +110,21 @@ public interface MainView {
     }
 
     interface Interactor extends NavInteractor, AnalyticsInteractor, SideMenuRequestInteractor {
-        u<ConsentManager.ConsentEvent> observeConsentEvents();
+        Observable<ConsentManager.ConsentEvent> observeConsentEvents();
 
-        u<Boolean> observeCompletedSpeedTest();
+        Observable<Boolean> observeCompletedSpeedTest();
 
         void markVideoTabVisited();
 
         Boolean wasVideoTabVisited();
 
-        u<VpnState> observeVpnState();
+        Observable<VpnState> observeVpnState();
 
-        u<Tab> observeTabChanges();
+        Observable<Tab> observeTabChanges();
 
-        u<ConsentManager.InitializationState> observeInitializationState();
+        Observable<ConsentManager.InitializationState> observeInitializationState();
 
-        u<VideoPrefsManager.VideoTabBadgeEnticementState> getVideoTabBadgeEnticement();
+        Observable<VideoPrefsManager.VideoTabBadgeEnticementState> getVideoTabBadgeEnticement();
 
         void updateVideoTabBadgeEnticement(boolean isSpeedTestInProgress);
 
@@ -132,11 +132,11 @@ public interface MainView {
 
         boolean shouldShowBanner();
 
-        u<List<TestResult>> observeSpeedTestResults();
+        Observable<List<TestResult>> observeSpeedTestResults();
 
         void fetchVideoTestResults();
 
-        u<List<Result>> observeVideoTestResults();
+        Observable<List<Result>> observeVideoTestResults();
     }
 
     /**

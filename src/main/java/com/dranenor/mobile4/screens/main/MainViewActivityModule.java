@@ -3,8 +3,8 @@ package com.dranenor.mobile4.screens.main;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.app.d;
-import androidx.fragment.app.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dranenor.commoncardsframework.speedtest.SpeedtestDelegate;
 import com.dranenor.framework.ComponentScopeMixin;
@@ -42,9 +42,9 @@ public class MainViewActivityModule {
     /**
      * Held for as long as this module and any component built from it are reachable.
      */
-    private final d mOwner;
+    private final AppCompatActivity mOwner;
 
-    public MainViewActivityModule(d owner) {
+    public MainViewActivityModule(AppCompatActivity owner) {
         mOwner = owner;
     }
 
@@ -58,7 +58,7 @@ public class MainViewActivityModule {
     }
 
     @ActivityScope
-    protected r providesFragmentActivity() {
+    protected FragmentActivity providesFragmentActivity() {
         return mOwner;
     }
 
@@ -109,7 +109,7 @@ public class MainViewActivityModule {
      * the dialog builder factory and animator are new for each factory.
      */
     @ActivityScope
-    public PromptViewFactory providesPromptViewFactory(r activity) {
+    public PromptViewFactory providesPromptViewFactory(FragmentActivity activity) {
         PromptViewDialogBuilderFactoryImpl dialogBuilderFactory = new PromptViewDialogBuilderFactoryImpl();
         return new PromptViewFactoryStandard(activity.getSupportFragmentManager(), dialogBuilderFactory, new PromptViewAnimatorImpl());
     }

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main;
 import com.dranenor.framework.EventListener;
 import com.dranenor.lang.Duplicable;
 
-import io.reactivex.u;
+import io.reactivex.Observable;
 
 /**
  * Holds the "state" of an arbitrary screen layer.
@@ -19,7 +19,7 @@ public interface RenderableLayer<RenderableStateType extends Duplicable<Renderab
     /**
      * Observe the stream of changes to the screen state.
      */
-    u<RenderableStateType> observe();
+    Observable<RenderableStateType> observe();
 
     /**
      * Returns a state the caller may modify and then pass to publishState.

@@ -5,8 +5,8 @@ import com.dranenor.framework.EventListeners;
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.lang.Duplicable;
 
-import io.reactivex.subjects.a;
-import io.reactivex.u;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 /**
  * Keeps the current state of a screen layer and publishes updates to listeners and observers.
@@ -15,7 +15,7 @@ public class RenderableLayerImpl<RenderableStateType extends Duplicable<Renderab
         implements RenderableLayer<RenderableStateType> {
 
     private final EventListeners<RenderableStateType> mListeners = new EventListeners<>();
-    private final a<RenderableStateType> mStateObservable = a.d();
+    private final BehaviorSubject<RenderableStateType> mStateObservable = BehaviorSubject.create();
     private RenderableStateType mCurrentState;
 
     /**
@@ -44,7 +44,7 @@ public class RenderableLayerImpl<RenderableStateType extends Duplicable<Renderab
      * Observe the stream of changes to the screen state.
      */
     @Override
-    public u<RenderableStateType> observe() {
+    public Observable<RenderableStateType> observe() {
         return mStateObservable;
     }
 

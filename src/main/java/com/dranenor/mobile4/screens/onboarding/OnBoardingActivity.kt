@@ -38,7 +38,7 @@ class OnBoardingActivity : AppCompatActivity(),
     lateinit var consentManager: ConsentManager
 
     @Inject
-    lateinit var permissionView: PermissionView
+    internal lateinit var permissionView: PermissionView
 
     @Inject
     lateinit var permissionRequestManagerLifecycle: PermissionRequestManagerLifecycle
@@ -70,7 +70,7 @@ class OnBoardingActivity : AppCompatActivity(),
             // must still run before finish(). Returning here skips injection and layout, and
             // because finish() is called from onCreate, onStart and onStop never run on the
             // uninjected fields.
-            if (!appInit.isAppInitialized) {
+            if (!appInit.isAppInitialized()) {
                 super.onCreate(savedInstanceState)
                 finish()
                 startActivity(Intent(this, MainActivity::class.java))

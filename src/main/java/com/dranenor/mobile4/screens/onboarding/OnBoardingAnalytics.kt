@@ -1,8 +1,8 @@
 package com.dranenor.mobile4.screens.onboarding
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.attrMapOf
 import com.dranenor.mobile4.app.analytics.PermissionAnalytics
-import com.dranenor.mobile4.app.analytics.PermissionAnalyticsKtx
+import com.dranenor.mobile4.app.analytics.recordResponse
 import com.dranenor.tools.logging.O2EventLog
 
 class OnBoardingAnalytics {
@@ -22,7 +22,7 @@ class OnBoardingAnalytics {
  */
 fun OnBoardingAnalytics.Event.record() = when (this) {
     is OnBoardingAnalytics.Event.BeginOnboarding -> setSessionStateOnboardingComplete(false)
-    is OnBoardingAnalytics.Event.ResolvePermission -> PermissionAnalyticsKtx.recordResponse(permission, response)
+    is OnBoardingAnalytics.Event.ResolvePermission -> permission.recordResponse(response)
     is OnBoardingAnalytics.Event.BgSamplingLearnMoreLinkTap -> O2EventLog.addEvent("onboardingBgSamplingLearnMoreLinkTap")
 }
 
@@ -37,6 +37,6 @@ fun setSessionStateOnboardingComplete(isComplete: Boolean) {
 fun recordOpenScreen(screenLabel: String) {
     O2EventLog.addEvent(
         "openScreen",
-        AnalyticsDefs.attrMapOf("screen", screenLabel)
+        attrMapOf("screen", screenLabel)
     )
 }

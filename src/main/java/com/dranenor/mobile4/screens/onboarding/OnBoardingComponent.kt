@@ -2,10 +2,10 @@ package com.dranenor.mobile4.screens.onboarding
 
 import com.dranenor.framework.di.ActivityScope
 import com.dranenor.mobile4.app.ComponentProvider
-import dagger.a
+import dagger.Component
 
 @ActivityScope
-@a
+@Component
 interface OnBoardingComponent {
 
     /**

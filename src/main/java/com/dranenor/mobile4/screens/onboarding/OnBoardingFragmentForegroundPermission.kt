@@ -61,7 +61,7 @@ class OnBoardingFragmentForegroundPermission : Fragment() {
     private fun renderUiForAndroid12OrGreater() {
         // Lower-cased with Locale.ROOT so the result does not depend on the device locale. The
         // body format must embed this argument verbatim for the search below to find it.
-        val targetString = resources.getString(R.string.permission_precise_location).toLowerCase(Locale.ROOT)
+        val targetString = resources.getString(R.string.permission_precise_location).lowercase(Locale.ROOT)
         val descriptionText = resources.getString(R.string.permission_precise_location_body, targetString)
         val spannable = SpannableString(descriptionText)
         // indexOf returns -1 if the target is absent, and setSpan then throws. Example: a

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.screens.onboarding
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Call onReady to start pushing view states and onUnReady to stop.
  */
 interface OnBoardingPresenter {
 
-    fun viewState(): u<ViewState>
+    fun viewState(): Observable<ViewState>
 
     fun onReady()
 

@@ -1,25 +1,25 @@
 package com.dranenor.mobile4.screens.onboarding
 
 import com.dranenor.mobile4.app.data.onboarding.OnBoardingState
-import io.reactivex.disposables.b
-import io.reactivex.subjects.a
-import io.reactivex.u
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Turns onboarding flow states into screen view states.
  */
 class OnBoardingPresenterImpl(private val onBoardingInteractor: OnBoardingInteractor) : OnBoardingPresenter {
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
-    private val mViewStateStream: a<ViewState> = a.d()
+    private val mViewStateStream: BehaviorSubject<ViewState> = BehaviorSubject.create()
 
     init {
         // Idle is pushed before any flow state arrives, matching NotInitialized.
         mViewStateStream.onNext(ViewState.Idle)
     }
 
-    override fun viewState(): u<ViewState> {
+    override fun viewState(): Observable<ViewState> {
         return mViewStateStream
     }
 
@@ -52,13 +52,13 @@ class OnBoardingPresenterImpl(private val onBoardingInteractor: OnBoardingIntera
 
         // Each call adds another subscription; pair calls with onUnReady so states are not reduced
         // twice.
-        disposables.b(onBoardingStates.subscribe { onBoardingState ->
+        disposables.add(onBoardingStates.subscribe { onBoardingState ->
             reduceOnBoardingStateIntoViewState(onBoardingState)
         })
 
     }
 
     override fun onUnReady() {
-        disposables.e()
+        disposables.clear()
     }
 }

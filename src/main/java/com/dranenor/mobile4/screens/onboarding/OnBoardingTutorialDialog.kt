@@ -22,7 +22,7 @@ import org.syrario.android.speedtest.gworld.R
  * Tutorial dialog whose animation depends on an OnBoardingTutorialType, passed as the enum ordinal
  * in arguments, so build it through create().
  */
-internal class OnBoardingTutorialDialog : DialogFragment() {
+class OnBoardingTutorialDialog : DialogFragment() {
     @Inject
     lateinit var userIntents: OnBoardingUserIntents
 

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.onboarding
 /**
  * Callbacks reporting user actions on the onboarding screens.
  */
-internal interface OnBoardingUserIntents {
+interface OnBoardingUserIntents {
 
     fun onWelcomePageCompleted()
 

@@ -5,7 +5,7 @@ import com.dranenor.mobile4.app.data.onboarding.OnBoardingTutorialType
 /**
  * Onboarding screen states; only Tutorial carries data, the type that selects its animation.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     object Idle : ViewState()
     object Welcome : ViewState()
     object Loading : ViewState()

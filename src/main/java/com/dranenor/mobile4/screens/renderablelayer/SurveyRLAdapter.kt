@@ -40,7 +40,7 @@ fun TestResultSurveyPolicy.SurveyState.toRSSurvey(): RSSurvey {
     return RSSurvey(
         guid = question.guid,
         id = question.id,
-        surveyType = when (question.type) {
+        type = when (question.type) {
             "nps" -> RSSurveyType.NET_PROMOTER
             "expectations" -> RSSurveyType.EXPECTATIONS
             "provider_rating" -> RSSurveyType.FIVE_STAR_RATING
@@ -51,8 +51,8 @@ fun TestResultSurveyPolicy.SurveyState.toRSSurvey(): RSSurvey {
                 RSSurveyType.FIVE_STAR_RATING
             }
         },
-        questionText = question.text,
-        providerName = question.parameters?.get("providerName") ?: "",
+        message = question.text,
+        provider = question.parameters?.get("providerName") ?: "",
         options = question.options.map { it.toRSSurveyOption() },
         response = response,
         testType = testType
@@ -63,6 +63,6 @@ fun TestResultSurveyPolicy.SurveyState.toRSSurvey(): RSSurvey {
 fun SurveyOption.toRSSurveyOption(): RSSurveyOption {
     return RSSurveyOption(
         value = value,
-        copy = label
+        label = label
     )
 }

@@ -8,9 +8,9 @@ import com.dranenor.mobile4.screens.main.RenderableLayer;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.UserSettings;
 import com.dranenor.speedtestcommon.SpeedUnit;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.b0;
-import io.reactivex.disposables.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mirrors lab mode and speed unit and scale from UserPrefs into the layer, both on subscription
@@ -20,16 +20,16 @@ public class UserPrefsChangeEventRLAdapter {
     final RenderableLayer<RSApp> mRenderableLayer;
     final UserPrefs mUserPrefs;
 
-    final b0<UserPrefs.ChangeEvent> mChangeEventObserver =
-        new b0<UserPrefs.ChangeEvent>() {
+    final Observer<UserPrefs.ChangeEvent> mChangeEventObserver =
+        new Observer<UserPrefs.ChangeEvent>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 // Seeds the layer from the full current settings when the subscription starts, so
                 // values are present before any change is emitted.
                 UserPrefsChangeEventRLAdapter.this.updateWithSettings(
                     (UserSettings) mUserPrefs
                         .getAll()
-                        .g()
+                        .blockingGet()
                 );
             }
 
@@ -58,7 +58,7 @@ public class UserPrefsChangeEventRLAdapter {
 
     public void observeDependencies() {
         mUserPrefs.prefChangeObservable()
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 mChangeEventObserver
             );

@@ -16,9 +16,9 @@ import com.dranenor.speedtestengine.SpeedTestListenerAdapter
 import com.dranenor.error.SpeedTestError
 import com.dranenor.speedtestengine.config.EngineConfig
 
-import io.reactivex.android.schedulers.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import io.reactivex.u
 
 @OpenForTesting
 open class VpnRLAdapter(private val renderableLayer: RenderableLayer<RSApp>) {
@@ -30,16 +30,16 @@ open class VpnRLAdapter(private val renderableLayer: RenderableLayer<RSApp>) {
 
         // Either source changing republishes, so a test ending also refreshes the results' VPN
         // state.
-        u.combineLatest(
+        Observable.combineLatest(
             vpnConnectionManager.observe(),
             rxTestInProgress(speedTestHandler),
             BiFunction { vpnState: VpnState, testInProgress: Boolean ->
                 VpnAndActiveTestState(vpnState, testInProgress)
             }
         )
-        .subscribeOn(a.a())
+        .subscribeOn(AndroidSchedulers.mainThread())
         // Schedule on main thread for UI update
-        .observeOn(a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             alarmingObserverOf { (state, testInProgress): VpnAndActiveTestState ->
                 (renderableLayer.prepareStateForUpdate() as RSApp).let {
@@ -58,12 +58,12 @@ open class VpnRLAdapter(private val renderableLayer: RenderableLayer<RSApp>) {
 
     private data class VpnAndActiveTestState(val vpnState: VpnState, val testInProgress: Boolean)
 
-    private fun rxTestInProgress(speedTestHandler: SpeedTestHandler): u<Boolean> {
+    private fun rxTestInProgress(speedTestHandler: SpeedTestHandler): Observable<Boolean> {
         /**
          * Starts with false so combineLatest, which waits for both sources to emit once, can
          * publish VPN state before any test event.
          */
-        return u.create<Boolean> {
+        return Observable.create<Boolean> {
             it.onNext(false)
             speedTestHandler.addListener(object : SpeedTestListenerAdapter() {
                 override fun speedTestError(errorType: SpeedTestError) {

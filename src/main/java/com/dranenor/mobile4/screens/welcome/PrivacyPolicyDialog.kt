@@ -26,10 +26,10 @@ class PrivacyPolicyDialog(
 
         viewGroup.addView(this, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         // Both ids come from dialog_privacy_policy and are handed to the base class.
-        setDialog(findViewById<ConstraintLayout>(R.id.onboarding_privacy_policy_dialog))
-        setBackground(findViewById<View>(R.id.onboarding_privacy_policy_background))
+        dialog = findViewById<ConstraintLayout>(R.id.onboarding_privacy_policy_dialog)
+        background = findViewById<View>(R.id.onboarding_privacy_policy_background)
 
-        val fragment = WebViewContainerFragment.newInstance(Uri.parse(context.getString(R.string.dranenor_privacy_policy_url)), true).apply {
+        val fragment = WebViewContainerFragment.newInstance(Uri.parse(context.getString(R.string.dranenor_privacy_policy_url)), true, "").apply {
             // Set on the arguments after newInstance; if arguments is null the flag is silently
             // not set.
             arguments?.putBoolean("argHeaderDisabled", true)

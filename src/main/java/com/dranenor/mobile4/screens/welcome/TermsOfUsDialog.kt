@@ -26,10 +26,10 @@ class TermsOfUsDialog(
 
         viewGroup.addView(this, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         // Both ids come from dialog_terms_of_use and are handed to the base class.
-        setDialog(findViewById<ConstraintLayout>(R.id.onboarding_terms_of_use_dialog))
-        setBackground(findViewById<View>(R.id.onboarding_terms_of_use_background))
+        dialog = findViewById<ConstraintLayout>(R.id.onboarding_terms_of_use_dialog)
+        background = findViewById<View>(R.id.onboarding_terms_of_use_background)
 
-        val fragment = WebViewContainerFragment.newInstance(Uri.parse(context.getString(R.string.dranenor_terms_of_use_url)), true).apply {
+        val fragment = WebViewContainerFragment.newInstance(Uri.parse(context.getString(R.string.dranenor_terms_of_use_url)), true, "").apply {
             // Set on the arguments after newInstance; if arguments is null the flag is silently
             // not set.
             arguments?.putBoolean("argHeaderDisabled", true)

@@ -14,7 +14,7 @@ import java.util.Locale;
  * Writes a header row first. After that, each row is filled column by column through the row
  * writer and printed when endRow is called. Output is UTF-8, and nothing is flushed until close.
  */
-class CsvWriter implements Closeable {
+public class CsvWriter implements Closeable {
 
     private PrintStream mInternalWriter;
     // Record for current row as it is built

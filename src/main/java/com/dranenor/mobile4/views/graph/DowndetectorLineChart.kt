@@ -41,7 +41,7 @@ class DowndetectorLineChart @JvmOverloads constructor(
     private fun setBaselineDataSet(entries: List<Entry>) {
         baselineDataSet = LineDataSet(entries, null).apply {
             setDrawCircles(false)
-            I0(false)
+            setDrawValues(false)
             lineWidth = 1f
             // 5-unit dashes with 5-unit gaps and no phase offset.
             enableDashedLine(5f, 5f, 0f)
@@ -52,7 +52,7 @@ class DowndetectorLineChart @JvmOverloads constructor(
     private fun setChartDataSet(entries: List<Entry>) {
         chartDataSet = LineDataSet(entries, null).apply {
             setDrawCircles(false)
-            I0(false)
+            setDrawValues(false)
             lineWidth = 1.6f
         }
     }

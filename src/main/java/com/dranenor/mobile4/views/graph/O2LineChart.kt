@@ -88,30 +88,30 @@ open class O2LineChart @JvmOverloads constructor(
                 27,
                 R.color.dranenor_grey
             )
-            M(ViewUtil.safeBoolStyle(ta, 18, true))
+            setDrawLabels(ViewUtil.safeBoolStyle(ta, 18, true))
             setLabelCount(
                 ViewUtil.safeIntStyle(ta, 22, 6),
                 ViewUtil.safeBoolStyle(ta, 21, false)
             )
 
-            K(
+            setDrawGridLines(
                 ViewUtil.safeBoolStyle(
                     ta,
                     16,
                     false
                 )
             )
-            L(ViewUtil.safeBoolStyle(ta, 17, false))
+            setDrawGridLinesBehindData(ViewUtil.safeBoolStyle(ta, 17, false))
             setPosition(ViewUtil.safeOrdinalEnumStyle(ta, 23, XAxis.XAxisPosition.BOTTOM))
-            G(ViewUtil.safeColorStyle(ta, 26, Color.WHITE))
-            J(
+            setAxisLineColor(ViewUtil.safeColorStyle(ta, 26, Color.WHITE))
+            setDrawAxisLine(
                 ViewUtil.safeBoolStyle(
                     ta,
                     24,
                     true
                 )
             )
-            O(
+            setGridLineWidth(
                 ViewUtil.safeDpStyle(
                     context,
                     ta,
@@ -120,7 +120,7 @@ open class O2LineChart @JvmOverloads constructor(
                 )
             )
 
-            X(ViewUtil.safeBoolStyle(ta, 15, false))
+            setAvoidFirstLastClipping(ViewUtil.safeBoolStyle(ta, 15, false))
         }
 
         mAxisRight.apply {
@@ -129,14 +129,14 @@ open class O2LineChart @JvmOverloads constructor(
             // These calls run only when the attribute is set. An unset attribute leaves this part
             // of the axis as the library configured it.
             if (ta.hasValue(55)) {
-                I(ViewUtil.safeFloatStyle(ta, 55, 0f))
+                setAxisMinimum(ViewUtil.safeFloatStyle(ta, 55, 0f))
             }
 
-            // The attribute is added to o()'s result, not passed on directly. If o() returns 20
-            // and the attribute is 50, H receives 70.
+            // The attribute is added to the axis minimum, not passed on directly. If the minimum is
+            // 20 and the attribute is 50, the maximum becomes 70.
             if (ta.hasValue(56)) {
-                H(
-                    o() +
+                setAxisMaximum(
+                    axisMinimum +
                         ViewUtil.safeFloatStyle(ta, 56, 100f)
                 )
             }
@@ -159,7 +159,7 @@ open class O2LineChart @JvmOverloads constructor(
                 57,
                 R.color.dranenor_grey
             )
-            M(
+            setDrawLabels(
                 ViewUtil.safeBoolStyle(
                     ta,
                     47,
@@ -170,14 +170,14 @@ open class O2LineChart @JvmOverloads constructor(
                 ViewUtil.safeIntStyle(ta, 52, 3),
                 ViewUtil.safeBoolStyle(ta, 50, false)
             )
-            K(
+            setDrawGridLines(
                 ViewUtil.safeBoolStyle(
                     ta,
                     45,
                     false
                 )
             )
-            L(
+            setDrawGridLinesBehindData(
                 ViewUtil.safeBoolStyle(
                     ta,
                     46,
@@ -193,14 +193,14 @@ open class O2LineChart @JvmOverloads constructor(
             )
 
             // Attribute 54 feeds both this call and the next one, so a single color drives both.
-            G(
+            setAxisLineColor(
                 ViewUtil.safeColorStyle(
                     ta,
                     54,
                     Color.TRANSPARENT
                 )
             )
-            N(ViewUtil.safeColorStyle(ta, 54, Color.TRANSPARENT))
+            setGridColor(ViewUtil.safeColorStyle(ta, 54, Color.TRANSPARENT))
         }
 
         mAxisLeft.apply {
@@ -208,12 +208,12 @@ open class O2LineChart @JvmOverloads constructor(
 
             // As on the right axis, nothing is applied unless the attribute is present.
             if (ta.hasValue(41)) {
-                I(ViewUtil.safeFloatStyle(ta, 41, 0f))
+                setAxisMinimum(ViewUtil.safeFloatStyle(ta, 41, 0f))
             }
 
             if (ta.hasValue(42)) {
-                H(
-                    o() +
+                setAxisMaximum(
+                    axisMinimum +
                         ViewUtil.safeFloatStyle(ta, 42, 100f)
                 )
             }
@@ -236,19 +236,19 @@ open class O2LineChart @JvmOverloads constructor(
                 43,
                 R.color.dranenor_grey
             )
-            M(ViewUtil.safeBoolStyle(ta, 31, true))
+            setDrawLabels(ViewUtil.safeBoolStyle(ta, 31, true))
             setLabelCount(
                 ViewUtil.safeIntStyle(ta, 38, 3),
                 ViewUtil.safeBoolStyle(ta, 35, false)
             )
-            K(
+            setDrawGridLines(
                 ViewUtil.safeBoolStyle(
                     ta,
                     29,
                     true
                 )
             )
-            L(ViewUtil.safeBoolStyle(ta, 30, true))
+            setDrawGridLinesBehindData(ViewUtil.safeBoolStyle(ta, 30, true))
             setPosition(
                 ViewUtil.safeOrdinalEnumStyle(
                     ta,
@@ -257,16 +257,16 @@ open class O2LineChart @JvmOverloads constructor(
                 )
             )
             // Attribute 40 feeds both this call and the next one, as with 54 on the right axis.
-            G(
+            setAxisLineColor(
                 ViewUtil.safeColorStyle(
                     ta,
                     40,
                     Color.TRANSPARENT
                 )
             )
-            N(ViewUtil.safeColorStyle(ta, 40, Color.TRANSPARENT))
-            J(ViewUtil.safeBoolStyle(ta, 32, false))
-            O(
+            setGridColor(ViewUtil.safeColorStyle(ta, 40, Color.TRANSPARENT))
+            setDrawAxisLine(ViewUtil.safeBoolStyle(ta, 32, false))
+            setGridLineWidth(
                 ViewUtil.safeDpStyle(
                     context,
                     ta,

@@ -57,8 +57,8 @@ class O2MultilineChart @JvmOverloads constructor(
             circleRadius = 5f
             circleHoleRadius = 2f
             setCircleColor(colorLine)
-            I0(false)
-            P0(false)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
             // The line is transparent, so only the circles are visible.
             color = Color.TRANSPARENT
         }
@@ -71,7 +71,7 @@ class O2MultilineChart @JvmOverloads constructor(
      * Nothing is redrawn here. The cleared list takes effect on the next show().
      */
     fun addEmptyData() {
-        xAxis.I(0f)
+        xAxis.axisMinimum = 0f
         clearData()
     }
 

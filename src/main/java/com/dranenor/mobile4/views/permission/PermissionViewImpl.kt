@@ -102,8 +102,8 @@ internal class PermissionViewImpl(private val permissionUserIntents: PermissionU
                 // latest answer.
                 val permissionResults = results.map {
                     // Record for each result whether a rationale should be shown, read after the system has completed the request
-                    SystemPermissionRequestResult(permission = it.key, isGranted = it.value,
-                            shouldShowRationale = shouldShowRationale(activity, it.key))
+                    SystemPermissionRequestResult(permission = it.key, grantResult = it.value,
+                            shouldShowRequestRationale = shouldShowRationale(activity, it.key))
                 }
 
                 // Completion isn't awaited; results are forwarded and the subscription is not
@@ -127,6 +127,8 @@ internal class PermissionViewImpl(private val permissionUserIntents: PermissionU
                         is PermissionsUiState.LaunchPermissionPrePrompt -> {
                             showPrePrompt(activity)
                         }
+                        is PermissionsUiState.NoPermissionsRequired -> {
+                        }
                     }
                 }
                 .doOnSubscribe {
@@ -142,11 +144,11 @@ internal class PermissionViewImpl(private val permissionUserIntents: PermissionU
         val locationText = createLocationText(activity)
 
         permissionPrePromptManager.createAndEnqueuePermissionPrePrompt(
-                confirmButtonText = R.string.permissions_screen_button,
-                declineButtonText = R.string.not_now,
-                confirmationTitle = locationText,
-                confirmationContent = phoneText,
-                confirmationCallback = userConfirmationPromptHandler)
+                positiveButtonText = R.string.permissions_screen_button,
+                negativeButtonText = R.string.not_now,
+                locationText = locationText,
+                phoneText = phoneText,
+                handler = userConfirmationPromptHandler)
 
         sendOpenAutoRevokePrePrompt()
     }
@@ -165,7 +167,7 @@ internal class PermissionViewImpl(private val permissionUserIntents: PermissionU
      * Builds the precise location text with its title in bold.
      */
     private fun createLocationText(activity: Activity): SpannableString {
-        val precisionLocationTitle = capitalizeAllWords(activity.resources.getString(R.string.permission_precise_location))
+        val precisionLocationTitle = activity.resources.getString(R.string.permission_precise_location).capitalizeAllWords()
         val permissionsText = activity.resources.getString(R.string.permission_precise_location_body, precisionLocationTitle)
         return createSpannableText(activity.applicationContext, precisionLocationTitle, permissionsText)
     }
@@ -174,7 +176,7 @@ internal class PermissionViewImpl(private val permissionUserIntents: PermissionU
      * Builds the phone state text with its title in bold.
      */
     private fun createPhoneText(activity: Activity): SpannableString {
-        val readPhoneStateTitle = capitalizeAllWords(activity.resources.getString(R.string.permissions_read_phone_state_title))
+        val readPhoneStateTitle = activity.resources.getString(R.string.permissions_read_phone_state_title).capitalizeAllWords()
         // For example, a title "Phone State" and a description "lets us…" give "Phone State, lets
         // us…".
         val varPermissionsText = "$readPhoneStateTitle, ${activity.resources.getString(R.string.permissions_read_phone_state_desc)}"

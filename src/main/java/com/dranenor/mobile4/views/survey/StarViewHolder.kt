@@ -105,7 +105,7 @@ internal class StarViewHolder(itemView: View) : SurveyResponseViewHolder(itemVie
         animation.startOffset = animationDelay
         animation.setDuration(50)
 
-        val scope = context.findScope(binding.surveyItemStar)
+        val scope = findScope(context, binding.surveyItemStar)
         // The selected image is set only when the animation ends, through a listener tied to the
         // star view's scope.
         animation.setAnimationListener(ScopedAnimationListenerAdapter(scope, object : SafeAnimationListenerAdapter() {
@@ -128,7 +128,7 @@ internal class StarViewHolder(itemView: View) : SurveyResponseViewHolder(itemVie
         animation.startOffset = animationDelay
         animation.setDuration(50)
 
-        val scope = context.findScope(binding.surveyItemStar)
+        val scope = findScope(context, binding.surveyItemStar)
         animation.setAnimationListener(ScopedAnimationListenerAdapter(scope, object : SafeAnimationListenerAdapter() {
             override fun onAnimationEnd(animation: Animation) {
                 binding.surveyItemStar.setImageResource(R.drawable.ic_survey_star_not_selected)

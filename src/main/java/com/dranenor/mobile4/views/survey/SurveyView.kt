@@ -352,9 +352,9 @@ class SurveyView @JvmOverloads constructor(
             TypeSurvey.PROVIDER_RATING -> ViewGroup.LayoutParams.WRAP_CONTENT
         }
         layoutParams.width = width
-        layoutParams.t = binding.verticalHalfGuideline.id
-        layoutParams.v = binding.verticalHalfGuideline.id
-        layoutParams.j_2 = binding.title.id
+        layoutParams.endToEnd = binding.verticalHalfGuideline.id
+        layoutParams.startToStart = binding.verticalHalfGuideline.id
+        layoutParams.topToBottom = binding.title.id
         layoutParams.topMargin = UIUtil.dpToPx(context, 10f)
         binding.surveyViewRecyclerView.layoutParams = layoutParams
     }
@@ -389,7 +389,7 @@ class SurveyView @JvmOverloads constructor(
     private fun forEachViewHolder(block: (SurveyResponseViewHolder) -> Unit) {
         val itemCount = surveyItemRecyclerAdapter.itemCount
         for (i in 0 until itemCount) {
-            (binding.surveyViewRecyclerView.c0(i))?.let { vh ->
+            (binding.surveyViewRecyclerView.findViewHolderForAdapterPosition(i))?.let { vh ->
                 block(vh as SurveyResponseViewHolder)
             }
         }
@@ -614,7 +614,7 @@ class SurveyView @JvmOverloads constructor(
             // layout.
             val nextSpacing = spacing
             val itemCount = parent.adapter?.itemCount ?: 0
-            val itemIndex = parent.k0(view)
+            val itemIndex = parent.getChildAdapterPosition(view)
 
             // Outer edges get the full spacing and inner edges half, so every gap is the same
             // size. With spacing 16: first item left 16, between items 8 + 8 = 16, last item right

@@ -92,7 +92,7 @@ internal class TextBoxViewHolder(itemView: View, parent: ViewGroup, private val 
     }
 
     override fun setSelectionWithTransition(state: Int, animationIndex: Int) {
-        Timber.a("Set selection state, position: $adapterPosition, state:$state, index: $animationIndex")
+        Timber.d("Set selection state, position: $adapterPosition, state:$state, index: $animationIndex")
         if (animationIndex == -1) {
             return
         }
@@ -111,7 +111,7 @@ internal class TextBoxViewHolder(itemView: View, parent: ViewGroup, private val 
         // The 200 ms duration overrides the one in the resource.
         animation.setDuration(200)
 
-        val scope = context.findScope(binding.surveyItemBoxSelectedBackground)
+        val scope = findScope(context, binding.surveyItemBoxSelectedBackground)
         animation.setAnimationListener(ScopedAnimationListenerAdapter(scope, object : SafeAnimationListenerAdapter() {
             override fun onAnimationEnd(animation: Animation) {
                 setSelectionImmediate(state)
@@ -122,7 +122,7 @@ internal class TextBoxViewHolder(itemView: View, parent: ViewGroup, private val 
     }
 
     fun setUpView(parent: ViewGroup) {
-        Timber.a("Parent wid: " + parent.measuredWidth)
+        Timber.d("Parent wid: " + parent.measuredWidth)
         val lParams = itemView.layoutParams
         // Splits the parent width evenly: 1000 px over 5 items gives 200 px each, and any
         // remainder is dropped. The parent must already be measured, or the width is 0. An

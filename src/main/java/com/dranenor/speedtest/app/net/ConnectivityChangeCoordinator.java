@@ -47,6 +47,11 @@ public interface ConnectivityChangeCoordinator {
 
     void removeListener(ConnectivityChangeListener listener);
 
+    /**
+     * Tells the listeners about the current networks again, as a change from the same networks.
+     */
+    void forceUpdateConnectedNetworks();
+
     static ConnectivityChangeCoordinator of(ConnectivityMonitor monitor) {
         return new ConnectivityMonitorAdapter(monitor);
     }
@@ -110,6 +115,13 @@ public interface ConnectivityChangeCoordinator {
         @Override
         public void removeListener(ConnectivityChangeListener listener) {
             mListeners.removeListener(listener);
+        }
+
+        @Override
+        public void forceUpdateConnectedNetworks() {
+            ConnectionState state = RxJavaKtxKt.currentSync(mMonitor.getConnectionState());
+            mListeners.notifyChange(ConnectivityChange.create(
+                    state.getNetwork(), state.getVpn(), state.getNetwork(), state.getVpn()));
         }
     }
 

@@ -100,7 +100,7 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
         network?.let { connectedNetwork ->
             if (connectedNetwork.transport() == Transport.TRANSPORT_CELLULAR) {
                 val updateConnectionState =
-                    ConnectionState(connectedNetwork.withSubtype(connectedNetworkFactory.subType), currentVpnNetwork)
+                    ConnectionState(connectedNetwork.withSubtype(connectedNetworkFactory.getSubType()), currentVpnNetwork)
                 publishConnectionState(updateConnectionState)
             }
         }
@@ -228,9 +228,8 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
         }
     }
 
-    override fun getConnectionState(): Observable<ConnectionState> {
-        return connectionStateMixin.stateRx
-    }
+    override val connectionState: Observable<ConnectionState>
+        get() = connectionStateMixin.stateRx
 
     @VisibleForTesting
     internal fun getUnprocessedNetworkData(): UnprocessedDefaultNetworkData {
@@ -290,7 +289,7 @@ open class ConnectivityMonitorNewV31 @JvmOverloads constructor(
                 }
             )
         // The subscription is not disposed; the display info updates are application scoped.
-        nop(subscription, "Application scoped subject")
+        subscription.nop("Application scoped subject")
     }
 
     @VisibleForTesting

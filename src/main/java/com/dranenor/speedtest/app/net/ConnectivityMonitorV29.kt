@@ -41,7 +41,7 @@ open class ConnectivityMonitorV29(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(alarmingObserverOf { onServiceStateChanged() })
         // The subscription is not disposed; the service state updates are application scoped.
-        nop(subscription,  "Application scoped subject")
+        subscription.nop("Application scoped subject")
     }
 
     /**

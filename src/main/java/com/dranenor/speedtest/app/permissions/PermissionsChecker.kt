@@ -4,7 +4,7 @@ import com.dranenor.android.AndroidVersion
 import io.reactivex.Single
 import io.reactivex.Observable
 /**
- * Every check has a synchronous form and a form returning d0, and both must agree.
+ * Every check has a synchronous form and a form returning Single, and both must agree.
  */
 interface PermissionsChecker {
     fun isPermissionGranted(permission: String): Boolean

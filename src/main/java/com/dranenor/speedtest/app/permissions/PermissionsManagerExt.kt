@@ -12,7 +12,7 @@ import kotlin.concurrent.withLock
 /**
  * Shallow combine with external [otherInitialLocationPermission] and [otherLocationPermissionObservable] for [PermissionsChecker].
  *
- * Members of `PermissionsChecker` like [PermissionsChecker.isCoarseLocationPermissionGranted] will
+ * Members of `PermissionsChecker` like [PermissionsChecker.isCoarseLocationPermissionGranted()] will
  * treat location permissions as granted only when both the android system permission and the
  * other location permission are granted (granularity, duration, etc).
  */
@@ -130,7 +130,7 @@ fun PermissionsChecker.combineWithLocationPermission(
  * Snapshot of the system permissions only, without any combined state.
  */
 internal fun PermissionsChecker.locationPermission(): LocationPermission = LocationPermission.fromSystemPermissions(
-    coarseGranted = this.isCoarseLocationPermissionGranted(),
-    fineGranted = this.isFineLocationPermissionGranted(),
-    backgroundLocationGranted = this.isBackgroundLocationPermissionGranted()
+    hasCoarseLocation = this.isCoarseLocationPermissionGranted(),
+    hasFineLocation = this.isFineLocationPermissionGranted(),
+    hasBackgroundLocation = this.isBackgroundLocationPermissionGranted()
 )

@@ -32,7 +32,7 @@ class ActiveSubscriptionMonitorV29(
         // Release any earlier listener first, so a repeated permission grant never leaves two
         // listeners emitting duplicate changes.
         activeSubscriptionListener?.apply {
-            release(telephonyManager(context))
+            release(context.telephonyManager())
         }
 
         // Without telephony permission no listener is registered and no changes are emitted.

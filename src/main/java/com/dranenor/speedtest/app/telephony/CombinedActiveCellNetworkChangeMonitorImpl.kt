@@ -50,7 +50,7 @@ class CombinedActiveCellNetworkChangeMonitorImpl(
         // Pairs each network with the previous one, starting from (null, null), which yields
         // false. Wi-Fi to cell gives true, cell to Wi-Fi false, cell to disconnected true, and the
         // same cell network repeated false.
-        connectionStateObservableDisposable = connectivityMonitor.getConnectionState()
+        connectionStateObservableDisposable = connectivityMonitor.connectionState
             .scan(Pair<ConnectedNetwork?, ConnectedNetwork?>(null, null)) { previousState, newState ->
                 previousState.second to newState.network
             }

@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.app.userprompt
 
+import com.dranenor.speedtest.app.userprompt.UserPromptFeed.UserPromptFeedListener
+
 /**
  * Exposes the first non-null prompt among subFeeds, so list order sets priority.
  */

@@ -21,10 +21,10 @@ abstract class UserConfirmationPromptBase(
      * Stays REJECTED until one of the onUser methods sets it.
      */
     private var _result = Result.REJECTED
-    fun getResult(): Result = _result
+    val result: Result get() = _result
 
     /**
-     * The outcome is recorded before notifying the handler, which reads it through getResult.
+     * The outcome is recorded before notifying the handler, which reads it through result.
      */
     fun onUserConfirmed() {
         _result = Result.CONFIRMED
@@ -45,6 +45,7 @@ abstract class UserConfirmationPromptBase(
     enum class Result {
         CONFIRMED,
         REJECTED,
-        DISMISSED
+        DISMISSED,
+        UNKNOWN
     }
 }

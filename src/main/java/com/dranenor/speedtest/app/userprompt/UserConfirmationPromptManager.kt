@@ -124,10 +124,11 @@ open class UserConfirmationPromptManager : UserPromptFeed, UserPromptCompleteHan
                 return
             }
 
-            when (prompt.getResult()) {
+            when (prompt.result) {
                 UserConfirmationPromptBase.Result.CONFIRMED -> handler.onUserConfirmed()
                 UserConfirmationPromptBase.Result.REJECTED -> handler.onUserRejected()
                 UserConfirmationPromptBase.Result.DISMISSED -> handler.onUserDismissed()
+                UserConfirmationPromptBase.Result.UNKNOWN -> {}
             }
             // The handler runs before its entry is removed and the queue moves on.
             handlers.remove(prompt.id)

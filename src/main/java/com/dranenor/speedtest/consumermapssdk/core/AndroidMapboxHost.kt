@@ -301,8 +301,9 @@ class AndroidMapboxHost(
         style.removeStyleSource(id)
     }
 
-    private fun bitmapFromDrawableRes(context: Context?, @DrawableRes resourceId: Int): Bitmap? =
-        convertDrawableToBitmap((context ?: return null).getDrawable(resourceId))
+    private fun bitmapFromDrawableRes(context: Context?, @DrawableRes resourceId: Int): Bitmap? {
+        return convertDrawableToBitmap((context ?: return null).getDrawable(resourceId))
+    }
 
     private fun convertDrawableToBitmap(sourceDrawable: Drawable?): Bitmap? {
         if (sourceDrawable == null) {

@@ -28,12 +28,12 @@ public interface CoverageMap {
     /**
      * Returns a stream of state changes to the map. This may be useful for debugging.
      */
-    public fun getStateChanges(): Observable<CoverageMapState>
+    public val stateChanges: Observable<CoverageMapState>
 
     /**
      * Returns a stream of camera state changes.
      */
-    public fun getCameraStateUpdates(): Observable<O2CameraState>
+    public val cameraStateUpdates: Observable<O2CameraState>
 
     /**
      * Represents the parameters required to initialize an instance of [CoverageMap].
@@ -79,9 +79,9 @@ public interface CoverageMap {
         // Lets callers check that a layer exists before calling removeLayerWithId.
         public fun hasLayerWithId(id: String): Boolean
 
-        // Gives the current camera state on demand. CoverageMap.getCameraStateUpdates streams the
+        // Gives the current camera state on demand. CoverageMap.cameraStateUpdates streams the
         // same type.
-        public fun getCameraState(): O2CameraState
+        public fun getCameraState(): O2CameraState?
 
         // Pairs with terminate, in the same way as CoverageMap.initialize and terminate.
         public fun initialize()
@@ -94,7 +94,7 @@ public interface CoverageMap {
             layerId: String,
             featureKey: String,
             callback: Callback<List<String>, String>
-        ): () -> Unit
+        ): (() -> Unit)?
 
         // In extractCarrierJsonArraysFromCarrierFeatures, success carries a list of JSON strings
         // and failure carries a String.

@@ -46,15 +46,15 @@ class CoverageMapImpl(
         )
 
         // The tracker's carrier list comes from this data source's visible carriers.
-        mapStateTracker.observeCarrierUpdates(carrierDataSource.getVisibleCarriersObservable())
+        mapStateTracker.observeCarrierUpdates(carrierDataSource.visibleCarriersObservable)
         mapEventsAdapter.observeDependencies(host)
         host.loadStyle(coverageConfig.o2MapboxStyle.uri)
 
         mapCameraHandler.setCameraPosition(
-            mapBoxHost = host,
-            cameraPosition = param.lastPosition,
+            host = host,
+            currentLocation = param.lastPosition,
             userLocation = param.userLocation,
-            lastZoomLevel = param.lastZoomLevel,
+            zoom = param.lastZoomLevel,
         )
     }
 

@@ -108,6 +108,6 @@ class CoverageMapStateTrackerImpl : CoverageMapStateTracker {
      * Called from CoverageMapImpl.terminate(). The last state stays readable.
      */
     override fun stopObservingUpdates() {
-        disposables.c(true)
+        disposables.clear(true)
     }
 }

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * Events when map content has changed.
  */
-internal interface MapBoxChangeEvents {
+interface MapBoxChangeEvents {
     /**
      * Called only for fully rendered frames, after the adapter's waitAfterSuccessMs delay.
      */

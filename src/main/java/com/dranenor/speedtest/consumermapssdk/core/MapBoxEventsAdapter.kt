@@ -3,7 +3,7 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * Interface to adapt events from Mapbox Map to ConsumerMap MapView.
  */
-internal interface MapBoxEventsAdapter {
+interface MapBoxEventsAdapter {
     /**
      * Observe dependencies on given mapbox map.
      */

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * Events from MapboxMap that can be observed.
  */
-internal interface MapBoxEventsListener {
+interface MapBoxEventsListener {
 
     /**
      * fully is true only when the frame was rendered completely.

@@ -4,7 +4,7 @@ import com.badoo.reaktive.observable.Observable
 /**
  * Holds logic to change position of the map, reacts on changes from MapBox
  */
-internal interface MapCameraHandler : MapBoxChangeEvents {
+interface MapCameraHandler : MapBoxChangeEvents {
     fun setCameraPosition(
         host: CoverageMap.MapboxHost,
         currentLocation: O2Position?,

@@ -3,4 +3,4 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * Holds logic to fill data on the map, reacts on changes from MapBox
  */
-internal interface MapRenderer : MapBoxChangeEvents
+interface MapRenderer : MapBoxChangeEvents

@@ -3,4 +3,4 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * Camera snapshot holding the centre point and zoom level.
  */
-internal data class O2CameraState(val position: O2Position, val zoom: Double)
+data class O2CameraState(val position: O2Position, val zoom: Double)

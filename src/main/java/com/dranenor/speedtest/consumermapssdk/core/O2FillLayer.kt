@@ -3,7 +3,7 @@ package com.dranenor.speedtest.consumermapssdk.core
 /**
  * sourceLayer names the layer inside a vector source; null leaves it unset.
  */
-internal data class O2FillLayer(
+data class O2FillLayer(
     val layerId: String,
     val sourceId: String,
     val opacity: Double,

@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.data
 
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.behaviorSubject
 import com.dranenor.kmm.framework.functional.Either
 import com.dranenor.kmm.framework.functional.One
 import com.dranenor.kmm.framework.functional.nothing
@@ -14,7 +13,7 @@ open class BaseUserLocationSourceImpl : UserLocationSource {
      * Seeded with the empty value, so new subscribers get "no location" at once instead of waiting
      * for a first fix.
      */
-    private val locationBehaviorSubject = behaviorSubject<Either<One, O2Position>>(nothing())
+    private val locationBehaviorSubject = BehaviorSubject<Either<One, O2Position>>(nothing())
 
     override fun getCurrentLocation(): O2Position? =
             locationBehaviorSubject.value.toOptional()

@@ -75,7 +75,7 @@ internal class CoverageInteractorImpl(
     /**
      * Read synchronously on each call, not deferred to a subscription.
      */
-    override fun getCurrentUserLocation(): O2Position {
+    override fun getCurrentUserLocation(): O2Position? {
         return userLocationSource.getCurrentLocation()
     }
 

@@ -158,7 +158,7 @@ internal class CoverageMapPresenterImpl(
         }
             .subscribe(alarmingSingleObserverOf(disposables) { carriersAndTechType ->
                 viewInstance?.showCoverageCarriers(
-                    visibleCarriers = carriersAndTechType.first.map { elem ->
+                    carriers = carriersAndTechType.first.map { elem ->
                         elem.toUiCoverageCarrierItem(selectedCarrier.carrierId == elem.carrierId)
                     },
                     selectedCarrier = selectedCarrier.toUiCoverageCarrierItem(true),
@@ -242,7 +242,7 @@ internal class CoverageMapPresenterImpl(
         val coverageConfig = config
         // A missing config is treated the same as an incompatible device, and the map is never
         // initialized.
-        if (coverageConfig == null || !coverageConfig.isDeviceCompatible()) {
+        if (coverageConfig == null || !coverageConfig.isDeviceCompatible) {
             viewInstance?.showDeviceIncompatible()
             return
         }
@@ -251,10 +251,10 @@ internal class CoverageMapPresenterImpl(
             // Start from the last stored camera state, falling back to the user's location and
             // the configured zoom when nothing was stored.
             val initParams = CoverageMap.InitParam(
-                config = coverageConfig,
+                coverageConfig = coverageConfig,
                 userLocation = userLocation,
-                cameraLocation = latestKnownCameraState.toOptional()?.position ?: userLocation,
-                cameraZoom = latestKnownCameraState.toOptional()?.zoom ?: coverageConfig.zoom,
+                lastPosition = latestKnownCameraState.toOptional()?.position ?: userLocation,
+                lastZoomLevel = latestKnownCameraState.toOptional()?.zoom ?: coverageConfig.zoom,
             )
             coverageMap.initialize(initParams)
         })
@@ -381,7 +381,7 @@ internal class CoverageMapPresenterImpl(
             Pair(carriers, techType)
         }.subscribe(alarmingSingleObserverOf(disposables) { carriersAndTechType ->
             viewInstance?.showCoverageCarriers(
-                visibleCarriers = carriersAndTechType.first,
+                carriers = carriersAndTechType.first,
                 selectedCarrier = selectedCarrier,
                 techType = carriersAndTechType.second,
             )

@@ -178,7 +178,7 @@ class ConsumerMapsPromptHandlerImpl(
         {
             EnableBackgroundScanning,
             EnableBackgroundScanningWithPreciseLocation ->
-                bgScansHandler.setOptIn(true)
+                bgScansHandler.optIn = true
             else ->
             {
             }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import io.reactivex.Single;
 /**
  * Both methods add targeting to the given builder asynchronously, and the result arrives through
- * the returned d0.
+ * the returned Single.
  */
 public interface DfpRequestHelper {
 

@@ -110,16 +110,16 @@ class AndroidDeviceInfo(
     init {
         reportManager.addListener(this)
 
-        if (permissionsChecker.isLocationPermissionGranted) {
+        if (permissionsChecker.isLocationPermissionGranted()) {
             initLocationUpdates(persistenceManager.speedtestOptions)
         } else {
             // repeatUntil re-checks the permission each time the delayed emission completes, so it
             // polls roughly every 5 seconds. doOnComplete starts location updates once, only after
             // the permission is granted.
-            locationPermissionChecker = Observable.just(permissionsChecker.isLocationPermissionGranted)
+            locationPermissionChecker = Observable.just(permissionsChecker.isLocationPermissionGranted())
                 .delay(5, TimeUnit.SECONDS)
                 .repeatUntil {
-                    permissionsChecker.isLocationPermissionGranted
+                    permissionsChecker.isLocationPermissionGranted()
                 }.doOnComplete {
                     initLocationUpdates(persistenceManager.speedtestOptions)
                 }.subscribe()
@@ -678,7 +678,7 @@ class AndroidDeviceInfo(
                 timezone = timezone,
                 timezoneOffset = timeOffset,
                 ogAddress = null,
-                status = if (!permissionsChecker.isLocationPermissionGranted) {
+                status = if (!permissionsChecker.isLocationPermissionGranted()) {
                     LocationStatus.DENIED
                 } else {
                     LocationStatus.UNKNOWN

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-internal class OkHttpRequestFactory : HttpRequestFactory {
+class OkHttpRequestFactory : HttpRequestFactory {
 
     /**
      * Each call builds a new OkHttpRequest, so requests are never shared between callers.

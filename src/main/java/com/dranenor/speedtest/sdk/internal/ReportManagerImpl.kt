@@ -14,7 +14,7 @@ import com.dranenor.speedtestengine.reporting.ReportUploadSpec
  *
  * [ActiveReport] with all other types will be ignored.
  * */
-internal class ReportManagerImpl : ReportManager {
+class ReportManagerImpl : ReportManager {
     /**
      * Listeners are called synchronously on the thread that calls addReport.
      */

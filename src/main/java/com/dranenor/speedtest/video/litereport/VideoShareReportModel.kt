@@ -32,16 +32,18 @@ data class VideoShareReportModel(
      * timestamp.
      */
     @Transient
-    override val created: Date = Date()
-    override val guid: String
-        get() = resultGuid
-    override val type: Int
-        get() = 7
+    private val createdAt: Date = Date()
+
+    override fun getCreated(): Date = createdAt
+
+    override fun getGuid(): String = resultGuid
+
+    override fun getType(): Int = 7
+
     /**
      * Re-encoded from toJson on every access.
      */
-    override val data: JSONObject
-        get() = JSONObject(toJson())
+    override fun getData(): JSONObject = JSONObject(toJson())
 
     override fun toJson(): String = nonStrictJson().encodeToString(serializer(), this)
 }

@@ -39,8 +39,8 @@ class VideoTestLiteReportBuilder(
         // Versions stored with the result win. The running app's versions fill in only when a
         // stored one is null.
         val appModel = AppModel(
-            appVersion = videoResult.appVersion ?: appVersionManager.appVersionShort.version,
-            appVersionExtended = videoResult.appVersionExtended ?: appVersionManager.appVersionExtended.version
+            version = videoResult.appVersion ?: appVersionManager.appVersionShort.version,
+            appversionExtended = videoResult.appVersionExtended ?: appVersionManager.appVersionExtended.version
         )
         // allowAll means the device report withholds no fields.
         val deviceReport = deviceReportFactory.create(ReportDenyList.allowAll())

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.videosdk.core
 /**
  * Two steady states and two transitional ones between them.
  */
-private sealed class State {
+internal sealed class State {
     object Active : State()
     object Inactive : State()
     object ToActive : State()

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.videosdk.core
 /**
  * Separates the loading timeout from the playback timeout.
  */
-internal enum class Timeout {
+enum class Timeout {
     LOADING,
     PLAYBACK
 }

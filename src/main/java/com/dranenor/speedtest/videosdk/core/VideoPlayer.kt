@@ -3,7 +3,7 @@ package com.dranenor.speedtest.videosdk.core
 import com.dranenor.speedtest.videosdk.core.config.Rendition
 
 interface VideoPlayer {
-    var videoPlayerListener: VideoPlayerListener
+    var videoPlayerListener: VideoPlayerListener?
     fun play()
     fun stop()
 

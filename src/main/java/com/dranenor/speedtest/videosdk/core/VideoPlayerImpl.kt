@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.videosdk.core
 
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
@@ -37,9 +38,9 @@ class VideoPlayerImpl(
     val resolutionBitrateConverter = VideoResolutionBitrateConverter(renditionList)
 
     private val analyticsListener = object : AnalyticsListener {
-        override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
+        override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
             logger.d("VideoPlayer: Exo Player onPlayerError error=$error")
-            exoPlaybackException = error
+            exoPlaybackException = error as? ExoPlaybackException
         }
 
         override fun onVideoSizeChanged(
@@ -166,7 +167,7 @@ class VideoPlayerImpl(
         // Reports the playback position (in seconds) while playback is active
         ticker.configure(60L) {
             if (state == State.Active) {
-                videoTestView?.player?.let {
+                videoTestView?.getPlayer()?.let {
                     // Milliseconds to seconds, e.g. 1500 ms becomes 1.5.
                     val currentPosition = it.currentPosition.toFloat() / 1000
                     videoPlayerListener?.onVideoUpdate(VideoPlayerListenerEvent.PlayerOnTime(currentPosition))
@@ -178,7 +179,7 @@ class VideoPlayerImpl(
     internal fun attach(hostView: VideoTestView) {
         // Listeners are added only if the view actually created a player.
         hostView.initializePlayer(stageType == VideoStageType.ABR)
-        hostView.player?.let {
+        hostView.getPlayer()?.let {
             it.addListener(playerListener)
             it.addAnalyticsListener(analyticsListener)
         }
@@ -189,10 +190,10 @@ class VideoPlayerImpl(
      * Listeners are removed before release, so release callbacks do not reach this object.
      */
     internal fun detach() {
-        videoTestView?.player?.let {
+        videoTestView?.getPlayer()?.let {
             it.removeListener(playerListener)
         }
-        videoTestView?.player?.let {
+        videoTestView?.getPlayer()?.let {
             it.removeAnalyticsListener(analyticsListener)
         }
         videoTestView?.releasePlayer()

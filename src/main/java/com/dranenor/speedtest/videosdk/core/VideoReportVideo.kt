@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 // Data model class for JSON conversion
 @Serializable
-internal data class VideoReportVideo(
+data class VideoReportVideo(
     val playlist: VideoReportPlaylist
 )

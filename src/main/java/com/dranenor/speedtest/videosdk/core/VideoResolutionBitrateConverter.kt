@@ -4,7 +4,7 @@ import com.dranenor.speedtest.videosdk.core.config.Rendition
 import com.dranenor.speedtest.videosdk.core.config.Resolution
 import kotlin.math.abs
 
-internal class VideoResolutionBitrateConverter(renditions: List<Rendition>) {
+class VideoResolutionBitrateConverter(renditions: List<Rendition>) {
     /**
      * If two renditions share a resolution, associate keeps the bitrate of the last one.
      */

@@ -5,7 +5,7 @@ import com.dranenor.speedtest.videosdk.core.config.Rendition
 /**
  * Defines interface of stage object used to run and complete stages
  */
-internal interface VideoStage {
+interface VideoStage {
     val videoPlayerResourceManager: VideoPlayerResourceManager
     val videoStageParams: VideoStageParams
 

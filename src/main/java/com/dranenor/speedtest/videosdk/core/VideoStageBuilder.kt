@@ -5,7 +5,7 @@ import com.dranenor.speedtest.videosdk.core.config.VideoTestConfig
 /**
  * Builds a list of [VideoStage].
  */
-internal interface VideoStageBuilder {
+interface VideoStageBuilder {
     /**
      * Builds a list of [VideoStage]
      *

@@ -60,17 +60,15 @@ internal class VideoStageImpl(
         videoPlayerResourceManager.createAndAttachVideoPlayer(
             videoStageParams.url,
             videoStageParams.playlist.renditions,
-            toStageType(videoStageParams.rendition)
+            videoStageParams.rendition.toStageType()
         ).withSuccess {
             videoPlayer = it
-            videoPlayer.setVideoPlayerListener(this)
-            videoStageResult = VideoStageResult(videoStageParams.url, toStageType(videoStageParams.rendition))
+            videoPlayer.videoPlayerListener = this
+            videoStageResult = VideoStageResult(videoStageParams.url, videoStageParams.rendition.toStageType())
             videoStageResult.playerEvents.clear()
             videoStageListener.onVideoUpdate(
                 VideoStageListenerEvent.StageStart(
-                    stageType = toStageType(
-                        videoStageParams.rendition
-                    )
+                    stageType = videoStageParams.rendition.toStageType()
                 )
             )
 
@@ -268,14 +266,14 @@ internal class VideoStageImpl(
                 when (timeoutType) {
                     Timeout.LOADING -> {
                         VideoTestError.VideoPlayerLoadTimeout(
-                            loadTimeMs = timeoutDuration,
+                            timeoutDurationMs = timeoutDuration,
                             message = "VideoPlayer took longer than $timeoutDuration ms to show first frame."
                         )
                     }
 
                     Timeout.PLAYBACK -> {
                         VideoTestError.VideoPlayerStallTimeout(
-                            timeoutMs = timeoutDuration,
+                            timeoutDurationMs = timeoutDuration,
                             message = "VideoPlayer took longer than $timeoutDuration ms to resume video."
                         )
                     }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.videosdk.core
 
 // Listener interface that outputs events to Stage observer
-internal interface VideoStageListener {
+interface VideoStageListener {
     /**
      * Receives every stage event: start, progress, player updates, completion and errors.
      */

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.videosdk.core
 
-internal sealed class VideoStageListenerEvent : VideoListenerEvent {
+sealed class VideoStageListenerEvent : VideoListenerEvent {
     data class StageStart(val stageType: VideoStageType) : VideoStageListenerEvent()
     data class StageComplete(val result: VideoStageResult) : VideoStageListenerEvent()
     data class StageError(val error: VideoTestError, val result: VideoStageResult?) : VideoStageListenerEvent()

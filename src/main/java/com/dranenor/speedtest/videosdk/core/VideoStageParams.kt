@@ -4,7 +4,7 @@ import com.dranenor.speedtest.videosdk.core.config.Playlist
 import com.dranenor.speedtest.videosdk.core.config.Rendition
 import com.dranenor.speedtest.videosdk.core.config.VideoStageConfig
 
-internal data class VideoStageParams(
+data class VideoStageParams(
     val stageConfig: VideoStageConfig,
     val url: String,
     val rendition: Rendition?,

@@ -404,9 +404,9 @@ class VideoSubReportBuilderImpl : VideoSubReportBuilder {
                         add(
                             VideoAdaptiveEvent(
                                 type = type,
-                                rendition = rend,
-                                renditionIndex = renditionByBitrate(config, rend),
-                                timestampMs = timestamp
+                                bitrate = rend,
+                                rendition = config.renditionByBitrate(rend),
+                                startTimestamp = timestamp
                             )
                         )
                     }
@@ -420,9 +420,9 @@ class VideoSubReportBuilderImpl : VideoSubReportBuilder {
                         add(
                             VideoAdaptiveEvent(
                                 type = type,
-                                rendition = previousRend,
-                                renditionIndex = renditionByBitrate(config, previousRend),
-                                timestampMs = timestamp
+                                bitrate = previousRend,
+                                rendition = config.renditionByBitrate(previousRend),
+                                startTimestamp = timestamp
                             )
                         )
                     }
@@ -440,7 +440,7 @@ class VideoSubReportBuilderImpl : VideoSubReportBuilder {
                 }
             }
             // A fixed stage plays one rendition, so every event gets the same bitrate and name.
-            // The name goes in renditionIndex.
+            // The name goes in rendition.
             val renditionBitrate = (videoStageResult.stageType as VideoStageType.Fixed).rendition.bitrate
             val rendition = (videoStageResult.stageType as VideoStageType.Fixed).rendition.name
             playerStageEvents.forEach { (timestamp: Long, event: VideoListenerEvent) ->
@@ -450,9 +450,9 @@ class VideoSubReportBuilderImpl : VideoSubReportBuilder {
                         add(
                             VideoFixedEvent(
                                 type = type,
-                                rendition = renditionBitrate,
-                                renditionIndex = rendition,
-                                timestampMs = timestamp
+                                bitrate = renditionBitrate,
+                                rendition = rendition,
+                                startTimestamp = timestamp
                             )
                         )
                     }
@@ -461,9 +461,9 @@ class VideoSubReportBuilderImpl : VideoSubReportBuilder {
                         add(
                             VideoFixedEvent(
                                 type = type,
-                                rendition = renditionBitrate,
-                                renditionIndex = rendition,
-                                timestampMs = timestamp
+                                bitrate = renditionBitrate,
+                                rendition = rendition,
+                                startTimestamp = timestamp
                             )
                         )
                     }

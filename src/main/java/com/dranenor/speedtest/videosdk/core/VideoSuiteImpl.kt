@@ -50,7 +50,7 @@ internal class VideoSuiteImpl(
 
     private fun computeResults(): VideoSuiteResult = VideoSuiteResult(
         stageResults = stageResults,
-        qualityAchieved = if (stageResults.isEmpty()) {
+        maximumResolution = if (stageResults.isEmpty()) {
             "Unknown"
         } else {
             try {
@@ -64,20 +64,20 @@ internal class VideoSuiteImpl(
                 stageResults[0].mostCommonRendition
             }
         },
-        bufferPercentage = stageResults.firstOrNull { it.isABRStage }?.bufferPercentage ?: 100f,
+        abrBufferPercentage = stageResults.firstOrNull { it.isABRStage() }?.bufferPercentage ?: 100f,
         state = state,
         colo = colo,
     )
 
     private fun handleAbrStageComplete(stageResult: VideoStageResult) {
-        if (!stageResult.isABRStage) {
+        if (!stageResult.isABRStage()) {
             return
         }
 
         // Keep only the stages whose rendition bitrate is higher than the maximum bitrate reached
         // in the ABR stage
         val nextStages = stages.filter { stage ->
-            getRenditionBitrate(stage) > stageResult.maximumRenditionBitrate
+            stage.renditionBitrate > stageResult.maximumRenditionBitrate
         }
 
         // To prevent test durations from changing, accumulate for the ABR test the fixed stages
@@ -160,7 +160,7 @@ internal class VideoSuiteImpl(
         val stageResult = event.result.apply { stageEvents = this@VideoSuiteImpl.stageEvents.toMutableList() }
         stageResults.add(stageResult)
 
-        if (stageResult.isABRStage) {
+        if (stageResult.isABRStage()) {
             handleAbrStageComplete(stageResult)
         } else {
             handleFixedStageComplete(stageResult)
@@ -185,7 +185,7 @@ internal class VideoSuiteImpl(
             // Only fixed stages can survive a MediaCodec error. ABR stages and every other error
             // end the suite, even when a partial result was recorded.
             if (
-                nonNullStageResult.isABRStage.not() &&
+                nonNullStageResult.isABRStage().not() &&
                 error is VideoTestError.VideoMediaCodecException
             ) {
                 nonNullStageResult.error = VideoStageError(
@@ -228,9 +228,7 @@ internal class VideoSuiteImpl(
     private fun suiteComplete() {
         state = VideoSuiteState.COMPLETE
 
-        logger.d {
-            "Suite complete, result: $stageResults"
-        }
+        logger.d("Suite complete, result: $stageResults")
 
         val result = computeResults()
 
@@ -263,14 +261,14 @@ internal class VideoSuiteImpl(
     }
 
     override fun configureAndStartTest(
-        provideConfig: (VideoTestConfig) -> Unit,
+        provideConfig: ((VideoTestConfig) -> Unit)?,
     ) {
         videoSuiteListener.onVideoUpdate(VideoSuiteListenerEvent.Update.SuiteStart)
 
         // Request the config asynchronously
         dispatchAsync {
             configProviderRequest = configProvider.provideConfig(
-                resolver = ConfigResolver { config ->
+                configResolver = ConfigResolver { config ->
                     val validatedConfig = config.pipe(ConfigValidator::validateConfig)
                     when (val result = validatedConfig) {
                         is FPResult.Failure -> {
@@ -280,7 +278,7 @@ internal class VideoSuiteImpl(
                         is FPResult.Success -> {
                             // The caller receives the validated config before stages are built and
                             // the first stage runs.
-                            provideConfig(result.value)
+                            provideConfig?.invoke(result.value)
                             configProviderRequest = null
 
                             // The colo fetch runs concurrently with the stages. Results computed
@@ -294,9 +292,9 @@ internal class VideoSuiteImpl(
                             // Ask for Video Stages to be created
                             stages = videoStageBuilder.buildVideoStages(
                                 videoPlayerResourceManager = videoPlayerResourceManager,
-                                listener = this,
+                                videoStageListener = this,
                                 config = result.value,
-                            )
+                            ).toMutableList()
 
                             // Results are reset here so a new run does not include stages from an
                             // earlier run.

@@ -4,6 +4,6 @@ package com.dranenor.speedtest.videosdk.core
  * Receives suite events, which VideoTestEngineImpl re-sends to its own listeners through
  * dispatchAsync.
  */
-internal interface VideoSuiteListener {
+interface VideoSuiteListener {
     fun onVideoUpdate(event: VideoSuiteListenerEvent)
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.videosdk.core
 
-internal sealed class VideoSuiteListenerEvent : VideoListenerEvent {
+sealed class VideoSuiteListenerEvent : VideoListenerEvent {
     /**
      * Each suite update wraps the matching engine update, so the engine passes event.update on to
      * its listeners unchanged.

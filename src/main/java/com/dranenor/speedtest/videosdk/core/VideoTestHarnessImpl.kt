@@ -15,7 +15,7 @@ class VideoTestHarnessImpl(
     // it through a cast.
     private val _applicationStateListener: ApplicationStateProvider.Listener = VideoTestEngineImpl(
         videoSuiteFactory = VideoSuiteFactoryImpl(
-            resourceManager = resourceManager,
+            videoPlayerResourceManager = resourceManager,
             videoStageBuilder = VideoStageBuilderImpl(),
             configProvider = configProvider,
         ),

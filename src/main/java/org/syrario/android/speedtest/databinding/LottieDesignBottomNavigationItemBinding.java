@@ -64,19 +64,19 @@ public final class LottieDesignBottomNavigationItemBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.icon;
+      id = R.id.navigation_bar_item_icon_view;
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.largeLabel;
+      id = R.id.navigation_bar_item_large_label_view;
       TextView largeLabel = ViewBindings.findChildViewById(rootView, id);
       if (largeLabel == null) {
         break missingId;
       }
 
-      id = R.id.smallLabel;
+      id = R.id.navigation_bar_item_small_label_view;
       TextView smallLabel = ViewBindings.findChildViewById(rootView, id);
       if (smallLabel == null) {
         break missingId;

@@ -4,24 +4,24 @@ import com.dranenor.speedtest.downdetector.presentation.analytics.DowndetectorAn
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorInteractor;
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorPresenter;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies a DowndetectorPresenter by delegating to the module's providesPresenter. Nothing is
  * cached here, so each get() calls the module again.
  */
 public final class DowndetectorFragmentModule_ProvidesPresenterFactory
-        implements c<DowndetectorPresenter> {
+        implements Factory<DowndetectorPresenter> {
     private final DowndetectorFragmentModule module;
-    private final b<DowndetectorInteractor> interactorProvider;
-    private final b<DowndetectorAnalytics> analyticsProvider;
+    private final Provider<DowndetectorInteractor> interactorProvider;
+    private final Provider<DowndetectorAnalytics> analyticsProvider;
 
     public DowndetectorFragmentModule_ProvidesPresenterFactory(DowndetectorFragmentModule module,
-            b<DowndetectorInteractor> interactorProvider,
-            b<DowndetectorAnalytics> analyticsProvider)
+            Provider<DowndetectorInteractor> interactorProvider,
+            Provider<DowndetectorAnalytics> analyticsProvider)
     {
         this.module = module;
         this.interactorProvider = interactorProvider;
@@ -30,8 +30,8 @@ public final class DowndetectorFragmentModule_ProvidesPresenterFactory
 
     public static DowndetectorFragmentModule_ProvidesPresenterFactory create(
             DowndetectorFragmentModule module,
-            b<DowndetectorInteractor> interactorProvider,
-            b<DowndetectorAnalytics> analyticsProvider) {
+            Provider<DowndetectorInteractor> interactorProvider,
+            Provider<DowndetectorAnalytics> analyticsProvider) {
         return new DowndetectorFragmentModule_ProvidesPresenterFactory(module,
                 interactorProvider,
                 analyticsProvider);
@@ -44,7 +44,7 @@ public final class DowndetectorFragmentModule_ProvidesPresenterFactory
     public static DowndetectorPresenter providesPresenter(DowndetectorFragmentModule instance,
             DowndetectorInteractor interactor,
             DowndetectorAnalytics analytics) {
-        return e.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesPresenter(interactor, analytics));
     }
 

@@ -7,31 +7,31 @@ import com.dranenor.downdetectorcore.business.sitelist.GetSiteListUseCase;
 import com.dranenor.speedtest.downdetector.presentation.analytics.DowndetectorAnalytics;
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorUserIntent;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies a DowndetectorUserIntent by delegating to the module's providesUserIntent. Five
  * providers feed it, and no result is kept between calls.
  */
 public final class DowndetectorFragmentModule_ProvidesUserIntentFactory
-        implements c<DowndetectorUserIntent> {
+        implements Factory<DowndetectorUserIntent> {
     private final DowndetectorFragmentModule module;
-    private final b<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider;
-    private final b<DowndetectorAnalytics> downdetectorAnalyticsProvider;
-    private final b<DowndetectorFavoritesManager> favoritesManagerProvider;
-    private final b<GetSiteListUseCase> getSiteListUseCaseProvider;
-    private final b<DowndetectorDialogManager> downdetectorDialogManagerProvider;
+    private final Provider<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider;
+    private final Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider;
+    private final Provider<DowndetectorFavoritesManager> favoritesManagerProvider;
+    private final Provider<GetSiteListUseCase> getSiteListUseCaseProvider;
+    private final Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider;
 
     public DowndetectorFragmentModule_ProvidesUserIntentFactory(
             DowndetectorFragmentModule module,
-            b<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider,
-            b<DowndetectorAnalytics> downdetectorAnalyticsProvider,
-            b<DowndetectorFavoritesManager> favoritesManagerProvider,
-            b<GetSiteListUseCase> getSiteListUseCaseProvider,
-            b<DowndetectorDialogManager> downdetectorDialogManagerProvider) {
+            Provider<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider,
+            Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider,
+            Provider<DowndetectorFavoritesManager> favoritesManagerProvider,
+            Provider<GetSiteListUseCase> getSiteListUseCaseProvider,
+            Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider) {
         this.module = module;
         this.reportIndicatorForSiteUseCaseProvider = reportIndicatorForSiteUseCaseProvider;
         this.downdetectorAnalyticsProvider = downdetectorAnalyticsProvider;
@@ -42,11 +42,11 @@ public final class DowndetectorFragmentModule_ProvidesUserIntentFactory
 
     public static DowndetectorFragmentModule_ProvidesUserIntentFactory create(
             DowndetectorFragmentModule module,
-            b<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider,
-            b<DowndetectorAnalytics> downdetectorAnalyticsProvider,
-            b<DowndetectorFavoritesManager> favoritesManagerProvider,
-            b<GetSiteListUseCase> getSiteListUseCaseProvider,
-            b<DowndetectorDialogManager> downdetectorDialogManagerProvider) {
+            Provider<ReportIndicatorForSiteUseCase> reportIndicatorForSiteUseCaseProvider,
+            Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider,
+            Provider<DowndetectorFavoritesManager> favoritesManagerProvider,
+            Provider<GetSiteListUseCase> getSiteListUseCaseProvider,
+            Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider) {
         return new DowndetectorFragmentModule_ProvidesUserIntentFactory(module,
                 reportIndicatorForSiteUseCaseProvider,
                 downdetectorAnalyticsProvider,
@@ -66,7 +66,7 @@ public final class DowndetectorFragmentModule_ProvidesUserIntentFactory
             DowndetectorFavoritesManager favoritesManager,
             GetSiteListUseCase getSiteListUseCase,
             DowndetectorDialogManager downdetectorDialogManager) {
-        return e.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesUserIntent(reportIndicatorForSiteUseCase,
                         downdetectorAnalytics,
                         favoritesManager,

@@ -9,7 +9,7 @@ import com.dranenor.speedtest.downdetector.presentation.main.AndroidDowndetector
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorUserIntent;
 import com.dranenor.speedtest.downdetector.presentation.navigation.DowndetectorNavigator;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a DowndetectorFragment that already exists, instead of
@@ -17,32 +17,32 @@ import dagger.b;
  * package; making one private breaks the matching inject method.
  */
 public final class DowndetectorFragment_MembersInjector
-        implements b<DowndetectorFragment> {
-    private final javax.inject.b<DowndetectorNavigator> navigatorProvider;
-    private final javax.inject.b<AndroidDowndetectorPresenter> presenterProvider;
-    private final javax.inject.b<SideMenuRequestUserIntents> sideMenuUserIntentProvider;
-    private final javax.inject.b<DowndetectorUserIntent> userIntentProvider;
-    private final javax.inject.b<NavigatorDelegateFactory> navigatorDelegateFactoryProvider;
-    private final javax.inject.b<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider;
-    private final javax.inject.b<NotificationPermissionManager> notificationPermissionManagerProvider;
-    private final javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider;
-    private final javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider;
-    private final javax.inject.b<DowndetectorPrefs> ddPrefsProvider;
+        implements MembersInjector<DowndetectorFragment> {
+    private final javax.inject.Provider<DowndetectorNavigator> navigatorProvider;
+    private final javax.inject.Provider<AndroidDowndetectorPresenter> presenterProvider;
+    private final javax.inject.Provider<SideMenuRequestUserIntents> sideMenuUserIntentProvider;
+    private final javax.inject.Provider<DowndetectorUserIntent> userIntentProvider;
+    private final javax.inject.Provider<NavigatorDelegateFactory> navigatorDelegateFactoryProvider;
+    private final javax.inject.Provider<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider;
+    private final javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider;
+    private final javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider;
+    private final javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider;
+    private final javax.inject.Provider<DowndetectorPrefs> ddPrefsProvider;
 
     /**
      * Keeps only providers, not values. Nothing is fetched until injectMembers runs, and every run
      * fetches again.
      */
-    public DowndetectorFragment_MembersInjector(javax.inject.b<DowndetectorNavigator> navigatorProvider,
-            javax.inject.b<AndroidDowndetectorPresenter> presenterProvider,
-            javax.inject.b<SideMenuRequestUserIntents> sideMenuUserIntentProvider,
-            javax.inject.b<DowndetectorUserIntent> userIntentProvider,
-            javax.inject.b<NavigatorDelegateFactory> navigatorDelegateFactoryProvider,
-            javax.inject.b<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider,
-            javax.inject.b<NotificationPermissionManager> notificationPermissionManagerProvider,
-            javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
-            javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
-            javax.inject.b<DowndetectorPrefs> ddPrefsProvider)
+    public DowndetectorFragment_MembersInjector(javax.inject.Provider<DowndetectorNavigator> navigatorProvider,
+            javax.inject.Provider<AndroidDowndetectorPresenter> presenterProvider,
+            javax.inject.Provider<SideMenuRequestUserIntents> sideMenuUserIntentProvider,
+            javax.inject.Provider<DowndetectorUserIntent> userIntentProvider,
+            javax.inject.Provider<NavigatorDelegateFactory> navigatorDelegateFactoryProvider,
+            javax.inject.Provider<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider,
+            javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+            javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
+            javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
+            javax.inject.Provider<DowndetectorPrefs> ddPrefsProvider)
     {
         this.navigatorProvider = navigatorProvider;
         this.presenterProvider = presenterProvider;
@@ -56,17 +56,17 @@ public final class DowndetectorFragment_MembersInjector
         this.ddPrefsProvider = ddPrefsProvider;
     }
 
-    public static b<DowndetectorFragment> create(
-            javax.inject.b<DowndetectorNavigator> navigatorProvider,
-            javax.inject.b<AndroidDowndetectorPresenter> presenterProvider,
-            javax.inject.b<SideMenuRequestUserIntents> sideMenuUserIntentProvider,
-            javax.inject.b<DowndetectorUserIntent> userIntentProvider,
-            javax.inject.b<NavigatorDelegateFactory> navigatorDelegateFactoryProvider,
-            javax.inject.b<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider,
-            javax.inject.b<NotificationPermissionManager> notificationPermissionManagerProvider,
-            javax.inject.b<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
-            javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
-            javax.inject.b<DowndetectorPrefs> ddPrefsProvider) {
+    public static MembersInjector<DowndetectorFragment> create(
+            javax.inject.Provider<DowndetectorNavigator> navigatorProvider,
+            javax.inject.Provider<AndroidDowndetectorPresenter> presenterProvider,
+            javax.inject.Provider<SideMenuRequestUserIntents> sideMenuUserIntentProvider,
+            javax.inject.Provider<DowndetectorUserIntent> userIntentProvider,
+            javax.inject.Provider<NavigatorDelegateFactory> navigatorDelegateFactoryProvider,
+            javax.inject.Provider<DowndetectorDialogManagerLifeCycle> ddDialogManagerLifeCycleProvider,
+            javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+            javax.inject.Provider<NotificationPermissionManagerLifeCycle> notificationPermissionManagerLifeCycleProvider,
+            javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
+            javax.inject.Provider<DowndetectorPrefs> ddPrefsProvider) {
         return new DowndetectorFragment_MembersInjector(navigatorProvider,
                 presenterProvider,
                 sideMenuUserIntentProvider,

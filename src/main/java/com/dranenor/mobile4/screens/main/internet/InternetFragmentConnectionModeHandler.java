@@ -10,7 +10,7 @@ import com.dranenor.speedtestengine.ConnectionTestOptions;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.observers.f;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executors;
@@ -59,11 +59,11 @@ public class InternetFragmentConnectionModeHandler
         boolean singleThreaded = currentOptions.isSingleThreadedTest();
         boolean userSelected = currentOptions.userSelectedThreadingMode();
 
-        mCompositeDisposable.b(
+        mCompositeDisposable.add(
                 Single.fromCallable(() -> getConnectionMode(singleThreaded, userSelected))
-                        .N(mScheduler)
-                        .C(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new f<RSConnections>() {
+                        .subscribeOn(mScheduler)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<RSConnections>() {
                             @Override
                             public void onSuccess(RSConnections rsConnections) {
                                 // The connections are set on the prepared copy before it is
@@ -99,6 +99,6 @@ public class InternetFragmentConnectionModeHandler
      * down.
      */
     public void terminate() {
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
     }
 }

@@ -17,7 +17,7 @@ import com.dranenor.commoncardsframework.mainview.MainUserIntent
 import com.dranenor.framework.FragmentComponentScopeMixin
 import com.dranenor.mobile4.app.AppComponent
 import com.dranenor.mobile4.app.DaggerComponentUtil
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 import com.dranenor.mobile4.app.data.notifications.NotificationPermissionManagerLifeCycle
 import com.dranenor.mobile4.screens.main.MainViewActivityComponent
 import com.dranenor.mobile4.screens.main.maininternet.animationcoordinator.MainInternetAnimationCoordinator
@@ -164,7 +164,7 @@ class MainInternetFragment : Fragment() {
         screenWakePolicy.attachActivity(activity)
         screenWakePolicy.setTestUIVisibility(true)
 
-        AnalyticsDefs.sendOpenScreenEvent("speedtest")
+        sendOpenScreenEvent("speedtest")
 
         fragmentScope.notifyOnResume()
     }
@@ -184,7 +184,7 @@ class MainInternetFragment : Fragment() {
             coroutineScope = CoroutineScope(Dispatchers.Main).apply {
                 launch {
                     presenter.observeViewState().collect { state ->
-                        Timber.a("MainInternetFragment: $state")
+                        Timber.d("MainInternetFragment: $state")
                         renderCardsView(state.cardsViewState, state.showBannerAdPadding)
                         renderTopBarIcons(state.closeIconViewState, state.shareIconViewState)
                         renderBannerAd(state.bannerAdViewState)
@@ -307,9 +307,9 @@ class MainInternetFragment : Fragment() {
 
     private fun renderIcon(icon: View, iconViewState: IconViewState) = when (iconViewState) {
         is IconViewState.Hidden -> animationCoordinator.hideIconView(icon)
-        is IconViewState.VisibleTransition -> animationCoordinator.animateViewIn(icon, iconViewState.duration)
+        is IconViewState.VisibleTransition -> animationCoordinator.animateViewIn(icon, iconViewState.duration.toLong())
         is IconViewState.Visible -> animationCoordinator.showView(icon)
-        is IconViewState.HiddenTransition -> animationCoordinator.animateViewOut(icon, iconViewState.duration)
+        is IconViewState.HiddenTransition -> animationCoordinator.animateViewOut(icon, iconViewState.duration.toLong())
     }
 
     fun renderTopBarIcons(
@@ -401,13 +401,13 @@ class MainInternetFragment : Fragment() {
     fun renderBannerAd(adViewState: AdViewState) {
         when (adViewState) {
             is AdViewState.HiddenTransition -> {
-                animationCoordinator.animateViewOut(binding.bannerFramelayout.root, adViewState.duration)
+                animationCoordinator.animateViewOut(binding.bannerFramelayout.root, adViewState.duration.toLong())
             }
             is AdViewState.Hidden -> {
                 animationCoordinator.hideView(binding.bannerFramelayout.root)
             }
             is AdViewState.VisibleTransition -> {
-                animationCoordinator.animateViewIn(binding.bannerFramelayout.root, adViewState.duration)
+                animationCoordinator.animateViewIn(binding.bannerFramelayout.root, adViewState.duration.toLong())
             }
             is AdViewState.Visible -> {
                 animationCoordinator.showView(binding.bannerFramelayout.root)

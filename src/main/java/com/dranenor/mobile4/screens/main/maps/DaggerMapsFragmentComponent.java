@@ -26,9 +26,9 @@ import com.dranenor.speedtest.consumermapssdk.prompt.permissions.PermissionsProm
 import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Entry point for building MapsFragmentComponent. The constructor is private, so builder() is the
@@ -57,8 +57,8 @@ public final class DaggerMapsFragmentComponent {
      * then wires the graph once, in the impl constructor.
      */
     public MapsFragmentComponent build() {
-      e.a(mapsModule, MapsModule.class);
-      e.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(mapsModule, MapsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MapsFragmentComponentImpl(mapsModule, appComponent);
     }
 
@@ -66,12 +66,12 @@ public final class DaggerMapsFragmentComponent {
      * Setters return this so calls can chain. Calling one twice keeps only the last value.
      */
     public Builder mapsModule(MapsModule mapsModule) {
-      this.mapsModule = e.b(mapsModule);
+      this.mapsModule = Preconditions.checkNotNull(mapsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -81,58 +81,58 @@ public final class DaggerMapsFragmentComponent {
    * from the constructor, so the graph is fixed once the component exists.
    */
   private static final class MapsFragmentComponentImpl implements MapsFragmentComponent {
-    private b<Context> getAppContextProvider;
+    private Provider<Context> getAppContextProvider;
 
-    private b<UserCoverageCarrierProvider> getUserCoverageCarrierProvider;
+    private Provider<UserCoverageCarrierProvider> getUserCoverageCarrierProvider;
 
-    private b<ConfigurationHandler> getConfigurationHandlerProvider;
+    private Provider<ConfigurationHandler> getConfigurationHandlerProvider;
 
-    private b<UserLocationSource> getUserLocationSourceProvider;
+    private Provider<UserLocationSource> getUserLocationSourceProvider;
 
-    private b<CoverageMapDataSource> getCoverageMapDataSourceProvider;
+    private Provider<CoverageMapDataSource> getCoverageMapDataSourceProvider;
 
-    private b<PermissionsChecker> getPermissionsCheckerProvider;
+    private Provider<PermissionsChecker> getPermissionsCheckerProvider;
 
-    private b<BackgroundScansHandler> getBackgroundScansHandlerProvider;
+    private Provider<BackgroundScansHandler> getBackgroundScansHandlerProvider;
 
-    private b<SettingsDb> getSettingsDbProvider;
+    private Provider<SettingsDb> getSettingsDbProvider;
 
-    private b<AppPermissionsManagerProxy> getAppPermissionsManagerProxyProvider;
+    private Provider<AppPermissionsManagerProxy> getAppPermissionsManagerProxyProvider;
 
-    private b<MapUtils> provideMapUtilsProvider;
+    private Provider<MapUtils> provideMapUtilsProvider;
 
-    private b<AndroidMapboxHost> providesAndroidMapboxHostProvider;
+    private Provider<AndroidMapboxHost> providesAndroidMapboxHostProvider;
 
-    private b<MapboxHostInitializer> providesMapboxHostInitializerProvider;
+    private Provider<MapboxHostInitializer> providesMapboxHostInitializerProvider;
 
-    private b<ConsumerMapAnalytics> providesConsumerMapAnalyticsProvider;
+    private Provider<ConsumerMapAnalytics> providesConsumerMapAnalyticsProvider;
 
-    private b<CarriersQueryConfig> providesCarriersQueryConfigProvider;
+    private Provider<CarriersQueryConfig> providesCarriersQueryConfigProvider;
 
-    private b<CoverageMapFactory> providesCoverageMapFactoryProvider;
+    private Provider<CoverageMapFactory> providesCoverageMapFactoryProvider;
 
-    private b<CoverageMap> providesCoverageMapProvider;
+    private Provider<CoverageMap> providesCoverageMapProvider;
 
-    private b<CoverageConfigurationDataSource>
+    private Provider<CoverageConfigurationDataSource>
         providesCoverageConfigurationDataSourceProvider;
 
-    private b<PermissionsPromptPolicy> providesCoveragePermissionsPromptPolicyProvider;
+    private Provider<PermissionsPromptPolicy> providesCoveragePermissionsPromptPolicyProvider;
 
-    private b<PromptAnalytics> providesPromptAnalyticsProvider;
+    private Provider<PromptAnalytics> providesPromptAnalyticsProvider;
 
-    private b<ConsumerMapsPromptDataSource> providesConsumerMapsPromptDataSourceProvider;
+    private Provider<ConsumerMapsPromptDataSource> providesConsumerMapsPromptDataSourceProvider;
 
-    private b<ConsumerMapsPermissionsFlowHandlerImpl>
+    private Provider<ConsumerMapsPermissionsFlowHandlerImpl>
         providesConsumerMapsPermissionsFlowHandlerImplProvider;
 
-    private b<ConsumerMapsPermissionsFlowHandler>
+    private Provider<ConsumerMapsPermissionsFlowHandler>
         providesConsumerMapsPermissionsFlowHandlerProvider;
 
-    private b<CoverageInteractor> providesCoverageInteractorProvider;
+    private Provider<CoverageInteractor> providesCoverageInteractorProvider;
 
-    private b<CoverageMapPresenter> providesCoverageMapPresenterProvider;
+    private Provider<CoverageMapPresenter> providesCoverageMapPresenterProvider;
 
-    private b<ConsumerMapsPermissionsFlowHandler.Initializer>
+    private Provider<ConsumerMapsPermissionsFlowHandler.Initializer>
         providesConsumerMapsPermissionsFlowHandlerInitializerProvider;
 
     /**
@@ -151,28 +151,28 @@ public final class DaggerMapsFragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapsModule mapsModule, final AppComponent appComponent) {
       // App-owned objects come through the Get*Provider adapters below. Map-screen objects come
-      // from MapsModule factories wrapped by dagger.internal.b.a.
+      // from MapsModule factories wrapped by dagger.internal.DoubleCheck.a.
       this.getAppContextProvider = new GetAppContextProvider(appComponent);
       this.provideMapUtilsProvider =
-          dagger.internal.b.a(MapsModule_ProvideMapUtilsFactory.create(mapsModule));
+          DoubleCheck.provider(MapsModule_ProvideMapUtilsFactory.create(mapsModule));
       this.providesAndroidMapboxHostProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesAndroidMapboxHostFactory.create(
                   mapsModule, getAppContextProvider, provideMapUtilsProvider));
       this.providesMapboxHostInitializerProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesMapboxHostInitializerFactory.create(
                   mapsModule, providesAndroidMapboxHostProvider));
       this.providesConsumerMapAnalyticsProvider =
-          dagger.internal.b.a(MapsModule_ProvidesConsumerMapAnalyticsFactory.create(mapsModule));
+          DoubleCheck.provider(MapsModule_ProvidesConsumerMapAnalyticsFactory.create(mapsModule));
       // Used twice, by the CoverageMapFactory binding and by the CoverageInteractor binding, so it
       // must be assigned before the first of those.
       this.getUserCoverageCarrierProvider =
           new GetUserCoverageCarrierProviderProvider(appComponent);
       this.providesCarriersQueryConfigProvider =
-          dagger.internal.b.a(MapsModule_ProvidesCarriersQueryConfigFactory.create(mapsModule));
+          DoubleCheck.provider(MapsModule_ProvidesCarriersQueryConfigFactory.create(mapsModule));
       this.providesCoverageMapFactoryProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoverageMapFactoryFactory.create(
                   mapsModule,
                   providesConsumerMapAnalyticsProvider,
@@ -181,7 +181,7 @@ public final class DaggerMapsFragmentComponent {
       // Depends on the AndroidMapboxHost provider field set above, the same field the
       // MapboxHostInitializer binding is built from.
       this.providesCoverageMapProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoverageMapFactory.create(
                   mapsModule,
                   providesAndroidMapboxHostProvider,
@@ -189,7 +189,7 @@ public final class DaggerMapsFragmentComponent {
       this.getConfigurationHandlerProvider =
           new GetConfigurationHandlerProvider(appComponent);
       this.providesCoverageConfigurationDataSourceProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoverageConfigurationDataSourceFactory.create(
                   mapsModule, getConfigurationHandlerProvider));
       this.getUserLocationSourceProvider = new GetUserLocationSourceProvider(appComponent);
@@ -198,16 +198,16 @@ public final class DaggerMapsFragmentComponent {
       // Feeds both the prompt policy and, directly, the coverage interactor.
       this.getPermissionsCheckerProvider = new GetPermissionsCheckerProvider(appComponent);
       this.providesCoveragePermissionsPromptPolicyProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoveragePermissionsPromptPolicyFactory.create(
                   mapsModule, getPermissionsCheckerProvider));
       this.getBackgroundScansHandlerProvider =
           new GetBackgroundScansHandlerProvider(appComponent);
       this.providesPromptAnalyticsProvider =
-          dagger.internal.b.a(MapsModule_ProvidesPromptAnalyticsFactory.create(mapsModule));
+          DoubleCheck.provider(MapsModule_ProvidesPromptAnalyticsFactory.create(mapsModule));
       this.getSettingsDbProvider = new GetSettingsDbProvider(appComponent);
       this.providesConsumerMapsPromptDataSourceProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesConsumerMapsPromptDataSourceFactory.create(
                   mapsModule, getSettingsDbProvider));
       // Passed to the flow handler impl and also straight to the interactor.
@@ -216,17 +216,17 @@ public final class DaggerMapsFragmentComponent {
       // One impl provider field read by two bindings: the flow handler interface (and through it
       // the interactor) and the Initializer injected into the fragment.
       this.providesConsumerMapsPermissionsFlowHandlerImplProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFactory.create(
                   mapsModule, getAppPermissionsManagerProxyProvider));
       this.providesConsumerMapsPermissionsFlowHandlerProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory.create(
                   mapsModule, providesConsumerMapsPermissionsFlowHandlerImplProvider));
       // Largest consumer. All eleven providers passed here must already be assigned above this
       // statement.
       this.providesCoverageInteractorProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoverageInteractorFactory.create(
                   mapsModule,
                   providesCoverageConfigurationDataSourceProvider,
@@ -243,7 +243,7 @@ public final class DaggerMapsFragmentComponent {
       // Combines the coverage map, the interactor and the same analytics provider field given to
       // CoverageMapFactory.
       this.providesCoverageMapPresenterProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesCoverageMapPresenterFactory.create(
                   mapsModule,
                   providesCoverageMapProvider,
@@ -251,7 +251,7 @@ public final class DaggerMapsFragmentComponent {
                   providesConsumerMapAnalyticsProvider));
       // Built from the impl provider field, not from the interface provider field assigned at 185.
       this.providesConsumerMapsPermissionsFlowHandlerInitializerProvider =
-          dagger.internal.b.a(
+          DoubleCheck.provider(
               MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerInitializerFactory.create(
                   mapsModule, providesConsumerMapsPermissionsFlowHandlerImplProvider));
     }
@@ -285,7 +285,7 @@ public final class DaggerMapsFragmentComponent {
    * is fetched until first use. The other Get*Provider classes below follow the same pattern, each
    * with its own AppComponent getter.
    */
-  private static final class GetAppContextProvider implements b<Context> {
+  private static final class GetAppContextProvider implements Provider<Context> {
     private final AppComponent appComponent;
 
     GetAppContextProvider(AppComponent appComponent) {
@@ -294,12 +294,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public Context get() {
-      return e.d(appComponent.getAppContext());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAppContext());
     }
   }
 
   private static final class GetUserCoverageCarrierProviderProvider
-      implements b<UserCoverageCarrierProvider> {
+      implements Provider<UserCoverageCarrierProvider> {
     private final AppComponent appComponent;
 
     GetUserCoverageCarrierProviderProvider(AppComponent appComponent) {
@@ -308,12 +308,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public UserCoverageCarrierProvider get() {
-      return e.d(appComponent.getUserCoverageCarrierProvider());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserCoverageCarrierProvider());
     }
   }
 
   private static final class GetConfigurationHandlerProvider
-      implements b<ConfigurationHandler> {
+      implements Provider<ConfigurationHandler> {
     private final AppComponent appComponent;
 
     GetConfigurationHandlerProvider(AppComponent appComponent) {
@@ -322,12 +322,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public ConfigurationHandler get() {
-      return e.d(appComponent.getConfigurationHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getConfigurationHandler());
     }
   }
 
   private static final class GetUserLocationSourceProvider
-      implements b<UserLocationSource> {
+      implements Provider<UserLocationSource> {
     private final AppComponent appComponent;
 
     GetUserLocationSourceProvider(AppComponent appComponent) {
@@ -336,12 +336,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public UserLocationSource get() {
-      return e.d(appComponent.getUserLocationSource());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserLocationSource());
     }
   }
 
   private static final class GetCoverageMapDataSourceProvider
-      implements b<CoverageMapDataSource> {
+      implements Provider<CoverageMapDataSource> {
     private final AppComponent appComponent;
 
     GetCoverageMapDataSourceProvider(AppComponent appComponent) {
@@ -350,12 +350,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public CoverageMapDataSource get() {
-      return e.d(appComponent.getCoverageMapDataSource());
+      return Preconditions.checkNotNullFromComponent(appComponent.getCoverageMapDataSource());
     }
   }
 
   private static final class GetPermissionsCheckerProvider
-      implements b<PermissionsChecker> {
+      implements Provider<PermissionsChecker> {
     private final AppComponent appComponent;
 
     GetPermissionsCheckerProvider(AppComponent appComponent) {
@@ -364,12 +364,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public PermissionsChecker get() {
-      return e.d(appComponent.getPermissionsChecker());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPermissionsChecker());
     }
   }
 
   private static final class GetBackgroundScansHandlerProvider
-      implements b<BackgroundScansHandler> {
+      implements Provider<BackgroundScansHandler> {
     private final AppComponent appComponent;
 
     GetBackgroundScansHandlerProvider(AppComponent appComponent) {
@@ -378,11 +378,11 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public BackgroundScansHandler get() {
-      return e.d(appComponent.getBackgroundScansHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBackgroundScansHandler());
     }
   }
 
-  private static final class GetSettingsDbProvider implements b<SettingsDb> {
+  private static final class GetSettingsDbProvider implements Provider<SettingsDb> {
     private final AppComponent appComponent;
 
     GetSettingsDbProvider(AppComponent appComponent) {
@@ -391,12 +391,12 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public SettingsDb get() {
-      return e.d(appComponent.getSettingsDb());
+      return Preconditions.checkNotNullFromComponent(appComponent.getSettingsDb());
     }
   }
 
   private static final class GetAppPermissionsManagerProxyProvider
-      implements b<AppPermissionsManagerProxy> {
+      implements Provider<AppPermissionsManagerProxy> {
     private final AppComponent appComponent;
 
     GetAppPermissionsManagerProxyProvider(AppComponent appComponent) {
@@ -405,7 +405,7 @@ public final class DaggerMapsFragmentComponent {
 
     @Override
     public AppPermissionsManagerProxy get() {
-      return e.d(appComponent.getAppPermissionsManagerProxy());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAppPermissionsManagerProxy());
     }
   }
 }

@@ -4,34 +4,34 @@ import com.dranenor.speedtest.consumermapssdk.core.MapboxHostInitializer;
 import com.dranenor.speedtest.consumermapssdk.mvp.CoverageMapPresenter;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.ConsumerMapsPermissionsFlowHandler;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the three fields of MapsFragment from providers. Those fields are assigned directly, so
  * they must stay non-private and MapsFragment must stay in this package.
  */
-public final class MapsFragment_MembersInjector implements b<MapsFragment> {
-  private final javax.inject.b<MapboxHostInitializer> mapboxHostInitializerProvider;
+public final class MapsFragment_MembersInjector implements MembersInjector<MapsFragment> {
+  private final javax.inject.Provider<MapboxHostInitializer> mapboxHostInitializerProvider;
 
-  private final javax.inject.b<CoverageMapPresenter> presenterProvider;
+  private final javax.inject.Provider<CoverageMapPresenter> presenterProvider;
 
-  private final javax.inject.b<ConsumerMapsPermissionsFlowHandler.Initializer>
+  private final javax.inject.Provider<ConsumerMapsPermissionsFlowHandler.Initializer>
       permissionsFlowHandlerProvider;
 
   public MapsFragment_MembersInjector(
-      javax.inject.b<MapboxHostInitializer> mapboxHostInitializerProvider,
-      javax.inject.b<CoverageMapPresenter> presenterProvider,
-      javax.inject.b<ConsumerMapsPermissionsFlowHandler.Initializer>
+      javax.inject.Provider<MapboxHostInitializer> mapboxHostInitializerProvider,
+      javax.inject.Provider<CoverageMapPresenter> presenterProvider,
+      javax.inject.Provider<ConsumerMapsPermissionsFlowHandler.Initializer>
           permissionsFlowHandlerProvider) {
     this.mapboxHostInitializerProvider = mapboxHostInitializerProvider;
     this.presenterProvider = presenterProvider;
     this.permissionsFlowHandlerProvider = permissionsFlowHandlerProvider;
   }
 
-  public static b<MapsFragment> create(
-      javax.inject.b<MapboxHostInitializer> mapboxHostInitializerProvider,
-      javax.inject.b<CoverageMapPresenter> presenterProvider,
-      javax.inject.b<ConsumerMapsPermissionsFlowHandler.Initializer>
+  public static MembersInjector<MapsFragment> create(
+      javax.inject.Provider<MapboxHostInitializer> mapboxHostInitializerProvider,
+      javax.inject.Provider<CoverageMapPresenter> presenterProvider,
+      javax.inject.Provider<ConsumerMapsPermissionsFlowHandler.Initializer>
           permissionsFlowHandlerProvider) {
     return new MapsFragment_MembersInjector(
         mapboxHostInitializerProvider, presenterProvider, permissionsFlowHandlerProvider);

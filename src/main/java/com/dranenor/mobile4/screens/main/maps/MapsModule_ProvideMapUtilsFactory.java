@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.screens.main.maps;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No dependencies besides the module. Each get() calls MapsModule.provideMapUtils on the stored
  * module again.
  */
-public final class MapsModule_ProvideMapUtilsFactory implements c<MapUtils> {
+public final class MapsModule_ProvideMapUtilsFactory implements Factory<MapUtils> {
   private final MapsModule module;
 
   public MapsModule_ProvideMapUtilsFactory(MapsModule module) {
@@ -24,6 +24,6 @@ public final class MapsModule_ProvideMapUtilsFactory implements c<MapUtils> {
   }
 
   public static MapUtils provideMapUtils(MapsModule instance) {
-    return e.e(instance.provideMapUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideMapUtils());
   }
 }

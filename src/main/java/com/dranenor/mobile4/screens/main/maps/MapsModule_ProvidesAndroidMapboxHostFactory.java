@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.dranenor.speedtest.consumermapssdk.core.AndroidMapboxHost;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds AndroidMapboxHost through the module's method, passing the app Context and MapUtils.
  */
 public final class MapsModule_ProvidesAndroidMapboxHostFactory
-    implements c<AndroidMapboxHost> {
+    implements Factory<AndroidMapboxHost> {
   private final MapsModule module;
 
-  private final b<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final b<MapUtils> mapUtilsProvider;
+  private final Provider<MapUtils> mapUtilsProvider;
 
   public MapsModule_ProvidesAndroidMapboxHostFactory(
       MapsModule module,
-      b<Context> contextProvider,
-      b<MapUtils> mapUtilsProvider) {
+      Provider<Context> contextProvider,
+      Provider<MapUtils> mapUtilsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.mapUtilsProvider = mapUtilsProvider;
@@ -40,8 +40,8 @@ public final class MapsModule_ProvidesAndroidMapboxHostFactory
 
   public static MapsModule_ProvidesAndroidMapboxHostFactory create(
       MapsModule module,
-      b<Context> contextProvider,
-      b<MapUtils> mapUtilsProvider) {
+      Provider<Context> contextProvider,
+      Provider<MapUtils> mapUtilsProvider) {
     return new MapsModule_ProvidesAndroidMapboxHostFactory(
         module, contextProvider, mapUtilsProvider);
   }
@@ -51,6 +51,6 @@ public final class MapsModule_ProvidesAndroidMapboxHostFactory
    */
   public static AndroidMapboxHost providesAndroidMapboxHost(
       MapsModule instance, Context context, MapUtils mapUtils) {
-    return e.e(instance.providesAndroidMapboxHost(context, mapUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesAndroidMapboxHost(context, mapUtils));
   }
 }

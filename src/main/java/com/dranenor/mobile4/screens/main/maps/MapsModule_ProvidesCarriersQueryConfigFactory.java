@@ -2,15 +2,15 @@ package com.dranenor.mobile4.screens.main.maps;
 
 import com.dranenor.speedtest.consumermapssdk.core.CarriersQueryConfig;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No dependencies besides the module. Each get() calls MapsModule.providesCarriersQueryConfig
  * again and passes the result through e.e.
  */
 public final class MapsModule_ProvidesCarriersQueryConfigFactory
-    implements c<CarriersQueryConfig> {
+    implements Factory<CarriersQueryConfig> {
   private final MapsModule module;
 
   public MapsModule_ProvidesCarriersQueryConfigFactory(MapsModule module) {
@@ -30,6 +30,6 @@ public final class MapsModule_ProvidesCarriersQueryConfigFactory
    * Static form, usable without a factory instance.
    */
   public static CarriersQueryConfig providesCarriersQueryConfig(MapsModule instance) {
-    return e.e(instance.providesCarriersQueryConfig());
+    return Preconditions.checkNotNullFromProvides(instance.providesCarriersQueryConfig());
   }
 }

@@ -2,15 +2,15 @@ package com.dranenor.mobile4.screens.main.maps;
 
 import com.dranenor.speedtest.consumermapssdk.core.ConsumerMapAnalytics;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No dependencies besides the module. In the component this binding feeds both CoverageMapFactory
  * and CoverageMapPresenter.
  */
 public final class MapsModule_ProvidesConsumerMapAnalyticsFactory
-    implements c<ConsumerMapAnalytics> {
+    implements Factory<ConsumerMapAnalytics> {
   private final MapsModule module;
 
   public MapsModule_ProvidesConsumerMapAnalyticsFactory(MapsModule module) {
@@ -30,6 +30,6 @@ public final class MapsModule_ProvidesConsumerMapAnalyticsFactory
    * Static form for callers that skip the factory instance.
    */
   public static ConsumerMapAnalytics providesConsumerMapAnalytics(MapsModule instance) {
-    return e.e(instance.providesConsumerMapAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.providesConsumerMapAnalytics());
   }
 }

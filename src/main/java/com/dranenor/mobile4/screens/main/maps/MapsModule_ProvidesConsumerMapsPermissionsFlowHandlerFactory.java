@@ -3,10 +3,10 @@ package com.dranenor.mobile4.screens.main.maps;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.ConsumerMapsPermissionsFlowHandler;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.ConsumerMapsPermissionsFlowHandlerImpl;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Exposes the flow handler under its interface type, built from a
@@ -14,14 +14,14 @@ import javax.inject.b;
  * MapsModule.providesConsumerMapsPermissionsFlowHandler.
  */
 public final class MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory
-    implements c<ConsumerMapsPermissionsFlowHandler> {
+    implements Factory<ConsumerMapsPermissionsFlowHandler> {
   private final MapsModule module;
 
-  private final b<ConsumerMapsPermissionsFlowHandlerImpl> implProvider;
+  private final Provider<ConsumerMapsPermissionsFlowHandlerImpl> implProvider;
 
   public MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory(
       MapsModule module,
-      b<ConsumerMapsPermissionsFlowHandlerImpl> implProvider) {
+      Provider<ConsumerMapsPermissionsFlowHandlerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -36,12 +36,12 @@ public final class MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory
 
   public static MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory create(
       MapsModule module,
-      b<ConsumerMapsPermissionsFlowHandlerImpl> implProvider) {
+      Provider<ConsumerMapsPermissionsFlowHandlerImpl> implProvider) {
     return new MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerFactory(module, implProvider);
   }
 
   public static ConsumerMapsPermissionsFlowHandler providesConsumerMapsPermissionsFlowHandler(
       MapsModule instance, ConsumerMapsPermissionsFlowHandlerImpl impl) {
-    return e.e(instance.providesConsumerMapsPermissionsFlowHandler(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesConsumerMapsPermissionsFlowHandler(impl));
   }
 }

@@ -3,10 +3,10 @@ package com.dranenor.mobile4.screens.main.maps;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.AppPermissionsManagerProxy;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.ConsumerMapsPermissionsFlowHandlerImpl;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the concrete flow handler from an AppPermissionsManagerProxy. In the component, the one
@@ -14,14 +14,14 @@ import javax.inject.b;
  * MapsFragment.
  */
 public final class MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFactory
-    implements c<ConsumerMapsPermissionsFlowHandlerImpl> {
+    implements Factory<ConsumerMapsPermissionsFlowHandlerImpl> {
   private final MapsModule module;
 
-  private final b<AppPermissionsManagerProxy> proxyProvider;
+  private final Provider<AppPermissionsManagerProxy> proxyProvider;
 
   public MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFactory(
       MapsModule module,
-      b<AppPermissionsManagerProxy> proxyProvider) {
+      Provider<AppPermissionsManagerProxy> proxyProvider) {
     this.module = module;
     this.proxyProvider = proxyProvider;
   }
@@ -36,7 +36,7 @@ public final class MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFact
 
   public static MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFactory create(
       MapsModule module,
-      b<AppPermissionsManagerProxy> proxyProvider) {
+      Provider<AppPermissionsManagerProxy> proxyProvider) {
     return new MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFactory(
         module, proxyProvider);
   }
@@ -44,6 +44,6 @@ public final class MapsModule_ProvidesConsumerMapsPermissionsFlowHandlerImplFact
   public static ConsumerMapsPermissionsFlowHandlerImpl
       providesConsumerMapsPermissionsFlowHandlerImpl(
           MapsModule instance, AppPermissionsManagerProxy proxy) {
-    return e.e(instance.providesConsumerMapsPermissionsFlowHandlerImpl(proxy));
+    return Preconditions.checkNotNullFromProvides(instance.providesConsumerMapsPermissionsFlowHandlerImpl(proxy));
   }
 }

@@ -65,7 +65,7 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
     }
 
     public boolean hasBackItems() {
-        return getChildFragmentManager().s0() > 1;
+        return getChildFragmentManager().getBackStackEntryCount() > 1;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
 
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleCallbacksImpl(), false);
 
-        if (getChildFragmentManager().s0() == 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             // Empty back stack: add the root fragment.
             addFragment(rootFragment, null, TOP_ID);
         }
@@ -132,14 +132,14 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
 
     @Override
     public void popFragment() {
-        getChildFragmentManager().s0();
-        getChildFragmentManager().c1();
+        getChildFragmentManager().getBackStackEntryCount();
+        getChildFragmentManager().popBackStack();
     }
 
     @Override
     public void popFragmentsToTop() {
-        getChildFragmentManager().s0();
-        getChildFragmentManager().e1(TOP_ID, 0);
+        getChildFragmentManager().getBackStackEntryCount();
+        getChildFragmentManager().popBackStack(TOP_ID, 0);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
     }
 
     private void addFragment(Fragment fragment, PushFragmentOptions options, String backStackStateName) {
-        FragmentTransaction transaction = getChildFragmentManager().q();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // A null options value, as used for the root, leaves the transaction without custom
         // animations.
@@ -173,9 +173,9 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
         }
 
         // backStackStateName is null for ordinary pushes and TOP_ID only for the root.
-        transaction.t(R.id.fragment_container, fragment)
-                .h(backStackStateName)
-                .j();
+        transaction.replace(R.id.fragment_container, fragment)
+                .addToBackStack(backStackStateName)
+                .commit();
     }
 
     private static class DialogFragmentLifecycleListeners extends ListenersBase.ListListeners<DialogFragmentLifecycleObserver> {

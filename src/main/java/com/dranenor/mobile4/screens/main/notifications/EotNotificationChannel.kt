@@ -6,18 +6,12 @@ import com.dranenor.framework.OpenForTesting
 
 @OpenForTesting
 open class EotNotificationChannel(
-    private val title: String,
+    override val title: String,
     context: Context
 ) : NotificationChannelTemplate(context) {
     /**
      * The id does not depend on title, so every instance refers to the same channel.
      */
-    private val id = "EotNotificationChannel"
-    private val importance = NotificationManager.IMPORTANCE_DEFAULT
-
-    override fun getId(): String = id
-
-    override fun getTitle(): String = title
-
-    override fun getImportance(): Int = importance
+    override val id = "EotNotificationChannel"
+    override val importance = NotificationManager.IMPORTANCE_DEFAULT
 }

@@ -39,12 +39,12 @@ class InAppReviewManagerImpl : InAppReviewManager {
                         // reject, request failure on Google's side), so we
                         // can't get the status of the outcome of the user's
                         // interaction. Regardless, the flow is finished.
-                        Timber.a("In app review flow done")
+                        Timber.d("In app review flow done")
                     }
                 } else {
                     // A failed request is only logged and reported. Nothing reaches the caller, so
                     // the app carries on as if the flow had finished.
-                    Timber.c("Could not start in-app review flow, error: ${task.exception}")
+                    Timber.e("Could not start in-app review flow, error: ${task.exception}")
                     // There was some problem, continue regardless of the result.
                     task.exception?.let { O2DevMetrics.alarm(it) }
                 }

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.rating
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Every prompt answer is turned into the next state and passed back into handleRatingsFlow.
@@ -15,5 +15,5 @@ interface RatingsFlowManager {
     /**
      * Returns an observable of whether the In-App review flow was triggered.
      */
-    fun inAppReviewObservable(): u<Boolean>
+    fun inAppReviewObservable(): Observable<Boolean>
 }

@@ -14,8 +14,8 @@ import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptStyle
 import com.dranenor.tools.logging.O2DevMetrics
 
-import io.reactivex.subjects.c
-import io.reactivex.u
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 import org.syrario.android.speedtest.gworld.R
 
@@ -33,7 +33,7 @@ class RatingsFlowManagerImpl(
         private val feedbackSubmitter: FeedbackSubmitter
 ) : RatingsFlowManager {
 
-    private val inAppFlowPublisher: c<Boolean> = c.d()
+    private val inAppFlowPublisher: PublishSubject<Boolean> = PublishSubject.create()
 
     private val inAppReviewPromptHandler = object : UserConfirmationPromptManager.UserConfirmationPromptHandler {
         override fun onUserConfirmed() {
@@ -143,11 +143,11 @@ class RatingsFlowManagerImpl(
     private fun showFeedbackChoicesPrompt() {
         ratingsAnalytics.sendOpenAskForFeedback()
         choicesConfirmationPromptManager.createAndEnqueueChoicesConfirmationPrompt(
-                titleTextId = R.string.ratings_feedback_choices_prompt_title,
-                positiveButtonTextId = R.string.feedback_submit_button,
-                negativeButtonTextId = R.string.cancel,
+                title = R.string.ratings_feedback_choices_prompt_title,
+                positiveButtonText = R.string.feedback_submit_button,
+                negativeButtonText = R.string.cancel,
                 choices = FeedbackChoicesRepository.choices,
-                promptHandler = feedbackChoicesPromptHandler
+                handler = feedbackChoicesPromptHandler
         )
     }
 
@@ -169,25 +169,25 @@ class RatingsFlowManagerImpl(
         ratingsAnalytics.sendOpenUserFeedbackInput()
         // The input starts empty and is capped at 4000 characters.
         inputTextConfirmationPromptManager.createAndEnqueueInputTextConfirmationPrompt(
-                titleTextId = R.string.ratings_feedback_freeform_prompt_title,
-                positiveButtonTextId = R.string.feedback_submit_button,
-                negativeButtonTextId = R.string.cancel,
-                defaultText = "",
-                hintTextId = R.string.ratings_feedback_freeform_prompt_hint,
-                maxTextCharLimit = 4000,
-                promptHandler = freeformFeedbackPromptHandler
+                title = R.string.ratings_feedback_freeform_prompt_title,
+                positiveButtonText = R.string.feedback_submit_button,
+                negativeButtonText = R.string.cancel,
+                message = "",
+                hintText = R.string.ratings_feedback_freeform_prompt_hint,
+                charLimit = 4000,
+                handler = freeformFeedbackPromptHandler
         )
     }
 
     private fun showInAppReviewConfirmationPrompt() {
         ratingsAnalytics.sendOpenAskForReview()
         userConfirmationPromptManager.createAndEnqueueConfirmationPrompt(
-                titleTextId = R.string.ratings_inappreview_confirmation_prompt_title,
-                descTextId = R.string.ratings_inappreview_confirmation_prompt_desc,
-                positiveButtonTextId = R.string.dranenor_speedtest_results_history_delete_request_positive_button,
-                negativeButtonTextId = R.string.not_now,
-                style = UserConfirmationPromptStyle.CUSTOM_STYLE_1,
-                promptHandler = inAppReviewPromptHandler
+                title = R.string.ratings_inappreview_confirmation_prompt_title,
+                message = R.string.ratings_inappreview_confirmation_prompt_desc,
+                positiveButtonText = R.string.dranenor_speedtest_results_history_delete_request_positive_button,
+                negativeButtonText = R.string.not_now,
+                promptStyle = UserConfirmationPromptStyle.CUSTOM_STYLE_1,
+                handler = inAppReviewPromptHandler
         )
     }
 
@@ -213,5 +213,5 @@ class RatingsFlowManagerImpl(
         }
     }
 
-    override fun inAppReviewObservable(): u<Boolean> = inAppFlowPublisher
+    override fun inAppReviewObservable(): Observable<Boolean> = inAppFlowPublisher
 }

@@ -39,7 +39,7 @@ abstract class InfiniteLinearLayoutManagerScrollingListener extends RecyclerView
         if (mLayoutManager instanceof LinearLayoutManager) {
             // The constructor only accepts a LinearLayoutManager, so the fallback of 0 below is
             // not reached through it.
-            return ((LinearLayoutManager) mLayoutManager).V2();
+            return ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
 
         return 0;

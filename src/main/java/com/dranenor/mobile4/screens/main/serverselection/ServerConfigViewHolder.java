@@ -78,7 +78,7 @@ class ServerConfigViewHolder extends RecyclerView.ViewHolder {
         int backgroundColor = isSelected ? R.color.dranenor_midnight_navy
                 : android.R.color.transparent;
 
-        mRoot.setBackgroundColor(ContextCompat.c(itemView.getContext(),
+        mRoot.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 backgroundColor));
 
         mFavorite.setVisibility(favoriteViewVisibility);

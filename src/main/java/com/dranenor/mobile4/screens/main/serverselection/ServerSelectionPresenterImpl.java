@@ -19,7 +19,7 @@ import com.dranenor.utils.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.single.SingleTimer;
-import io.reactivex.observers.f;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -205,11 +205,11 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
 
             // The interactor is given the count already loaded. Callbacks run on the main thread,
             // where the view and mLoadingMoreItems are touched.
-            mDisposables.b(
+            mDisposables.add(
                     mServerListInteractor
                             .fetchServersAndUpdateServerManager(totalItemLoadedCount)
-                            .C(AndroidSchedulers.mainThread())
-                            .O(new f<List<ServerConfig>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new DisposableSingleObserver<List<ServerConfig>>() {
 
                                 @Override
                                 public void onError(Throwable e) {
@@ -265,13 +265,13 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
      */
     @Override
     public void onDestroy() {
-        mDisposables.e();
+        mDisposables.clear();
 
         mServerManager.removeListener(mServerManagerListener);
 
         //  Detach from delegate methods
-        mExecuteSearchDisposables.e();
-        mPrepareSearchDisposables.e();
+        mExecuteSearchDisposables.clear();
+        mPrepareSearchDisposables.clear();
         mView.setOnInfiniteScrollListener(null);
         mView.setOnSearchClearListener(null);
         mView.setSearchDelegate(null);
@@ -293,8 +293,8 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
     public void clearUserSearch() {
 
         //  Cancel any search delays and running searches
-        mPrepareSearchDisposables.e();
-        mExecuteSearchDisposables.e();
+        mPrepareSearchDisposables.clear();
+        mExecuteSearchDisposables.clear();
 
         //  Load default server list
         loadServerList();
@@ -341,7 +341,7 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
 
         // An earlier search still in flight is dropped first, so a slow older query cannot
         // overwrite the results of a newer one.
-        mExecuteSearchDisposables.e();
+        mExecuteSearchDisposables.clear();
 
         // An empty or null query means leaving search: pending timers and searches are dropped and
         // the default list comes back.
@@ -352,11 +352,11 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
 
         // Search results replace the shown list and turn off infinite scrolling. An empty result
         // shows the no-results state, not the end-of-list marker.
-        mExecuteSearchDisposables.b(
+        mExecuteSearchDisposables.add(
                 mServerListInteractor
                         .fetchServersWithSearch(query)
-                        .C(AndroidSchedulers.mainThread())
-                        .O(new f<List<ServerConfig>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<List<ServerConfig>>() {
                             @Override
                             public void onSuccess(List<ServerConfig> serverConfigs) {
 
@@ -377,12 +377,12 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
     @VisibleForTesting
     void prepareSearch(final String query) {
         //  Cancel any pending search delay requests
-        mPrepareSearchDisposables.e();
+        mPrepareSearchDisposables.clear();
         // Debounce: each query restarts a 200 ms timer on the main thread, so typing "lon" quickly
         // runs one search for "lon" instead of three.
-        mPrepareSearchDisposables.b(
+        mPrepareSearchDisposables.add(
                 new SingleTimer(MIN_SEARCH_DELAY_MS_BEFORE_EXECUTE, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                        .O(new f<Long>() {
+                        .subscribeWith(new DisposableSingleObserver<Long>() {
                             @Override
                             public void onSuccess(Long aLong) {
                                 performSearch(query);

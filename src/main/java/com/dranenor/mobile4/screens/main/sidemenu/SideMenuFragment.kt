@@ -154,7 +154,7 @@ open class SideMenuFragment : Fragment(), SideMenu, BackButtonDelegate, View.OnC
 
     override fun setTitle(title: String) {
         // Locale.ROOT keeps the uppercase title independent of the device language.
-        binding.crossFadingText.crossFadeText(title.toUpperCase(Locale.ROOT))
+        binding.crossFadingText.crossFadeText(title.uppercase(Locale.ROOT))
     }
 
     /**

@@ -8,9 +8,9 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnServerManager;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds VpnDagger.FragmentComponent instances. The constructor is private, so builder() is the
@@ -32,7 +32,7 @@ public final class DaggerVpnDagger_FragmentComponent {
 		private VpnDagger.FragmentModule fragmentModule;
 
 		public Builder appComponent(AppComponent appComponent) {
-			this.appComponent = e.b(appComponent);
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 
@@ -44,12 +44,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 			if (this.fragmentModule == null) {
 				this.fragmentModule = new VpnDagger.FragmentModule();
 			}
-			e.a(this.appComponent, AppComponent.class);
+			Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 			return new FragmentComponentImpl(this.fragmentModule, this.appComponent);
 		}
 
 		public Builder fragmentModule(VpnDagger.FragmentModule fragmentModule) {
-			this.fragmentModule = e.b(fragmentModule);
+			this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
 			return this;
 		}
 
@@ -64,29 +64,29 @@ public final class DaggerVpnDagger_FragmentComponent {
 	private static final class FragmentComponentImpl
 			implements VpnDagger.FragmentComponent {
 
-		private b<NavInteractor> getNavInteractorProvider;
+		private Provider<NavInteractor> getNavInteractorProvider;
 
-		private b<PurchaseManager> getPurchaseManagerProvider;
+		private Provider<PurchaseManager> getPurchaseManagerProvider;
 
-		private b<ReceiptSynchronizer> getReceiptSynchronizerProvider;
+		private Provider<ReceiptSynchronizer> getReceiptSynchronizerProvider;
 
-		private b<VpnAccountManager> getVpnAccountManagerProvider;
+		private Provider<VpnAccountManager> getVpnAccountManagerProvider;
 
-		private b<VpnConnectionManager> getVpnConnectionManagerProvider;
+		private Provider<VpnConnectionManager> getVpnConnectionManagerProvider;
 
-		private b<VpnController> getVpnControllerProvider;
+		private Provider<VpnController> getVpnControllerProvider;
 
-		private b<VpnErrorMessageManager> getVpnErrorMessageManagerProvider;
+		private Provider<VpnErrorMessageManager> getVpnErrorMessageManagerProvider;
 
-		private b<VpnPrefs> getVpnPrefsProvider;
+		private Provider<VpnPrefs> getVpnPrefsProvider;
 
-		private b<VpnServerManager> getVpnServerManagerProvider;
+		private Provider<VpnServerManager> getVpnServerManagerProvider;
 
-		private b<VpnInteractor> provideVpnInteractorProvider;
+		private Provider<VpnInteractor> provideVpnInteractorProvider;
 
-		private b<VpnPresenter> provideVpnPresenterProvider;
+		private Provider<VpnPresenter> provideVpnPresenterProvider;
 
-		private b<VpnWarningManager> providesVpnWarningManagerProvider;
+		private Provider<VpnWarningManager> providesVpnWarningManagerProvider;
 
 		private final FragmentComponentImpl fragmentComponentImpl = this;
 
@@ -109,8 +109,8 @@ public final class DaggerVpnDagger_FragmentComponent {
 			this.providesVpnWarningManagerProvider = new ProvidesVpnWarningManagerProvider(appComponentParam);
 			// The providers go in the order the factory's create expects, with VpnPrefs fourth.
 			// This order differs from the order the fields are declared in.
-			this.provideVpnInteractorProvider = dagger.internal.b.a(VpnDagger_FragmentModule_ProvideVpnInteractorFactory.create(fragmentModuleParam, getNavInteractorProvider, getVpnAccountManagerProvider, getVpnConnectionManagerProvider, getVpnPrefsProvider, getVpnControllerProvider, getVpnErrorMessageManagerProvider, getPurchaseManagerProvider, getReceiptSynchronizerProvider, getVpnServerManagerProvider, providesVpnWarningManagerProvider));
-			this.provideVpnPresenterProvider = dagger.internal.b.a(VpnDagger_FragmentModule_ProvideVpnPresenterFactory.create(fragmentModuleParam, provideVpnInteractorProvider));
+			this.provideVpnInteractorProvider = DoubleCheck.provider(VpnDagger_FragmentModule_ProvideVpnInteractorFactory.create(fragmentModuleParam, getNavInteractorProvider, getVpnAccountManagerProvider, getVpnConnectionManagerProvider, getVpnPrefsProvider, getVpnControllerProvider, getVpnErrorMessageManagerProvider, getPurchaseManagerProvider, getReceiptSynchronizerProvider, getVpnServerManagerProvider, providesVpnWarningManagerProvider));
+			this.provideVpnPresenterProvider = DoubleCheck.provider(VpnDagger_FragmentModule_ProvideVpnPresenterFactory.create(fragmentModuleParam, provideVpnInteractorProvider));
 		}
 
 		/**
@@ -138,7 +138,7 @@ public final class DaggerVpnDagger_FragmentComponent {
 		 * own.
 		 */
 		private static final class GetNavInteractorProvider
-				implements b<NavInteractor> {
+				implements Provider<NavInteractor> {
 
 			private final AppComponent appComponent;
 
@@ -148,12 +148,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public NavInteractor get() {
-				return e.d(appComponent.getNavInteractor());
+				return Preconditions.checkNotNullFromComponent(appComponent.getNavInteractor());
 			}
 		}
 
 		private static final class GetPurchaseManagerProvider
-				implements b<PurchaseManager> {
+				implements Provider<PurchaseManager> {
 
 			private final AppComponent appComponent;
 
@@ -163,12 +163,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public PurchaseManager get() {
-				return e.d(appComponent.getPurchaseManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.getPurchaseManager());
 			}
 		}
 
 		private static final class GetReceiptSynchronizerProvider
-				implements b<ReceiptSynchronizer> {
+				implements Provider<ReceiptSynchronizer> {
 
 			private final AppComponent appComponent;
 
@@ -178,12 +178,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public ReceiptSynchronizer get() {
-				return e.d(appComponent.getReceiptSynchronizer());
+				return Preconditions.checkNotNullFromComponent(appComponent.getReceiptSynchronizer());
 			}
 		}
 
 		private static final class GetVpnAccountManagerProvider
-				implements b<VpnAccountManager> {
+				implements Provider<VpnAccountManager> {
 
 			private final AppComponent appComponent;
 
@@ -193,12 +193,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnAccountManager get() {
-				return e.d(appComponent.getVpnAccountManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnAccountManager());
 			}
 		}
 
 		private static final class GetVpnConnectionManagerProvider
-				implements b<VpnConnectionManager> {
+				implements Provider<VpnConnectionManager> {
 
 			private final AppComponent appComponent;
 
@@ -208,12 +208,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnConnectionManager get() {
-				return e.d(appComponent.getVpnConnectionManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnConnectionManager());
 			}
 		}
 
 		private static final class GetVpnControllerProvider
-				implements b<VpnController> {
+				implements Provider<VpnController> {
 
 			private final AppComponent appComponent;
 
@@ -223,12 +223,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnController get() {
-				return e.d(appComponent.getVpnController());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnController());
 			}
 		}
 
 		private static final class GetVpnErrorMessageManagerProvider
-				implements b<VpnErrorMessageManager> {
+				implements Provider<VpnErrorMessageManager> {
 
 			private final AppComponent appComponent;
 
@@ -238,12 +238,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnErrorMessageManager get() {
-				return e.d(appComponent.getVpnErrorMessageManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnErrorMessageManager());
 			}
 		}
 
 		private static final class GetVpnPrefsProvider
-				implements b<VpnPrefs> {
+				implements Provider<VpnPrefs> {
 
 			private final AppComponent appComponent;
 
@@ -253,12 +253,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnPrefs get() {
-				return e.d(appComponent.getVpnPrefs());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnPrefs());
 			}
 		}
 
 		private static final class GetVpnServerManagerProvider
-				implements b<VpnServerManager> {
+				implements Provider<VpnServerManager> {
 
 			private final AppComponent appComponent;
 
@@ -268,12 +268,12 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnServerManager get() {
-				return e.d(appComponent.getVpnServerManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.getVpnServerManager());
 			}
 		}
 
 		private static final class ProvidesVpnWarningManagerProvider
-				implements b<VpnWarningManager> {
+				implements Provider<VpnWarningManager> {
 
 			private final AppComponent appComponent;
 
@@ -283,7 +283,7 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 			@Override
 			public VpnWarningManager get() {
-				return e.d(appComponent.providesVpnWarningManager());
+				return Preconditions.checkNotNullFromComponent(appComponent.providesVpnWarningManager());
 			}
 		}
 	}

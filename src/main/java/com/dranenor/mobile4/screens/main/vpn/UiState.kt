@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Starts with no servers and the price still being fetched.
  */
 @Serializable
-internal data class UiState(
+data class UiState(
     val vpnState: UiVpnState,
     val serversState: UiVpnServersState =
         UiVpnServersState(

@@ -5,7 +5,7 @@ import com.dranenor.speedtest.vpn.VpnAccount
 import com.dranenor.speedtest.vpn.VpnException
 import timber.log.Timber
 
-private class UsageObserver : AlarmingSingleObserver<VpnAccount>() {
+internal class UsageObserver : AlarmingSingleObserver<VpnAccount>() {
     /**
      * The account returned on success is not used.
      */

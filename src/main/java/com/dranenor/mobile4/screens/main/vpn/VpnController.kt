@@ -1,14 +1,14 @@
 package com.dranenor.mobile4.screens.main.vpn
 
-import io.reactivex.b
-import io.reactivex.d0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Always reports the VPN as disabled; start and stop complete immediately.
  */
 class VpnController {
-    val isVpnEnabled: d0<Boolean>
-        get() =  d0.w(false)
+    val isVpnEnabled: Single<Boolean>
+        get() =  Single.just(false)
 
     fun observeDependencies() {
     }
@@ -16,11 +16,11 @@ class VpnController {
     /**
      * delay is ignored and nothing is scheduled.
      */
-    fun startSpeedtestVpn(delay: Long): b {
-        return b.complete()
+    fun startSpeedtestVpn(delay: Long): Completable {
+        return Completable.complete()
     }
 
-    fun stopSpeedtestVpn(): b{
-        return b.complete()
+    fun stopSpeedtestVpn(): Completable {
+        return Completable.complete()
     }
 }

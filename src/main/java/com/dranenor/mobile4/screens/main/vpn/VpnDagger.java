@@ -8,7 +8,7 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnServerManager;
 
-import dagger.a;
+import dagger.Component;
 
 public interface VpnDagger {
 
@@ -33,7 +33,7 @@ public interface VpnDagger {
 	 * the module comes from the AppComponent given to the builder.
 	 */
 	@FragmentScope
-	@a
+	@Component
 	interface FragmentComponent {
 
         void inject(VpnFragment vpnFragment);

@@ -7,39 +7,39 @@ import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnServerManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Adapts FragmentModule.provideVpnInteractor to the provider type. Its ten inputs come from the
  * providers held here.
  */
 public final class VpnDagger_FragmentModule_ProvideVpnInteractorFactory
-		implements c<VpnInteractor> {
+		implements Factory<VpnInteractor> {
 
 	private final VpnDagger.FragmentModule module;
 
-	private final b<NavInteractor> navInteractorProvider;
+	private final Provider<NavInteractor> navInteractorProvider;
 
-	private final b<PurchaseManager> purchaseManagerProvider;
+	private final Provider<PurchaseManager> purchaseManagerProvider;
 
-	private final b<ReceiptSynchronizer> receiptSynchronizerProvider;
+	private final Provider<ReceiptSynchronizer> receiptSynchronizerProvider;
 
-	private final b<VpnAccountManager> vpnAccountManagerProvider;
+	private final Provider<VpnAccountManager> vpnAccountManagerProvider;
 
-	private final b<VpnConnectionManager> vpnConnectionManagerProvider;
+	private final Provider<VpnConnectionManager> vpnConnectionManagerProvider;
 
-	private final b<VpnController> vpnControllerProvider;
+	private final Provider<VpnController> vpnControllerProvider;
 
-	private final b<VpnErrorMessageManager> vpnErrorMessageManagerProvider;
+	private final Provider<VpnErrorMessageManager> vpnErrorMessageManagerProvider;
 
-	private final b<VpnPrefs> prefsProvider;
+	private final Provider<VpnPrefs> prefsProvider;
 
-	private final b<VpnServerManager> vpnServerManagerProvider;
+	private final Provider<VpnServerManager> vpnServerManagerProvider;
 
-	private final b<VpnWarningManager> vpnWarningManagerProvider;
+	private final Provider<VpnWarningManager> vpnWarningManagerProvider;
 
 	/**
 	 * The parameter order differs from the field declaration order. It matches create and the
@@ -47,14 +47,14 @@ public final class VpnDagger_FragmentModule_ProvideVpnInteractorFactory
 	 * warning manager last.
 	 */
 	public VpnDagger_FragmentModule_ProvideVpnInteractorFactory(VpnDagger.FragmentModule module,
-			b<NavInteractor> navInteractorProvider, b<VpnAccountManager> vpnAccountManagerProvider,
-			b<VpnConnectionManager> vpnConnectionManagerProvider,
-			b<VpnPrefs> prefsProvider, b<VpnController> vpnControllerProvider,
-			b<VpnErrorMessageManager> vpnErrorMessageManagerProvider,
-			b<PurchaseManager> purchaseManagerProvider,
-			b<ReceiptSynchronizer> receiptSynchronizerProvider,
-			b<VpnServerManager> vpnServerManagerProvider,
-			b<VpnWarningManager> vpnWarningManagerProvider) {
+			Provider<NavInteractor> navInteractorProvider, Provider<VpnAccountManager> vpnAccountManagerProvider,
+			Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+			Provider<VpnPrefs> prefsProvider, Provider<VpnController> vpnControllerProvider,
+			Provider<VpnErrorMessageManager> vpnErrorMessageManagerProvider,
+			Provider<PurchaseManager> purchaseManagerProvider,
+			Provider<ReceiptSynchronizer> receiptSynchronizerProvider,
+			Provider<VpnServerManager> vpnServerManagerProvider,
+			Provider<VpnWarningManager> vpnWarningManagerProvider) {
 		this.module = module;
 		this.navInteractorProvider = navInteractorProvider;
 		this.vpnAccountManagerProvider = vpnAccountManagerProvider;
@@ -69,16 +69,16 @@ public final class VpnDagger_FragmentModule_ProvideVpnInteractorFactory
 	}
 
 	public static VpnDagger_FragmentModule_ProvideVpnInteractorFactory create(
-			VpnDagger.FragmentModule module, b<NavInteractor> navInteractorProvider,
-			b<VpnAccountManager> vpnAccountManagerProvider,
-			b<VpnConnectionManager> vpnConnectionManagerProvider,
-			b<VpnPrefs> prefsProvider,
-			b<VpnController> vpnControllerProvider,
-			b<VpnErrorMessageManager> vpnErrorMessageManagerProvider,
-			b<PurchaseManager> purchaseManagerProvider,
-			b<ReceiptSynchronizer> receiptSynchronizerProvider,
-			b<VpnServerManager> vpnServerManagerProvider,
-			b<VpnWarningManager> vpnWarningManagerProvider) {
+			VpnDagger.FragmentModule module, Provider<NavInteractor> navInteractorProvider,
+			Provider<VpnAccountManager> vpnAccountManagerProvider,
+			Provider<VpnConnectionManager> vpnConnectionManagerProvider,
+			Provider<VpnPrefs> prefsProvider,
+			Provider<VpnController> vpnControllerProvider,
+			Provider<VpnErrorMessageManager> vpnErrorMessageManagerProvider,
+			Provider<PurchaseManager> purchaseManagerProvider,
+			Provider<ReceiptSynchronizer> receiptSynchronizerProvider,
+			Provider<VpnServerManager> vpnServerManagerProvider,
+			Provider<VpnWarningManager> vpnWarningManagerProvider) {
 		return new VpnDagger_FragmentModule_ProvideVpnInteractorFactory(module, navInteractorProvider,
 				vpnAccountManagerProvider, vpnConnectionManagerProvider, prefsProvider,
 				vpnControllerProvider, vpnErrorMessageManagerProvider,
@@ -97,7 +97,7 @@ public final class VpnDagger_FragmentModule_ProvideVpnInteractorFactory
 			VpnController vpnController, VpnErrorMessageManager vpnErrorMessageManager,
 			PurchaseManager purchaseManager, ReceiptSynchronizer receiptSynchronizer,
 			VpnServerManager vpnServerManager, VpnWarningManager vpnWarningManager) {
-		return e.e(instance.provideVpnInteractor(navInteractor, vpnAccountManager,
+		return Preconditions.checkNotNullFromProvides(instance.provideVpnInteractor(navInteractor, vpnAccountManager,
 				vpnConnectionManager, prefs, vpnController, vpnErrorMessageManager,
 				purchaseManager, receiptSynchronizer, vpnServerManager, vpnWarningManager));
 	}

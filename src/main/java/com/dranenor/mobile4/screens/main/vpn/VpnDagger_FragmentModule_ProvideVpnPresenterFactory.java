@@ -1,31 +1,31 @@
 package com.dranenor.mobile4.screens.main.vpn;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 public final class VpnDagger_FragmentModule_ProvideVpnPresenterFactory
-		implements c<VpnPresenter> {
+		implements Factory<VpnPresenter> {
 
-	private final b<VpnInteractor> interactorProvider;
+	private final Provider<VpnInteractor> interactorProvider;
 
 	private final VpnDagger.FragmentModule module;
 
 	public VpnDagger_FragmentModule_ProvideVpnPresenterFactory(VpnDagger.FragmentModule module,
-			b<VpnInteractor> interactorProvider) {
+			Provider<VpnInteractor> interactorProvider) {
 		this.module = module;
 		this.interactorProvider = interactorProvider;
 	}
 
 	public static VpnDagger_FragmentModule_ProvideVpnPresenterFactory create(
-			VpnDagger.FragmentModule module, b<VpnInteractor> interactorProvider) {
+			VpnDagger.FragmentModule module, Provider<VpnInteractor> interactorProvider) {
 		return new VpnDagger_FragmentModule_ProvideVpnPresenterFactory(module, interactorProvider);
 	}
 
 	public static VpnPresenter provideVpnPresenter(VpnDagger.FragmentModule instance,
 			VpnInteractor vpnInteractor) {
-		return e.e(instance.provideVpnPresenter(vpnInteractor));
+		return Preconditions.checkNotNullFromProvides(instance.provideVpnPresenter(vpnInteractor));
 	}
 
 	/**

@@ -1,18 +1,18 @@
 package com.dranenor.mobile4.screens.main.vpn;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 public final class VpnFragment_MembersInjector
-		implements b<VpnFragment> {
+		implements MembersInjector<VpnFragment> {
 
-	private final javax.inject.b<VpnPresenter> presenterProvider;
+	private final javax.inject.Provider<VpnPresenter> presenterProvider;
 
-	public VpnFragment_MembersInjector(javax.inject.b<VpnPresenter> presenterProvider) {
+	public VpnFragment_MembersInjector(javax.inject.Provider<VpnPresenter> presenterProvider) {
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static b<VpnFragment> create(
-			javax.inject.b<VpnPresenter> presenterProvider) {
+	public static MembersInjector<VpnFragment> create(
+			javax.inject.Provider<VpnPresenter> presenterProvider) {
 		return new VpnFragment_MembersInjector(presenterProvider);
 	}
 

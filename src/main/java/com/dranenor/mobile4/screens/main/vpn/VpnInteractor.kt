@@ -15,10 +15,7 @@ import io.reactivex.Single
 interface VpnInteractor: NavInteractor {
     val isVpnEnabled: Single<Boolean>
     fun hasPrivacyPromptAccepted(): Single<Boolean>
-    /**
-     * The price may be null, so callers must handle a missing value.
-     */
-    val vpnPrice: Single<String?>
+    val vpnPrice: Single<String>
 
     /**
      * NONE means no error should be shown; other values pick which message to display.
@@ -36,7 +33,7 @@ interface VpnInteractor: NavInteractor {
     /**
      * The selection is given by country code.
      */
-    fun setSelection(countryCode: String): Completable
+    fun setSelection(countryCode: String?): Completable
     fun observe(): Observable<VpnState>
     fun observeAccount(): Observable<VpnAccount>
     fun observeVpnServersState(): Observable<VpnServersState>
@@ -51,5 +48,5 @@ interface VpnInteractor: NavInteractor {
      * @param event The name of the event to log.
      * @param attributes A map of additional event attributes, if any. Defaults to an empty map.
      */
-    fun logAnalyticsEvent(event: String, attributes: Map<String, String> = emptyMap())
+    fun logAnalyticsEvent(event: String, attributes: Map<String, String?> = emptyMap())
 }

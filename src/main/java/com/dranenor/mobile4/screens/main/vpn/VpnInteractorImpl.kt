@@ -34,9 +34,8 @@ internal class VpnInteractorImpl(
         return connectionManager.observe()
     }
 
-    override fun isVpnEnabled(): Single<Boolean> {
-        return vpnController.isVpnEnabled
-    }
+    override val isVpnEnabled: Single<Boolean>
+        get() = vpnController.isVpnEnabled
 
     /**
      * Fire-and-forget: the subscription is not kept, so callers cannot cancel the sync, and
@@ -77,16 +76,16 @@ internal class VpnInteractorImpl(
     }
 
     override fun observeVpnServersState(): Observable<VpnServersState> {
-        return vpnServerManager.observeState()
+        @Suppress("UNCHECKED_CAST")
+        return vpnServerManager.observeState() as Observable<VpnServersState>
     }
 
     override fun startPurchaseVpnPremiumFlow(activity: Activity) {
         purchaseManager.purchaseVpnPremium(activity)
     }
 
-    override fun getVpnPrice(): Single<String> {
-        return purchaseManager.vpnPrice
-    }
+    override val vpnPrice: Single<String>
+        get() = purchaseManager.vpnPrice
 
     override fun observeVpnWarningState(): Observable<Boolean> {
         return vpnWarningManager.observeVpnWarningState()

@@ -26,30 +26,30 @@ import com.dranenor.speedtest.vpn.VpnDataUsageMaxedOutException
 import com.dranenor.speedtest.vpn.VpnDisconnected
 import com.dranenor.speedtest.vpn.VpnServersState
 import com.dranenor.speedtest.vpn.VpnState
-import io.reactivex.disposables.b
-import io.reactivex.disposables.c as Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import io.reactivex.observers.f
-import io.reactivex.subjects.a
-import io.reactivex.subjects.c
-import io.reactivex.u
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
 
-    val connectionStateStream: a<UiState> = a.d()
-    private val promptStateStream: c<UiVpnPromptState> = c.d()
+    val connectionStateStream: BehaviorSubject<UiState> = BehaviorSubject.create()
+    private val promptStateStream: PublishSubject<UiVpnPromptState> = PublishSubject.create()
     private val registeredBackNavDisposable = AtomicReference<Disposable>()
-    private val bottomSheetStateSubject = a.e(NOT_EXPANDED)
-    private var vpnPriceStateStream = a.e<UiVpnPriceState>(FETCHING)
+    private val bottomSheetStateSubject = BehaviorSubject.createDefault(NOT_EXPANDED)
+    private var vpnPriceStateStream = BehaviorSubject.createDefault<UiVpnPriceState>(FETCHING)
 
     /**
      * Reassigned in onReady and read from subscription callbacks, so the new reference has to be
      * visible across threads.
      */
     @Volatile
-    internal var lifecycleDisposables = b()
+    internal var lifecycleDisposables = CompositeDisposable()
 
     // region lifecycle hooks
 
@@ -62,10 +62,10 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
     override fun onReady() {
         // Replaced on every onReady because onUnready disposes the current one. Everything tied to
         // the lifecycle below is added to this new instance, so onUnready stops it.
-        lifecycleDisposables = b()
+        lifecycleDisposables = CompositeDisposable()
 
         interactor.vpnPrice
-                .R()
+                .toObservable()
                 .subscribeWith(object : AlarmingObserver<String>() {
                     // Any price failure still moves the price state to FETCH_ERROR so the UI can
                     // show it. Only failures other than VpnGetPriceUnavailableException reach the
@@ -91,7 +91,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
         val vpnServersStateStream = interactor.observeVpnServersState()
         val vpnWarningStateStream = interactor.observeVpnWarningState()
 
-        val d = u
+        val d = Observable
                 .combineLatest(vpnStateStream,
                         vpnAccountStateStream,
                         vpnServersStateStream,
@@ -100,15 +100,14 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
                         io.reactivex.functions.Function5<VpnState, VpnAccount, VpnServersState, UiVpnPriceState, Boolean, UiState> { vpnState, account, serverState, priceState, vpnWarning: Boolean ->
                             if (account is PaidVpnAccount) {
                                 UiState(
-                                        toUiState(vpnState, account, vpnWarning),
-                                        toUiState(serverState),
+                                        vpnState.toUiState(account, vpnWarning),
+                                        serverState.toUiState(),
                                         priceState
                                 )
                             } else {
                                 UiState(
-                                        toUiState(vpnState, account, vpnWarning),
-                                        null,
-                                        priceState
+                                        vpnState = vpnState.toUiState(account, vpnWarning),
+                                        vpnPrice = priceState
                                 )
                             }
                         }
@@ -155,7 +154,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
         bottomSheetStateSubject.onNext(bottomSheetState);
     }
 
-    override fun onServerSelected(countryCode: String) {
+    override fun onServerSelected(countryCode: String?) {
         // The selection is stored and the reconnect prepared, in that order. Only then does
         // onStartVpn rerun the privacy and system permission checks.
         interactor.setSelection(countryCode)
@@ -186,6 +185,10 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
     override fun userCancelPrivacyPrompt() {
         logPrivacyCancelEvent()
         promptStateStream.onNext(NONE)
+    }
+
+    override fun onLearnMorePressed() {
+        promptStateStream.onNext(LEARN_MORE)
     }
 
     override fun userCloseLearnMoreDialog() {
@@ -267,7 +270,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
 
     // region Observable Streams for UI
 
-    override fun observeVpnState(): u<UiState> {
+    override fun observeVpnState(): Observable<UiState> {
         return connectionStateStream
     }
 
@@ -275,7 +278,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
         interactor.onRefreshUsage()
     }
 
-    override fun observeUserPromptState(): u<UiVpnPromptState> {
+    override fun observeUserPromptState(): Observable<UiVpnPromptState> {
         val errors = interactor.observeErrorMessages().map { vpnError ->
             when (vpnError) {
                 VpnErrorMessageManager.VpnError.NONE ->
@@ -332,10 +335,10 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
                 }
                 .subscribe())
 
-        registeredBackNavDisposable.get()?.let { lifecycleDisposables.b(it) }
+        registeredBackNavDisposable.get()?.let { lifecycleDisposables.add(it) }
     }
 
-    override fun observeBottomSheetState(): u<UiVpnBottomSheetState> {
+    override fun observeBottomSheetState(): Observable<UiVpnBottomSheetState> {
         return bottomSheetStateSubject.doOnNext({ state ->
             when (state) {
                 EXPANDED -> enableCollapseBottomSheetOnBackButton()
@@ -356,7 +359,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
                     bottomSheetStateSubject.onNext(NOT_EXPANDED)
                 }
                 .subscribe())
-        registeredBackNavDisposable.get()?.let { lifecycleDisposables.d(it) }
+        registeredBackNavDisposable.get()?.let { lifecycleDisposables.add(it) }
     }
 
     // endregion Back Gesture Hooks
@@ -367,7 +370,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
         // Not yet accepted shows the privacy prompt first. If the acceptance lookup fails, it
         // falls through to the system VPN prompt rather than blocking the connection.
         interactor.hasPrivacyPromptAccepted()
-                .O(object : f<Boolean>() {
+                .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(accepted: Boolean) {
                         if (!accepted) {
                             promptStateStream.onNext(PRIVACY)
@@ -385,7 +388,7 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
 
     override fun onNullVpnServicePrepareIntent() {
         interactor.hasPrivacyPromptAccepted()
-                .O(object : AlarmingSingleObserver<Boolean>() {
+                .subscribeWith(object : AlarmingSingleObserver<Boolean>() {
                     override fun onSuccess(accepted: Boolean) {
                         if (!accepted) {
                             // NONE first clears whatever prompt is showing, so PRIVACY is shown
@@ -425,9 +428,9 @@ class VpnPresenterImpl(private val interactor: VpnInteractor) : VpnPresenter {
     private fun observerVpnMaxOutStatus() {
         // Raises the quota prompt only for a disconnect caused by VpnDataUsageMaxedOutException.
         // The prompt carries the price, so no price means no prompt.
-        val d = u.combineLatest(
+        val d = Observable.combineLatest(
                 interactor.observe().filter { it is VpnDisconnected && it.error is VpnDataUsageMaxedOutException },
-                interactor.vpnPrice.R(),
+                interactor.vpnPrice.toObservable(),
                 BiFunction<VpnState, String, UiVpnPromptState> { _, currentPrice -> MAX_QUOTA_REACHED(currentPrice) }
         )
                 .subscribeWith(object : AlarmingObserver<UiVpnPromptState>() {

@@ -33,31 +33,31 @@ fun VpnState.toUiState(
         // Being connected means a connection has happened, so neverConnected is forced false.
         UiVpnState(
             connectionState = UiVpnConnectionState.CONNECTED,
-            neverConnected = false,
+            vpnNeverConnected = false,
             server = server.toUiState(),
             usage = account.usage.toUiUsage(),
-            vpnAccountState = account.toUiVpnAccountState(),
-            isVpnWarning = vpnWarning
+            accountState = account.toUiVpnAccountState(),
+            vpnWarning = vpnWarning
         )
     }
     is VpnDisconnected -> {
         UiVpnState(
             connectionState = UiVpnConnectionState.DISCONNECTED,
-            neverConnected = neverConnected,
+            vpnNeverConnected = neverConnected,
             server = null,
             usage = account.usage.toUiUsage(),
-            vpnAccountState = account.toUiVpnAccountState(),
-            isVpnWarning = vpnWarning
+            accountState = account.toUiVpnAccountState(),
+            vpnWarning = vpnWarning
         )
     }
     is VpnConnecting -> {
         UiVpnState(
             connectionState = UiVpnConnectionState.CONNECTING,
-            neverConnected = neverConnected,
+            vpnNeverConnected = neverConnected,
             server = null,
             usage = account.usage.toUiUsage(),
-            vpnAccountState = account.toUiVpnAccountState(),
-            isVpnWarning = vpnWarning
+            accountState = account.toUiVpnAccountState(),
+            vpnWarning = vpnWarning
         )
     }
     is VpnDisconnecting -> {
@@ -65,11 +65,11 @@ fun VpnState.toUiState(
         // null here.
         UiVpnState(
             connectionState = UiVpnConnectionState.DISCONNECTING,
-            neverConnected = false,
+            vpnNeverConnected = false,
             server = server?.toUiState(),
             usage = account.usage.toUiUsage(),
-            vpnAccountState = account.toUiVpnAccountState(),
-            isVpnWarning = vpnWarning
+            accountState = account.toUiVpnAccountState(),
+            vpnWarning = vpnWarning
         )
     }
 }

@@ -17,10 +17,10 @@ internal class Motorola5GOverride(
         // On Motorola devices up to P, a mobile network with an unknown subtype
         // whose subtype name starts with "nr-" is reported as NR
         return if ((sdkInt > Build.VERSION_CODES.P)
-                || (manufacturer.toLowerCase() != "motorola")
+                || (manufacturer.lowercase() != "motorola")
                 || (networkInfo.type != ConnectivityManager.TYPE_MOBILE)
                 || (networkInfo.subtype != TelephonyManager.NETWORK_TYPE_UNKNOWN)
-                || (networkInfo.subtypeName?.toLowerCase()?.startsWith("nr-") != true)) {
+                || (networkInfo.subtypeName?.lowercase()?.startsWith("nr-") != true)) {
             Optional.createEmpty()
         } else {
             Optional.create(TelephonyManager.NETWORK_TYPE_NR)

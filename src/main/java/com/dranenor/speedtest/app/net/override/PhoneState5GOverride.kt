@@ -63,7 +63,7 @@ class PhoneState5GOverride
                     })
 
             // The subscription is never disposed, so it lives as long as this object.
-            nop(auto, "Lifelong stream")
+            auto.nop("Lifelong stream")
         }
     }
 
@@ -87,7 +87,7 @@ class PhoneState5GOverride
         // Locale.ROOT keeps the comparison independent of the device locale, such as the Turkish
         // dotless i.
         val patternCompatibleCasing = manufacturer
-                .toLowerCase(Locale.ROOT)
+                .lowercase(Locale.ROOT)
         return patternCompatibleCasing != "lge"
     }
 

@@ -34,13 +34,13 @@ open class ServiceStateCellSubtypeOverride(
         if (networkInfo.type != ConnectivityManager.TYPE_MOBILE) {
             return Optional.createEmpty()
         } else {
-            val defaultDataSubscription = SubscriptionManagerCompatStatic.getDefaultDataSubscriptionId()
+            val defaultDataSubscription = SubscriptionManagerCompatStatic.defaultDataSubscriptionId
                     ?: return Optional.createEmpty()
             val serviceStateData = serviceStateMonitor.getServiceStateFor(defaultDataSubscription)
                     ?: return Optional.createEmpty()
             val serviceState = serviceStateData?.serviceState
                     ?: return Optional.createEmpty()
-            val networkRegistrationList = getNetworkRegistrationInfoListCompat(serviceState = serviceState)
+            val networkRegistrationList = serviceState.getNetworkRegistrationInfoListCompat()
             if (networkRegistrationList == null) {
                 // Just give up
                 return Optional.createEmpty()

@@ -29,13 +29,13 @@ class TelephonyDisplayInfoCellSubtypeOverride(
         if (networkInfo.type != ConnectivityManager.TYPE_MOBILE) {
             return Optional.createEmpty()
         } else {
-            val defaultDataSubscription = SubscriptionManagerCompatStatic.getDefaultDataSubscriptionId()
+            val defaultDataSubscription = SubscriptionManagerCompatStatic.defaultDataSubscriptionId
                     ?: return Optional.createEmpty()
             val serviceStateData = serviceStateMonitor.getServiceStateFor(defaultDataSubscription)
                     ?: return Optional.createEmpty()
             val serviceState = serviceStateData?.serviceState
                     ?: return Optional.createEmpty()
-            val networkRegistrationList = getNetworkRegistrationInfoListCompat(serviceState)
+            val networkRegistrationList = serviceState.getNetworkRegistrationInfoListCompat()
                     ?: return Optional.createEmpty()
 
             // The first data-registered entry always ends the search, whatever its technology.

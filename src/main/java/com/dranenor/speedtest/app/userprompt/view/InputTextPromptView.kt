@@ -56,7 +56,7 @@ class InputTextPromptView() : PromptViewBase<InputTextConfirmationPrompt>() {
     /**
      * The prompt receives the whole current text on each change, not just the edited part.
      */
-    private fun onUserUpdatedText(updatedText: CharSequence?) {
+    private fun onUserUpdatedText(updatedText: CharSequence) {
         prompt?.onTextUpdated(updatedText)
     }
 

@@ -37,11 +37,9 @@ open class UserConfirmationPromptView : PromptViewBase<UserConfirmationPrompt>()
         prompt.onUserRejected()
     }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
-    override val logTag: String
-        get() = TAG
+    override fun getLogTag(): String = TAG
 
     /**
      * Cancelling the dialog is reported as a rejection, the same as the negative button.

@@ -90,7 +90,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
                 ?.launch(permissions[0])
                 ?.subscribeWith(
                     alarmingSingleObserverOf<Map<String, Boolean>>(
-                        onSuccess = {
+                        fnOnSuccess = {
                             handlePermissionsResult(requestCode, it)
                         }
                     )
@@ -101,7 +101,7 @@ class ConsumerMapsPermissionsFlowHandlerImpl(
                 ?.launch(permissions)
                 ?.subscribeWith(
                     alarmingSingleObserverOf<Map<String, Boolean>>(
-                        onSuccess = {
+                        fnOnSuccess = {
                             handlePermissionsResult(requestCode, it)
                         }
                     )

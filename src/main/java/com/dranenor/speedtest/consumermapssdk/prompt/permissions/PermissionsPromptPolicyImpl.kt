@@ -19,13 +19,13 @@ internal class PermissionsPromptPolicyImpl(
      * is held. Fine is asked alongside coarse, or when background is already granted.
      */
     private fun getPermissionRequiredState11(): List<String> {
-        val requiresCoarseLocation = !permissionChecker.isCoarseLocationPermissionGranted
+        val requiresCoarseLocation = !permissionChecker.isCoarseLocationPermissionGranted()
         // Example: coarse and fine both missing and background missing makes requiresCoarse and
         // requiresFine true.
-        val requiresFineLocation = !permissionChecker.isFineLocationPermissionGranted &&
-                (requiresCoarseLocation || permissionChecker.isBackgroundLocationPermissionGranted)
+        val requiresFineLocation = !permissionChecker.isFineLocationPermissionGranted() &&
+                (requiresCoarseLocation || permissionChecker.isBackgroundLocationPermissionGranted())
         val requiresBackgroundLocation =
-            !permissionChecker.isBackgroundLocationPermissionGranted && permissionChecker.isLocationPermissionGranted
+            !permissionChecker.isBackgroundLocationPermissionGranted() && permissionChecker.isLocationPermissionGranted()
         // Device state is never requested by this policy.
         val requiresDeviceState = false
 
@@ -41,9 +41,9 @@ internal class PermissionsPromptPolicyImpl(
      * Below API 30, every missing location permission is requested in one go.
      */
     private fun getPermissionRequiredStatePre11(): List<String> {
-        val requiresCoarseLocation = !permissionChecker.isCoarseLocationPermissionGranted
-        val requiresFineLocation = !permissionChecker.isFineLocationPermissionGranted
-        val requiresBackgroundLocation = !permissionChecker.isBackgroundLocationPermissionGranted
+        val requiresCoarseLocation = !permissionChecker.isCoarseLocationPermissionGranted()
+        val requiresFineLocation = !permissionChecker.isFineLocationPermissionGranted()
+        val requiresBackgroundLocation = !permissionChecker.isBackgroundLocationPermissionGranted()
         val requiresDeviceState = false
 
         return permissionStringsConverter.invoke(
@@ -71,9 +71,9 @@ internal class PermissionsPromptPolicyImpl(
 
         // Nothing to request once all location permissions are granted
         return when {
-            (permissionChecker.isCoarseLocationPermissionGranted &&
-                    permissionChecker.isFineLocationPermissionGranted &&
-                    permissionChecker.isBackgroundLocationPermissionGranted
+            (permissionChecker.isCoarseLocationPermissionGranted() &&
+                    permissionChecker.isFineLocationPermissionGranted() &&
+                    permissionChecker.isBackgroundLocationPermissionGranted()
                     ) -> null
 
             // API level 30 is Android 11, which selects between the two builders.

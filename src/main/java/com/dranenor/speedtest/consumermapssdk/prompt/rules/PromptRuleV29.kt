@@ -30,7 +30,7 @@ class PromptRuleV29(
      */
     private fun shouldRequestBackgroundLocation(): Boolean {
         val hasPermissions =
-            permissionsChecker.isLocationPermissionGranted && permissionsChecker.isBackgroundLocationPermissionGranted
+            permissionsChecker.isLocationPermissionGranted() && permissionsChecker.isBackgroundLocationPermissionGranted()
         val needsPermission = !hasPermissions
         val permissionsToRequest = permissionsPromptPolicy.getPermissionsToRequest()
 

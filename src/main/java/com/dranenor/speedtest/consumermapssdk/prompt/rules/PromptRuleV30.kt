@@ -23,7 +23,7 @@ class PromptRuleV30(
      * EnableBackgroundScanning.
      */
     private fun getPromptToEnableBgScans(): ConsumerMapsPrompt {
-        val canRequestLocationPermission = !permissionsChecker.isLocationPermissionGranted
+        val canRequestLocationPermission = !permissionsChecker.isLocationPermissionGranted()
 
         return if (canRequestLocationPermission) {
             AndroidConsumerMapsPrompt.BackgroundScansPrompt.EnableLocationPermission
@@ -77,7 +77,7 @@ class PromptRuleV30(
     }
 
     private fun hasBackgroundLocation() =
-        permissionsChecker.isBackgroundLocationPermissionGranted
+        permissionsChecker.isBackgroundLocationPermissionGranted()
 
     private fun shouldEnableBgScans() = !bgScansHandler.optIn
 

@@ -21,13 +21,13 @@ class PromptRuleV31(
      * in place.
      */
     private fun shouldEnableBgScans() =
-        !bgScansHandler.optIn || !permissionsChecker.isBackgroundLocationPermissionGranted
+        !bgScansHandler.optIn || !permissionsChecker.isBackgroundLocationPermissionGranted()
 
     /**
      * True only when approximate location is granted without precise location.
      */
     private fun shouldRequestFinePermissionLocation() =
-        permissionsChecker.isCoarseLocationPermissionGranted && !permissionsChecker.isFineLocationPermissionGranted
+        permissionsChecker.isCoarseLocationPermissionGranted() && !permissionsChecker.isFineLocationPermissionGranted()
 
     /**
      * Fine location is checked first, so coarse status matters only without it. Fine gives
@@ -37,10 +37,10 @@ class PromptRuleV31(
     private fun getPromptToEnableBgScans(): ConsumerMapsPrompt {
 
         return when {
-            permissionsChecker.isFineLocationPermissionGranted -> {
+            permissionsChecker.isFineLocationPermissionGranted() -> {
                 AndroidConsumerMapsPrompt.BackgroundScansPrompt.EnableBackgroundScanning
             }
-            !permissionsChecker.isCoarseLocationPermissionGranted -> {
+            !permissionsChecker.isCoarseLocationPermissionGranted() -> {
                 AndroidConsumerMapsPrompt.BackgroundScansPrompt.EnableForegroundLocationPermission
             }
             else -> {

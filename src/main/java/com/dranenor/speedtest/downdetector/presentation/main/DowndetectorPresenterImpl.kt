@@ -87,7 +87,6 @@ class DowndetectorPresenterImpl(
     override fun observeViewState(): Observable<DdViewState> =
         viewState
             .observeOn(mainScheduler)
-            .asObservable()
 
     override fun onReady() {
         observeReportIndicators()
@@ -271,12 +270,12 @@ class DowndetectorPresenterImpl(
      * other than Processing, Success and Error map to null and push nothing.
      */
     private fun observeReportIndicators() {
-        interactor.reportIndicatorState()
-            .combineLatest(
-                other1 = interactor.screenUpdates(),
-                other2 = interactor.favoriteState(),
-                other3 = interactor.refreshState(),
-                other4 = interactor.dialogState(),
+        combineLatest(
+                interactor.reportIndicatorState(),
+                interactor.screenUpdates(),
+                interactor.favoriteState(),
+                interactor.refreshState(),
+                interactor.dialogState(),
                 mapper = { reportIndicatorState, currentScreen,
                     favoriteState, refreshState, dialogState ->
                     val state =
@@ -353,7 +352,8 @@ class DowndetectorPresenterImpl(
 
     private fun observeSiteDetails() {
         logger.d("--- Observing Site Details ---")
-        interactor.siteDetailState()
+        combineLatest(
+            interactor.siteDetailState()
             .map { siteDetailState ->
                 drawerStateReducer.reduceSiteDetailState(siteDetailState, viewState.value.drawerState)
             }.map { newDrawerState ->
@@ -365,8 +365,7 @@ class DowndetectorPresenterImpl(
                 } else {
                     newDrawerState
                 }
-            }
-            .combineLatest(
+            },
                 interactor.favoriteState(),
                 interactor.refreshState(),
                 interactor.dialogState()
@@ -395,7 +394,8 @@ class DowndetectorPresenterImpl(
 
     private fun observeSiteList() {
         logger.d("--- Observing Site List ---")
-        interactor.siteListState()
+        combineLatest(
+            interactor.siteListState()
             .map { siteList ->
                 drawerStateReducer.reduceSiteListState(
                     siteList,
@@ -411,8 +411,7 @@ class DowndetectorPresenterImpl(
                 } else {
                     newDrawerState
                 }
-            }
-            .combineLatest(
+            },
                 interactor.favoriteState(),
                 interactor.refreshState(),
                 interactor.dialogState()

@@ -2,6 +2,8 @@ package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.Observable
+import com.badoo.reaktive.observable.ObservableWrapper
+import com.badoo.reaktive.observable.wrap
 import com.badoo.reaktive.observable.combineLatest
 import com.badoo.reaktive.observable.doOnAfterNext
 import com.badoo.reaktive.observable.observeOn
@@ -9,7 +11,6 @@ import com.badoo.reaktive.observable.skip
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.badoo.reaktive.single.asObservable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
-import com.badoo.reaktive.subject.behavior.behaviorSubjectOf
 import com.dranenor.downdetectorcore.business.sitedetail.SiteDetailState
 import com.dranenor.downdetectorcore.domain.SiteIndicatorDistribution
 import com.dranenor.downdetectorcore.domain.Status
@@ -21,7 +22,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
-import kotlin.math.rint
+import kotlin.math.round
 
 internal class SiteDetailPresenterImpl(
     private val interactor: SiteDetailInteractor,
@@ -32,7 +33,7 @@ internal class SiteDetailPresenterImpl(
      * Starts as Loading so observers get a state before the interactor delivers one.
      */
     private val viewState: BehaviorSubject<SiteDetailViewState> =
-        behaviorSubjectOf(SiteDetailViewState.Loading)
+        BehaviorSubject(SiteDetailViewState.Loading)
 
     private val disposables = CompositeDisposable()
 
@@ -63,8 +64,8 @@ internal class SiteDetailPresenterImpl(
     private fun mapGraphState(dataPoints: List<Int>, baseline: List<Int>, timestamp: Instant): GraphState {
         val datapointsStateGraphPoints = dataPoints.mapIndexed { idx, value ->
             GraphState.DetailGraphPoint(
-                idx,
-                value
+                idx.toFloat(),
+                value.toFloat()
             )
         }
 
@@ -77,8 +78,8 @@ internal class SiteDetailPresenterImpl(
                 baseline.take(quarterHoursSinceMidnight)
         val baselineStateGraphPoints = baselineStartsAtCurrentTime.mapIndexed { idx, value ->
             GraphState.DetailGraphPoint(
-                idx,
-                value
+                idx.toFloat(),
+                value.toFloat()
             )
         }
 
@@ -109,12 +110,12 @@ internal class SiteDetailPresenterImpl(
                 val name = sorted[i].name
                 val percentage = sorted[i].percentage
 
-                // rint rounds half to even, so 12.5 becomes 12, and the rounded shares need not
+                // round rounds half to even, so 12.5 becomes 12, and the rounded shares need not
                 // add up to 100.
                 val pieChartDistribution = PieChartState.PieChartDistribution(
                     name,
                     amount,
-                    rint(percentage).toInt(),
+                    round(percentage).toInt(),
                 )
                 list.add(pieChartDistribution)
             } else {
@@ -126,7 +127,7 @@ internal class SiteDetailPresenterImpl(
         // An "other" slice appears only when there are more than nine entries and the rest has a
         // nonzero percent or amount.
         if (sumPercent != 0.0 || sumAmount != 0) {
-            list.add(PieChartState.PieChartDistribution("other", sumAmount, rint(sumPercent).toInt()))
+            list.add(PieChartState.PieChartDistribution("other", sumAmount, round(sumPercent).toInt()))
         }
         // An empty distribution list gives NoData instead of an empty chart.
         return if (list.isEmpty()) {
@@ -136,8 +137,8 @@ internal class SiteDetailPresenterImpl(
         }
     }
 
-    override fun observeViewState(): Observable<SiteDetailViewState> =
-        viewState.observeOn(mainScheduler)
+    override fun observeViewState(): ObservableWrapper<SiteDetailViewState> =
+        viewState.observeOn(mainScheduler).wrap()
 
     override fun onReady() {
         combineLatest(

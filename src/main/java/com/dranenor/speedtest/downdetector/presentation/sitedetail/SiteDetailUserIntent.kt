@@ -5,7 +5,7 @@ import com.dranenor.speedtest.downdetector.presentation.navigation.Tooltip
 /**
  * Screen actions forwarded from the site detail view.
  */
-internal interface SiteDetailUserIntent {
+interface SiteDetailUserIntent {
     fun onScreenOpen(
         siteId: Int,
         siteName: String,

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.downdetector.presentation.sitedetail
 
-internal sealed class SiteDetailViewState {
+sealed class SiteDetailViewState {
     object Loading : SiteDetailViewState()
 
     /**

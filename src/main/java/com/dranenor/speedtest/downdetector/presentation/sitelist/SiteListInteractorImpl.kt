@@ -68,13 +68,13 @@ class SiteListInteractorImpl constructor(private val siteListUseCase: GetSiteLis
      * The push flag is read the same way as isTablet, inside the lambda given to singleFromFunction.
      */
     override fun getDdPushEnabled(): Single<Boolean> {
-        return singleFromFunction { flags.getDdPushEnabled() }
+        return singleFromFunction { flags.ddPushEnabled }
     }
 
     /**
      * Read from constants on every call; the limit is not cached here.
      */
     override fun getMaxFavoriteCount(): Int {
-        return constants.getMaxFavorites()
+        return constants.maxFavorites
     }
 }

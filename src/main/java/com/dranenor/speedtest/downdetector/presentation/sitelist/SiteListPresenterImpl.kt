@@ -6,6 +6,7 @@ import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.distinctUntilChanged
 import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.mapNotNull
+import com.badoo.reaktive.observable.notNull
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.ObservableWrapper
 import com.badoo.reaktive.observable.wrap
@@ -88,9 +89,9 @@ class SiteListPresenterImpl(
     }
 
     override fun onUnReady() {
-        siteListDisposable.d()
-        searchInSiteListDisposable.d()
-        disposables.d()
+        siteListDisposable.clear()
+        searchInSiteListDisposable.clear()
+        disposables.clear()
     }
 
     private fun observe() {
@@ -136,7 +137,7 @@ class SiteListPresenterImpl(
                 interactor.siteDetailState(),
                 interactor.searchInSiteListState(),
                 interactor.isTablet().asObservable(),
-                interactor.ddPushEnabled.asObservable(),
+                interactor.getDdPushEnabled().asObservable(),
                 interactor.signInState(),
                 interactor.favoriteSitesState(),
             ) { siteDetailState, searchState, isTablet, isDdPushEnabled, signInState, favoriteSitesState ->
@@ -154,7 +155,7 @@ class SiteListPresenterImpl(
                     is FavoriteSitesState.TooManyFavoritesState -> favoriteSitesState.currentFavorites
                 }
                 val isFavoriteSignedIn = favoriteSitesState !is FavoriteSitesState.FavoritesSignedOut
-                // Idle yields null, and the subscriber below skips it.
+                // Idle yields null, and notNull below drops it.
                 when (searchState) {
                     is SearchInSiteListState.Idle -> {
                         // do nothing
@@ -170,17 +171,18 @@ class SiteListPresenterImpl(
                         )
                         SiteListViewState.SitesLoaded(
                             siteLists.sites,
-                            isLoadingNextPage = false,
+                            moreItemsLoadingVisible = false,
                             refreshState = RefreshState.NotAllowing,
-                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
-                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                            signedOutCtaVisible = signInState == DdSignInState.SignedOut,
+                            signedInHeaderVisible = signInState is DdSignInState.SignedIn &&
                                 favoriteSiteIds.isEmpty(),
-                            currentFavoritesCount = favoriteSiteIds.size,
-                            sortedFavoriteSites = siteLists.favoriteSites,
+                            favoriteCount = favoriteSiteIds.size,
+                            favoriteSites = siteLists.favoriteSites,
                         )
                     }
                 }
             }
+            .notNull()
             .observeOn(computationScheduler)
             .subscribe(
                 alarmingObserverOf(searchInSiteListDisposable) { siteListViewState ->
@@ -197,7 +199,7 @@ class SiteListPresenterImpl(
                 interactor.siteDetailState(),
                 interactor.siteListState(),
                 interactor.isTablet().asObservable(),
-                interactor.ddPushEnabled.asObservable(),
+                interactor.getDdPushEnabled().asObservable(),
                 interactor.signInState(),
                 interactor.favoriteSitesState(),
             ) { siteDetailState, siteListState, isTablet, isDdPushEnabled, signInState, favoriteSitesState ->
@@ -229,13 +231,13 @@ class SiteListPresenterImpl(
                         )
                         SiteListViewState.SitesLoaded(
                             siteLists.sites,
-                            isLoadingNextPage = true,
+                            moreItemsLoadingVisible = true,
                             refreshState = RefreshState.Allowing,
-                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
-                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                            signedOutCtaVisible = signInState == DdSignInState.SignedOut,
+                            signedInHeaderVisible = signInState is DdSignInState.SignedIn &&
                                 favoriteSiteIds.isEmpty(),
-                            currentFavoritesCount = favoriteSiteIds.size,
-                            sortedFavoriteSites = siteLists.favoriteSites,
+                            favoriteCount = favoriteSiteIds.size,
+                            favoriteSites = siteLists.favoriteSites,
                         )
                     }
                     is SiteListState.DoneLoading -> {
@@ -250,11 +252,11 @@ class SiteListPresenterImpl(
                             siteLists.sites,
                             false,
                             RefreshState.Allowing,
-                            isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
-                            showEmptyState = signInState is DdSignInState.SignedIn &&
+                            signedOutCtaVisible = signInState == DdSignInState.SignedOut,
+                            signedInHeaderVisible = signInState is DdSignInState.SignedIn &&
                                 favoriteSiteIds.isEmpty(),
-                            currentFavoritesCount = favoriteSiteIds.size,
-                            sortedFavoriteSites = siteLists.favoriteSites,
+                            favoriteCount = favoriteSiteIds.size,
+                            favoriteSites = siteLists.favoriteSites,
                         )
                     }
                     is SiteListState.Error -> {
@@ -279,11 +281,11 @@ class SiteListPresenterImpl(
                                 siteLists.sites,
                                 false,
                                 RefreshState.Allowing,
-                                isSignedOutSectionVisible = signInState == DdSignInState.SignedOut,
-                                showEmptyState = signInState is DdSignInState.SignedIn &&
+                                signedOutCtaVisible = signInState == DdSignInState.SignedOut,
+                                signedInHeaderVisible = signInState is DdSignInState.SignedIn &&
                                     favoriteSiteIds.isEmpty(),
-                                currentFavoritesCount = favoriteSiteIds.size,
-                                sortedFavoriteSites = siteLists.favoriteSites,
+                                favoriteCount = favoriteSiteIds.size,
+                                favoriteSites = siteLists.favoriteSites,
                             )
                             // The local viewState hides the property, so the property must be
                             // named in full here. This push happens inside the combine function,
@@ -337,14 +339,14 @@ class SiteListPresenterImpl(
     private fun unObserveSiteList(): com.badoo.reaktive.completable.Completable {
         return com.badoo.reaktive.completable
             .completableFromFunction {
-                siteListDisposable.d()
+                siteListDisposable.clear()
             }
     }
 
     private fun unObserveSearchInSiteList(): com.badoo.reaktive.completable.Completable {
         return com.badoo.reaktive.completable
             .completableFromFunction {
-                searchInSiteListDisposable.d()
+                searchInSiteListDisposable.clear()
             }
     }
 
@@ -402,7 +404,7 @@ class SiteListPresenterImpl(
                         selectedId == site.id,
                         favoriteSiteIds.contains(site.id),
                         isFavoriteSignedIn,
-                        favoriteSiteIds.size >= interactor.maxFavoriteCount
+                        favoriteSiteIds.size >= interactor.getMaxFavoriteCount()
                     )
                 )
             } else {
@@ -412,7 +414,7 @@ class SiteListPresenterImpl(
                         selectedId == site.id,
                         favoriteSiteIds.contains(site.id),
                         isFavoriteSignedIn,
-                        favoriteSiteIds.size >= interactor.maxFavoriteCount
+                        favoriteSiteIds.size >= interactor.getMaxFavoriteCount()
                     )
                 )
             }

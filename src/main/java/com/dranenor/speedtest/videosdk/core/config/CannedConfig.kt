@@ -30,49 +30,49 @@ class CannedConfig(
                         "240",
                         600 * 1000,
                         "",
-                        Resolution(width = 240, height = 426),
+                        Resolution(widthPx = 240, heightPx = 426),
                 ),
                 Rendition(
                         "360p",
                         "360",
                         1000 * 1000,
                         "",
-                        Resolution(width = 360, height = 640),
+                        Resolution(widthPx = 360, heightPx = 640),
                 ),
                 Rendition(
                         "480p",
                         "480",
                         2500 * 1000,
                         "",
-                        Resolution(width = 480, height = 842),
+                        Resolution(widthPx = 480, heightPx = 842),
                 ),
                 Rendition(
                         "720p",
                         "720",
                         5000 * 1000,
                         "",
-                        Resolution(width = 720, height = 1280),
+                        Resolution(widthPx = 720, heightPx = 1280),
                 ),
                 Rendition(
                         "1080p",
                         "1080",
                         8000 * 1000,
                         "",
-                        Resolution(width = 1080, height = 1920),
+                        Resolution(widthPx = 1080, heightPx = 1920),
                 ),
                 Rendition(
                         "1440p",
                         "1440",
                         16000 * 1000,
                         "",
-                        Resolution(width = 1440, height = 2560),
+                        Resolution(widthPx = 1440, heightPx = 2560),
                 ),
                 Rendition(
                         "4K",
                         "2160",
                         35000 * 1000,
                         "",
-                        Resolution(width = 2160, height = 3840),
+                        Resolution(widthPx = 2160, heightPx = 3840),
                 )
         )
 
@@ -131,8 +131,8 @@ class CannedConfig(
             private val configResolver: ConfigResolver
         ) : ConfigProvider.Request {
             private val timer: SimpleTimer = createSimpleTimer(
-                    delayMs = delayMs,
-                    block = {
+                    durationMs = delayMs,
+                    completion = {
                         configResolver.onSuccess(getConfig(url = url))
                     }
             )

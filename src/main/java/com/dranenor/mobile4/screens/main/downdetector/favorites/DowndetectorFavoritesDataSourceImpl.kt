@@ -53,11 +53,11 @@ class DowndetectorFavoritesDataSourceImpl(
                         dataStore.delete(
                             models.next(),
                             { modelDeleted ->
-                                Timber.a("Amplify: Deleted a favorite: ${modelDeleted.item().siteId}")
+                                Timber.d("Amplify: Deleted a favorite: ${modelDeleted.item().siteId}")
                                 emitter.onComplete()
                             },
                             { result ->
-                                Timber.a("Amplify: Delete failed: $result")
+                                Timber.d("Amplify: Delete failed: $result")
                                 O2DevMetrics.alarm(result)
                                 emitter.onError(result)
                             }
@@ -68,7 +68,7 @@ class DowndetectorFavoritesDataSourceImpl(
                     }
                 },
                 { result ->
-                    Timber.a("Amplify: Delete query failed: $result")
+                    Timber.d("Amplify: Delete query failed: $result")
                     O2DevMetrics.alarm(result)
                     emitter.onError(result)
                 }
@@ -102,7 +102,7 @@ class DowndetectorFavoritesDataSourceImpl(
                 }
             },
             { error ->
-                Timber.c("Amplify: Error fetching favorites from DataStore: $error")
+                Timber.e("Amplify: Error fetching favorites from DataStore: $error")
                 O2DevMetrics.alarm(error)
             },
             {
@@ -138,10 +138,10 @@ class DowndetectorFavoritesDataSourceImpl(
                     dataStore.delete(
                         favorite,
                         {
-                            Timber.a("Amplify: Deleted a favorite: ${it.item()}")
+                            Timber.d("Amplify: Deleted a favorite: ${it.item()}")
                         },
                         {
-                            Timber.a("Amplify: Delete failed: $it")
+                            Timber.d("Amplify: Delete failed: $it")
                             O2DevMetrics.alarm(it)
                             emitter.onError(it)
                         }
@@ -202,14 +202,14 @@ class DowndetectorFavoritesDataSourceImpl(
                             emitter.onComplete()
                         },
                         { error ->
-                            Timber.c("Error saving favorite: $error")
+                            Timber.e("Error saving favorite: $error")
                             O2DevMetrics.alarm(error)
                             emitter.onError(error)
                         }
                     )
                 },
                 {
-                    Timber.c("Error querying favorites: $it")
+                    Timber.e("Error querying favorites: $it")
                     O2DevMetrics.alarm(it)
                 }
             )

@@ -12,9 +12,9 @@ import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailInt
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailPresenter;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailUserIntent;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Assembles the site detail object graph from a SiteDetailModule and the app-wide AppComponent.
@@ -41,12 +41,12 @@ public final class DaggerSiteDetailComponent {
     }
 
     public Builder siteDetailModule(SiteDetailModule siteDetailModule) {
-      this.siteDetailModule = e.b(siteDetailModule);
+      this.siteDetailModule = Preconditions.checkNotNull(siteDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -55,8 +55,8 @@ public final class DaggerSiteDetailComponent {
      * built through one component's providers is reused by another.
      */
     public SiteDetailComponent build() {
-      e.a(siteDetailModule, SiteDetailModule.class);
-      e.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(siteDetailModule, SiteDetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SiteDetailComponentImpl(siteDetailModule, appComponent);
     }
   }
@@ -70,25 +70,25 @@ public final class DaggerSiteDetailComponent {
 
     private final SiteDetailComponentImpl siteDetailComponentImpl = this;
 
-    private b<DateTimeProvider> providesDateTimeProvider;
+    private Provider<DateTimeProvider> providesDateTimeProvider;
 
-    private b<GetSiteDetailsUseCase> providesGetSiteDetailUseCaseProvider;
+    private Provider<GetSiteDetailsUseCase> providesGetSiteDetailUseCaseProvider;
 
-    private b<DowndetectorDisplayLayout> providesDowndetectorDisplayLayoutProvider;
+    private Provider<DowndetectorDisplayLayout> providesDowndetectorDisplayLayoutProvider;
 
-    private b<SiteDetailInteractor> providesSiteDetailInteractorProvider;
+    private Provider<SiteDetailInteractor> providesSiteDetailInteractorProvider;
 
-    private b<SiteDetailPresenter> providesSiteDetailPresenterProvider;
+    private Provider<SiteDetailPresenter> providesSiteDetailPresenterProvider;
 
-    private b<DowndetectorAnalytics> providesDowndetectorAnalyticsProvider;
+    private Provider<DowndetectorAnalytics> providesDowndetectorAnalyticsProvider;
 
-    private b<AndroidSiteDetailPresenter> providesAndroidSiteDetailPresenterProvider;
+    private Provider<AndroidSiteDetailPresenter> providesAndroidSiteDetailPresenterProvider;
 
-    private b<SendSiteDetailsViewStatisticsUseCase> providesSendSiteDetailsViewStatisticsUseCaseProvider;
+    private Provider<SendSiteDetailsViewStatisticsUseCase> providesSendSiteDetailsViewStatisticsUseCaseProvider;
 
-    private b<DowndetectorNavigator> getDowndetectorNavigatorProvider;
+    private Provider<DowndetectorNavigator> getDowndetectorNavigatorProvider;
 
-    private b<SiteDetailUserIntent> providesSiteDetailUserIntentProvider;
+    private Provider<SiteDetailUserIntent> providesSiteDetailUserIntentProvider;
 
     private SiteDetailComponentImpl(SiteDetailModule siteDetailModuleParam,
         AppComponent appComponentParam) {
@@ -110,15 +110,15 @@ public final class DaggerSiteDetailComponent {
       this.providesDowndetectorDisplayLayoutProvider = new ProvidesDowndetectorDisplayLayoutProvider(appComponentParam);
       // The interactor provider is passed to the presenter factory below, so it must be built
       // first.
-      this.providesSiteDetailInteractorProvider = dagger.internal.b.a(SiteDetailModule_ProvidesSiteDetailInteractorFactory.create(siteDetailModuleParam, providesGetSiteDetailUseCaseProvider, providesDowndetectorDisplayLayoutProvider));
+      this.providesSiteDetailInteractorProvider = DoubleCheck.provider(SiteDetailModule_ProvidesSiteDetailInteractorFactory.create(siteDetailModuleParam, providesGetSiteDetailUseCaseProvider, providesDowndetectorDisplayLayoutProvider));
       this.providesDowndetectorAnalyticsProvider = new ProvidesDowndetectorAnalyticsProvider(appComponentParam);
-      this.providesSiteDetailPresenterProvider = dagger.internal.b.a(SiteDetailModule_ProvidesSiteDetailPresenterFactory.create(siteDetailModuleParam, providesDateTimeProvider, providesSiteDetailInteractorProvider, providesDowndetectorAnalyticsProvider));
-      this.providesAndroidSiteDetailPresenterProvider = dagger.internal.b.a(SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory.create(siteDetailModuleParam, providesSiteDetailPresenterProvider));
+      this.providesSiteDetailPresenterProvider = DoubleCheck.provider(SiteDetailModule_ProvidesSiteDetailPresenterFactory.create(siteDetailModuleParam, providesDateTimeProvider, providesSiteDetailInteractorProvider, providesDowndetectorAnalyticsProvider));
+      this.providesAndroidSiteDetailPresenterProvider = DoubleCheck.provider(SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory.create(siteDetailModuleParam, providesSiteDetailPresenterProvider));
       this.providesSendSiteDetailsViewStatisticsUseCaseProvider = new ProvidesSendSiteDetailsViewStatisticsUseCaseProvider(appComponentParam);
       this.getDowndetectorNavigatorProvider = new GetDowndetectorNavigatorProvider(appComponentParam);
       // The site detail use case provider is shared with the interactor factory, so the interactor
       // and the user intent both draw from the same AppComponent method.
-      this.providesSiteDetailUserIntentProvider = dagger.internal.b.a(SiteDetailModule_ProvidesSiteDetailUserIntentFactory.create(siteDetailModuleParam, providesGetSiteDetailUseCaseProvider, providesSendSiteDetailsViewStatisticsUseCaseProvider, getDowndetectorNavigatorProvider));
+      this.providesSiteDetailUserIntentProvider = DoubleCheck.provider(SiteDetailModule_ProvidesSiteDetailUserIntentFactory.create(siteDetailModuleParam, providesGetSiteDetailUseCaseProvider, providesSendSiteDetailsViewStatisticsUseCaseProvider, getDowndetectorNavigatorProvider));
     }
 
     /**
@@ -128,8 +128,8 @@ public final class DaggerSiteDetailComponent {
     private SiteDetailFragment injectSiteDetailFragment(SiteDetailFragment instance) {
       SiteDetailFragment_MembersInjector.injectPresenter(instance, providesAndroidSiteDetailPresenterProvider.get());
       SiteDetailFragment_MembersInjector.injectUserIntent(instance, providesSiteDetailUserIntentProvider.get());
-      SiteDetailFragment_MembersInjector.injectPerformanceMonitor(instance, e.d(appComponent.getDowndetectorPushPerformanceMonitor()));
-      SiteDetailFragment_MembersInjector.injectDdPushNotificationManager(instance, e.d(appComponent.getDDPushNotificationManager()));
+      SiteDetailFragment_MembersInjector.injectPerformanceMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.getDowndetectorPushPerformanceMonitor()));
+      SiteDetailFragment_MembersInjector.injectDdPushNotificationManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getDDPushNotificationManager()));
       return instance;
     }
 
@@ -145,7 +145,7 @@ public final class DaggerSiteDetailComponent {
      * Bridges AppComponent's date-time binding into the provider form the factories take. Each
      * get() asks AppComponent again.
      */
-    private static final class ProvidesDateTimeProviderProvider implements b<DateTimeProvider> {
+    private static final class ProvidesDateTimeProviderProvider implements Provider<DateTimeProvider> {
       private final AppComponent appComponent;
 
       ProvidesDateTimeProviderProvider(AppComponent appComponent) {
@@ -154,11 +154,11 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public DateTimeProvider get() {
-        return e.d(appComponent.providesDateTimeProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesDateTimeProvider());
       }
     }
 
-    private static final class ProvidesGetSiteDetailUseCaseProvider implements b<GetSiteDetailsUseCase> {
+    private static final class ProvidesGetSiteDetailUseCaseProvider implements Provider<GetSiteDetailsUseCase> {
       private final AppComponent appComponent;
 
       ProvidesGetSiteDetailUseCaseProvider(AppComponent appComponent) {
@@ -167,11 +167,11 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public GetSiteDetailsUseCase get() {
-        return e.d(appComponent.providesGetSiteDetailUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesGetSiteDetailUseCase());
       }
     }
 
-    private static final class ProvidesDowndetectorDisplayLayoutProvider implements b<DowndetectorDisplayLayout> {
+    private static final class ProvidesDowndetectorDisplayLayoutProvider implements Provider<DowndetectorDisplayLayout> {
       private final AppComponent appComponent;
 
       ProvidesDowndetectorDisplayLayoutProvider(AppComponent appComponent) {
@@ -180,11 +180,11 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public DowndetectorDisplayLayout get() {
-        return e.d(appComponent.providesDowndetectorDisplayLayout());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesDowndetectorDisplayLayout());
       }
     }
 
-    private static final class ProvidesDowndetectorAnalyticsProvider implements b<DowndetectorAnalytics> {
+    private static final class ProvidesDowndetectorAnalyticsProvider implements Provider<DowndetectorAnalytics> {
       private final AppComponent appComponent;
 
       ProvidesDowndetectorAnalyticsProvider(AppComponent appComponent) {
@@ -193,11 +193,11 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public DowndetectorAnalytics get() {
-        return e.d(appComponent.providesDowndetectorAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesDowndetectorAnalytics());
       }
     }
 
-    private static final class ProvidesSendSiteDetailsViewStatisticsUseCaseProvider implements b<SendSiteDetailsViewStatisticsUseCase> {
+    private static final class ProvidesSendSiteDetailsViewStatisticsUseCaseProvider implements Provider<SendSiteDetailsViewStatisticsUseCase> {
       private final AppComponent appComponent;
 
       ProvidesSendSiteDetailsViewStatisticsUseCaseProvider(AppComponent appComponent) {
@@ -206,11 +206,11 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public SendSiteDetailsViewStatisticsUseCase get() {
-        return e.d(appComponent.providesSendSiteDetailsViewStatisticsUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesSendSiteDetailsViewStatisticsUseCase());
       }
     }
 
-    private static final class GetDowndetectorNavigatorProvider implements b<DowndetectorNavigator> {
+    private static final class GetDowndetectorNavigatorProvider implements Provider<DowndetectorNavigator> {
       private final AppComponent appComponent;
 
       GetDowndetectorNavigatorProvider(AppComponent appComponent) {
@@ -219,7 +219,7 @@ public final class DaggerSiteDetailComponent {
 
       @Override
       public DowndetectorNavigator get() {
-        return e.d(appComponent.getDowndetectorNavigator());
+        return Preconditions.checkNotNullFromComponent(appComponent.getDowndetectorNavigator());
       }
     }
   }

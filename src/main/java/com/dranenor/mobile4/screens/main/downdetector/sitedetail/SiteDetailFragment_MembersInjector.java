@@ -5,38 +5,38 @@ import com.dranenor.mobile4.screens.main.notifications.DDPushNotificationManager
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.AndroidSiteDetailPresenter;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailUserIntent;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the four dependency fields of SiteDetailFragment. The component calls the static inject
  * methods with values it already holds, while injectMembers serves callers that hold providers
  * instead.
  */
-public final class SiteDetailFragment_MembersInjector implements b<SiteDetailFragment> {
-  private final javax.inject.b<AndroidSiteDetailPresenter> presenterProvider;
+public final class SiteDetailFragment_MembersInjector implements MembersInjector<SiteDetailFragment> {
+  private final javax.inject.Provider<AndroidSiteDetailPresenter> presenterProvider;
 
-  private final javax.inject.b<SiteDetailUserIntent> userIntentProvider;
+  private final javax.inject.Provider<SiteDetailUserIntent> userIntentProvider;
 
-  private final javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider;
+  private final javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider;
 
-  private final javax.inject.b<DDPushNotificationManager> ddPushNotificationManagerProvider;
+  private final javax.inject.Provider<DDPushNotificationManager> ddPushNotificationManagerProvider;
 
   public SiteDetailFragment_MembersInjector(
-      javax.inject.b<AndroidSiteDetailPresenter> presenterProvider,
-      javax.inject.b<SiteDetailUserIntent> userIntentProvider,
-      javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
-      javax.inject.b<DDPushNotificationManager> ddPushNotificationManagerProvider) {
+      javax.inject.Provider<AndroidSiteDetailPresenter> presenterProvider,
+      javax.inject.Provider<SiteDetailUserIntent> userIntentProvider,
+      javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
+      javax.inject.Provider<DDPushNotificationManager> ddPushNotificationManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.userIntentProvider = userIntentProvider;
     this.performanceMonitorProvider = performanceMonitorProvider;
     this.ddPushNotificationManagerProvider = ddPushNotificationManagerProvider;
   }
 
-  public static b<SiteDetailFragment> create(
-      javax.inject.b<AndroidSiteDetailPresenter> presenterProvider,
-      javax.inject.b<SiteDetailUserIntent> userIntentProvider,
-      javax.inject.b<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
-      javax.inject.b<DDPushNotificationManager> ddPushNotificationManagerProvider) {
+  public static MembersInjector<SiteDetailFragment> create(
+      javax.inject.Provider<AndroidSiteDetailPresenter> presenterProvider,
+      javax.inject.Provider<SiteDetailUserIntent> userIntentProvider,
+      javax.inject.Provider<DowndetectorPushPerformanceMonitor> performanceMonitorProvider,
+      javax.inject.Provider<DDPushNotificationManager> ddPushNotificationManagerProvider) {
     return new SiteDetailFragment_MembersInjector(presenterProvider, userIntentProvider, performanceMonitorProvider, ddPushNotificationManagerProvider);
   }
 

@@ -3,33 +3,33 @@ package com.dranenor.mobile4.screens.main.downdetector.sitedetail;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.AndroidSiteDetailPresenter;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailPresenter;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Yields an AndroidSiteDetailPresenter by passing a SiteDetailPresenter to SiteDetailModule.
  */
-public final class SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory implements c<AndroidSiteDetailPresenter> {
+public final class SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory implements Factory<AndroidSiteDetailPresenter> {
   private final SiteDetailModule module;
 
-  private final b<SiteDetailPresenter> siteDetailPresenterProvider;
+  private final Provider<SiteDetailPresenter> siteDetailPresenterProvider;
 
   public SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory(SiteDetailModule module,
-      b<SiteDetailPresenter> siteDetailPresenterProvider) {
+      Provider<SiteDetailPresenter> siteDetailPresenterProvider) {
     this.module = module;
     this.siteDetailPresenterProvider = siteDetailPresenterProvider;
   }
 
   public static SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory create(
-      SiteDetailModule module, b<SiteDetailPresenter> siteDetailPresenterProvider) {
+      SiteDetailModule module, Provider<SiteDetailPresenter> siteDetailPresenterProvider) {
     return new SiteDetailModule_ProvidesAndroidSiteDetailPresenterFactory(module, siteDetailPresenterProvider);
   }
 
   public static AndroidSiteDetailPresenter providesAndroidSiteDetailPresenter(
       SiteDetailModule instance, SiteDetailPresenter siteDetailPresenter) {
-    return e.e(instance.providesAndroidSiteDetailPresenter(siteDetailPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.providesAndroidSiteDetailPresenter(siteDetailPresenter));
   }
 
   /**

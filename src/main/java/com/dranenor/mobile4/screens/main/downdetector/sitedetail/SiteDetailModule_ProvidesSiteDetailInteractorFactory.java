@@ -4,33 +4,33 @@ import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase;
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplayLayout;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailInteractor;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SiteDetailInteractor through SiteDetailModule from a GetSiteDetailsUseCase and the
  * display layout.
  */
-public final class SiteDetailModule_ProvidesSiteDetailInteractorFactory implements c<SiteDetailInteractor> {
+public final class SiteDetailModule_ProvidesSiteDetailInteractorFactory implements Factory<SiteDetailInteractor> {
   private final SiteDetailModule module;
 
-  private final b<GetSiteDetailsUseCase> siteListUseCaseProvider;
+  private final Provider<GetSiteDetailsUseCase> siteListUseCaseProvider;
 
-  private final b<DowndetectorDisplayLayout> displayLayoutProvider;
+  private final Provider<DowndetectorDisplayLayout> displayLayoutProvider;
 
   public SiteDetailModule_ProvidesSiteDetailInteractorFactory(SiteDetailModule module,
-      b<GetSiteDetailsUseCase> siteListUseCaseProvider,
-      b<DowndetectorDisplayLayout> displayLayoutProvider) {
+      Provider<GetSiteDetailsUseCase> siteListUseCaseProvider,
+      Provider<DowndetectorDisplayLayout> displayLayoutProvider) {
     this.module = module;
     this.siteListUseCaseProvider = siteListUseCaseProvider;
     this.displayLayoutProvider = displayLayoutProvider;
   }
 
   public static SiteDetailModule_ProvidesSiteDetailInteractorFactory create(SiteDetailModule module,
-      b<GetSiteDetailsUseCase> siteListUseCaseProvider,
-      b<DowndetectorDisplayLayout> displayLayoutProvider) {
+      Provider<GetSiteDetailsUseCase> siteListUseCaseProvider,
+      Provider<DowndetectorDisplayLayout> displayLayoutProvider) {
     return new SiteDetailModule_ProvidesSiteDetailInteractorFactory(module, siteListUseCaseProvider, displayLayoutProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SiteDetailModule_ProvidesSiteDetailInteractorFactory implemen
    */
   public static SiteDetailInteractor providesSiteDetailInteractor(SiteDetailModule instance,
       GetSiteDetailsUseCase siteListUseCase, DowndetectorDisplayLayout displayLayout) {
-    return e.e(instance.providesSiteDetailInteractor(siteListUseCase, displayLayout));
+    return Preconditions.checkNotNullFromProvides(instance.providesSiteDetailInteractor(siteListUseCase, displayLayout));
   }
 
   /**

@@ -5,27 +5,27 @@ import com.dranenor.speedtest.downdetector.presentation.analytics.DowndetectorAn
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailInteractor;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailPresenter;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SiteDetailPresenter through SiteDetailModule from a date-time provider, the interactor
  * and the analytics object.
  */
-public final class SiteDetailModule_ProvidesSiteDetailPresenterFactory implements c<SiteDetailPresenter> {
+public final class SiteDetailModule_ProvidesSiteDetailPresenterFactory implements Factory<SiteDetailPresenter> {
   private final SiteDetailModule module;
 
-  private final b<DateTimeProvider> dateTimeProvider;
+  private final Provider<DateTimeProvider> dateTimeProvider;
 
-  private final b<SiteDetailInteractor> interactorProvider;
+  private final Provider<SiteDetailInteractor> interactorProvider;
 
-  private final b<DowndetectorAnalytics> analyticsProvider;
+  private final Provider<DowndetectorAnalytics> analyticsProvider;
 
   public SiteDetailModule_ProvidesSiteDetailPresenterFactory(SiteDetailModule module,
-      b<DateTimeProvider> dateTimeProvider, b<SiteDetailInteractor> interactorProvider,
-      b<DowndetectorAnalytics> analyticsProvider) {
+      Provider<DateTimeProvider> dateTimeProvider, Provider<SiteDetailInteractor> interactorProvider,
+      Provider<DowndetectorAnalytics> analyticsProvider) {
     this.module = module;
     this.dateTimeProvider = dateTimeProvider;
     this.interactorProvider = interactorProvider;
@@ -33,8 +33,8 @@ public final class SiteDetailModule_ProvidesSiteDetailPresenterFactory implement
   }
 
   public static SiteDetailModule_ProvidesSiteDetailPresenterFactory create(SiteDetailModule module,
-      b<DateTimeProvider> dateTimeProvider, b<SiteDetailInteractor> interactorProvider,
-      b<DowndetectorAnalytics> analyticsProvider) {
+      Provider<DateTimeProvider> dateTimeProvider, Provider<SiteDetailInteractor> interactorProvider,
+      Provider<DowndetectorAnalytics> analyticsProvider) {
     return new SiteDetailModule_ProvidesSiteDetailPresenterFactory(module, dateTimeProvider, interactorProvider, analyticsProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SiteDetailModule_ProvidesSiteDetailPresenterFactory implement
   public static SiteDetailPresenter providesSiteDetailPresenter(SiteDetailModule instance,
       DateTimeProvider dateTimeProvider, SiteDetailInteractor interactor,
       DowndetectorAnalytics analytics) {
-    return e.e(instance.providesSiteDetailPresenter(dateTimeProvider, interactor, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.providesSiteDetailPresenter(dateTimeProvider, interactor, analytics));
   }
 
   /**

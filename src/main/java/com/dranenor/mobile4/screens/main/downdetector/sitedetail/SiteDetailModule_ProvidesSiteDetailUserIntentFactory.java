@@ -5,32 +5,32 @@ import com.dranenor.downdetectorcore.business.statistics.SendSiteDetailsViewStat
 import com.dranenor.speedtest.downdetector.presentation.navigation.DowndetectorNavigator;
 import com.dranenor.speedtest.downdetector.presentation.sitedetail.SiteDetailUserIntent;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a SiteDetailUserIntent through SiteDetailModule from the site detail use case, the view
  * statistics use case and the navigator.
  */
-public final class SiteDetailModule_ProvidesSiteDetailUserIntentFactory implements c<SiteDetailUserIntent> {
+public final class SiteDetailModule_ProvidesSiteDetailUserIntentFactory implements Factory<SiteDetailUserIntent> {
   private final SiteDetailModule module;
 
-  private final b<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider;
+  private final Provider<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider;
 
-  private final b<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider;
+  private final Provider<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider;
 
-  private final b<DowndetectorNavigator> downdetectorNavigatorProvider;
+  private final Provider<DowndetectorNavigator> downdetectorNavigatorProvider;
 
   /**
    * Only stores the providers. Nothing is requested from them until get(), so none of their
    * dependencies are touched while the graph is being wired.
    */
   public SiteDetailModule_ProvidesSiteDetailUserIntentFactory(SiteDetailModule module,
-      b<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider,
-      b<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider) {
+      Provider<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider,
+      Provider<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider,
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider) {
     this.module = module;
     this.getSiteDetailUseCaseProvider = getSiteDetailUseCaseProvider;
     this.statisticsUseCaseProvider = statisticsUseCaseProvider;
@@ -38,9 +38,9 @@ public final class SiteDetailModule_ProvidesSiteDetailUserIntentFactory implemen
   }
 
   public static SiteDetailModule_ProvidesSiteDetailUserIntentFactory create(SiteDetailModule module,
-      b<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider,
-      b<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider) {
+      Provider<GetSiteDetailsUseCase> getSiteDetailUseCaseProvider,
+      Provider<SendSiteDetailsViewStatisticsUseCase> statisticsUseCaseProvider,
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider) {
     return new SiteDetailModule_ProvidesSiteDetailUserIntentFactory(module, getSiteDetailUseCaseProvider, statisticsUseCaseProvider, downdetectorNavigatorProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SiteDetailModule_ProvidesSiteDetailUserIntentFactory implemen
       GetSiteDetailsUseCase getSiteDetailUseCase,
       SendSiteDetailsViewStatisticsUseCase statisticsUseCase,
       DowndetectorNavigator downdetectorNavigator) {
-    return e.e(instance.providesSiteDetailUserIntent(getSiteDetailUseCase, statisticsUseCase, downdetectorNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.providesSiteDetailUserIntent(getSiteDetailUseCase, statisticsUseCase, downdetectorNavigator));
   }
 
   /**

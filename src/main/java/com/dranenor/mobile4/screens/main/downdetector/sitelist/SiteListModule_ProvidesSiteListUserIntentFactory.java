@@ -12,50 +12,50 @@ import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplay
 import com.dranenor.speedtest.downdetector.presentation.navigation.DowndetectorNavigator;
 import com.dranenor.speedtest.downdetector.presentation.sitelist.SiteListUserIntent;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SiteListModule_ProvidesSiteListUserIntentFactory implements c<SiteListUserIntent> {
+public final class SiteListModule_ProvidesSiteListUserIntentFactory implements Factory<SiteListUserIntent> {
   // The same module instance is used on every get(), so any state it holds is shared across calls.
   private final SiteListModule module;
 
-  private final b<GetSiteListUseCase> useCaseProvider;
+  private final Provider<GetSiteListUseCase> useCaseProvider;
 
-  private final b<RefreshSiteListUseCase> refreshSiteListUseCaseProvider;
+  private final Provider<RefreshSiteListUseCase> refreshSiteListUseCaseProvider;
 
-  private final b<SearchInSiteListUseCase> searchInSiteListUseCaseProvider;
+  private final Provider<SearchInSiteListUseCase> searchInSiteListUseCaseProvider;
 
-  private final b<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider;
+  private final Provider<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider;
 
-  private final b<DowndetectorNavigator> downdetectorNavigatorProvider;
+  private final Provider<DowndetectorNavigator> downdetectorNavigatorProvider;
 
-  private final b<DowndetectorAnalytics> downdetectorAnalyticsProvider;
+  private final Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider;
 
-  private final b<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider;
+  private final Provider<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider;
 
-  private final b<DowndetectorDialogManager> downdetectorDialogManagerProvider;
+  private final Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider;
 
-  private final b<PushNotificationUseCase> pushNotificationUseCaseProvider;
+  private final Provider<PushNotificationUseCase> pushNotificationUseCaseProvider;
 
-  private final b<AndroidDisposableScope> scopeProvider;
+  private final Provider<AndroidDisposableScope> scopeProvider;
 
   public SiteListModule_ProvidesSiteListUserIntentFactory(SiteListModule module,
-      b<GetSiteListUseCase> useCaseProvider,
-      b<RefreshSiteListUseCase> refreshSiteListUseCaseProvider,
-      b<SearchInSiteListUseCase> searchInSiteListUseCaseProvider,
-      b<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider,
-      b<DowndetectorAnalytics> downdetectorAnalyticsProvider,
-      b<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider,
-      b<DowndetectorDialogManager> downdetectorDialogManagerProvider,
-      b<PushNotificationUseCase> pushNotificationUseCaseProvider,
-      b<AndroidDisposableScope> scopeProvider) {
+      Provider<GetSiteListUseCase> useCaseProvider,
+      Provider<RefreshSiteListUseCase> refreshSiteListUseCaseProvider,
+      Provider<SearchInSiteListUseCase> searchInSiteListUseCaseProvider,
+      Provider<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider,
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider,
+      Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider,
+      Provider<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider,
+      Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider,
+      Provider<PushNotificationUseCase> pushNotificationUseCaseProvider,
+      Provider<AndroidDisposableScope> scopeProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.refreshSiteListUseCaseProvider = refreshSiteListUseCaseProvider;
@@ -76,16 +76,16 @@ public final class SiteListModule_ProvidesSiteListUserIntentFactory implements c
 
   // Does the same as the constructor, with the same arguments in the same order.
   public static SiteListModule_ProvidesSiteListUserIntentFactory create(SiteListModule module,
-      b<GetSiteListUseCase> useCaseProvider,
-      b<RefreshSiteListUseCase> refreshSiteListUseCaseProvider,
-      b<SearchInSiteListUseCase> searchInSiteListUseCaseProvider,
-      b<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider,
-      b<DowndetectorAnalytics> downdetectorAnalyticsProvider,
-      b<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider,
-      b<DowndetectorDialogManager> downdetectorDialogManagerProvider,
-      b<PushNotificationUseCase> pushNotificationUseCaseProvider,
-      b<AndroidDisposableScope> scopeProvider) {
+      Provider<GetSiteListUseCase> useCaseProvider,
+      Provider<RefreshSiteListUseCase> refreshSiteListUseCaseProvider,
+      Provider<SearchInSiteListUseCase> searchInSiteListUseCaseProvider,
+      Provider<DowndetectorDisplayLayout> downdetectorDisplayLayoutProvider,
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider,
+      Provider<DowndetectorAnalytics> downdetectorAnalyticsProvider,
+      Provider<DowndetectorFavoritesManager> downdetectorFavoritesManagerProvider,
+      Provider<DowndetectorDialogManager> downdetectorDialogManagerProvider,
+      Provider<PushNotificationUseCase> pushNotificationUseCaseProvider,
+      Provider<AndroidDisposableScope> scopeProvider) {
     return new SiteListModule_ProvidesSiteListUserIntentFactory(module, useCaseProvider, refreshSiteListUseCaseProvider, searchInSiteListUseCaseProvider, downdetectorDisplayLayoutProvider, downdetectorNavigatorProvider, downdetectorAnalyticsProvider, downdetectorFavoritesManagerProvider, downdetectorDialogManagerProvider, pushNotificationUseCaseProvider, scopeProvider);
   }
 
@@ -100,6 +100,6 @@ public final class SiteListModule_ProvidesSiteListUserIntentFactory implements c
       DowndetectorFavoritesManager downdetectorFavoritesManager,
       DowndetectorDialogManager downdetectorDialogManager,
       PushNotificationUseCase pushNotificationUseCase, AndroidDisposableScope scope) {
-    return e.e(module.providesSiteListUserIntent(useCase, refreshSiteListUseCase, searchInSiteListUseCase, downdetectorDisplayLayout, downdetectorNavigator, downdetectorAnalytics, downdetectorFavoritesManager, downdetectorDialogManager, pushNotificationUseCase, scope));
+    return Preconditions.checkNotNullFromProvides(module.providesSiteListUserIntent(useCase, refreshSiteListUseCase, searchInSiteListUseCase, downdetectorDisplayLayout, downdetectorNavigator, downdetectorAnalytics, downdetectorFavoritesManager, downdetectorDialogManager, pushNotificationUseCase, scope));
   }
 }

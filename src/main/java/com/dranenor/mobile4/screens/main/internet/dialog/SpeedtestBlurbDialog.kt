@@ -45,7 +45,7 @@ class SpeedtestBlurbDialog(
             binding.blurbGuidelineEnd.setGuidelineBegin(end.toInt())
         }
         dialog = binding.dialogContent
-        setBackground(binding.dialogBackground)
+        background = binding.dialogBackground
     }
 
     /**

@@ -29,6 +29,15 @@ import org.syrario.android.speedtest.databinding.BottomSheetContentBinding
 import org.syrario.android.speedtest.gworld.R
 
 /**
+ * Distinct codes for the idle, download and upload animation states.
+ */
+private const val IDLE_ANIMATION = 0
+private const val DOWNLOAD_ANIMATION = 1
+private const val UPLOAD_ANIMATION = 2
+
+private const val CLASS_END_ALPHA_DIMMED = 0.5f
+
+/**
  * A holder of views used for display of the test. Responsible for the bottom sheet and its contents.
  */
 class BottomSheetViewHolder(
@@ -72,15 +81,15 @@ class BottomSheetViewHolder(
 
     init {
         binding = BottomSheetContentBinding.bind(rootView)
-        providerItem = binding.bottomSheetProviderItem
-        dotsItem = binding.bottomSheetDotsItem
-        serverItem = binding.bottomSheetServerItem
-        unitsTabLayout = binding.bottomSheetUnitsTabs
-        scaleTabLayout = binding.bottomSheetGaugeScaleTabs
+        providerItem = binding.providerItem
+        dotsItem = binding.dotsItem
+        serverItem = binding.serverItem
+        unitsTabLayout = binding.unitsTabs
+        scaleTabLayout = binding.gaugeScaleTabs
         connectionsItem = binding.connectionsItem2
-        bottomSheetDivider = binding.bottomSheetDivider
-        bottomSheetUnitsLabel = binding.bottomSheetUnitsLabel
-        bottomSheetScaleLabel = binding.bottomSheetScaleLabel
+        bottomSheetDivider = binding.divider
+        bottomSheetUnitsLabel = binding.unitsLabel
+        bottomSheetScaleLabel = binding.scaleLabel
 
         // These registrations are undone and redone around every programmatic selection in
         // updateTabLayouts.
@@ -326,11 +335,11 @@ class BottomSheetViewHolder(
             return
         }
 
-        val position = tab.g()
+        val position = tab.position
 
         // Both tab layouts report to this one listener, so the id decides which event is sent. A
         // tab with any other id is ignored.
-        when (tab.h?.id) {
+        when (tab.parent?.id) {
             R.id.bottom_sheet_units_tabs -> {
                 // A position outside 0..2 maps to null, so no unit event is sent.
                 unitIdForTabIndex(position)?.let {
@@ -398,7 +407,7 @@ class BottomSheetViewHolder(
             // Both tab layouts share this listener, so it is detached while the tab is selected in
             // code and reattached after. Without that, selecting the tab here would call back into
             // onUnitSelected and report a change the user never made.
-            unitsTabLayout.getTabAt(userUnitTabIndex)?.l()
+            unitsTabLayout.getTabAt(userUnitTabIndex)?.select()
             unitsTabLayout.addOnTabSelectedListener(this)
 
             // Update scale selection - disable listener prevent feedback loop
@@ -406,7 +415,7 @@ class BottomSheetViewHolder(
                 scaleTabLayout.removeOnTabSelectedListener(this)
                 // Same detach and reattach as the units tabs, so that syncing the scale does not
                 // fire onScaleSelected.
-                scaleTabLayout.getTabAt(scaleIndex)?.l()
+                scaleTabLayout.getTabAt(scaleIndex)?.select()
                 scaleTabLayout.addOnTabSelectedListener(this)
             }
         }

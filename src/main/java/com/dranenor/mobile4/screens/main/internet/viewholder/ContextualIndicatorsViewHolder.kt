@@ -19,7 +19,7 @@ class ContextualIndicatorsViewHolder(
     speedtestBlurbViewHolder: SpeedtestBlurbViewHolder,
     cardsAnalytics: CardsAnalytics
 ) : InternetFragmentViewHolderBase(context, rootView, resources) {
-    private val binding = TestResultsBinding.bind(rootView).contextualIndicatorsHolder
+    private val binding = TestResultsBinding.bind(rootView).contextualIndicators
     private var mSpeedtestBlurbViewHolder: SpeedtestBlurbViewHolder = speedtestBlurbViewHolder
 
     /**

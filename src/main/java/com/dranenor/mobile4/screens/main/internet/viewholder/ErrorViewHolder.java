@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dranenor.framework.EventListener;
 import com.dranenor.mobile4.screens.AlertManagerHelper;
@@ -23,7 +23,7 @@ import org.syrario.android.speedtest.gworld.R;
 public class ErrorViewHolder extends InternetFragmentViewHolderBase {
 
     private final FadeAnimationViewHolderDelegate mAnimationDelegate;
-    private c mErrorDialog;
+    private AlertDialog mErrorDialog;
     private final AlertManagerHelper mAlertManagerHelper;
 
     public ErrorViewHolder(

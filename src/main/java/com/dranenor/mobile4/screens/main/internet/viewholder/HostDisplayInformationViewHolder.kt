@@ -58,11 +58,11 @@ class HostDisplayInformationViewHolder(context: Context,
      * INVISIBLE keeps the space reserved, so showing the view again does not shift the layout.
      */
     fun resetViews() {
-        binding.hostInformationDisplay.visibility = View.INVISIBLE
+        binding.root.visibility = View.INVISIBLE
     }
 
     fun showHostDisplayInformationImmediate() {
-        binding.hostInformationDisplay.visibility = View.VISIBLE
+        binding.root.visibility = View.VISIBLE
     }
 
     /**
@@ -70,7 +70,7 @@ class HostDisplayInformationViewHolder(context: Context,
      * the view was already visible.
      */
     fun showHostDisplayInformationTransition(viewScope: ViewScope) {
-        val hostInformationView = binding.hostInformationDisplay
+        val hostInformationView = binding.root
         if(hostInformationView.visibility != View.VISIBLE) {
             hostInformationView.visibility = View.VISIBLE
         }

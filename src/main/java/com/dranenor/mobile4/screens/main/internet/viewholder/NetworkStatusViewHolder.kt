@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 
-import androidx.interpolator.view.animation.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import com.dranenor.networkstatus.main.NetworkState
 import com.dranenor.networkstatus.main.NetworkStatusUiState
@@ -76,7 +76,7 @@ class NetworkStatusViewHolder(context: Context,
 
     private fun ViewPropertyAnimator.setNetworkStatusTextInterpolatorAndDuration(): ViewPropertyAnimator {
         setDuration(ANIM_DURATION_MILLIS)
-            .interpolator = b()
+            .interpolator = FastOutSlowInInterpolator()
         return this
     }
 
@@ -86,15 +86,15 @@ class NetworkStatusViewHolder(context: Context,
         if (uiState is NetworkStatusUiState.NetworkStatus){
             when (uiState.status) {
                 NetworkState.GOOD -> {
-                    statusText.text = getResources().getString(R.string.network_status_you_are_connected)
+                    statusText.text = resources.getString(R.string.network_status_you_are_connected)
                     statusText.setTextColor(getColor(R.color.network_status_success))
                 }
                 NetworkState.ERROR -> {
-                    statusText.text = getResources().getString(R.string.network_status_test_may_fail)
+                    statusText.text = resources.getString(R.string.network_status_test_may_fail)
                     statusText.setTextColor(getColor(R.color.network_status_error))
                 }
                 NetworkState.UNSTABLE -> {
-                    statusText.text = getResources().getString(R.string.network_status_may_be_unstable)
+                    statusText.text = resources.getString(R.string.network_status_may_be_unstable)
                     statusText.setTextColor(getColor(R.color.network_status_unstable))
                 }
                 else -> {

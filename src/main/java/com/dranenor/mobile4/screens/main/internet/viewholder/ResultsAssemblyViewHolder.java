@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.mobile4.app.UserSettingsHelper;
@@ -80,7 +80,7 @@ public class ResultsAssemblyViewHolder extends InternetFragmentViewHolderBase {
   TransferResultView mDownloadResultsView;
   TransferResultView mUploadResultsView;
 
-  private c mPacketLossDialog;
+  private AlertDialog mPacketLossDialog;
 
   ViewGroup mResultsAssemblyLayout;
   CardsAnalytics mCardsAnalytics;

@@ -157,7 +157,7 @@ class ContextualIndicatorItemView : ConstraintLayout {
             preservingFadeIn()
             setMinAndMaxFrame(this, startState, endState)
             repeatCount = 0
-            s()
+            playAnimation()
             this@ContextualIndicatorItemView.onAnimationEnd()
         }
 
@@ -186,7 +186,7 @@ class ContextualIndicatorItemView : ConstraintLayout {
             setMinAndMaxFrame(this, LOADING_START, LOADING_END)
             // INFINITE keeps looping; playEotAnimation sets repeatCount back to 0.
             repeatCount = LottieDrawable.INFINITE
-            s()
+            playAnimation()
         }
         setDotsContentDescription(context.getString(R.string.contextual_indicators_score_calculating))
     }
@@ -205,7 +205,7 @@ class ContextualIndicatorItemView : ConstraintLayout {
      * another.
      */
     fun setAnimationEndListener(nextItemView: ContextualIndicatorItemView, classification: CIClassification) {
-        binding.lottieContextualIndicatorDots.g(object : Animator.AnimatorListener {
+        binding.lottieContextualIndicatorDots.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {

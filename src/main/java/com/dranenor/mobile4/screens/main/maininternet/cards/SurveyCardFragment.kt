@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.dranenor.commoncardsframework.survey.SurveyPresenter
 import com.dranenor.commoncardsframework.survey.SurveyUserIntent
 import com.dranenor.commoncardsframework.survey.SurveyViewState
+import com.dranenor.mobile4.views.survey.SurveyView
 import com.dranenor.mobile4.app.AppComponent
 import com.dranenor.mobile4.app.DaggerComponentUtil
 import com.dranenor.mobile4.screens.main.maininternet.di.DaggerSurveyCardComponent
@@ -38,9 +39,11 @@ class SurveyCardFragment : Fragment() {
     fun render(viewState: SurveyViewState) {
         // The listener is replaced on every render so responses carry the id of the latest view
         // state.
-        binding.surveyView.setOnSurveyResponseChangeListener { response ->
-            surveyUserIntent.onSurveyResponse(viewState.id, response, tag ?: "")
-        }
+        binding.surveyView.setOnSurveyResponseChangeListener(object : SurveyView.OnSurveyResponseChangeListener {
+            override fun onSurveyResponseChange(selection: Int) {
+                surveyUserIntent.onSurveyResponse(viewState.id, selection, tag ?: "")
+            }
+        })
         binding.surveyView.showImmediate(viewState)
         // Runs on every emission, so each re-render is reported as shown again.
         surveyUserIntent.onSurveyShown(viewState.guid)
@@ -67,7 +70,7 @@ class SurveyCardFragment : Fragment() {
         coroutineScope = CoroutineScope(Dispatchers.Main).also { scope ->
             scope.launch {
                 surveyPresenter.observeViewState().collect {
-                    Timber.a("SurveyCardFragment: SurveyViewState: $it")
+                    Timber.d("SurveyCardFragment: SurveyViewState: $it")
                     render(it)
                 }
             }

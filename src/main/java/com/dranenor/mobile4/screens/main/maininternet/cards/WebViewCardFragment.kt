@@ -123,10 +123,10 @@ class WebViewCardFragment : Fragment() {
             animationCoordinator.fadeOut(binding.webviewContainer)
 
             webViewContainer?.let { container ->
-                childFragmentManager.q()
+                childFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.fade_in_card, R.anim.fade_out_card)
-                    .q(container)
-                    .l()
+                    .hide(container)
+                    .commitNow()
             }
 
             // When there is no title, the title view keeps the visibility left by the previous
@@ -145,7 +145,7 @@ class WebViewCardFragment : Fragment() {
 
             viewState.imageUrl?.let { imageUrl ->
                 animationCoordinator.fadeIn(binding.previewImage, 0.2f)
-                Glide.with(this).load(imageUrl).c().into(binding.previewImage)
+                Glide.with(this).load(imageUrl).centerCrop().into(binding.previewImage)
             }
         } else if (viewState is WebviewViewState.FullContent) {
             // The container is created only on the first FullContent state. Later FullContent
@@ -156,17 +156,17 @@ class WebViewCardFragment : Fragment() {
 
                 // newInstance can return null, and then no child fragment is added.
                 if (container != null) {
-                    childFragmentManager.q()
+                    childFragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.fade_in_card, R.anim.fade_out_card)
-                        .t(R.id.webviewContainer, container)
-                        .l()
+                        .replace(R.id.webviewContainer, container)
+                        .commitNow()
                 }
             }
 
             webViewContainer?.let { container ->
-                childFragmentManager.q()
-                    .B(container)
-                    .l()
+                childFragmentManager.beginTransaction()
+                    .show(container)
+                    .commitNow()
             }
 
             binding.loadingLottieAnimation.visibility = View.INVISIBLE
@@ -256,7 +256,7 @@ class WebViewCardFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        if (!parentFragmentManager.z0().contains(this)) {
+        if (!parentFragmentManager.fragments.contains(this)) {
             // The fragment is being dismissed rather than recreated.
             userIntent.onScreenClose()
         }

@@ -34,8 +34,10 @@ class VideoNavigatorImpl(
                                     // (inclusive = false).
                                     navController?.popBackStack(R.id.videoTestFragment, false)
                                 }
+                                else -> {}
                             }
                         }
+                        else -> {}
                     }
                 }
             )

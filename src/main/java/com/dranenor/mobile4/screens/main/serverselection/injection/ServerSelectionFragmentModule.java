@@ -14,7 +14,7 @@ import com.dranenor.speedtestengine.CurrentLocationManager;
 import com.dranenor.speedtestengine.ServerManager;
 import com.dranenor.speedtestengine.SettingsDb;
 
-import io.reactivex.android.schedulers.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the DisplayLayout given at construction. Every ServerListInteractor built from this module
@@ -63,7 +63,7 @@ public class ServerSelectionFragmentModule {
     {
         // main thread scheduler
         return new ServerListInteractorImpl(serverManager,
-                a.a(),
+                AndroidSchedulers.mainThread(),
                 networkService,
                 collector,
                 configDataSource,

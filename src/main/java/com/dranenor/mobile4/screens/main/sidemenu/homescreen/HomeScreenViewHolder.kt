@@ -29,10 +29,10 @@ class HomeScreenViewHolder(
                 context.getString(org.syrario.android.speedtest.gworld.R.string.downdetector)
             }
         }
-        binding.title.text = description
+        binding.homeScreenLabel.text = description
         // INVISIBLE keeps the indicator's space, so titles stay aligned whether or not the row is
         // selected.
-        binding.selectionIndicator.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
+        binding.checkedIcon.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
         // The listener is replaced on every bind, so a recycled row reports the tab it now shows.
         binding.root.setOnClickListener {

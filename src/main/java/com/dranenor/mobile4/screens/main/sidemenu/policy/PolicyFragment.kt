@@ -47,7 +47,7 @@ class PolicyFragment : Fragment() {
                 inflater,
                 R.layout.fragment_side_menu_policy, container, false)
         // Gives the layout's intents variable the handler for its links.
-        binding.intents = userIntents
+        binding.setIntents(userIntents)
         // Sets the side menu title every time the view is created.
         sideMenu.setTitle(getString(R.string.menu_policy))
         return binding.root

@@ -1,7 +1,12 @@
 package com.dranenor.mobile4.screens.main.sidemenu.policy
 
+import android.content.Context
+import com.dranenor.mobile4.app.SideMenuNavigationManager
+import com.dranenor.mobile4.app.SideMenuNavigationManagerImpl
 import com.dranenor.mobile4.app.SideMenuWebViewNavigationManager
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
 import com.dranenor.speedtest.app.AppVersionManagerRx
+import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy
 import dagger.Module
 import dagger.Provides
@@ -37,5 +42,14 @@ class PolicyFragmentModule {
                 appVersionManagerRx,
                 vpnFeaturePolicy
         )
+    }
+
+    @Provides
+    fun providesSideMenuNavigationPolicy(
+            context: Context,
+            sideMenu: SideMenu,
+            sideMenuAnalyticsManager: SideMenuAnalyticsManager
+    ): SideMenuNavigationManager {
+        return SideMenuNavigationManagerImpl(context, sideMenu, sideMenuAnalyticsManager)
     }
 }

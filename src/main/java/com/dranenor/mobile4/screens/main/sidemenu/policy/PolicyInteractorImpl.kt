@@ -12,7 +12,7 @@ class PolicyInteractorImpl (
     private val vpnFeaturePolicy: VpnFeaturePolicy
 ) : PolicyInteractor {
     override fun getAppVersionExtended(): Single<String> {
-        return appVersionManagerRx.appVersionExtended
+        return appVersionManagerRx.getAppVersionExtended()
     }
 
     override fun isVpnEnabled(): Single<Boolean> {

@@ -108,7 +108,7 @@ class SupportFragment : Fragment() {
                 false
         )
 
-        binding.supportUserIntents = userIntents
+        binding.setSupportUserIntents(userIntents)
         return binding.root
     }
 
@@ -119,7 +119,7 @@ class SupportFragment : Fragment() {
         // main-thread hop, so stale content would otherwise show briefly.
         renderUnready()
 
-        sideMenu.title = getString(R.string.menu_support)
+        sideMenu.setTitle(getString(R.string.menu_support))
 
         // render touches views, so states are delivered on the main thread; each onStart
         // subscribes again.

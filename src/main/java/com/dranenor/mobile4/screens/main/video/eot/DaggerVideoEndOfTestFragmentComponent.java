@@ -10,9 +10,9 @@ import com.dranenor.speedtest.video.VideoResultShareIntentManager;
 import com.dranenor.speedtest.video.VideoTestHarness;
 import com.dranenor.speedtest.video.VideoTestResultManager;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Entry point for the video end-of-test fragment graph. It can only be reached through builder(),
@@ -35,23 +35,23 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
     private final VideoEndOfTestFragmentComponentImpl videoEndOfTestFragmentComponentImpl = this;
 
-    private b<VideoTestResultManager> getVideoTestCombinedResultManagerProvider;
+    private Provider<VideoTestResultManager> getVideoTestCombinedResultManagerProvider;
 
-    private b<VideoResultShareIntentManager> getVideoResultShareIntentManagerProvider;
+    private Provider<VideoResultShareIntentManager> getVideoResultShareIntentManagerProvider;
 
-    private b<VideoEndOfTestUserIntents> providesVideoEndOfTestUserIntentsProvider;
+    private Provider<VideoEndOfTestUserIntents> providesVideoEndOfTestUserIntentsProvider;
 
-    private b<VideoEndOfTestInteractor> providesVideoEndOfTestInteractorProvider;
+    private Provider<VideoEndOfTestInteractor> providesVideoEndOfTestInteractorProvider;
 
-    private b<VideoEndOfTestPresenter> providesVideoEndOfTestPresenterProvider;
+    private Provider<VideoEndOfTestPresenter> providesVideoEndOfTestPresenterProvider;
 
-    private b<Activity> getActivityProvider;
+    private Provider<Activity> getActivityProvider;
 
-    private b<UserSuiteEngine> getUserSuiteEngineProvider;
+    private Provider<UserSuiteEngine> getUserSuiteEngineProvider;
 
-    private b<VideoTestHarness> getHarnessProvider;
+    private Provider<VideoTestHarness> getHarnessProvider;
 
-    private b<VideoAnalyticsManager> getVideoAnalyticsManagerProvider;
+    private Provider<VideoAnalyticsManager> getVideoAnalyticsManagerProvider;
 
     private VideoEndOfTestFragmentComponentImpl(VideoEndOfTestModule videoEndOfTestModuleParam, AppComponent appComponentParam, MainViewActivityComponent mainViewActivityComponentParam) {
       // appComponent is kept because injection reads the test engine and the prompt manager
@@ -69,15 +69,15 @@ public final class DaggerVideoEndOfTestFragmentComponent {
       this.getVideoTestCombinedResultManagerProvider = new GetVideoTestCombinedResultManagerProvider(appComponentParam);
       // This provider is shared by the interactor factory and the user-intents factory.
       this.getVideoResultShareIntentManagerProvider = new GetVideoResultShareIntentManagerProvider(appComponentParam);
-      this.providesVideoEndOfTestInteractorProvider = dagger.internal.b.a(VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory.create(videoEndOfTestModuleParam, getVideoTestCombinedResultManagerProvider, getVideoResultShareIntentManagerProvider));
+      this.providesVideoEndOfTestInteractorProvider = DoubleCheck.provider(VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory.create(videoEndOfTestModuleParam, getVideoTestCombinedResultManagerProvider, getVideoResultShareIntentManagerProvider));
       // Needs the interactor provider assigned on the line above, so these two lines cannot swap.
-      this.providesVideoEndOfTestPresenterProvider = dagger.internal.b.a(VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory.create(videoEndOfTestModuleParam, providesVideoEndOfTestInteractorProvider));
+      this.providesVideoEndOfTestPresenterProvider = DoubleCheck.provider(VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory.create(videoEndOfTestModuleParam, providesVideoEndOfTestInteractorProvider));
       // The four providers below feed the user-intents factory and must be assigned before it.
       this.getActivityProvider = new GetActivityProvider(mainViewActivityComponentParam);
       this.getUserSuiteEngineProvider = new GetUserSuiteEngineProvider(appComponentParam);
       this.getHarnessProvider = new GetHarnessProvider(appComponentParam);
       this.getVideoAnalyticsManagerProvider = new GetVideoAnalyticsManagerProvider(appComponentParam);
-      this.providesVideoEndOfTestUserIntentsProvider = dagger.internal.b.a(VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory.create(videoEndOfTestModuleParam, getActivityProvider, getUserSuiteEngineProvider, getHarnessProvider, getVideoAnalyticsManagerProvider, getVideoResultShareIntentManagerProvider));
+      this.providesVideoEndOfTestUserIntentsProvider = DoubleCheck.provider(VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory.create(videoEndOfTestModuleParam, getActivityProvider, getUserSuiteEngineProvider, getHarnessProvider, getVideoAnalyticsManagerProvider, getVideoResultShareIntentManagerProvider));
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class DaggerVideoEndOfTestFragmentComponent {
         VideoEndOfTestFragment instance) {
       VideoEndOfTestFragment_MembersInjector.injectPresenter(instance, providesVideoEndOfTestPresenterProvider.get());
       VideoEndOfTestFragment_MembersInjector.injectUserIntents(instance, providesVideoEndOfTestUserIntentsProvider.get());
-      VideoEndOfTestFragment_MembersInjector.injectTestEngine(instance, e.d(appComponent.getUserSuiteEngine()));
-      VideoEndOfTestFragment_MembersInjector.injectFeedbackPromptManager(instance, e.d(appComponent.getVideoEndOfTestPromptManager()));
+      VideoEndOfTestFragment_MembersInjector.injectTestEngine(instance, Preconditions.checkNotNullFromComponent(appComponent.getUserSuiteEngine()));
+      VideoEndOfTestFragment_MembersInjector.injectFeedbackPromptManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getVideoEndOfTestPromptManager()));
       return instance;
     }
 
@@ -102,7 +102,7 @@ public final class DaggerVideoEndOfTestFragmentComponent {
      * These adapters hold only their component and call its getter on each get(). Each call
      * returns whatever the component hands out at that time.
      */
-    private static final class GetVideoTestCombinedResultManagerProvider implements b<VideoTestResultManager> {
+    private static final class GetVideoTestCombinedResultManagerProvider implements Provider<VideoTestResultManager> {
       private final AppComponent appComponent;
 
       GetVideoTestCombinedResultManagerProvider(AppComponent appComponent) {
@@ -111,11 +111,11 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public VideoTestResultManager get() {
-        return e.d(appComponent.getVideoTestCombinedResultManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoTestCombinedResultManager());
       }
     }
 
-    private static final class GetVideoResultShareIntentManagerProvider implements b<VideoResultShareIntentManager> {
+    private static final class GetVideoResultShareIntentManagerProvider implements Provider<VideoResultShareIntentManager> {
       private final AppComponent appComponent;
 
       GetVideoResultShareIntentManagerProvider(AppComponent appComponent) {
@@ -124,11 +124,11 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public VideoResultShareIntentManager get() {
-        return e.d(appComponent.getVideoResultShareIntentManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoResultShareIntentManager());
       }
     }
 
-    private static final class GetActivityProvider implements b<Activity> {
+    private static final class GetActivityProvider implements Provider<Activity> {
       private final MainViewActivityComponent mainViewActivityComponent;
 
       GetActivityProvider(MainViewActivityComponent mainViewActivityComponent) {
@@ -137,11 +137,11 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public Activity get() {
-        return e.d(mainViewActivityComponent.getActivity());
+        return Preconditions.checkNotNullFromComponent(mainViewActivityComponent.getActivity());
       }
     }
 
-    private static final class GetUserSuiteEngineProvider implements b<UserSuiteEngine> {
+    private static final class GetUserSuiteEngineProvider implements Provider<UserSuiteEngine> {
       private final AppComponent appComponent;
 
       GetUserSuiteEngineProvider(AppComponent appComponent) {
@@ -150,11 +150,11 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public UserSuiteEngine get() {
-        return e.d(appComponent.getUserSuiteEngine());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserSuiteEngine());
       }
     }
 
-    private static final class GetHarnessProvider implements b<VideoTestHarness> {
+    private static final class GetHarnessProvider implements Provider<VideoTestHarness> {
       private final AppComponent appComponent;
 
       GetHarnessProvider(AppComponent appComponent) {
@@ -163,11 +163,11 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public VideoTestHarness get() {
-        return e.d(appComponent.getHarness());
+        return Preconditions.checkNotNullFromComponent(appComponent.getHarness());
       }
     }
 
-    private static final class GetVideoAnalyticsManagerProvider implements b<VideoAnalyticsManager> {
+    private static final class GetVideoAnalyticsManagerProvider implements Provider<VideoAnalyticsManager> {
       private final AppComponent appComponent;
 
       GetVideoAnalyticsManagerProvider(AppComponent appComponent) {
@@ -176,7 +176,7 @@ public final class DaggerVideoEndOfTestFragmentComponent {
 
       @Override
       public VideoAnalyticsManager get() {
-        return e.d(appComponent.getVideoAnalyticsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoAnalyticsManager());
       }
     }
   }
@@ -199,23 +199,23 @@ public final class DaggerVideoEndOfTestFragmentComponent {
       if(videoEndOfTestModule == null) {
         this.videoEndOfTestModule = new VideoEndOfTestModule();
       }
-      e.a(appComponent, AppComponent.class);
-      e.a(mainViewActivityComponent, MainViewActivityComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(mainViewActivityComponent, MainViewActivityComponent.class);
       return new VideoEndOfTestFragmentComponentImpl(videoEndOfTestModule, appComponent, mainViewActivityComponent);
     }
 
     public Builder videoEndOfTestModule(VideoEndOfTestModule videoEndOfTestModule) {
-      this.videoEndOfTestModule = e.b(videoEndOfTestModule);
+      this.videoEndOfTestModule = Preconditions.checkNotNull(videoEndOfTestModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder mainViewActivityComponent(MainViewActivityComponent mainViewActivityComponent) {
-      this.mainViewActivityComponent = e.b(mainViewActivityComponent);
+      this.mainViewActivityComponent = Preconditions.checkNotNull(mainViewActivityComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.video.eot
 
-internal data class UiState(
+data class UiState(
     val guid: String,
     val resultState: VideoResultUiState?,
     val shareState: ShareUiState?

@@ -3,38 +3,38 @@ package com.dranenor.mobile4.screens.main.video.eot;
 import com.dranenor.mobile4.app.UserSuiteEngine;
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injected fields of a VideoEndOfTestFragment. The component skips injectMembers and
  * calls the static setters one by one. A new field therefore needs both a setter here and a call
  * in the component.
  */
-public final class VideoEndOfTestFragment_MembersInjector implements b<VideoEndOfTestFragment> {
-  private final javax.inject.b<VideoEndOfTestPresenter> presenterProvider;
+public final class VideoEndOfTestFragment_MembersInjector implements MembersInjector<VideoEndOfTestFragment> {
+  private final javax.inject.Provider<VideoEndOfTestPresenter> presenterProvider;
 
-  private final javax.inject.b<VideoEndOfTestUserIntents> userIntentsProvider;
+  private final javax.inject.Provider<VideoEndOfTestUserIntents> userIntentsProvider;
 
-  private final javax.inject.b<UserSuiteEngine> testEngineProvider;
+  private final javax.inject.Provider<UserSuiteEngine> testEngineProvider;
 
-  private final javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider;
+  private final javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
   public VideoEndOfTestFragment_MembersInjector(
-      javax.inject.b<VideoEndOfTestPresenter> presenterProvider,
-      javax.inject.b<VideoEndOfTestUserIntents> userIntentsProvider,
-      javax.inject.b<UserSuiteEngine> testEngineProvider,
-      javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+      javax.inject.Provider<VideoEndOfTestPresenter> presenterProvider,
+      javax.inject.Provider<VideoEndOfTestUserIntents> userIntentsProvider,
+      javax.inject.Provider<UserSuiteEngine> testEngineProvider,
+      javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.userIntentsProvider = userIntentsProvider;
     this.testEngineProvider = testEngineProvider;
     this.feedbackPromptManagerProvider = feedbackPromptManagerProvider;
   }
 
-  public static b<VideoEndOfTestFragment> create(
-      javax.inject.b<VideoEndOfTestPresenter> presenterProvider,
-      javax.inject.b<VideoEndOfTestUserIntents> userIntentsProvider,
-      javax.inject.b<UserSuiteEngine> testEngineProvider,
-      javax.inject.b<FeedbackPromptManager> feedbackPromptManagerProvider) {
+  public static MembersInjector<VideoEndOfTestFragment> create(
+      javax.inject.Provider<VideoEndOfTestPresenter> presenterProvider,
+      javax.inject.Provider<VideoEndOfTestUserIntents> userIntentsProvider,
+      javax.inject.Provider<UserSuiteEngine> testEngineProvider,
+      javax.inject.Provider<FeedbackPromptManager> feedbackPromptManagerProvider) {
     return new VideoEndOfTestFragment_MembersInjector(presenterProvider, userIntentsProvider, testEngineProvider, feedbackPromptManagerProvider);
   }
 

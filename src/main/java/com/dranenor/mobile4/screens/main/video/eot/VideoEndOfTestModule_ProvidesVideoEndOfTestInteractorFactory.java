@@ -3,26 +3,26 @@ package com.dranenor.mobile4.screens.main.video.eot;
 import com.dranenor.speedtest.video.VideoResultShareIntentManager;
 import com.dranenor.speedtest.video.VideoTestResultManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Produces the end-of-test interactor from the result manager and the share-intent manager. In the
  * component, the share-intent provider passed here is the same one the user-intents factory
  * receives.
  */
-public final class VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory implements c<VideoEndOfTestInteractor> {
+public final class VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory implements Factory<VideoEndOfTestInteractor> {
   private final VideoEndOfTestModule module;
 
-  private final b<VideoTestResultManager> videoTestResultManagerProvider;
+  private final Provider<VideoTestResultManager> videoTestResultManagerProvider;
 
-  private final b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
+  private final Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
 
   public VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory(
-      VideoEndOfTestModule module, b<VideoTestResultManager> videoTestResultManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoEndOfTestModule module, Provider<VideoTestResultManager> videoTestResultManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     this.module = module;
     this.videoTestResultManagerProvider = videoTestResultManagerProvider;
     this.videoResultShareIntentManagerProvider = videoResultShareIntentManagerProvider;
@@ -34,8 +34,8 @@ public final class VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory 
   }
 
   public static VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory create(
-      VideoEndOfTestModule module, b<VideoTestResultManager> videoTestResultManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoEndOfTestModule module, Provider<VideoTestResultManager> videoTestResultManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     return new VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory(module, videoTestResultManagerProvider, videoResultShareIntentManagerProvider);
   }
 
@@ -46,6 +46,6 @@ public final class VideoEndOfTestModule_ProvidesVideoEndOfTestInteractorFactory 
   public static VideoEndOfTestInteractor providesVideoEndOfTestInteractor(
       VideoEndOfTestModule instance, VideoTestResultManager videoTestResultManager,
       VideoResultShareIntentManager shareIntentManager) {
-    return e.e(instance.providesVideoEndOfTestInteractor(videoTestResultManager, shareIntentManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesVideoEndOfTestInteractor(videoTestResultManager, shareIntentManager));
   }
 }

@@ -1,22 +1,22 @@
 package com.dranenor.mobile4.screens.main.video.eot;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter around an interactor. get() resolves the interactor provider before calling
  * the module, so a failure while building the interactor shows up here as a presenter failure.
  */
-public final class VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory implements c<VideoEndOfTestPresenter> {
+public final class VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory implements Factory<VideoEndOfTestPresenter> {
   private final VideoEndOfTestModule module;
 
-  private final b<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider;
+  private final Provider<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider;
 
   public VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory(
       VideoEndOfTestModule module,
-      b<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider) {
+      Provider<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider) {
     this.module = module;
     this.videoEndOfTestInteractorProvider = videoEndOfTestInteractorProvider;
   }
@@ -28,12 +28,12 @@ public final class VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory i
 
   public static VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory create(
       VideoEndOfTestModule module,
-      b<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider) {
+      Provider<VideoEndOfTestInteractor> videoEndOfTestInteractorProvider) {
     return new VideoEndOfTestModule_ProvidesVideoEndOfTestPresenterFactory(module, videoEndOfTestInteractorProvider);
   }
 
   public static VideoEndOfTestPresenter providesVideoEndOfTestPresenter(
       VideoEndOfTestModule instance, VideoEndOfTestInteractor videoEndOfTestInteractor) {
-    return e.e(instance.providesVideoEndOfTestPresenter(videoEndOfTestInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providesVideoEndOfTestPresenter(videoEndOfTestInteractor));
   }
 }

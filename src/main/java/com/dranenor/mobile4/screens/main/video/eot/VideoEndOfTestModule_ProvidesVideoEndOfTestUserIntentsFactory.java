@@ -7,39 +7,39 @@ import com.dranenor.speedtest.video.VideoAnalyticsManager;
 import com.dranenor.speedtest.video.VideoResultShareIntentManager;
 import com.dranenor.speedtest.video.VideoTestHarness;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Supplies the end-of-test user intents from the Activity, the test engine, the video harness,
  * analytics and the share-intent manager. Each get() resolves all five providers in that order
  * before calling the module.
  */
-public final class VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory implements c<VideoEndOfTestUserIntents> {
+public final class VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory implements Factory<VideoEndOfTestUserIntents> {
   private final VideoEndOfTestModule module;
 
-  private final b<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   /**
    * Named engineTestProvider here. In the component it is fed by the AppComponent user-suite
    * engine adapter.
    */
-  private final b<UserSuiteEngine> engineTestProvider;
+  private final Provider<UserSuiteEngine> engineTestProvider;
 
-  private final b<VideoTestHarness> videoTestHarnessProvider;
+  private final Provider<VideoTestHarness> videoTestHarnessProvider;
 
-  private final b<VideoAnalyticsManager> analyticsManagerProvider;
+  private final Provider<VideoAnalyticsManager> analyticsManagerProvider;
 
-  private final b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
+  private final Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider;
 
   public VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory(
-      VideoEndOfTestModule module, b<Activity> activityProvider,
-      b<UserSuiteEngine> engineTestProvider,
-      b<VideoTestHarness> videoTestHarnessProvider,
-      b<VideoAnalyticsManager> analyticsManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoEndOfTestModule module, Provider<Activity> activityProvider,
+      Provider<UserSuiteEngine> engineTestProvider,
+      Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<VideoAnalyticsManager> analyticsManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.engineTestProvider = engineTestProvider;
@@ -54,11 +54,11 @@ public final class VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory
   }
 
   public static VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory create(
-      VideoEndOfTestModule module, b<Activity> activityProvider,
-      b<UserSuiteEngine> engineTestProvider,
-      b<VideoTestHarness> videoTestHarnessProvider,
-      b<VideoAnalyticsManager> analyticsManagerProvider,
-      b<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
+      VideoEndOfTestModule module, Provider<Activity> activityProvider,
+      Provider<UserSuiteEngine> engineTestProvider,
+      Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<VideoAnalyticsManager> analyticsManagerProvider,
+      Provider<VideoResultShareIntentManager> videoResultShareIntentManagerProvider) {
     return new VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory(module, activityProvider, engineTestProvider, videoTestHarnessProvider, analyticsManagerProvider, videoResultShareIntentManagerProvider);
   }
 
@@ -69,6 +69,6 @@ public final class VideoEndOfTestModule_ProvidesVideoEndOfTestUserIntentsFactory
       VideoEndOfTestModule instance, Activity activity, UserSuiteEngine engineTest,
       VideoTestHarness videoTestHarness, VideoAnalyticsManager analyticsManager,
       VideoResultShareIntentManager videoResultShareIntentManager) {
-    return e.e(instance.providesVideoEndOfTestUserIntents(activity, engineTest, videoTestHarness, analyticsManager, videoResultShareIntentManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesVideoEndOfTestUserIntents(activity, engineTest, videoTestHarness, analyticsManager, videoResultShareIntentManager));
   }
 }

@@ -15,9 +15,9 @@ import com.dranenor.speedtest.video.VideoTestAutoplayer;
 import com.dranenor.speedtest.video.VideoTestHarness;
 import com.dranenor.speedtest.video.VideoTestViewContainer;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the graph that fills a VideoTestFragment's fields. Instances come only through builder(),
@@ -44,12 +44,12 @@ public final class DaggerVideoFragmentComponent {
     }
 
     public Builder videoDaggerModule(VideoDaggerModule videoDaggerModule) {
-      this.videoDaggerModule = e.b(videoDaggerModule);
+      this.videoDaggerModule = Preconditions.checkNotNull(videoDaggerModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -61,7 +61,7 @@ public final class DaggerVideoFragmentComponent {
       }
       // AppComponent has no fallback, unlike the module. Every app-level dependency below is read
       // from it.
-      e.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VideoFragmentComponentImpl(videoDaggerModule, appComponent);
     }
   }
@@ -73,53 +73,53 @@ public final class DaggerVideoFragmentComponent {
   private static final class VideoFragmentComponentImpl implements VideoFragmentComponent {
     private final VideoFragmentComponentImpl videoFragmentComponentImpl = this;
 
-    private b<VideoTestPresenter> provideVideoTestInProgressPresenterProvider;
+    private Provider<VideoTestPresenter> provideVideoTestInProgressPresenterProvider;
 
-    private b<VideoTestViewContainer> provideVideoTestViewContainerProvider;
+    private Provider<VideoTestViewContainer> provideVideoTestViewContainerProvider;
 
-    private b<VideoTestUserIntents> provideVideoTestInProgressUserIntentsProvider;
+    private Provider<VideoTestUserIntents> provideVideoTestInProgressUserIntentsProvider;
 
-    private b<VideoTestAnimationCoordinator> provideVideoTestAnimationCoordinatorProvider;
+    private Provider<VideoTestAnimationCoordinator> provideVideoTestAnimationCoordinatorProvider;
 
-    private b<Context> getAppContextProvider;
+    private Provider<Context> getAppContextProvider;
 
-    private b<DisplayLayout> provideDisplayLayoutProvider;
+    private Provider<DisplayLayout> provideDisplayLayoutProvider;
 
     /**
      * Despite its name, this field supplies the VideoScreenStateManager that is injected into the
      * fragment.
      */
-    private b<VideoScreenStateManager> provideVideoTestScreenOrientationLockProvider;
+    private Provider<VideoScreenStateManager> provideVideoTestScreenOrientationLockProvider;
 
-    private b<SilenceableUserPromptFeed> getVideoTestUserPromptFeedProvider;
+    private Provider<SilenceableUserPromptFeed> getVideoTestUserPromptFeedProvider;
 
-    private b<VideoTestErrorDialogSilencer> provideVideoTestErrorDialogSilencerProvider;
+    private Provider<VideoTestErrorDialogSilencer> provideVideoTestErrorDialogSilencerProvider;
 
-    private b<ApplicationStateProvider> providesApplicationStateProvider;
+    private Provider<ApplicationStateProvider> providesApplicationStateProvider;
 
-    private b<VideoTestEndAnimationListener> providesVideoTestEndAnimationListenerProvider;
+    private Provider<VideoTestEndAnimationListener> providesVideoTestEndAnimationListenerProvider;
 
     private final AppComponent appComponent;
 
-    private b<VideoTestHarness> getHarnessProvider;
+    private Provider<VideoTestHarness> getHarnessProvider;
 
     /**
      * Supplies the UserVideoTestErrorCoordinator that the interactor factory receives. The field
      * name does not match that type.
      */
-    private b<UserVideoTestErrorCoordinator> getVideoTestUiStateReducerProvider;
+    private Provider<UserVideoTestErrorCoordinator> getVideoTestUiStateReducerProvider;
 
-    private b<RenderableLayer<RSApp>> getRenderableLayerProvider;
+    private Provider<RenderableLayer<RSApp>> getRenderableLayerProvider;
 
-    private b<VideoPrefsManager> getVideoPrefsManagerProvider;
+    private Provider<VideoPrefsManager> getVideoPrefsManagerProvider;
 
-    private b<VideoConfigProvider> getVideoConfigProvider;
+    private Provider<VideoConfigProvider> getVideoConfigProvider;
 
-    private b<VideoTestInteractor> provideVideoTestInProgressInteractorProvider;
+    private Provider<VideoTestInteractor> provideVideoTestInProgressInteractorProvider;
 
-    private b<VpnDataUsageDisclaimerManager> getVpnDataUsageDisclaimerManagerProvider;
+    private Provider<VpnDataUsageDisclaimerManager> getVpnDataUsageDisclaimerManagerProvider;
 
-    private b<VideoTestAutoplayer> getVideoTestAutoplayerProvider;
+    private Provider<VideoTestAutoplayer> getVideoTestAutoplayerProvider;
 
     /**
      * appComponent is stored before initialize() runs. initialize() reads only the parameter,
@@ -149,22 +149,22 @@ public final class DaggerVideoFragmentComponent {
       this.getVideoConfigProvider = new GetVideoConfigProviderProvider(appComponentParam);
       // Needs all five app-level providers assigned above. The presenter on the next line takes
       // this provider, so it must stay above that line.
-      this.provideVideoTestInProgressInteractorProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory.create(videoDaggerModuleParam, getHarnessProvider, getVideoTestUiStateReducerProvider, getRenderableLayerProvider, getVideoPrefsManagerProvider, getVideoConfigProvider));
-      this.provideVideoTestInProgressPresenterProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory.create(videoDaggerModuleParam, provideVideoTestInProgressInteractorProvider));
-      this.provideVideoTestViewContainerProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestViewContainerFactory.create(videoDaggerModuleParam, getHarnessProvider));
+      this.provideVideoTestInProgressInteractorProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory.create(videoDaggerModuleParam, getHarnessProvider, getVideoTestUiStateReducerProvider, getRenderableLayerProvider, getVideoPrefsManagerProvider, getVideoConfigProvider));
+      this.provideVideoTestInProgressPresenterProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory.create(videoDaggerModuleParam, provideVideoTestInProgressInteractorProvider));
+      this.provideVideoTestViewContainerProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestViewContainerFactory.create(videoDaggerModuleParam, getHarnessProvider));
       this.getVpnDataUsageDisclaimerManagerProvider = new GetVpnDataUsageDisclaimerManagerProvider(appComponentParam);
       this.getVideoTestAutoplayerProvider = new GetVideoTestAutoplayerProvider(appComponentParam);
-      this.provideVideoTestInProgressUserIntentsProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory.create(videoDaggerModuleParam, getHarnessProvider, getVpnDataUsageDisclaimerManagerProvider, getVideoPrefsManagerProvider, getVideoTestAutoplayerProvider));
-      this.provideVideoTestAnimationCoordinatorProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory.create(videoDaggerModuleParam));
+      this.provideVideoTestInProgressUserIntentsProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory.create(videoDaggerModuleParam, getHarnessProvider, getVpnDataUsageDisclaimerManagerProvider, getVideoPrefsManagerProvider, getVideoTestAutoplayerProvider));
+      this.provideVideoTestAnimationCoordinatorProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory.create(videoDaggerModuleParam));
       this.getAppContextProvider = new GetAppContextProvider(appComponentParam);
       // Depends on the app context provider assigned just above. The orientation-lock line that
       // follows needs both this provider and the harness provider.
-      this.provideDisplayLayoutProvider = dagger.internal.b.a(VideoDaggerModule_ProvideDisplayLayoutFactory.create(videoDaggerModuleParam, getAppContextProvider));
-      this.provideVideoTestScreenOrientationLockProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestScreenOrientationLockFactory.create(videoDaggerModuleParam, getHarnessProvider, provideDisplayLayoutProvider));
+      this.provideDisplayLayoutProvider = DoubleCheck.provider(VideoDaggerModule_ProvideDisplayLayoutFactory.create(videoDaggerModuleParam, getAppContextProvider));
+      this.provideVideoTestScreenOrientationLockProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestScreenOrientationLockFactory.create(videoDaggerModuleParam, getHarnessProvider, provideDisplayLayoutProvider));
       this.getVideoTestUserPromptFeedProvider = new GetVideoTestUserPromptFeedProvider(appComponentParam);
-      this.provideVideoTestErrorDialogSilencerProvider = dagger.internal.b.a(VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory.create(videoDaggerModuleParam, getVideoTestUserPromptFeedProvider));
-      this.providesApplicationStateProvider = dagger.internal.b.a(VideoDaggerModule_ProvidesApplicationStateProviderFactory.create(videoDaggerModuleParam, getHarnessProvider));
-      this.providesVideoTestEndAnimationListenerProvider = dagger.internal.b.a(VideoDaggerModule_ProvidesVideoTestEndAnimationListenerFactory.create(videoDaggerModuleParam, getHarnessProvider));
+      this.provideVideoTestErrorDialogSilencerProvider = DoubleCheck.provider(VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory.create(videoDaggerModuleParam, getVideoTestUserPromptFeedProvider));
+      this.providesApplicationStateProvider = DoubleCheck.provider(VideoDaggerModule_ProvidesApplicationStateProviderFactory.create(videoDaggerModuleParam, getHarnessProvider));
+      this.providesVideoTestEndAnimationListenerProvider = DoubleCheck.provider(VideoDaggerModule_ProvidesVideoTestEndAnimationListenerFactory.create(videoDaggerModuleParam, getHarnessProvider));
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DaggerVideoFragmentComponent {
       VideoTestFragment_MembersInjector.injectIntents(instance, provideVideoTestInProgressUserIntentsProvider.get());
       VideoTestFragment_MembersInjector.injectAnimationCoordinator(instance, provideVideoTestAnimationCoordinatorProvider.get());
       VideoTestFragment_MembersInjector.injectVideoScreenStateManager(instance, provideVideoTestScreenOrientationLockProvider.get());
-      VideoTestFragment_MembersInjector.injectConnectionTypeIconFactory(instance, e.d(appComponent.getConnectionTypeIconFactory()));
+      VideoTestFragment_MembersInjector.injectConnectionTypeIconFactory(instance, Preconditions.checkNotNullFromComponent(appComponent.getConnectionTypeIconFactory()));
       VideoTestFragment_MembersInjector.injectVideoTestErrorDialogSilencer(instance, provideVideoTestErrorDialogSilencerProvider.get());
       VideoTestFragment_MembersInjector.injectApplicationStateProvider(instance, providesApplicationStateProvider.get());
       VideoTestFragment_MembersInjector.injectVideoTestEndAnimationListener(instance, providesVideoTestEndAnimationListenerProvider.get());
@@ -197,7 +197,7 @@ public final class DaggerVideoFragmentComponent {
      * Each of these wrappers keeps only the AppComponent reference and calls its getter on every
      * get(). Nothing is cached at this level.
      */
-    private static final class GetHarnessProvider implements b<VideoTestHarness> {
+    private static final class GetHarnessProvider implements Provider<VideoTestHarness> {
       private final AppComponent appComponent;
 
       GetHarnessProvider(AppComponent appComponent) {
@@ -206,11 +206,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public VideoTestHarness get() {
-        return e.d(appComponent.getHarness());
+        return Preconditions.checkNotNullFromComponent(appComponent.getHarness());
       }
     }
 
-    private static final class GetVideoTestUiStateReducerProvider implements b<UserVideoTestErrorCoordinator> {
+    private static final class GetVideoTestUiStateReducerProvider implements Provider<UserVideoTestErrorCoordinator> {
       private final AppComponent appComponent;
 
       GetVideoTestUiStateReducerProvider(AppComponent appComponent) {
@@ -219,11 +219,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public UserVideoTestErrorCoordinator get() {
-        return e.d(appComponent.getVideoTestUiStateReducer());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoTestUiStateReducer());
       }
     }
 
-    private static final class GetRenderableLayerProvider implements b<RenderableLayer<RSApp>> {
+    private static final class GetRenderableLayerProvider implements Provider<RenderableLayer<RSApp>> {
       private final AppComponent appComponent;
 
       GetRenderableLayerProvider(AppComponent appComponent) {
@@ -232,11 +232,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public RenderableLayer<RSApp> get() {
-        return e.d(appComponent.getRenderableLayer());
+        return Preconditions.checkNotNullFromComponent(appComponent.getRenderableLayer());
       }
     }
 
-    private static final class GetVideoPrefsManagerProvider implements b<VideoPrefsManager> {
+    private static final class GetVideoPrefsManagerProvider implements Provider<VideoPrefsManager> {
       private final AppComponent appComponent;
 
       GetVideoPrefsManagerProvider(AppComponent appComponent) {
@@ -245,11 +245,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public VideoPrefsManager get() {
-        return e.d(appComponent.getVideoPrefsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoPrefsManager());
       }
     }
 
-    private static final class GetVideoConfigProviderProvider implements b<VideoConfigProvider> {
+    private static final class GetVideoConfigProviderProvider implements Provider<VideoConfigProvider> {
       private final AppComponent appComponent;
 
       GetVideoConfigProviderProvider(AppComponent appComponent) {
@@ -258,11 +258,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public VideoConfigProvider get() {
-        return e.d(appComponent.getVideoConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoConfigProvider());
       }
     }
 
-    private static final class GetVpnDataUsageDisclaimerManagerProvider implements b<VpnDataUsageDisclaimerManager> {
+    private static final class GetVpnDataUsageDisclaimerManagerProvider implements Provider<VpnDataUsageDisclaimerManager> {
       private final AppComponent appComponent;
 
       GetVpnDataUsageDisclaimerManagerProvider(AppComponent appComponent) {
@@ -271,11 +271,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public VpnDataUsageDisclaimerManager get() {
-        return e.d(appComponent.getVpnDataUsageDisclaimerManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVpnDataUsageDisclaimerManager());
       }
     }
 
-    private static final class GetVideoTestAutoplayerProvider implements b<VideoTestAutoplayer> {
+    private static final class GetVideoTestAutoplayerProvider implements Provider<VideoTestAutoplayer> {
       private final AppComponent appComponent;
 
       GetVideoTestAutoplayerProvider(AppComponent appComponent) {
@@ -284,11 +284,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public VideoTestAutoplayer get() {
-        return e.d(appComponent.getVideoTestAutoplayer());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoTestAutoplayer());
       }
     }
 
-    private static final class GetAppContextProvider implements b<Context> {
+    private static final class GetAppContextProvider implements Provider<Context> {
       private final AppComponent appComponent;
 
       GetAppContextProvider(AppComponent appComponent) {
@@ -297,11 +297,11 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public Context get() {
-        return e.d(appComponent.getAppContext());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppContext());
       }
     }
 
-    private static final class GetVideoTestUserPromptFeedProvider implements b<SilenceableUserPromptFeed> {
+    private static final class GetVideoTestUserPromptFeedProvider implements Provider<SilenceableUserPromptFeed> {
       private final AppComponent appComponent;
 
       GetVideoTestUserPromptFeedProvider(AppComponent appComponent) {
@@ -310,7 +310,7 @@ public final class DaggerVideoFragmentComponent {
 
       @Override
       public SilenceableUserPromptFeed get() {
-        return e.d(appComponent.getVideoTestUserPromptFeed());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVideoTestUserPromptFeed());
       }
     }
   }

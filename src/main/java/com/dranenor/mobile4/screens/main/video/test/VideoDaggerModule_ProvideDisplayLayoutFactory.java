@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.dranenor.mobile4.screens.DisplayLayout;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds a DisplayLayout through the module and reads the Context provider again on every get().
  * The static method lets a caller that already holds a Context skip the provider.
  */
-public final class VideoDaggerModule_ProvideDisplayLayoutFactory implements c<DisplayLayout> {
+public final class VideoDaggerModule_ProvideDisplayLayoutFactory implements Factory<DisplayLayout> {
   private final VideoDaggerModule module;
 
-  private final b<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public VideoDaggerModule_ProvideDisplayLayoutFactory(VideoDaggerModule module,
-      b<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,11 +30,11 @@ public final class VideoDaggerModule_ProvideDisplayLayoutFactory implements c<Di
   }
 
   public static VideoDaggerModule_ProvideDisplayLayoutFactory create(VideoDaggerModule module,
-      b<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new VideoDaggerModule_ProvideDisplayLayoutFactory(module, contextProvider);
   }
 
   public static DisplayLayout provideDisplayLayout(VideoDaggerModule instance, Context context) {
-    return e.e(instance.provideDisplayLayout(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDisplayLayout(context));
   }
 }

@@ -1,13 +1,13 @@
 package com.dranenor.mobile4.screens.main.video.test;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependency besides the module. get() only forwards to the module's
  * provideVideoTestAnimationCoordinator(), and each call reaches the module again.
  */
-public final class VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory implements c<VideoTestAnimationCoordinator> {
+public final class VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory implements Factory<VideoTestAnimationCoordinator> {
   private final VideoDaggerModule module;
 
   public VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory(VideoDaggerModule module) {
@@ -26,6 +26,6 @@ public final class VideoDaggerModule_ProvideVideoTestAnimationCoordinatorFactory
 
   public static VideoTestAnimationCoordinator provideVideoTestAnimationCoordinator(
       VideoDaggerModule instance) {
-    return e.e(instance.provideVideoTestAnimationCoordinator());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoTestAnimationCoordinator());
   }
 }

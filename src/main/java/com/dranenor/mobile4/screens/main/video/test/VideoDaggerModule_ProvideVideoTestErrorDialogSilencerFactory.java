@@ -2,23 +2,23 @@ package com.dranenor.mobile4.screens.main.video.test;
 
 import com.dranenor.speedtest.app.userprompt.SilenceableUserPromptFeed;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Wraps the module method that takes a SilenceableUserPromptFeed. get() resolves the feed from its
  * provider on each call, so the silencer is built around whatever feed the provider returns at
  * that time.
  */
-public final class VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory implements c<VideoTestErrorDialogSilencer> {
+public final class VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory implements Factory<VideoTestErrorDialogSilencer> {
   private final VideoDaggerModule module;
 
-  private final b<SilenceableUserPromptFeed> videoTestPromptFeedProvider;
+  private final Provider<SilenceableUserPromptFeed> videoTestPromptFeedProvider;
 
   public VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory(VideoDaggerModule module,
-      b<SilenceableUserPromptFeed> videoTestPromptFeedProvider) {
+      Provider<SilenceableUserPromptFeed> videoTestPromptFeedProvider) {
     this.module = module;
     this.videoTestPromptFeedProvider = videoTestPromptFeedProvider;
   }
@@ -30,7 +30,7 @@ public final class VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory 
 
   public static VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory create(
       VideoDaggerModule module,
-      b<SilenceableUserPromptFeed> videoTestPromptFeedProvider) {
+      Provider<SilenceableUserPromptFeed> videoTestPromptFeedProvider) {
     return new VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory(module, videoTestPromptFeedProvider);
   }
 
@@ -39,6 +39,6 @@ public final class VideoDaggerModule_ProvideVideoTestErrorDialogSilencerFactory 
    */
   public static VideoTestErrorDialogSilencer provideVideoTestErrorDialogSilencer(
       VideoDaggerModule instance, SilenceableUserPromptFeed videoTestPromptFeed) {
-    return e.e(instance.provideVideoTestErrorDialogSilencer(videoTestPromptFeed));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoTestErrorDialogSilencer(videoTestPromptFeed));
   }
 }

@@ -6,34 +6,34 @@ import com.dranenor.mobile4.screens.main.VideoPrefsManager;
 import com.dranenor.speedtest.video.VideoConfigProvider;
 import com.dranenor.speedtest.video.VideoTestHarness;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the VideoTestInteractor from the module and five dependencies. The providers are kept
  * rather than their values, so nothing is fetched until get() is called.
  */
-public final class VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory implements c<VideoTestInteractor> {
+public final class VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory implements Factory<VideoTestInteractor> {
   private final VideoDaggerModule module;
 
-  private final b<VideoTestHarness> videoTestHarnessProvider;
+  private final Provider<VideoTestHarness> videoTestHarnessProvider;
 
-  private final b<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider;
+  private final Provider<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider;
 
-  private final b<RenderableLayer<RSApp>> renderableLayerProvider;
+  private final Provider<RenderableLayer<RSApp>> renderableLayerProvider;
 
-  private final b<VideoPrefsManager> videoPrefsManagerProvider;
+  private final Provider<VideoPrefsManager> videoPrefsManagerProvider;
 
-  private final b<VideoConfigProvider> videoConfigProvider;
+  private final Provider<VideoConfigProvider> videoConfigProvider;
 
   public VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory(VideoDaggerModule module,
-      b<VideoTestHarness> videoTestHarnessProvider,
-      b<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider,
-      b<RenderableLayer<RSApp>> renderableLayerProvider,
-      b<VideoPrefsManager> videoPrefsManagerProvider,
-      b<VideoConfigProvider> videoConfigProvider) {
+      Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider,
+      Provider<RenderableLayer<RSApp>> renderableLayerProvider,
+      Provider<VideoPrefsManager> videoPrefsManagerProvider,
+      Provider<VideoConfigProvider> videoConfigProvider) {
     this.module = module;
     this.videoTestHarnessProvider = videoTestHarnessProvider;
     this.userVideoTestErrorCoordinatorProvider = userVideoTestErrorCoordinatorProvider;
@@ -53,11 +53,11 @@ public final class VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory
   }
 
   public static VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory create(
-      VideoDaggerModule module, b<VideoTestHarness> videoTestHarnessProvider,
-      b<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider,
-      b<RenderableLayer<RSApp>> renderableLayerProvider,
-      b<VideoPrefsManager> videoPrefsManagerProvider,
-      b<VideoConfigProvider> videoConfigProvider) {
+      VideoDaggerModule module, Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<UserVideoTestErrorCoordinator> userVideoTestErrorCoordinatorProvider,
+      Provider<RenderableLayer<RSApp>> renderableLayerProvider,
+      Provider<VideoPrefsManager> videoPrefsManagerProvider,
+      Provider<VideoConfigProvider> videoConfigProvider) {
     return new VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory(module, videoTestHarnessProvider, userVideoTestErrorCoordinatorProvider, renderableLayerProvider, videoPrefsManagerProvider, videoConfigProvider);
   }
 
@@ -69,6 +69,6 @@ public final class VideoDaggerModule_ProvideVideoTestInProgressInteractorFactory
       VideoTestHarness harness, UserVideoTestErrorCoordinator userState,
       RenderableLayer<RSApp> rsAppRenderableLayer, VideoPrefsManager videoPrefsManager,
       VideoConfigProvider videoConfigProvider) {
-    return e.e(instance.provideVideoTestInProgressInteractor(harness, userState, rsAppRenderableLayer, videoPrefsManager, videoConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoTestInProgressInteractor(harness, userState, rsAppRenderableLayer, videoPrefsManager, videoConfigProvider));
   }
 }

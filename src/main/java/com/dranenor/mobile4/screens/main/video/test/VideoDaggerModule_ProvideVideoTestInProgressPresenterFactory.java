@@ -1,21 +1,21 @@
 package com.dranenor.mobile4.screens.main.video.test;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds the VideoTestPresenter from an interactor. In the component the interactor provider is
  * itself module-backed, so each get() here first asks that provider for an interactor.
  */
-public final class VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory implements c<VideoTestPresenter> {
+public final class VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory implements Factory<VideoTestPresenter> {
   private final VideoDaggerModule module;
 
-  private final b<VideoTestInteractor> interactorProvider;
+  private final Provider<VideoTestInteractor> interactorProvider;
 
   public VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory(VideoDaggerModule module,
-      b<VideoTestInteractor> interactorProvider) {
+      Provider<VideoTestInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -26,12 +26,12 @@ public final class VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory 
   }
 
   public static VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory create(
-      VideoDaggerModule module, b<VideoTestInteractor> interactorProvider) {
+      VideoDaggerModule module, Provider<VideoTestInteractor> interactorProvider) {
     return new VideoDaggerModule_ProvideVideoTestInProgressPresenterFactory(module, interactorProvider);
   }
 
   public static VideoTestPresenter provideVideoTestInProgressPresenter(VideoDaggerModule instance,
       VideoTestInteractor interactor) {
-    return e.e(instance.provideVideoTestInProgressPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoTestInProgressPresenter(interactor));
   }
 }

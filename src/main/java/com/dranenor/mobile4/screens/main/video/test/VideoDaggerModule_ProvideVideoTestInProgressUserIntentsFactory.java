@@ -5,31 +5,31 @@ import com.dranenor.mobile4.screens.main.internet.VpnDataUsageDisclaimerManager;
 import com.dranenor.speedtest.video.VideoTestAutoplayer;
 import com.dranenor.speedtest.video.VideoTestHarness;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 /**
  * Builds VideoTestUserIntents from the harness, the VPN data usage disclaimer manager, video prefs
  * and the autoplayer. All four are held as providers until get() is called.
  */
-public final class VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory implements c<VideoTestUserIntents> {
+public final class VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory implements Factory<VideoTestUserIntents> {
   private final VideoDaggerModule module;
 
-  private final b<VideoTestHarness> videoTestHarnessProvider;
+  private final Provider<VideoTestHarness> videoTestHarnessProvider;
 
-  private final b<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider;
+  private final Provider<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider;
 
-  private final b<VideoPrefsManager> videoPrefsManagerProvider;
+  private final Provider<VideoPrefsManager> videoPrefsManagerProvider;
 
-  private final b<VideoTestAutoplayer> videoTestAutoplayerProvider;
+  private final Provider<VideoTestAutoplayer> videoTestAutoplayerProvider;
 
   public VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory(VideoDaggerModule module,
-      b<VideoTestHarness> videoTestHarnessProvider,
-      b<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider,
-      b<VideoPrefsManager> videoPrefsManagerProvider,
-      b<VideoTestAutoplayer> videoTestAutoplayerProvider) {
+      Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider,
+      Provider<VideoPrefsManager> videoPrefsManagerProvider,
+      Provider<VideoTestAutoplayer> videoTestAutoplayerProvider) {
     this.module = module;
     this.videoTestHarnessProvider = videoTestHarnessProvider;
     this.vpnDataUsageDisclaimerManagerProvider = vpnDataUsageDisclaimerManagerProvider;
@@ -46,10 +46,10 @@ public final class VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactor
   }
 
   public static VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory create(
-      VideoDaggerModule module, b<VideoTestHarness> videoTestHarnessProvider,
-      b<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider,
-      b<VideoPrefsManager> videoPrefsManagerProvider,
-      b<VideoTestAutoplayer> videoTestAutoplayerProvider) {
+      VideoDaggerModule module, Provider<VideoTestHarness> videoTestHarnessProvider,
+      Provider<VpnDataUsageDisclaimerManager> vpnDataUsageDisclaimerManagerProvider,
+      Provider<VideoPrefsManager> videoPrefsManagerProvider,
+      Provider<VideoTestAutoplayer> videoTestAutoplayerProvider) {
     return new VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactory(module, videoTestHarnessProvider, vpnDataUsageDisclaimerManagerProvider, videoPrefsManagerProvider, videoTestAutoplayerProvider);
   }
 
@@ -60,6 +60,6 @@ public final class VideoDaggerModule_ProvideVideoTestInProgressUserIntentsFactor
   public static VideoTestUserIntents provideVideoTestInProgressUserIntents(VideoDaggerModule instance,
       VideoTestHarness videoTestStepMediator, VpnDataUsageDisclaimerManager vpnDisclaimerManager,
       VideoPrefsManager videoPrefsManager, VideoTestAutoplayer autostartAutoplay) {
-    return e.e(instance.provideVideoTestInProgressUserIntents(videoTestStepMediator, vpnDisclaimerManager, videoPrefsManager, autostartAutoplay));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoTestInProgressUserIntents(videoTestStepMediator, vpnDisclaimerManager, videoPrefsManager, autostartAutoplay));
   }
 }

@@ -47,9 +47,9 @@ class VideoTestAnimationCoordinatorImpl : VideoTestAnimationCoordinator {
     }
 
     override fun unBind() {
-        lottieAnimationView?.t()
-        lottieAnimationView?.u()
-        lottieAnimationView?.i()
+        lottieAnimationView?.removeAllAnimatorListeners()
+        lottieAnimationView?.removeAllUpdateListeners()
+        lottieAnimationView?.cancelAnimation()
         lottieAnimationView = null
     }
 
@@ -57,7 +57,7 @@ class VideoTestAnimationCoordinatorImpl : VideoTestAnimationCoordinator {
         lottieAnimationView?.apply {
             setMinAndMaxFrame(PULSE_START, PULSE_END)
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
 
     }
@@ -67,7 +67,7 @@ class VideoTestAnimationCoordinatorImpl : VideoTestAnimationCoordinator {
             preservingFadeIn()
             setMinAndMaxFrame(CONNECTING_LOOP_START, CONNECTING_LOOP_END)
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 
@@ -90,6 +90,8 @@ class VideoTestAnimationCoordinatorImpl : VideoTestAnimationCoordinator {
                 }
                 Stop -> {
                     stopLoadingAnimation()
+                }
+                Terminating, None -> {
                 }
             }
         }
@@ -116,29 +118,29 @@ class VideoTestAnimationCoordinatorImpl : VideoTestAnimationCoordinator {
     private fun transitionToLoadingAnimation() {
         lottieAnimationView?.apply {
             // stop the current animation
-            r()
+            pauseAnimation()
             // Plays the connecting segment once. When it ends, the state becomes Loading and the
             // loop starts.
             setMinAndMaxFrame(CONNECTING_START, CONNECTING_END)
             repeatCount = 0
-            addAnimatorListener(toDoneOnce(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     currentAnimState = Loading
                     startLoadingAnimation()
                 }
-            }))
-            s()
+            }.toDoneOnce())
+            playAnimation()
         }
     }
 
     private fun stopLoadingAnimation() {
         lottieAnimationView?.apply {
-            // Fades out only if q() holds or the view is visible. A hidden, idle view is left
+            // Fades out only if it is animating or the view is visible. A hidden, idle view is left
             // alone.
-            if (q() || visibility == View.VISIBLE) {
+            if (isAnimating || visibility == View.VISIBLE) {
                 // Fade out, then stop the animation
                 preservingFadeOut()
-                i()
+                cancelAnimation()
             }
         }
     }

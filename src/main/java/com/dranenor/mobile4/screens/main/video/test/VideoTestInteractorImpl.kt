@@ -7,7 +7,7 @@ import com.dranenor.speedtest.video.VideoConfigProvider
 import com.dranenor.speedtest.video.VideoTestHarness
 import com.dranenor.speedtest.video.VideoTestState
 
-import io.reactivex.u
+import io.reactivex.Observable
 
 /**
  * Each stream is passed straight through from one collaborator, with no caching or combining here.
@@ -20,16 +20,16 @@ class VideoTestInteractorImpl(
     private val videoConfigProvider: VideoConfigProvider
 ) : VideoTestInteractor {
 
-    override fun observeVideoTestState(): u<VideoTestState> = videoTestHarness.observeTestStateSticky()
+    override fun observeVideoTestState(): Observable<VideoTestState> = videoTestHarness.observeTestStateSticky()
 
-    override fun observeRenderableState(): u<RSApp> = renderableLayer.observe()
+    override fun observeRenderableState(): Observable<RSApp> = renderableLayer.observe()
 
-    override fun observeAutoplayEnabled(): u<Boolean> = videoConfigProvider.observeVideoTabAutoplayEnabled()
+    override fun observeAutoplayEnabled(): Observable<Boolean> = videoConfigProvider.observeVideoTabAutoplayEnabled()
 
     /**
      * The presenter shows the enticement only while this emits false.
      */
-    override fun observeVideoPrefs(): u<Boolean> = videoPrefsManager.observeVideoTestDialogEnticementVisibilityChanges()
+    override fun observeVideoPrefs(): Observable<Boolean> = videoPrefsManager.observeVideoTestDialogEnticementVisibilityChanges()
 
-    override fun observeHasVideoTestEverStarted(): u<Boolean> = videoPrefsManager.observeVideoTabHasStarted()
+    override fun observeHasVideoTestEverStarted(): Observable<Boolean> = videoPrefsManager.observeVideoTabHasStarted()
 }

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.video.test
 
-import androidx.lifecycle.s
+import androidx.lifecycle.LiveData
 
 /**
  * Call onReady and onUnready in pairs, because onUnready ends what onReady started.
@@ -9,5 +9,5 @@ interface VideoTestPresenter {
     fun onReady()
     fun onUnready()
 
-    fun stateStream(): s<UiState>
+    fun stateStream(): LiveData<UiState>
 }

@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.video.test
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import com.dranenor.framework.rx.AlarmingObserver
 import com.dranenor.mobile4.app.networkinfo.O2NetworkInfo
@@ -10,7 +10,8 @@ import com.dranenor.speedtest.video.IdleReason
 import com.dranenor.speedtest.video.VideoTestStageState
 import com.dranenor.speedtest.video.VideoTestState
 
-import io.reactivex.disposables.b
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class VideoTestPresenterImpl(
     private val interactor: VideoTestInteractor
@@ -19,18 +20,18 @@ class VideoTestPresenterImpl(
     /**
      * Seeded with the default, so observers get a state before onReady subscribes.
      */
-    private val uiStateStream = u<UiState>().apply {
+    private val uiStateStream = MutableLiveData<UiState>().apply {
         value = UiState.default()
     }
 
     /**
      * Calling onUnready before the first onReady throws, because this is still uninitialized.
      */
-    private lateinit var lifecycleDisposables: b
+    private lateinit var lifecycleDisposables: CompositeDisposable
 
     override fun onReady() {
         // Each ready/unready cycle gets its own container.
-        lifecycleDisposables = b()
+        lifecycleDisposables = CompositeDisposable()
 
         val observeVideoPrefs = interactor.observeVideoPrefs()
         val observeVideoTestState = interactor.observeVideoTestState()
@@ -50,7 +51,7 @@ class VideoTestPresenterImpl(
 
         // Nothing is emitted until every source has emitted once. After that, any source rebuilds
         // the whole state.
-        io.reactivex.u
+        Observable
             .combineLatest(
                 observeVideoPrefs,
                 observeVideoTestState,
@@ -99,7 +100,7 @@ class VideoTestPresenterImpl(
         lifecycleDisposables.dispose()
     }
 
-    override fun stateStream(): u<UiState> = uiStateStream
+    override fun stateStream(): MutableLiveData<UiState> = uiStateStream
 }
 
 private fun VideoTestState.toUiState() = VideoTestUiState(

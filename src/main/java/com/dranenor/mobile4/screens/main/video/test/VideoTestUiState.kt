@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.video.test
 /**
  * Defaults describe the screen before any test: idle stage, zero progress.
  */
-internal data class VideoTestUiState(
+data class VideoTestUiState(
     val stage: VideoTestStageUiState = VideoTestStageUiState.Idle,
     val progress: Float = 0f
 )

@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.video.test
 /**
  * Actions the video test screen passes on from the user.
  */
-internal interface VideoTestUserIntents {
+interface VideoTestUserIntents {
     fun cancelTest()
 
     fun startTest()

@@ -14,7 +14,7 @@ class VpnErrorFetchPriceViewHolder(
 ) : BottomSheetCoordinatorLayout.ViewHolder(context, rootView, resources) {
 
     var binding: VpnServerDrawerBinding
-    var goPremiumError: LinearLayout
+    lateinit var goPremiumError: LinearLayout
 
     init {
         binding = VpnServerDrawerBinding.bind(rootView)

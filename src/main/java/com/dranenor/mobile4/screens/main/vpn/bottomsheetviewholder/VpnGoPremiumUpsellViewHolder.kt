@@ -21,7 +21,7 @@ class VpnGoPremiumUpsellViewHolder(
 ) : BottomSheetCoordinatorLayout.ViewHolder(context, rootView, resources) {
 
     var binding: VpnServerDrawerBinding
-    var goPremiumUpsell: VpnGoPremiumUpsell
+    lateinit var goPremiumUpsell: VpnGoPremiumUpsell
     /**
      * Saved when the upsell is removed and used to add it back; VISIBLE before any GONE never
      * reads it because isRemoved is still false.
@@ -36,20 +36,19 @@ class VpnGoPremiumUpsellViewHolder(
     }
 
     private fun setPrice(vpnPrice: String) {
-        goPremiumUpsell.setPrice(vpnPrice)
+        goPremiumUpsell.price = vpnPrice
     }
 
     /**
      * Only CONNECTED uses the connected mode; every other state shows the standard one.
      */
     private fun setType(connectionState: UiVpnConnectionState) {
-        goPremiumUpsell.setMode(
+        goPremiumUpsell.mode =
             if (connectionState == UiVpnConnectionState.CONNECTED) {
                 VpnGoPremiumUpsell.Mode.CONNECTED
             } else {
                 VpnGoPremiumUpsell.Mode.STANDARD
             }
-        )
     }
 
     /**

@@ -20,8 +20,8 @@ class VpnServerListViewHolder(
 ) : BottomSheetCoordinatorLayout.ViewHolder(context, rootView, resources) {
 
     var binding: VpnServerDrawerBinding
-    var recyclerViewOfCountries: RecyclerView
-    var textViewCountriesTitle: TextView
+    lateinit var recyclerViewOfCountries: RecyclerView
+    lateinit var textViewCountriesTitle: TextView
     private val adapterCountries = CountryListAdapter(context, countrySelectionListener)
     private var _visibility: Int = 0
 

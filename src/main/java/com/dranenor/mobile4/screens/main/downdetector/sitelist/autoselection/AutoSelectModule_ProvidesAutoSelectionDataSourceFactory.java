@@ -3,25 +3,25 @@ package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 import com.dranenor.mobile4.app.data.downdetector.DowndetectorAppDataSource;
 import com.dranenor.mobile4.screens.main.notifications.DDPushNotificationManager;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AutoSelectModule_ProvidesAutoSelectionDataSourceFactory implements c<AutoSelectionManager> {
+public final class AutoSelectModule_ProvidesAutoSelectionDataSourceFactory implements Factory<AutoSelectionManager> {
   private final AutoSelectModule module;
 
-  private final b<DowndetectorAppDataSource> downdetectorAppDataSourceProvider;
+  private final Provider<DowndetectorAppDataSource> downdetectorAppDataSourceProvider;
 
-  private final b<DDPushNotificationManager> ddPushNotificationManagerProvider;
+  private final Provider<DDPushNotificationManager> ddPushNotificationManagerProvider;
 
   public AutoSelectModule_ProvidesAutoSelectionDataSourceFactory(AutoSelectModule module,
-      b<DowndetectorAppDataSource> downdetectorAppDataSourceProvider,
-      b<DDPushNotificationManager> ddPushNotificationManagerProvider) {
+      Provider<DowndetectorAppDataSource> downdetectorAppDataSourceProvider,
+      Provider<DDPushNotificationManager> ddPushNotificationManagerProvider) {
     this.module = module;
     this.downdetectorAppDataSourceProvider = downdetectorAppDataSourceProvider;
     this.ddPushNotificationManagerProvider = ddPushNotificationManagerProvider;
@@ -35,14 +35,14 @@ public final class AutoSelectModule_ProvidesAutoSelectionDataSourceFactory imple
 
   public static AutoSelectModule_ProvidesAutoSelectionDataSourceFactory create(
       AutoSelectModule module,
-      b<DowndetectorAppDataSource> downdetectorAppDataSourceProvider,
-      b<DDPushNotificationManager> ddPushNotificationManagerProvider) {
+      Provider<DowndetectorAppDataSource> downdetectorAppDataSourceProvider,
+      Provider<DDPushNotificationManager> ddPushNotificationManagerProvider) {
     return new AutoSelectModule_ProvidesAutoSelectionDataSourceFactory(module, downdetectorAppDataSourceProvider, ddPushNotificationManagerProvider);
   }
 
   public static AutoSelectionManager providesAutoSelectionDataSource(AutoSelectModule module,
       DowndetectorAppDataSource downdetectorAppDataSource,
       DDPushNotificationManager ddPushNotificationManager) {
-    return e.e(module.providesAutoSelectionDataSource(downdetectorAppDataSource, ddPushNotificationManager));
+    return Preconditions.checkNotNullFromProvides(module.providesAutoSelectionDataSource(downdetectorAppDataSource, ddPushNotificationManager));
   }
 }

@@ -2,25 +2,25 @@ package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplayLayout;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AutoSelectModule_ProvidesAutoSelectionInteractorFactory implements c<AutoSelectionInteractor> {
+public final class AutoSelectModule_ProvidesAutoSelectionInteractorFactory implements Factory<AutoSelectionInteractor> {
   private final AutoSelectModule module;
 
-  private final b<DowndetectorDisplayLayout> displayLayoutProvider;
+  private final Provider<DowndetectorDisplayLayout> displayLayoutProvider;
 
-  private final b<AutoSelectionManager> autoSelectionManagerProvider;
+  private final Provider<AutoSelectionManager> autoSelectionManagerProvider;
 
   public AutoSelectModule_ProvidesAutoSelectionInteractorFactory(AutoSelectModule module,
-      b<DowndetectorDisplayLayout> displayLayoutProvider,
-      b<AutoSelectionManager> autoSelectionManagerProvider) {
+      Provider<DowndetectorDisplayLayout> displayLayoutProvider,
+      Provider<AutoSelectionManager> autoSelectionManagerProvider) {
     this.module = module;
     this.displayLayoutProvider = displayLayoutProvider;
     this.autoSelectionManagerProvider = autoSelectionManagerProvider;
@@ -33,13 +33,13 @@ public final class AutoSelectModule_ProvidesAutoSelectionInteractorFactory imple
   }
 
   public static AutoSelectModule_ProvidesAutoSelectionInteractorFactory create(
-      AutoSelectModule module, b<DowndetectorDisplayLayout> displayLayoutProvider,
-      b<AutoSelectionManager> autoSelectionManagerProvider) {
+      AutoSelectModule module, Provider<DowndetectorDisplayLayout> displayLayoutProvider,
+      Provider<AutoSelectionManager> autoSelectionManagerProvider) {
     return new AutoSelectModule_ProvidesAutoSelectionInteractorFactory(module, displayLayoutProvider, autoSelectionManagerProvider);
   }
 
   public static AutoSelectionInteractor providesAutoSelectionInteractor(AutoSelectModule module,
       DowndetectorDisplayLayout displayLayout, AutoSelectionManager autoSelectionManager) {
-    return e.e(module.providesAutoSelectionInteractor(displayLayout, autoSelectionManager));
+    return Preconditions.checkNotNullFromProvides(module.providesAutoSelectionInteractor(displayLayout, autoSelectionManager));
   }
 }

@@ -1,21 +1,21 @@
 package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AutoSelectModule_ProvidesAutoSelectionPresenterFactory implements c<AutoSelectionPresenter> {
+public final class AutoSelectModule_ProvidesAutoSelectionPresenterFactory implements Factory<AutoSelectionPresenter> {
   private final AutoSelectModule module;
 
-  private final b<AutoSelectionInteractor> interactorProvider;
+  private final Provider<AutoSelectionInteractor> interactorProvider;
 
   public AutoSelectModule_ProvidesAutoSelectionPresenterFactory(AutoSelectModule module,
-      b<AutoSelectionInteractor> interactorProvider) {
+      Provider<AutoSelectionInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -27,12 +27,12 @@ public final class AutoSelectModule_ProvidesAutoSelectionPresenterFactory implem
   }
 
   public static AutoSelectModule_ProvidesAutoSelectionPresenterFactory create(
-      AutoSelectModule module, b<AutoSelectionInteractor> interactorProvider) {
+      AutoSelectModule module, Provider<AutoSelectionInteractor> interactorProvider) {
     return new AutoSelectModule_ProvidesAutoSelectionPresenterFactory(module, interactorProvider);
   }
 
   public static AutoSelectionPresenter providesAutoSelectionPresenter(AutoSelectModule module,
       AutoSelectionInteractor interactor) {
-    return e.e(module.providesAutoSelectionPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(module.providesAutoSelectionPresenter(interactor));
   }
 }

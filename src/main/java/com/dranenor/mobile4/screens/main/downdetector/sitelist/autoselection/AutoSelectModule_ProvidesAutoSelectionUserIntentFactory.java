@@ -2,25 +2,25 @@ package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 
 import com.dranenor.speedtest.downdetector.presentation.navigation.DowndetectorNavigator;
 
-import dagger.internal.c;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AutoSelectModule_ProvidesAutoSelectionUserIntentFactory implements c<AutoSelectionUserIntent> {
+public final class AutoSelectModule_ProvidesAutoSelectionUserIntentFactory implements Factory<AutoSelectionUserIntent> {
   private final AutoSelectModule module;
 
-  private final b<DowndetectorNavigator> downdetectorNavigatorProvider;
+  private final Provider<DowndetectorNavigator> downdetectorNavigatorProvider;
 
-  private final b<AutoSelectionManager> autoSelectionManagerProvider;
+  private final Provider<AutoSelectionManager> autoSelectionManagerProvider;
 
   public AutoSelectModule_ProvidesAutoSelectionUserIntentFactory(AutoSelectModule module,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider,
-      b<AutoSelectionManager> autoSelectionManagerProvider) {
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider,
+      Provider<AutoSelectionManager> autoSelectionManagerProvider) {
     this.module = module;
     this.downdetectorNavigatorProvider = downdetectorNavigatorProvider;
     this.autoSelectionManagerProvider = autoSelectionManagerProvider;
@@ -34,13 +34,13 @@ public final class AutoSelectModule_ProvidesAutoSelectionUserIntentFactory imple
 
   public static AutoSelectModule_ProvidesAutoSelectionUserIntentFactory create(
       AutoSelectModule module,
-      b<DowndetectorNavigator> downdetectorNavigatorProvider,
-      b<AutoSelectionManager> autoSelectionManagerProvider) {
+      Provider<DowndetectorNavigator> downdetectorNavigatorProvider,
+      Provider<AutoSelectionManager> autoSelectionManagerProvider) {
     return new AutoSelectModule_ProvidesAutoSelectionUserIntentFactory(module, downdetectorNavigatorProvider, autoSelectionManagerProvider);
   }
 
   public static AutoSelectionUserIntent providesAutoSelectionUserIntent(AutoSelectModule module,
       DowndetectorNavigator navigator, AutoSelectionManager autoSelectionManager) {
-    return e.e(module.providesAutoSelectionUserIntent(navigator, autoSelectionManager));
+    return Preconditions.checkNotNullFromProvides(module.providesAutoSelectionUserIntent(navigator, autoSelectionManager));
   }
 }

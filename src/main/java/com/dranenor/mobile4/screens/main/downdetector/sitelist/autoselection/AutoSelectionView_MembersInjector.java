@@ -1,25 +1,25 @@
 package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AutoSelectionView_MembersInjector implements b<AutoSelectionView> {
-  private final javax.inject.b<AutoSelectionPresenter> presenterProvider;
+public final class AutoSelectionView_MembersInjector implements MembersInjector<AutoSelectionView> {
+  private final javax.inject.Provider<AutoSelectionPresenter> presenterProvider;
 
-  private final javax.inject.b<AutoSelectionUserIntent> userIntentProvider;
+  private final javax.inject.Provider<AutoSelectionUserIntent> userIntentProvider;
 
-  public AutoSelectionView_MembersInjector(javax.inject.b<AutoSelectionPresenter> presenterProvider,
-      javax.inject.b<AutoSelectionUserIntent> userIntentProvider) {
+  public AutoSelectionView_MembersInjector(javax.inject.Provider<AutoSelectionPresenter> presenterProvider,
+      javax.inject.Provider<AutoSelectionUserIntent> userIntentProvider) {
     this.presenterProvider = presenterProvider;
     this.userIntentProvider = userIntentProvider;
   }
 
-  public static b<AutoSelectionView> create(
-      javax.inject.b<AutoSelectionPresenter> presenterProvider,
-      javax.inject.b<AutoSelectionUserIntent> userIntentProvider) {
+  public static MembersInjector<AutoSelectionView> create(
+      javax.inject.Provider<AutoSelectionPresenter> presenterProvider,
+      javax.inject.Provider<AutoSelectionUserIntent> userIntentProvider) {
     return new AutoSelectionView_MembersInjector(presenterProvider, userIntentProvider);
   }
 

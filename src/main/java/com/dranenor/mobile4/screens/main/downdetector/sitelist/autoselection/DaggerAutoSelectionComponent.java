@@ -6,9 +6,9 @@ import com.dranenor.mobile4.screens.main.notifications.DDPushNotificationManager
 import com.dranenor.speedtest.downdetector.presentation.main.DowndetectorDisplayLayout;
 import com.dranenor.speedtest.downdetector.presentation.navigation.DowndetectorNavigator;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import javax.inject.b;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,12 +33,12 @@ public final class DaggerAutoSelectionComponent {
     }
 
     public Builder autoSelectModule(AutoSelectModule autoSelectModule) {
-      this.autoSelectModule = e.b(autoSelectModule);
+      this.autoSelectModule = Preconditions.checkNotNull(autoSelectModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -48,7 +48,7 @@ public final class DaggerAutoSelectionComponent {
       if(autoSelectModule == null) {
         this.autoSelectModule = new AutoSelectModule();
       }
-      e.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AutoSelectionComponentImpl(autoSelectModule, appComponent);
     }
   }
@@ -58,21 +58,21 @@ public final class DaggerAutoSelectionComponent {
   private static final class AutoSelectionComponentImpl implements AutoSelectionComponent {
     private final AutoSelectionComponentImpl autoSelectionComponentImpl = this;
 
-    private b<DowndetectorDisplayLayout> providesDowndetectorDisplayLayoutProvider;
+    private Provider<DowndetectorDisplayLayout> providesDowndetectorDisplayLayoutProvider;
 
-    private b<DowndetectorAppDataSource> providesDowndetectorAppDataSourceProvider;
+    private Provider<DowndetectorAppDataSource> providesDowndetectorAppDataSourceProvider;
 
-    private b<DDPushNotificationManager> getDDPushNotificationManagerProvider;
+    private Provider<DDPushNotificationManager> getDDPushNotificationManagerProvider;
 
-    private b<AutoSelectionManager> providesAutoSelectionDataSourceProvider;
+    private Provider<AutoSelectionManager> providesAutoSelectionDataSourceProvider;
 
-    private b<AutoSelectionInteractor> providesAutoSelectionInteractorProvider;
+    private Provider<AutoSelectionInteractor> providesAutoSelectionInteractorProvider;
 
-    private b<AutoSelectionPresenter> providesAutoSelectionPresenterProvider;
+    private Provider<AutoSelectionPresenter> providesAutoSelectionPresenterProvider;
 
-    private b<DowndetectorNavigator> getDowndetectorNavigatorProvider;
+    private Provider<DowndetectorNavigator> getDowndetectorNavigatorProvider;
 
-    private b<AutoSelectionUserIntent> providesAutoSelectionUserIntentProvider;
+    private Provider<AutoSelectionUserIntent> providesAutoSelectionUserIntentProvider;
 
     private AutoSelectionComponentImpl(AutoSelectModule autoSelectModuleParam,
         AppComponent appComponentParam) {
@@ -91,13 +91,13 @@ public final class DaggerAutoSelectionComponent {
       this.providesDowndetectorAppDataSourceProvider = new ProvidesDowndetectorAppDataSourceProvider(appComponentParam);
       this.getDDPushNotificationManagerProvider = new GetDDPushNotificationManagerProvider(appComponentParam);
       // This single provider instance is shared by the interactor and user-intent factories.
-      this.providesAutoSelectionDataSourceProvider = dagger.internal.b.a(AutoSelectModule_ProvidesAutoSelectionDataSourceFactory.create(autoSelectModuleParam, providesDowndetectorAppDataSourceProvider, getDDPushNotificationManagerProvider));
-      this.providesAutoSelectionInteractorProvider = dagger.internal.b.a(AutoSelectModule_ProvidesAutoSelectionInteractorFactory.create(autoSelectModuleParam, providesDowndetectorDisplayLayoutProvider, providesAutoSelectionDataSourceProvider));
-      this.providesAutoSelectionPresenterProvider = dagger.internal.b.a(AutoSelectModule_ProvidesAutoSelectionPresenterFactory.create(autoSelectModuleParam, providesAutoSelectionInteractorProvider));
+      this.providesAutoSelectionDataSourceProvider = DoubleCheck.provider(AutoSelectModule_ProvidesAutoSelectionDataSourceFactory.create(autoSelectModuleParam, providesDowndetectorAppDataSourceProvider, getDDPushNotificationManagerProvider));
+      this.providesAutoSelectionInteractorProvider = DoubleCheck.provider(AutoSelectModule_ProvidesAutoSelectionInteractorFactory.create(autoSelectModuleParam, providesDowndetectorDisplayLayoutProvider, providesAutoSelectionDataSourceProvider));
+      this.providesAutoSelectionPresenterProvider = DoubleCheck.provider(AutoSelectModule_ProvidesAutoSelectionPresenterFactory.create(autoSelectModuleParam, providesAutoSelectionInteractorProvider));
       // The navigator is needed only by the user intent, so its provider just has to exist before
       // that factory is created.
       this.getDowndetectorNavigatorProvider = new GetDowndetectorNavigatorProvider(appComponentParam);
-      this.providesAutoSelectionUserIntentProvider = dagger.internal.b.a(AutoSelectModule_ProvidesAutoSelectionUserIntentFactory.create(autoSelectModuleParam, getDowndetectorNavigatorProvider, providesAutoSelectionDataSourceProvider));
+      this.providesAutoSelectionUserIntentProvider = DoubleCheck.provider(AutoSelectModule_ProvidesAutoSelectionUserIntentFactory.create(autoSelectModuleParam, getDowndetectorNavigatorProvider, providesAutoSelectionDataSourceProvider));
 
     }
 
@@ -117,7 +117,7 @@ public final class DaggerAutoSelectionComponent {
     /**
      * Calls AppComponent on every get(). This class holds nothing besides the component reference.
      */
-    private static final class ProvidesDowndetectorDisplayLayoutProvider implements b<DowndetectorDisplayLayout> {
+    private static final class ProvidesDowndetectorDisplayLayoutProvider implements Provider<DowndetectorDisplayLayout> {
       private final AppComponent appComponent;
 
       ProvidesDowndetectorDisplayLayoutProvider(AppComponent appComponent) {
@@ -126,11 +126,11 @@ public final class DaggerAutoSelectionComponent {
 
       @Override
       public DowndetectorDisplayLayout get() {
-        return e.d(appComponent.providesDowndetectorDisplayLayout());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesDowndetectorDisplayLayout());
       }
     }
 
-    private static final class ProvidesDowndetectorAppDataSourceProvider implements b<DowndetectorAppDataSource> {
+    private static final class ProvidesDowndetectorAppDataSourceProvider implements Provider<DowndetectorAppDataSource> {
       private final AppComponent appComponent;
 
       ProvidesDowndetectorAppDataSourceProvider(AppComponent appComponent) {
@@ -139,11 +139,11 @@ public final class DaggerAutoSelectionComponent {
 
       @Override
       public DowndetectorAppDataSource get() {
-        return e.d(appComponent.providesDowndetectorAppDataSource());
+        return Preconditions.checkNotNullFromComponent(appComponent.providesDowndetectorAppDataSource());
       }
     }
 
-    private static final class GetDDPushNotificationManagerProvider implements b<DDPushNotificationManager> {
+    private static final class GetDDPushNotificationManagerProvider implements Provider<DDPushNotificationManager> {
       private final AppComponent appComponent;
 
       GetDDPushNotificationManagerProvider(AppComponent appComponent) {
@@ -152,11 +152,11 @@ public final class DaggerAutoSelectionComponent {
 
       @Override
       public DDPushNotificationManager get() {
-        return e.d(appComponent.getDDPushNotificationManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getDDPushNotificationManager());
       }
     }
 
-    private static final class GetDowndetectorNavigatorProvider implements b<DowndetectorNavigator> {
+    private static final class GetDowndetectorNavigatorProvider implements Provider<DowndetectorNavigator> {
       private final AppComponent appComponent;
 
       GetDowndetectorNavigatorProvider(AppComponent appComponent) {
@@ -165,7 +165,7 @@ public final class DaggerAutoSelectionComponent {
 
       @Override
       public DowndetectorNavigator get() {
-        return e.d(appComponent.getDowndetectorNavigator());
+        return Preconditions.checkNotNullFromComponent(appComponent.getDowndetectorNavigator());
       }
     }
   }

@@ -3,8 +3,13 @@ package com.dranenor.mobile4.screens.main.internet.viewholder.delegates
 import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
+import com.dranenor.commoncardsframework.survey.MessageState
+import com.dranenor.commoncardsframework.survey.ResponseOption
+import com.dranenor.commoncardsframework.survey.SurveyViewState
+import com.dranenor.commoncardsframework.survey.TypeSurvey
 import com.dranenor.framework.EventListener
 import com.dranenor.mobile4.screens.main.RSSurvey
+import com.dranenor.mobile4.screens.main.RSSurveyType
 import com.dranenor.mobile4.screens.main.internet.viewlayer.event.SurveyAnswer
 import com.dranenor.mobile4.views.rating.StarRatingView
 import com.dranenor.mobile4.views.survey.SurveyView
@@ -70,7 +75,7 @@ interface SurveyViewHolderDelegate {
                         rateProviderListener.onEvent(SurveyAnswer(survey.id, selection))
                     }
                 })
-                setData(survey)
+                setData(survey.toSurveyViewState())
             }
         }
 
@@ -85,3 +90,19 @@ interface SurveyViewHolderDelegate {
         }
     }
 }
+
+/**
+ * The survey view takes the card framework's state: an end-of-test survey is shown as asked, and
+ * its answer is restored through showImmediateMode.
+ */
+private fun RSSurvey.toSurveyViewState(): SurveyViewState = SurveyViewState.SurveyAsked(
+    id,
+    guid,
+    when (type) {
+        RSSurveyType.NET_PROMOTER -> TypeSurvey.NPS
+        RSSurveyType.EXPECTATIONS -> TypeSurvey.EXPECTATIONS
+        RSSurveyType.FIVE_STAR_RATING -> TypeSurvey.PROVIDER_RATING
+    },
+    MessageState.Message(message, provider),
+    options.map { ResponseOption(it.value, it.label ?: "") }
+)

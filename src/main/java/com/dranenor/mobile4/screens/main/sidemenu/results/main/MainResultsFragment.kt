@@ -38,9 +38,9 @@ class MainResultsFragment : Fragment() {
 
     private fun renderUiState(uiState: MainResultsUiState) {
         // Toggle on/off the trash button
-        binding.trashButton.visibility = if (uiState.deleteAllowed) View.VISIBLE else View.INVISIBLE
+        binding.trashIcon.visibility = if (uiState.deleteAllowed) View.VISIBLE else View.INVISIBLE
         // Unlike trash, which stays INVISIBLE and keeps its space, share uses GONE and collapses.
-        binding.shareButton.visibility = if (uiState.sharingAllowed) View.VISIBLE else View.GONE
+        binding.shareIcon.visibility = if (uiState.sharingAllowed) View.VISIBLE else View.GONE
         // Tab index comes from the enum ordinal, so the enum's constant order must match tab
         // order.
         binding.resultsTabLayout.selectTab(binding.resultsTabLayout.getTabAt(uiState.resultViewType.ordinal))
@@ -48,8 +48,8 @@ class MainResultsFragment : Fragment() {
 
     private fun setUpViews() {
         // The child fragment manager nests both pages under this fragment.
-        binding.resultsPager.adapter = MainResultsPagerAdapter(childFragmentManager)
-        binding.trashButton.setOnClickListener {
+        binding.resultsViewPager.adapter = MainResultsPagerAdapter(childFragmentManager)
+        binding.trashIcon.setOnClickListener {
             // State may not have been emitted yet; the click then only raises an alarm and does
             // nothing.
             val resultViewType = presenter.stateStream().value?.resultViewType
@@ -60,7 +60,7 @@ class MainResultsFragment : Fragment() {
             userIntents.deleteResults(resultViewType, requireActivity())
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.shareIcon.setOnClickListener {
             val resultViewType = presenter.stateStream().value?.resultViewType
             if (resultViewType == null) {
                 O2DevMetrics.alarm(RuntimeException("UI State can not be null"))
@@ -72,7 +72,7 @@ class MainResultsFragment : Fragment() {
         binding.resultsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Change the viewpager page when a tab is selected
-                binding.resultsPager.currentItem = tab.position
+                binding.resultsViewPager.currentItem = tab.position
                 // Position 0 is speed; every other position counts as video, matching getItem.
                 if (tab.position == 0) {
                     userIntents.onSpeedTabSelected()
@@ -117,7 +117,7 @@ class MainResultsFragment : Fragment() {
             .observe(this.viewLifecycleOwner) { uiState: MainResultsUiState -> renderUiState(uiState) }
         // Re-sends the speed-tab intent on each resume while page 0 shows; the video tab gets no
         // such call here.
-        if (binding.resultsPager.currentItem == 0) {
+        if (binding.resultsViewPager.currentItem == 0) {
             userIntents.onSpeedTabSelected()
         }
     }

@@ -21,10 +21,10 @@ internal class MainResultsInteractorImpl(
     }
 
     override fun speedTestResultsState(): Observable<List<TestResult>> {
-        return resultsManager.allSpeedTestResults
+        return resultsManager.getAllSpeedTestResults()
     }
 
     override fun videoResultsState(): Observable<List<Result>> {
-        return resultsManager.videoTestResults
+        return resultsManager.getVideoTestResults()
     }
 }

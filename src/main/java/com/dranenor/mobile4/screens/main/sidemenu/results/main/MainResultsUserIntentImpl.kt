@@ -50,9 +50,9 @@ class MainResultsUserIntentImpl(private val resultsManager: ResultsManager,
         // The second prompt parameter is left at its default value
         confirmationPromptManager.createAndEnqueueConfirmationPrompt(
             R.string.dranenor_speedtest_results_history_delete_all_request_title,
-            messageResId = R.string.dranenor_speedtest_results_history_delete_request_msg,
-            positiveButtonResId = R.string.dranenor_speedtest_results_history_delete_request_positive_button,
-            negativeButtonResId = R.string.dranenor_speedtest_results_history_delete_request_negative_button,
+            message = R.string.dranenor_speedtest_results_history_delete_request_msg,
+            positiveButtonText = R.string.dranenor_speedtest_results_history_delete_request_positive_button,
+            negativeButtonText = R.string.dranenor_speedtest_results_history_delete_request_negative_button,
             handler = object : UserConfirmationPromptManager.UserConfirmationPromptHandler {
             override fun onUserConfirmed() {
                 // Any type other than SPEED deletes the video results.

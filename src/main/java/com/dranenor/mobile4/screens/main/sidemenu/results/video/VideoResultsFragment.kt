@@ -61,7 +61,7 @@ class VideoResultsFragment : Fragment() {
         dateFormat = factory.createDateFormat(R.string.dranenor_speedtest_results_history_date_format)
         timeFormat = factory.createTimeFormat()
 
-        binding.videoTestResultsList.apply {
+        binding.rvVideoTestResults.apply {
             adapter = DiffAdapter()
 
             // With no animator, replacing the whole list on each new state does not animate rows.
@@ -112,7 +112,7 @@ class VideoResultsFragment : Fragment() {
      * clears them and shows the no-results view.
      */
     internal fun renderViewState(viewState: VideoResultsUiState) {
-        val adapter = binding.videoTestResultsList.adapter as DiffAdapter
+        val adapter = binding.rvVideoTestResults.adapter as DiffAdapter
         // The previous list stays visible while loading instead of flashing the empty view.
         if (viewState.loading) {
             // No-op, still thinking

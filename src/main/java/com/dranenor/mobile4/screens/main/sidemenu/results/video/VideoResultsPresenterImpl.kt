@@ -39,11 +39,11 @@ class VideoResultsPresenterImpl(
      */
     private fun Result.toUiVideoResult() =
         UiVideoResult(
-            resultUuid = guid,
-            startTimestamp = timestamp,
-            connType = connType ?: -1,
-            isVpn = isSpeedtestVpn,
-            loadTimeMs = loadTimeMs,
-            maxResolution = maxResolution ?: UiRendition.Unknown.numericRendition
+            guid = guid,
+            date = timestamp,
+            type = connType ?: -1,
+            isSpeedtestVpn = isSpeedtestVpn,
+            loadTime = loadTimeMs,
+            resolution = maxResolution ?: UiRendition.Unknown.numericRendition
         )
 }

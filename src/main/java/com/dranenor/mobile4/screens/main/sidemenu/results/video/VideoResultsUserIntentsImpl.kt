@@ -27,10 +27,10 @@ class VideoResultsUserIntentsImpl(
         // The second prompt parameter is left at its default value
         confirmationPromptManager.createAndEnqueueConfirmationPrompt(
             R.string.dranenor_speedtest_results_history_delete_single_request_title,
-            messageRes = R.string.dranenor_speedtest_result_details_delete_request_msg,
-            positiveButtonRes = R.string.dranenor_speedtest_result_details_delete_request_positive_button,
-            negativeButtonRes = R.string.dranenor_speedtest_result_details_delete_request_negative_button,
-            promptHandler = object : UserConfirmationPromptManager.UserConfirmationPromptHandler {
+            message = R.string.dranenor_speedtest_result_details_delete_request_msg,
+            positiveButtonText = R.string.dranenor_speedtest_result_details_delete_request_positive_button,
+            negativeButtonText = R.string.dranenor_speedtest_result_details_delete_request_negative_button,
+            handler = object : UserConfirmationPromptManager.UserConfirmationPromptHandler {
                 override fun onUserConfirmed() {
                     // The result is observed on the main thread. The subscription is not kept, so
                     // it cannot be cancelled from here, and nop marks that as intended.

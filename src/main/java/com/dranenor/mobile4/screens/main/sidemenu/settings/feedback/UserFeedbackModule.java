@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.sidemenu.settings.feedback;
 
+import android.content.Context;
+
 import com.dranenor.framework.di.FragmentScope;
 
 import dagger.Module;
@@ -19,5 +21,9 @@ public class UserFeedbackModule {
     @FragmentScope
     UserFeedbackPresenter providePresenter(UserFeedbackInteractor interactor) {
         return new UserFeedbackPresenterImpl(interactor);
+    }
+
+    FeedbackSubmitter provideFeedbackSubmitter(Context context) {
+        return new FeedbackSubmitter.FeedbackSubmitterImpl(context);
     }
 }

@@ -39,9 +39,9 @@ class ZendeskRequestEmailAndNameActivity : AppCompatActivity() {
             setDisplayShowTitleEnabled(false)
         }
 
-        binding.editTextEmail.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                presenter.onUserInfoUpdate(binding.editTextEmail.text.toString(), binding.editTextEmail.text.toString())
+                presenter.onUserInfoUpdate(binding.nameInput.text.toString(), binding.emailInput.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -51,9 +51,9 @@ class ZendeskRequestEmailAndNameActivity : AppCompatActivity() {
             }
         })
 
-        binding.editTextName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                presenter.onUserInfoUpdate(binding.editTextName.text.toString(), binding.editTextName.text.toString())
+                presenter.onUserInfoUpdate(binding.nameInput.text.toString(), binding.emailInput.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -64,7 +64,7 @@ class ZendeskRequestEmailAndNameActivity : AppCompatActivity() {
         })
 
         binding.submitButton.setOnClickListener {
-            presenter.onCreateAccount(this, binding.editTextName.text.toString(), binding.editTextEmail.text.toString())
+            presenter.onCreateAccount(this, binding.nameInput.text.toString(), binding.emailInput.text.toString())
         }
 
     }

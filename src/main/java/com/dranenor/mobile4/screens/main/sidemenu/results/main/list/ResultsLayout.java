@@ -117,9 +117,9 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         binding = ViewResultsBinding.inflate(LayoutInflater.from(context),
                 this);
 
-        bindingFilteringAndChart = binding.filteringAndChart;
-        bindingAccountActionView = bindingFilteringAndChart.accountActions;
-        bindingResultLegendDeviceType = bindingFilteringAndChart.deviceTypeLegend;
+        bindingFilteringAndChart = binding.filterAndCharts;
+        bindingAccountActionView = bindingFilteringAndChart.accountActionView;
+        bindingResultLegendDeviceType = bindingFilteringAndChart.resultsLegendDeviceTypes;
 
         // Sort Order button click listener
         final OnClickListener sortButtonOnClickListener = v -> {
@@ -128,11 +128,11 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
             // other view, falls through to 1.
             int sortIndex = 1;
             // ConnectionType
-            if (v == binding.downloadHeader) {
+            if (v == binding.tableHeaderDownload) {
                 sortIndex = 3;
-            } else if (v == binding.uploadHeader) {
+            } else if (v == binding.tableHeaderUpload) {
                 sortIndex = 4;
-            } else if (v == binding.dateHeader) {
+            } else if (v == binding.tableHeaderDate) {
                 sortIndex = 2;
             }
             if (mOnSortOrderChangedListener != null) {
@@ -140,33 +140,33 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
             }
         };
 
-        binding.connectionTypeHeader.setOnClickListener(sortButtonOnClickListener);
-        binding.dateHeader.setOnClickListener(sortButtonOnClickListener);
-        binding.downloadHeader.setOnClickListener(sortButtonOnClickListener);
-        binding.uploadHeader.setOnClickListener(sortButtonOnClickListener);
+        binding.tableHeaderType.setOnClickListener(sortButtonOnClickListener);
+        binding.tableHeaderDate.setOnClickListener(sortButtonOnClickListener);
+        binding.tableHeaderDownload.setOnClickListener(sortButtonOnClickListener);
+        binding.tableHeaderUpload.setOnClickListener(sortButtonOnClickListener);
 
         OnClickListener mAccountActionClickListener = v -> {
             if (mOnAccountActionClickListener != null) {
-                if (v == bindingAccountActionView.createAccountButton) {
+                if (v == bindingAccountActionView.accountActionCreateText) {
                     mOnAccountActionClickListener.onCreateAccountClicked();
-                } else if (v == bindingAccountActionView.signInButton) {
+                } else if (v == bindingAccountActionView.accountActionSignInText) {
                     mOnAccountActionClickListener.onSignInClicked();
                 }
             }
         };
-        bindingAccountActionView.signInButton.setOnClickListener(mAccountActionClickListener);
-        bindingAccountActionView.createAccountButton.setOnClickListener(mAccountActionClickListener);
+        bindingAccountActionView.accountActionSignInText.setOnClickListener(mAccountActionClickListener);
+        bindingAccountActionView.accountActionCreateText.setOnClickListener(mAccountActionClickListener);
 
         // CompoundButton toggles itself before calling the click listener, so isChecked() already
         // holds the new state. updateDeviceOnlyFilter uses setChecked, which fires no click, so
         // programmatic updates never echo back to this listener.
         OnClickListener mShowDeviceOnlySwitchClickListener = v -> {
             if (mOnShowDeviceOnlyClickListener != null) {
-                mOnShowDeviceOnlyClickListener.onShowDeviceOnly(bindingFilteringAndChart.showDeviceOnlySwitch
+                mOnShowDeviceOnlyClickListener.onShowDeviceOnly(bindingFilteringAndChart.showDeviceResultsOnlySwitch
                         .isChecked());
             }
         };
-        bindingFilteringAndChart.showDeviceOnlySwitch.setOnClickListener(mShowDeviceOnlySwitchClickListener);
+        bindingFilteringAndChart.showDeviceResultsOnlySwitch.setOnClickListener(mShowDeviceOnlySwitchClickListener);
 
 
         TabLayout.OnTabSelectedListener mChartModeTabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -192,15 +192,15 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
 
             }
         };
-        bindingFilteringAndChart.chartModeTabs.addOnTabSelectedListener(mChartModeTabSelectedListener);
+        bindingFilteringAndChart.chartsModeTabLayout.addOnTabSelectedListener(mChartModeTabSelectedListener);
 
         // The cast in scrollToPosition relies on this being a LinearLayoutManager.
-        binding.resultsList.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         HorizontalDividerDecoration decoration = new HorizontalDividerDecoration(
                 ContextCompat.getDrawable(context, R.drawable.side_menu_divider));
         decoration.setStartEndMarginPx(getResources().getDimensionPixelSize(R.dimen.dranenor_speedtest_results_history_item_decorator_margin));
-        binding.resultsList.addItemDecoration(decoration);
-        binding.resultsList.setAdapter(mAdapter);
+        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.setAdapter(mAdapter);
     }
 
     public void cleanUpPopupMenu() {
@@ -214,7 +214,7 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     public void disableRecyclerViewTouchEvents() {
         // Stays in place until enableRecyclerViewTouchEvents removes it. showContextMenu installs
         // it after showing the popup, and the popup's dismiss listener removes it.
-        binding.resultsList.setOnTouchListener(new OnTouchListener() {
+        binding.recyclerView.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // consume
@@ -224,7 +224,7 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     }
 
     public void enableRecyclerViewTouchEvents() {
-        binding.resultsList.setOnTouchListener(null);
+        binding.recyclerView.setOnTouchListener(null);
     }
 
     @Override
@@ -243,14 +243,14 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     public void scrollToPosition(final int position) {
         // Runs later from the view's message queue, so the layout manager is read at run time, not
         // at call time.
-        binding.resultsList.post(new Runnable() {
+        binding.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.resultsList.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
 
                 int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 if (position > firstVisiblePosition) {
-                    binding.appBar.setExpanded(false, true);
+                    binding.resultsAppBar.setExpanded(false, true);
                 }
                 layoutManager.scrollToPositionWithOffset(position, 0);
             }
@@ -271,9 +271,9 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
                 }
             });
 
-            bindingFilteringAndChart.chart.showMarker(maxItem.getMaxEntry(), bestResultMarker);
+            bindingFilteringAndChart.resultsLineChart.showMarker(maxItem.getMaxEntry(), bestResultMarker);
         } else {
-            bindingFilteringAndChart.chart.setMarker(null);
+            bindingFilteringAndChart.resultsLineChart.setMarker(null);
         }
     }
 
@@ -282,18 +282,18 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         // Tabs are picked by ChartMode ordinal, so the enum's declaration order must match the tab
         // order. Selecting a different tab fires onTabSelected, while reselecting the current one
         // reaches the empty onTabReselected.
-        bindingFilteringAndChart.chartModeTabs.selectTab(bindingFilteringAndChart.chartModeTabs.getTabAt(chartViewItem.getChartMode()
+        bindingFilteringAndChart.chartsModeTabLayout.selectTab(bindingFilteringAndChart.chartsModeTabLayout.getTabAt(chartViewItem.getChartMode()
                 .ordinal()));
 
-        bindingFilteringAndChart.chart.clearData();
+        bindingFilteringAndChart.resultsLineChart.clearData();
 
-        bindingFilteringAndChart.chart.getXAxis()
+        bindingFilteringAndChart.resultsLineChart.getXAxis()
                 .setValueFormatter(chartViewItem.getXFormatter());
 
-        bindingFilteringAndChart.chart.getAxisLeft()
+        bindingFilteringAndChart.resultsLineChart.getAxisLeft()
                 .setAxisMaximum(chartViewItem.getYAxisMax());
 
-        bindingFilteringAndChart.chart.getAxisLeft()
+        bindingFilteringAndChart.resultsLineChart.getAxisLeft()
                 .setValueFormatter(new ResultsYAxisFormatter(getContext()));
 
         // Adds one data set per device type, colored by getChartColors. An empty map draws the
@@ -303,11 +303,11 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
             for (Map.Entry<DeviceType, List<Entry>> entry : chartViewItem.getGraphPoints()
                     .entrySet()) {
                 Pair<Integer, Integer> colors = getChartColors(entry.getKey());
-                bindingFilteringAndChart.chart.addColorAndData(colors.first,
+                bindingFilteringAndChart.resultsLineChart.addColorAndData(colors.first,
                         colors.second, entry.getValue(), LineDataSet.Mode.LINEAR);
             }
         } else {
-            bindingFilteringAndChart.chart.addEmptyData();
+            bindingFilteringAndChart.resultsLineChart.addEmptyData();
         }
     }
 
@@ -331,8 +331,8 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
                         bindingResultLegendDeviceType.tabletLabel.setEnabled(isVisible);
                         break;
                     case WEB:
-                        bindingResultLegendDeviceType.webIcon.setEnabled(isVisible);
-                        bindingResultLegendDeviceType.webLabel.setEnabled(isVisible);
+                        bindingResultLegendDeviceType.browserIcon.setEnabled(isVisible);
+                        bindingResultLegendDeviceType.browserLabel.setEnabled(isVisible);
                         break;
                 }
             }
@@ -348,8 +348,8 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         // Download and upload highlight their unit text views, not the clickable header views. The
         // indexes match the sort header clicks, and any other index leaves every header
         // unselected.
-        List<Pair<Integer, O2TextView>> headers = Arrays.asList(Pair.create(3, binding.downloadUnitText), Pair.create(4, binding.uploadUnitText), Pair.create(
-                2, binding.dateHeader), Pair.create(1, binding.connectionTypeHeader));
+        List<Pair<Integer, O2TextView>> headers = Arrays.asList(Pair.create(3, binding.headerDownloadUnitsLabel), Pair.create(4, binding.headerUploadUnitsLabel), Pair.create(
+                2, binding.tableHeaderDate), Pair.create(1, binding.tableHeaderType));
 
         for (Pair<Integer, O2TextView> tableHeader : headers) {
             tableHeader.second.setSelected(tableHeader.first == index);
@@ -394,31 +394,31 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     public void showAccountAction() {
         // showAccountAction and showFilterByDevice swap the same slot. INVISIBLE keeps the hidden
         // view's layout space.
-        bindingFilteringAndChart.filterByDeviceView.setVisibility(INVISIBLE);
+        bindingFilteringAndChart.deviceResultsSelectionLayout.setVisibility(INVISIBLE);
         bindingAccountActionView.getRoot()
                 .setVisibility(VISIBLE);
     }
 
     @Override
     public void showChartSection() {
-        bindingFilteringAndChart.chartModeTabs.setVisibility(VISIBLE);
-        bindingFilteringAndChart.chart.showLineChartImmediately();
+        bindingFilteringAndChart.chartsModeTabLayout.setVisibility(VISIBLE);
+        bindingFilteringAndChart.resultsLineChart.showLineChartImmediately();
     }
 
     @Override
     public void showContent() {
-        binding.resultsList.setVisibility(VISIBLE);
+        binding.recyclerView.setVisibility(VISIBLE);
 
         // Pairs with showNoResults, which hides the list and dims the chart to 0.35 alpha. This
         // method restores full alpha.
-        bindingFilteringAndChart.noResultsView.setVisibility(INVISIBLE);
-        bindingFilteringAndChart.chart.setAlpha(1.0f);
+        bindingFilteringAndChart.mainResultsNoResultsTextView.setVisibility(INVISIBLE);
+        bindingFilteringAndChart.resultsLineChart.setAlpha(1.0f);
     }
 
     @Override
     public void showContextMenu(final int position) {
 
-        View view = binding.resultsList.findViewHolderForAdapterPosition(position).itemView;
+        View view = binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
         if (view == null) {
             return;
         }
@@ -460,27 +460,27 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     public void showFilterByDevice() {
         bindingAccountActionView.getRoot()
                 .setVisibility(INVISIBLE);
-        bindingFilteringAndChart.filterByDeviceView.setVisibility(VISIBLE);
+        bindingFilteringAndChart.deviceResultsSelectionLayout.setVisibility(VISIBLE);
     }
 
     @Override
     public void showNoResults() {
-        binding.resultsList.setVisibility(INVISIBLE);
-        bindingFilteringAndChart.noResultsView.setVisibility(VISIBLE);
-        bindingFilteringAndChart.chart.setAlpha(0.35f);
+        binding.recyclerView.setVisibility(INVISIBLE);
+        bindingFilteringAndChart.mainResultsNoResultsTextView.setVisibility(VISIBLE);
+        bindingFilteringAndChart.resultsLineChart.setAlpha(0.35f);
     }
 
     @Override
     public void updateDeviceOnlyFilter(boolean checked) {
-        bindingFilteringAndChart.showDeviceOnlySwitch.setChecked(checked);
+        bindingFilteringAndChart.showDeviceResultsOnlySwitch.setChecked(checked);
     }
 
     @Override
     public void updateUnitLabels(int speedUnits) {
         // Both speed columns share one unit label.
         String label = getContext().getString(UserSettingsHelper.stringResourceFor(speedUnits));
-        binding.downloadUnitText.setText(label);
-        binding.uploadUnitText.setText(label);
+        binding.headerDownloadUnitsLabel.setText(label);
+        binding.headerUploadUnitsLabel.setText(label);
     }
 
 
@@ -566,12 +566,12 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
         public ResultViewHolder(ResultItemBinding binding) {
             super(binding.getRoot()
                     .getRootView());
-            mDateText = binding.dateText;
-            mDownloadText = binding.downloadText;
-            mUploadText = binding.uploadText;
-            mConnectionImageRing = binding.connectionRing;
-            mDeviceTypeIcon = binding.deviceTypeIcon;
-            mNoteIcon = binding.noteIcon;
+            mDateText = binding.tableCellDate;
+            mDownloadText = binding.tableCellDownload;
+            mUploadText = binding.tableCellUpload;
+            mConnectionImageRing = binding.tableCellType;
+            mDeviceTypeIcon = binding.tableCellDeviceType;
+            mNoteIcon = binding.tableCellNote;
         }
     }
 }

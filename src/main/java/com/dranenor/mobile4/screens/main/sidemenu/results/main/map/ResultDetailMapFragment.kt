@@ -108,7 +108,7 @@ class ResultDetailMapFragment : Fragment() {
     private fun setLayoutMode(isMapMode: Boolean) {
         if (isMapMode) {
             mapView.visibility = View.VISIBLE
-            binding.loadingText.visibility = View.GONE
+            binding.resultDetailLoading.visibility = View.GONE
         } else if (!isMapMode) {
             // The loading text is not touched here, so once map mode has hidden it, it stays
             // hidden.

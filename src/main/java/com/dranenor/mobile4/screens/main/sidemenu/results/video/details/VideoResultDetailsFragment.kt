@@ -82,30 +82,30 @@ class VideoResultDetailsFragment : Fragment() {
             binding.videoResultsTopBar.dranenorResultTopBarLogoText.invisible()
         }
 
-        binding.resolutionContainer.value.text = viewState.rendition.numericRendition
+        binding.videoResultDetailResolutionContainer.dranenorViewVideoResultDetailsBlobValue.text = viewState.rendition.numericRendition
         // The rendition marker is shown only for a known rendition; the numeric text above is set
         // either way.
         if (viewState.rendition != UiRendition.Unknown) {
-            binding.resolutionContainer.videoDetailsRenditionP.visible()
+            binding.videoResultDetailResolutionContainer.videoDetailsRenditionP.visible()
         }
 
-        binding.loadmsContainer.value.text = viewState.loadTime.toString()
-        binding.bufferingContainer.value.text = viewState.buffering.toString()
+        binding.videoResultDetailLoadmsContainer.dranenorViewVideoResultDetailsBlobValue.text = viewState.loadTime.toString()
+        binding.videoResultDetailBufferingContainer.dranenorViewVideoResultDetailsBlobValue.text = viewState.buffering.toString()
         if (viewState.isSpeedtestVpn) {
-            binding.connectionsContainer.connectionIcon.setShowLock(true)
+            binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobIcon.showLock = true
         }
 
-        binding.connectionsContainer.connectionIcon.setImageResource(
+        binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobIcon.setImageResource(
                 ConnectionTypeIconFactory().getFromConnectionTypeCategory(viewState.connectionType))
-        binding.connectionsContainer.providerText.text = viewState.provider
-        binding.connectionsContainer.deviceText.text = Build.MODEL
+        binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobLabel.text = viewState.provider
+        binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobSublabel.text = Build.MODEL
 
         // An empty SSID adds an empty string, so the SSID slot in the format disappears. Otherwise
         // it gets its own line, e.g. "\nSSID: home\n".
         val ssid = if (0 < viewState.ssid.count()) "\nSSID: " + viewState.ssid + "\n" else ""
         // Argument order must match the placeholders in the format string: latitude, longitude,
         // SSID block, internal IP, external IP.
-        binding.userContainer.locationText.text = String.format(
+        binding.videoResultDetailUserContainer.dranenorViewResultDetailsBlobSublabel.text = String.format(
                 getString(R.string.dranenor_speedtest_result_details_user_location_format),
                 viewState.latitude,
                 viewState.longitude,
@@ -125,32 +125,32 @@ class VideoResultDetailsFragment : Fragment() {
     }
 
     private fun setupUI() {
-        with(binding.resolutionContainer) {
-            icon.setImageResource(R.drawable.ic_resolution)
-            icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.dranenor_video_green))
-            title.isAllCaps = true
-            title.setText(R.string.end_of_test_resolution)
+        with(binding.videoResultDetailResolutionContainer) {
+            dranenorViewVideoResultDetailsBlobIcon.setImageResource(R.drawable.ic_resolution)
+            dranenorViewVideoResultDetailsBlobIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.dranenor_video_green))
+            dranenorViewVideoResultDetailsBlobLabel.isAllCaps = true
+            dranenorViewVideoResultDetailsBlobLabel.setText(R.string.end_of_test_resolution)
         }
 
-        with(binding.loadmsContainer) {
-            icon.setImageResource(R.drawable.ic_loading_gray)
-            unit.setText(R.string.dranenor_speedtest_speed_results_assembly_placeholder_ping_jitter_unit_text)
+        with(binding.videoResultDetailLoadmsContainer) {
+            dranenorViewVideoResultDetailsBlobIcon.setImageResource(R.drawable.ic_loading_gray)
+            dranenorViewVideoResultDetailsBlobMetric.setText(R.string.dranenor_speedtest_speed_results_assembly_placeholder_ping_jitter_unit_text)
         }
 
-        with(binding.bufferingContainer) {
-            icon.setImageResource(R.drawable.ic_buffering)
-            unit.text = "%"
+        with(binding.videoResultDetailBufferingContainer) {
+            dranenorViewVideoResultDetailsBlobIcon.setImageResource(R.drawable.ic_buffering)
+            dranenorViewVideoResultDetailsBlobMetric.text = "%"
         }
 
-        binding.loadmsContainer.title.text = getText(R.string.VideoEndOfTestLoadTime).trim()
-        binding.bufferingContainer.title.text = getText(R.string.VideoEndOfTestBuffering).trim()
+        binding.videoResultDetailLoadmsContainer.dranenorViewVideoResultDetailsBlobLabel.text = getText(R.string.VideoEndOfTestLoadTime).trim()
+        binding.videoResultDetailBufferingContainer.dranenorViewVideoResultDetailsBlobLabel.text = getText(R.string.VideoEndOfTestBuffering).trim()
 
-        binding.userContainer.let {
+        binding.videoResultDetailUserContainer.let {
             with(it) {
-                icon.setImageResource(R.drawable.ic_account)
-                title.setText(R.string.user_location)
-                locationText.maxLines = 7
-                locationText.setLines(7)
+                dranenorViewResultDetailsBlobIcon.setImageResource(R.drawable.ic_account)
+                dranenorViewResultDetailsBlobLabel.setText(R.string.user_location)
+                dranenorViewResultDetailsBlobSublabel.maxLines = 7
+                dranenorViewResultDetailsBlobSublabel.setLines(7)
             }
         }
     }
@@ -158,9 +158,9 @@ class VideoResultDetailsFragment : Fragment() {
     private fun showShareIntentLoading() {
         // Delete and share stay unclickable while sharing is in progress. hideShareIntentLoading
         // turns them back on.
-        binding.videoResultsTopBar.deleteButton.isClickable = false
-        binding.videoResultsTopBar.shareButton.isClickable = false
-        binding.videoShareLottieBackground.fadeIn(alpha = .8f)
+        binding.videoResultsTopBar.trashIcon.isClickable = false
+        binding.videoResultsTopBar.shareIcon.isClickable = false
+        binding.videoShareLottieBackground.fadeIn(alphaEnd = .8f)
         binding.videoShareLottieAnimation.fadeIn()
         binding.videoShareLottieAnimation.playAnimation()
     }
@@ -169,8 +169,8 @@ class VideoResultDetailsFragment : Fragment() {
         // Acts only if the loading animation is showing, so calling it without a prior show
         // changes nothing.
         if (binding.videoShareLottieAnimation.visibility == View.VISIBLE) {
-            binding.videoResultsTopBar.deleteButton.isClickable = true
-            binding.videoResultsTopBar.shareButton.isClickable = true
+            binding.videoResultsTopBar.trashIcon.isClickable = true
+            binding.videoResultsTopBar.shareIcon.isClickable = true
             binding.videoShareLottieBackground.fadeOut()
             binding.videoShareLottieAnimation.fadeOut()
             binding.videoShareLottieAnimation.cancelAnimation()
@@ -233,8 +233,8 @@ class VideoResultDetailsFragment : Fragment() {
         presenter.stateStream()
                 .observe(viewLifecycleOwner, ::renderViewState)
         presenter.onReady(resultGuid)
-        binding.videoResultsTopBar.deleteButton.setOnClickListener { intents.deleteResult(resultGuid) }
-        binding.videoResultsTopBar.shareButton.setOnClickListener {
+        binding.videoResultsTopBar.trashIcon.setOnClickListener { intents.deleteResult(resultGuid) }
+        binding.videoResultsTopBar.shareIcon.setOnClickListener {
             intents.shareResult(requireActivity(), resultGuid)
         }
     }

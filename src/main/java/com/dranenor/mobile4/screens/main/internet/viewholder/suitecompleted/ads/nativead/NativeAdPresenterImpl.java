@@ -2,16 +2,16 @@ package com.dranenor.mobile4.screens.main.internet.viewholder.suitecompleted.ads
 
 import com.dranenor.framework.VisibleForInnerAccess;
 
-import io.reactivex.b0;
-import io.reactivex.disposables.b;
-import io.reactivex.disposables.c;
-import io.reactivex.observers.f;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class NativeAdPresenterImpl implements NativeAdPresenter {
 
     private final NativeAdInteractor mNativeAdInteractor;
     @VisibleForInnerAccess
-    b mCompositeDisposable = new b();
+    CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private NativeAdView mNativeAdView;
 
     /**
@@ -58,7 +58,7 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
             view.setOnCloseAdListener(null);
             view.setOnRemovedAdsSelectedListener(null);
         }
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
         mNativeAdInteractor.unreadyForData();
     }
 
@@ -100,10 +100,10 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
     }
 
     private void startListeningForAdsUpdate() {
-        mNativeAdInteractor.nativeAdChangeObservable().subscribe(new b0<CurrentO2NativeAd>() {
+        mNativeAdInteractor.nativeAdChangeObservable().subscribe(new Observer<CurrentO2NativeAd>() {
             @Override
-            public void onSubscribe(c disposable) {
-                mCompositeDisposable.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                mCompositeDisposable.add(disposable);
             }
 
             @Override
@@ -125,8 +125,8 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
     }
 
     private void verifyPurchaseSupported() {
-        mCompositeDisposable.b(mNativeAdInteractor.isPurchaseSupported()
-                .O(new f<Boolean>() {
+        mCompositeDisposable.add(mNativeAdInteractor.isPurchaseSupported()
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean isSupported) {
                         if (mNativeAdView != null) {

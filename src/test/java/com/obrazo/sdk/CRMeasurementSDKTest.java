@@ -1,0 +1,101 @@
+package com.obrazo.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.os.Process;
+
+import com.dranenor.testing.LocalHttpServer;
+import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.networking.beans.request.ShortFormVideoMetric;
+import com.obrazo.sdk.networking.beans.response.Settings;
+import com.obrazo.sdk.utils.SettingsManager;
+import com.obrazo.sdk.utils.ThreadPoolProvider;
+
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The measurement SDK's start and stop rules: a run starts only when allowed and never beside
+ * another, stop ends it, and a run sends the stored metrics to the settings' metrics address (the
+ * test's own server on 127.0.0.1, which holds each answer until the test lets it go).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CRMeasurementSDKTest {
+    private final CountDownLatch answer = new CountDownLatch(1);
+    private final LocalHttpServer server = new LocalHttpServer(r -> {
+        answer.await(5, TimeUnit.SECONDS);
+        return new Object[] {200, ""};
+    });
+
+    @After
+    public void tearDown() {
+        CRMeasurementSDK.stopMeasuring(RuntimeEnvironment.getApplication());
+        answer.countDown();
+        server.close();
+    }
+
+    private void awaitRequests(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && server.requests.size() < count; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(server.requests.toString(), count, server.requests.size());
+    }
+
+    private int storedMetrics() throws Exception {
+        return ThreadPoolProvider.getInstance()
+                .submit(() -> DatabaseClient.getDatabase().shortFormVideoDao().getAll().size()).get();
+    }
+
+    @Test
+    public void runStartsOnlyWhenAllowedAndOneAtATime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CRMeasurementSDK.init(app, "key-1", "device-1");
+        Settings settings = SettingsManager.getInstance().getSettings();
+        settings.videoSources.clear();
+        settings.metricsUrl = server.url() + "/metrics";
+        ShortFormVideoMetric metric = new ShortFormVideoMetric();
+        metric.fileUrl = "video-1";
+        ThreadPoolProvider.getInstance().submit(() -> DatabaseClient.getDatabase().shortFormVideoDao().insert(metric)).get();
+
+        // In the background, with background measurements off, nothing runs.
+        ActivityManager.RunningAppProcessInfo cached = new ActivityManager.RunningAppProcessInfo();
+        cached.pid = Process.myPid();
+        cached.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(cached));
+        CRMeasurementSDK.setBackgroundMeasurementsEnabled(false);
+        CRMeasurementSDK.startMeasuring(app);
+        Thread.sleep(200);
+        assertEquals(0, server.requests.size());
+
+        CRMeasurementSDK.setBackgroundMeasurementsEnabled(true);
+        CRMeasurementSDK.startMeasuring(app);
+        awaitRequests(1);
+        assertEquals("key-1", server.requests.get(0).headers.getFirst("x-api-key"));
+        assertTrue(server.requests.get(0).body, server.requests.get(0).body.contains("video-1"));
+        CRMeasurementSDK.startMeasuring(app); // the run still waits for its answer
+        Thread.sleep(200);
+        assertEquals(1, server.requests.size());
+
+        CRMeasurementSDK.stopMeasuring(app);
+        CRMeasurementSDK.startMeasuring(app);
+        awaitRequests(2);
+        answer.countDown();
+        for (int i = 0; i < 500 && storedMetrics() > 0; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(0, storedMetrics());
+    }
+}
