@@ -1,3 +1,5 @@
+@file:JvmName("ValidReadingKt")
+
 package com.dranenor.speedtestengine
 
 import com.dranenor.sharedsuite.Reading

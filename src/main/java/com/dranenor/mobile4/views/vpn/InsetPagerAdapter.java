@@ -3,12 +3,12 @@ package com.dranenor.mobile4.views.vpn;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * A simple pager adapter that represents user selectable inset items.
  */
-public class InsetPagerAdapter extends a {
+public class InsetPagerAdapter extends PagerAdapter {
 
     private final int[] layoutIds;
     private OnPageInitListener onPageInitListener = null;

@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.a1
+import androidx.core.view.ViewCompat
 import org.syrario.android.speedtest.databinding.LearnMoreBinding
 import org.syrario.android.speedtest.gworld.R
 
@@ -59,7 +59,7 @@ class VpnLearnMoreDialog(context: Context, viewGroup: ViewGroup) : ConstraintLay
             // Keep every page attached to the pager.
             offscreenPageLimit = adapter.count
         }
-        a1.s0(binding.learnMoreViewPager, binding.learnMoreViewPager.context.getString(R.string.vpn_accessibility_enticement_prompt))
+        ViewCompat.setAccessibilityPaneTitle(binding.learnMoreViewPager, binding.learnMoreViewPager.context.getString(R.string.vpn_accessibility_enticement_prompt))
     }
 
     fun hide() {

@@ -48,8 +48,8 @@ class VpnServerDrawerView @JvmOverloads constructor(
      * is passed straight to the TextView.
      */
     private fun countryNameOrEmpty(toRender: UiState): String? =
-        toRender.vpnState.server?.let { localizedCountryName(it.countryCode) }
-            ?: localizedCountryName(toRender.serversState.currentSelection?.countryCode)
+        toRender.vpnState.server?.let { it.countryCode.localizedCountryName() }
+            ?: (toRender.serversState.currentSelection?.countryCode).localizedCountryName()
 
     /**
      * Raw country code for the flag view. It is empty when neither an active server nor a
@@ -145,7 +145,7 @@ class VpnServerDrawerView @JvmOverloads constructor(
         val countryCode = toRender.serversState.currentSelection?.countryCode
         if (countryCode != null) {
             binding.vpnUnconnectedState.countryView.setCountry(countryCode)
-            binding.vpnUnconnectedState.countryName.text = localizedCountryName(countryCode)
+            binding.vpnUnconnectedState.countryName.text = countryCode.localizedCountryName()
         } else {
             binding.vpnUnconnectedState.countryView.setCountry(EMPTY_STRING)
             binding.vpnUnconnectedState.countryName.setText(R.string.auto_select_server)

@@ -59,7 +59,7 @@ class VpnSwitch @JvmOverloads constructor(
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )
                     isAllCaps = true
-                    typeface = ResourcesCompat.i(this@run.context, R.font.montserrat_semibold)
+                    typeface = ResourcesCompat.getFont(this@run.context, R.font.montserrat_semibold)
                     textAlignment = TEXT_ALIGNMENT_CENTER
                 }
             }
@@ -157,7 +157,7 @@ class VpnSwitch @JvmOverloads constructor(
                 binding.vpnSwitchToggle.apply {
                     setMaxFrame(FRAME_END_DISCONNECT)
                     setMinFrame(FRAME_START_DISCONNECT)
-                    s()
+                    playAnimation()
                 }
             }
             // Without a known previous state, the toggle jumps to the off position instead of
@@ -221,7 +221,7 @@ class VpnSwitch @JvmOverloads constructor(
                 binding.vpnSwitchToggle.apply {
                     setMinFrame(FRAME_START_CONNECT)
                     setMaxFrame(FRAME_END_CONNECT)
-                    s()
+                    playAnimation()
                 }
             }
             else -> {

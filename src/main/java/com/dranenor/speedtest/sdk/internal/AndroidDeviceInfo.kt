@@ -27,7 +27,7 @@ import com.dranenor.speedtestengine.reporting.LocationMonitor
 import com.dranenor.speedtestengine.reporting.ReportBuilder
 import com.dranenor.speedtestengine.reporting.ReportBuilderFactory
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider
-import com.dranenor.speedtestengine.reporting.models.JsonUnifier
+import com.dranenor.speedtestengine.reporting.models.asJSONObject
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
@@ -418,7 +418,7 @@ class AndroidDeviceInfo(
             // The tracker's snapshots go under the "connectionTicks" key.
             reportBuilder.merge(JsonReportBuilder.create(midTickData.toJSONArray(), "connectionTicks"))
             connectionTracker.serviceStateReport?.let {
-                val report = JsonUnifier.asJSONObject(it)
+                val report = it.asJSONObject()
                 reportBuilder.merge(
                     JsonReportBuilder.create(
                         report,
@@ -612,13 +612,13 @@ class AndroidDeviceInfo(
             // come from the report's own "app" object.
             val appData =
                 AppData(
-                    appVersion = appVersionManager.appVersionExtended.version,
-                    appName = context.packageName,
+                    version = appVersionManager.appVersionExtended.version,
+                    packageName = context.packageName,
                     apiKey = apiKey,
                     sdk =
                     SDKInfo(
-                        appVersion = appVersion,
-                        appBuildToken = appBuildToken,
+                        version = appVersion,
+                        commit = appBuildToken,
                     ),
                 )
 
@@ -674,10 +674,10 @@ class AndroidDeviceInfo(
                 0.0,
                 0.0,
                 0.0,
-                headingAccuracy = 0.0,
-                timezone = timezone,
-                timezoneOffset = timeOffset,
-                ogAddress = null,
+                courseAccuracy = 0.0,
+                timezoneId = timezone,
+                timezoneOffsetSeconds = timeOffset,
+                floor = null,
                 status = if (!permissionsChecker.isLocationPermissionGranted()) {
                     LocationStatus.DENIED
                 } else {
@@ -702,22 +702,22 @@ class AndroidDeviceInfo(
         // The fix time is given in UTC, while timezone and timezoneOffset describe the device's
         // default zone.
         return SDKLocation(
-            time = ZonedDateTime.ofInstant(
+            timestamp = ZonedDateTime.ofInstant(
                 Instant.ofEpochMilli(loc.time),
                 ZoneId.of("UTC"),
             ),
-            label = 0,
+            ageMillis = 0,
             altitude = loc.altitude,
-            altitudeAccuracy = altitudeAccuracy,
-            source = CoordinateSource.GPS,
+            verticalAccuracy = altitudeAccuracy,
+            coordinateSource = CoordinateSource.GPS,
             latitude = loc.latitude,
             longitude = loc.longitude,
-            accuracy = loc.accuracy.toDouble(),
-            heading = loc.bearing.toDouble(),
-            headingAccuracy = accuracy,
-            timezone = timezone,
-            timezoneOffset = timeOffset,
-            ogAddress = null,
+            horizontalAccuracy = loc.accuracy.toDouble(),
+            course = loc.bearing.toDouble(),
+            courseAccuracy = accuracy,
+            timezoneId = timezone,
+            timezoneOffsetSeconds = timeOffset,
+            floor = null,
             status = LocationStatus.AVAILABLE,
         )
     }

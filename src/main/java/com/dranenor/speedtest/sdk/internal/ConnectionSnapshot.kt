@@ -71,7 +71,7 @@ data class ConnectionSnapshot(
             context: Context,
             appVisibilityMonitor: AppVisibilityMonitor
         ): ConnectionSnapshot? {
-            val connectivityManager = connectivityManager(context)
+            val connectivityManager = context.connectivityManager()
             // With no active network there is nothing to record, so no snapshot is made.
             val networkInfo = connectivityManager.activeNetworkInfo ?: return null
 
@@ -85,7 +85,7 @@ data class ConnectionSnapshot(
             )
 
             // Without fine location permission, all cell fields stay null.
-            if (!isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!context.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 return result
             }
 

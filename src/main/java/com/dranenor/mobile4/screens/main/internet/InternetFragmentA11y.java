@@ -48,8 +48,8 @@ public class InternetFragmentA11y {
 
   public void announceDownloadState() {
     String testingDownloadAccessibilityAnnouncement = mResources.getString(R.string.dranenor_speedtest_testing_download_accessibility);
-    // The announcement is issued from the root view of the hierarchy that contains the divider.
-    binding.resultsAssemblyLayout.divider.getRootView()
+    // The announcement is issued from the root view of the hierarchy that contains the download result.
+    binding.resultsAssemblyLayout.downloadResult.getRootView()
         .announceForAccessibility(testingDownloadAccessibilityAnnouncement);
   }
 
@@ -68,7 +68,7 @@ public class InternetFragmentA11y {
         mResources.getString(R.string.dranenor_speedtest_ms_accessibility)
     );
 
-    binding.resultsAssemblyLayout.scaleLabel.getRootView().announceForAccessibility(pingResultAnnouncement);
+    binding.resultsAssemblyLayout.pingLayout.getRootView().announceForAccessibility(pingResultAnnouncement);
   }
 
   /**
@@ -81,12 +81,12 @@ public class InternetFragmentA11y {
         mResources
             .getString(R.string.dranenor_speedtest_download_result_accessibility), downloadResult);
 
-    binding.resultsAssemblyLayout.divider.announceForAccessibility(downloadResultAnnouncement);
+    binding.resultsAssemblyLayout.downloadResult.announceForAccessibility(downloadResultAnnouncement);
   }
 
   public void announceUploadState() {
     String testingUploadAccessibilityAnnouncement = mResources.getString(R.string.dranenor_speedtest_testing_upload_accessibility);
-    binding.resultsAssemblyLayout.uploadResultLabel.getRootView()
+    binding.resultsAssemblyLayout.uploadResult.getRootView()
         .announceForAccessibility(testingUploadAccessibilityAnnouncement);
   }
 
@@ -104,7 +104,7 @@ public class InternetFragmentA11y {
         mResources.getString(R.string.dranenor_speedtest_ms_accessibility)
     );
 
-    binding.resultsAssemblyLayout.scaleLabel.getRootView().announceForAccessibility(pingResultAnnouncement);
+    binding.resultsAssemblyLayout.pingLayout.getRootView().announceForAccessibility(pingResultAnnouncement);
   }
 
 
@@ -115,7 +115,7 @@ public class InternetFragmentA11y {
         mResources
             .getString(R.string.dranenor_speedtest_upload_result_accessibility), uploadResult);
 
-    binding.resultsAssemblyLayout.uploadResultLabel.announceForAccessibility(uploadResultAnnouncement);
+    binding.resultsAssemblyLayout.uploadResult.announceForAccessibility(uploadResultAnnouncement);
   }
 
   /**
@@ -132,7 +132,7 @@ public class InternetFragmentA11y {
         mResources.getString(R.string.dranenor_speedtest_ms_accessibility)
     );
 
-    binding.resultsAssemblyLayout.scaleLabel.getRootView().announceForAccessibility(idlePingAccessibilityAnnouncement);
+    binding.resultsAssemblyLayout.pingLayout.getRootView().announceForAccessibility(idlePingAccessibilityAnnouncement);
   }
 
   /**

@@ -321,8 +321,8 @@ public class InternetFragmentViewLayer implements ViewLayer<InternetFragmentView
                 if (testResults.getPingValue() != null
                         && testResults.getJitterValue() != null) {
                     mA11Helper.announcePingCompleteState(
-                            testResults.getPingValue(),
-                            testResults.getJitterValue());
+                            testResults.getPingValue().intValue(),
+                            testResults.getJitterValue().intValue());
                 }
             }
         };
@@ -975,8 +975,8 @@ public class InternetFragmentViewLayer implements ViewLayer<InternetFragmentView
                             if (rsDownloadResult.getLatency() != null
                                     && rsDownloadResult.getJitter() != null) {
                                 mA11Helper.announceDownloadPingResult(
-                                        rsDownloadResult.getLatency(),
-                                        rsDownloadResult.getJitter());
+                                        rsDownloadResult.getLatency().intValue(),
+                                        rsDownloadResult.getJitter().intValue());
                             }
                         }
                     }
@@ -1305,8 +1305,8 @@ public class InternetFragmentViewLayer implements ViewLayer<InternetFragmentView
                     if (rsUploadResult.getLatency() != null
                             && rsUploadResult.getJitter() != null) {
                         mA11Helper.announceUploadPingResult(
-                                rsUploadResult.getLatency(),
-                                rsUploadResult.getJitter());
+                                rsUploadResult.getLatency().intValue(),
+                                rsUploadResult.getJitter().intValue());
                     }
                 }
             }

@@ -174,7 +174,7 @@ public class GoConnectingButtonViewHolder extends InternetFragmentViewHolderBase
 
         float percent = ResourcesCompat.getFloat(getResources(), resId);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mGoButtonGuideline.getLayoutParams();
-        params.H = percent;
+        params.verticalBias = percent;
         mGoButtonGuideline.setLayoutParams(params);
     }
 
@@ -334,15 +334,15 @@ public class GoConnectingButtonViewHolder extends InternetFragmentViewHolderBase
      */
     public void resetGoButtonConstraints() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mGoButton.getLayoutParams();
-        params.t = R.id.internet_root;
-        params.v = R.id.internet_root;
+        params.startToStart = R.id.internet_root;
+        params.endToEnd = R.id.internet_root;
 
         // Without the guideline, two more fields are anchored to internet_root instead.
         if (mGoButtonGuideline == null) {
-            params.i = R.id.internet_root;
-            params.l = R.id.internet_root;
+            params.topToTop = R.id.internet_root;
+            params.bottomToBottom = R.id.internet_root;
         } else {
-            params.k = R.id.go_button_guideline;
+            params.bottomToTop = R.id.go_button_guideline;
         }
 
         mGoButton.setLayoutParams(params);

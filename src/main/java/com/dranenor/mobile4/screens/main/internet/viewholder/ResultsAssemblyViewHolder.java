@@ -104,7 +104,7 @@ public class ResultsAssemblyViewHolder extends InternetFragmentViewHolderBase {
     mAlertManagerHelper = alertManagerHelper;
 
     FragmentInternetBinding binding = FragmentInternetBinding.bind(container);
-    TestResultsBinding testResultsBinding = TestResultsBinding.bind(binding.testResults.getRoot());
+    TestResultsBinding testResultsBinding = TestResultsBinding.bind(binding.resultsAssemblyLayout.getRoot());
 
     mPingIdleTestResult = testResultsBinding.pingIdleResult;
     mPingDownloadTestResult = testResultsBinding.pingDownloadResult;
@@ -112,9 +112,9 @@ public class ResultsAssemblyViewHolder extends InternetFragmentViewHolderBase {
     mJitterTestResult = testResultsBinding.jitterResult;
     mDownloadResultsView = testResultsBinding.downloadResult;
     mUploadResultsView = testResultsBinding.uploadResult;
-    mResultsAssemblyLayout = testResultsBinding.resultsAssemblyLayout;
+    mResultsAssemblyLayout = testResultsBinding.resultsLayout;
     mSpeedtestBlurbViewHolder = speedtestBlurbViewHolder;
-    mPingResultRow = testResultsBinding.pingResultRow;
+    mPingResultRow = testResultsBinding.pingLayout;
 
     mDownloadResultsView.setOnClickListener(downloadResultClickListener);
     mUploadResultsView.setOnClickListener(uploadResultClickListener);

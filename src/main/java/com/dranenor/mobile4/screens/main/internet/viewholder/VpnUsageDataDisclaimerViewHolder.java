@@ -31,8 +31,8 @@ public class VpnUsageDataDisclaimerViewHolder extends InternetFragmentViewHolder
     super(context, container, resources);
 
     FragmentInternetBinding binding = FragmentInternetBinding.bind(container);
-    VpnDataUsageDisclaimerBinding disclaimerBinding = binding.vpnDataUsageDisclaimer;
-    disclaimerContainer = disclaimerBinding.disclaimerContainer;
+    VpnDataUsageDisclaimerBinding disclaimerBinding = binding.internetVpnDataUsageDisclaimer;
+    disclaimerContainer = disclaimerBinding.cardView;
     closeButton = disclaimerBinding.closeButton;
     closeButton.setOnClickListener(this::onCloseBtnClicked);
     // The card starts at alpha 0 and INVISIBLE, which is the state
