@@ -14,11 +14,12 @@ public class CollectionUtils {
      *
      * @throws IllegalArgumentException if a key has no value
      */
-    public static Map<String, Object> toMap(Object... keysAndValues) {
+    @SafeVarargs
+    public static <T> Map<String, T> toMap(T... keysAndValues) {
         if (keysAndValues.length % 2 != 0) {
             throw new IllegalArgumentException("Keys and values must come in pairs");
         }
-        final Map<String, Object> map = new HashMap<>(keysAndValues.length / 2);
+        final Map<String, T> map = new HashMap<>(keysAndValues.length / 2);
         for (int i = 0; i < keysAndValues.length; i += 2) {
             map.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
         }

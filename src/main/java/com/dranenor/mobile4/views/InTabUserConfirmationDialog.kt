@@ -32,7 +32,7 @@ class InTabUserConfirmationDialog(
                 ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         dialog = binding.dialogContent
-        setBackground(binding.dialogBackground)
+        background = binding.dialogBackground
 
         binding.dialogTitle.setText(titleText)
         binding.dialogBody.setText(bodyText)

@@ -292,7 +292,7 @@ public class WelcomeInteractorImpl implements Welcome.Interactor {
     @Override
     public @NonNull
     Observable<Boolean> purchaseResultObservable() {
-        return mPurchaseDataSource.purchaseObservable();
+        return mPurchaseDataSource.adsPurchaseObservable();
     }
 
     @Override

@@ -26,10 +26,10 @@ class VpnLiveDisconnectStandardDialog(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT))
 
-        dialog = findViewById<ConstraintLayout>(R.id.vpn_live_disconnect_dialog)
-        background = findViewById(R.id.vpn_live_disconnect_dialog_background)
+        dialog = findViewById<ConstraintLayout>(R.id.vpn_live_disconnect_dialog)!!
+        background = findViewById<View>(R.id.vpn_live_disconnect_dialog_background)!!
 
-        findViewById<ConstraintLayout>(R.id.vpn_live_disconnect_dialog).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.vpn_live_disconnect_dialog)!!.setOnClickListener {
             // This dialogs implementation routs all clicks to here to block them from closing and
             // submitting anything.
         }
@@ -41,7 +41,7 @@ class VpnLiveDisconnectStandardDialog(
      * one click listener.
      */
     override fun setOnBackgroundTapped(listener: View.OnClickListener) {
-        findViewById<View>(R.id.vpn_live_disconnect_dialog_background).setOnClickListener {
+        findViewById<View>(R.id.vpn_live_disconnect_dialog_background)!!.setOnClickListener {
             listener.onClick(it)
         }
     }
@@ -49,7 +49,7 @@ class VpnLiveDisconnectStandardDialog(
     override fun setOnOkButton(listener: View.OnClickListener) {
         // The continue button is the OK action. The tapped view is forwarded unchanged to the
         // caller's listener.
-        findViewById<PillButton>(R.id.vpn_live_disconnect_dialog_continue).setOnClickListener {
+        findViewById<PillButton>(R.id.vpn_live_disconnect_dialog_continue)!!.setOnClickListener {
             listener.onClick(it)
         }
     }
@@ -57,7 +57,7 @@ class VpnLiveDisconnectStandardDialog(
     override fun setOnCancelButton(listener: View.OnClickListener) {
         // The cancel action is a text view, not a PillButton, so the cast here must match the
         // layout.
-        findViewById<AppCompatTextView>(R.id.vpn_live_disconnect_dialog_cancel).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.vpn_live_disconnect_dialog_cancel)!!.setOnClickListener {
             listener.onClick(it)
         }
     }

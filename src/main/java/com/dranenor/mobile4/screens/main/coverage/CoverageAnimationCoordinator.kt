@@ -37,7 +37,7 @@ class CoverageAnimationCoordinator {
         viewBinding?.lottieAnimationMap?.apply {
             // Plays the closing segment once, up to its marker. minFrame keeps whatever
             // onStartLoading set.
-            maxFrame = FINISH_LOADING_END
+            setMaxFrame(FINISH_LOADING_END)
             repeatCount = 0
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
@@ -91,8 +91,8 @@ class CoverageAnimationCoordinator {
 
     fun onStartLoading() {
         viewBinding?.lottieAnimationMap?.apply {
-            minFrame = LOOP_LOADING_START
-            maxFrame = LOOP_LOADING_END
+            setMinFrame(LOOP_LOADING_START)
+            setMaxFrame(LOOP_LOADING_END)
             repeatCount = ValueAnimator.INFINITE
             playAnimation()
         } ?: return

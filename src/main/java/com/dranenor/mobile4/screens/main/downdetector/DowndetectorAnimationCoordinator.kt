@@ -84,7 +84,7 @@ class DowndetectorAnimationCoordinator {
 
                 override fun onAnimationRepeat(animation: Animator) = Unit
             })
-            s()
+            playAnimation()
         }
     }
 
@@ -124,16 +124,16 @@ class DowndetectorAnimationCoordinator {
         lottieAnimation.setMinFrame(LOOP_LOADING_START)
         lottieAnimation.setMaxFrame(LOOP_LOADING_END)
         lottieAnimation.repeatCount = ValueAnimator.INFINITE
-        lottieAnimation.s()
+        lottieAnimation.playAnimation()
     }
 
     fun unBind() {
         with(viewBinding?.lottieAnimationDd ?: return) {
             // Cleared first so any other coordinator call made from here on is a no-op.
             viewBinding = null
-            t()
-            u()
-            i()
+            removeAllAnimatorListeners()
+            removeAllUpdateListeners()
+            cancelAnimation()
         }
     }
 

@@ -28,7 +28,7 @@ class MapsAnimationCoordinator {
      */
     internal fun playEndLoading(onAnimationEndListener: () -> Unit) {
         viewBinding?.mapAnimation?.apply {
-            maxFrame = FINISH_LOADING_END
+            setMaxFrame(FINISH_LOADING_END)
             repeatCount = 0
             // The map fades in as soon as the end segment starts playing.
             addAnimatorListener(
@@ -82,9 +82,9 @@ class MapsAnimationCoordinator {
         viewBinding?.mapAnimation?.apply {
             // Cleared before the calls below, so any later coordinator call is a no-op.
             viewBinding = null
-            t()
-            u()
-            i()
+            removeAllAnimatorListeners()
+            removeAllUpdateListeners()
+            cancelAnimation()
         }
     }
 
@@ -92,8 +92,8 @@ class MapsAnimationCoordinator {
         viewBinding
             ?.mapAnimation
             ?.apply {
-                minFrame = LOOP_LOADING_START
-                maxFrame = LOOP_LOADING_END
+                setMinFrame(LOOP_LOADING_START)
+                setMaxFrame(LOOP_LOADING_END)
                 // Loops between the two markers until onFinishLoading switches to the end segment.
                 repeatCount = ValueAnimator.INFINITE
                 playAnimation()
@@ -112,12 +112,12 @@ class MapsAnimationCoordinator {
                             // Both repeat and end switch to the end segment, so the change happens
                             // at a loop boundary rather than mid-loop.
                             override fun onAnimationRepeat(animation: Animator) {
-                                t()
+                                removeAllAnimatorListeners()
                                 playEndLoading(onAnimationEndListener)
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
-                                t()
+                                removeAllAnimatorListeners()
                                 playEndLoading(onAnimationEndListener)
                             }
 

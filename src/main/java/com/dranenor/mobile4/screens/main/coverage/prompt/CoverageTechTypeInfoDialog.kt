@@ -41,8 +41,8 @@ class CoverageTechTypeInfoDialog(context: Context, viewGroup: ViewGroup) :
             ConstraintLayout.LayoutParams.MATCH_PARENT
         )
         viewGroup.addView(this, layoutParams)
-        setDialog(binding.techTypeDialogContent)
-        setBackground(binding.techTypeInfoBackground)
+        dialog = binding.techTypeDialogContent
+        background = binding.techTypeInfoBackground
         fromHtmlToBoldText(
             binding.techTypeBodyBestText, R.string.best_tech_type_filter_label,
             R.string.tech_type_info_dialog_best_defn

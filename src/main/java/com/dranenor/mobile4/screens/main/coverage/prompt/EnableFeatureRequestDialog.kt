@@ -59,7 +59,7 @@ class EnableFeatureRequestDialog(
         dialog = binding.enableFeatureRequestContent
         // Consume taps on the content so they don't reach the background
         dialog.setOnClickListener { }
-        setBackground(binding.enableFeatureRequestBackground)
+        background = binding.enableFeatureRequestBackground
 
         when (dialogType) {
             is DialogType.FeatureRequest.BackgroundScanning -> renderBackgroundScanning()

@@ -34,8 +34,8 @@ class TutorialDialog(
             ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         // Hands the content and background views to InTabStandardDialog.
-        setDialog(binding.coverageTutorialContent)
-        setBackground(binding.coverageTutorialBackground)
+        dialog = binding.coverageTutorialContent
+        background = binding.coverageTutorialBackground
 
         binding.coverageTutorialAnimation.apply {
             setFontAssetDelegate(O2FontAssetDelegate(binding.root.context))

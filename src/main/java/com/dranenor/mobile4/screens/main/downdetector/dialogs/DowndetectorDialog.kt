@@ -30,10 +30,10 @@ class DowndetectorDialog(context: Context, viewGroup: ViewGroup) : InTabStandard
         ))
         val dialogHolderView = binding.dialogHolder
         // Hands the card and background views to the base dialog.
-        setDialog(dialogHolderView)
+        dialog = dialogHolderView
 
         val dialogBackground = binding.dialogBackground
-        setBackground(dialogBackground)
+        background = dialogBackground
     }
 
     fun setDDIntroductionUi() {

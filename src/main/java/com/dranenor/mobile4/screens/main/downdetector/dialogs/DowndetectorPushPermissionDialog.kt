@@ -32,7 +32,7 @@ class DowndetectorPushPermissionDialog(
         viewGroup.addView(this, ConstraintLayout.LayoutParams(-1, -1))
 
         dialog = binding.dialogHolder
-        setBackground(binding.dialogBackground)
+        background = binding.dialogBackground
         binding.choiceCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckBoxChecked(isChecked)
         }

@@ -180,7 +180,7 @@ class SiteDetailFragment : Fragment() {
         binding.ddAnimationBgView.visibility = View.VISIBLE
         binding.lottieAnimationDd.visibility = View.VISIBLE
         binding.lottieAnimationDd.repeatCount = ValueAnimator.INFINITE
-        binding.lottieAnimationDd.s()
+        binding.lottieAnimationDd.playAnimation()
 
         binding.siteName.visibility = View.INVISIBLE
         binding.statusBanner.visibility = View.INVISIBLE
@@ -194,7 +194,7 @@ class SiteDetailFragment : Fragment() {
         binding.tabletErrorSection.root.visibility = View.INVISIBLE
         binding.ddAnimationBgView.visibility = View.INVISIBLE
         binding.lottieAnimationDd.visibility = View.INVISIBLE
-        binding.lottieAnimationDd.i()
+        binding.lottieAnimationDd.cancelAnimation()
 
         binding.siteName.visibility = View.VISIBLE
         binding.reportsChartSection.root.visibility = View.VISIBLE

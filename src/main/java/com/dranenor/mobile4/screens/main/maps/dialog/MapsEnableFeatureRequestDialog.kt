@@ -50,7 +50,7 @@ class MapsEnableFeatureRequestDialog(
         // The empty listener makes the content clickable, so taps inside the card are consumed
         // there and do not reach views beneath it.
         dialog!!.setOnClickListener { }
-        setBackground(binding.background)
+        background = binding.background
 
         // Both location-permission prompts share the plain foreground body. Neither prompt
         // triggers the precise-location variants.

@@ -31,7 +31,7 @@ class MapsTechTypeInfoDialog(
         visibility = View.GONE
         viewGroup.addView(this, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         dialog = binding.dialogContent
-        setBackground(binding.infoBackground)
+        background = binding.infoBackground
 
         binding.bodyBestText.fromHtmlToBoldText(
             R.string.best_tech_type_filter_label,

@@ -32,7 +32,7 @@ class MapsTutorialDialog(
         gone()
         viewGroup.addView(this, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         dialog = binding.content
-        setBackground(binding.container)
+        background = binding.container
 
         with(binding.tutorialAnimation) {
             setFontAssetDelegate(O2FontAssetDelegate(binding.root.context))
@@ -47,7 +47,7 @@ class MapsTutorialDialog(
                 is AndroidConsumerMapsPrompt.PermissionsTutorialPrompt.PermissionsTutorialWithPreciseLocationOff -> R.raw.loc_anim_a12
             }
             setAnimation(resourceId)
-            s()
+            playAnimation()
         }
     }
 
@@ -68,7 +68,7 @@ class MapsTutorialDialog(
     override fun setAccessibilitySupport() {
         with(binding) {
             val nextButtonDescription = context.getString(R.string.coverage_accessibility_location_permission_tutorial)
-            ViewCompat.s0(nextButton, nextButtonDescription)
+            ViewCompat.setAccessibilityPaneTitle(nextButton, nextButtonDescription)
             // A hover-enter event on the next button lets accessibility services move to it when
             // the tutorial appears.
             nextButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)

@@ -322,7 +322,7 @@ class VideoEndOfTestFragment : Fragment() {
             binding.videoEotTopBar.videoShare.isClickable = false
             binding.videoEotTopBar.back.isClickable = false
             if (fadeIn) {
-                binding.videoEotShareBackground.fadeIn(alpha = 0.8f)
+                binding.videoEotShareBackground.fadeIn(alphaEnd = 0.8f)
                 binding.videoEotShareAnimation.fadeIn()
             } else {
                 binding.videoEotShareBackground.visible()
@@ -330,7 +330,7 @@ class VideoEndOfTestFragment : Fragment() {
                 binding.videoEotShareAnimation.visible(true)
             }
 
-            binding.videoEotShareAnimation.s()
+            binding.videoEotShareAnimation.playAnimation()
             loadingTransitioned = true
         }
 
@@ -340,7 +340,7 @@ class VideoEndOfTestFragment : Fragment() {
             if (binding.videoEotShareAnimation.visibility == View.VISIBLE) {
                 binding.videoEotTopBar.videoShare.isClickable = true
                 binding.videoEotTopBar.back.isClickable = true
-                binding.videoEotShareAnimation.i()
+                binding.videoEotShareAnimation.cancelAnimation()
                 binding.videoEotShareBackground.fadeOut()
                 binding.videoEotShareAnimation.fadeOut()
             }

@@ -22,8 +22,8 @@ class VideoEnticementDialog(context: Context, viewGroup: ViewGroup) : InTabStand
         viewGroup.addView(this, ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT))
-        setDialog(binding.videoEnticementContent)
-        setBackground(binding.videoEnticement)
+        dialog = binding.videoEnticementContent
+        background = binding.videoEnticement
     }
 
     /**
