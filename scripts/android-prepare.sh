@@ -124,7 +124,7 @@ write_config() { # rewritten only on change: testCompile would take a new file a
 
 # -- 3. aapt, unless nothing changed since the last .ap_ (then only step 4) --
 if [ -z "${LINK_ONLY:-}" ] && [ -f "$APK" ] && [ -d "$GEN" ] && \
-   [ -z "$(find "$APP_RES" "$MANIFEST" "$AARS" "$0" "$BASE/pom.xml" "$FRAMEWORK_RES" -newer "$APK" -print -quit 2>/dev/null)" ]; then
+   [ -z "$(find "$APP_RES" "$BASE/src/main/assets" "$MANIFEST" "$AARS" "$0" "$BASE/pom.xml" "$FRAMEWORK_RES" -newer "$APK" -print -quit 2>/dev/null)" ]; then
   write_config; exit 0
 fi
 
@@ -138,8 +138,9 @@ for d in "$AARS"/*/; do
 done
 
 rm -rf "$GEN" "$SYMBOLS"; mkdir -p "$GEN" "$SYMBOLS"
+ASSETS_ARG=(); if [ -d "$BASE/src/main/assets" ]; then ASSETS_ARG=(-A "$BASE/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-crunch \
-  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" ${ASSETS_ARG[@]+"${ASSETS_ARG[@]}"} \
   -J "$GEN" ${EXTRA_PACKAGES:+--extra-packages "$EXTRA_PACKAGES"} \
   --output-text-symbols "$SYMBOLS" \
   -F "$APK.tmp" 2>&1

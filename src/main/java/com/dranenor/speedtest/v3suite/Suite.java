@@ -3,6 +3,7 @@ package com.dranenor.speedtest.v3suite;
 import android.text.TextUtils;
 
 import com.dranenor.annotations.NativeCallable;
+import com.dranenor.sharedsuite.internal.IProgressListener;
 import com.dranenor.speedtest.suite.InterfaceInfo;
 import com.dranenor.speedtest.suite.ResolveHostReport;
 import com.dranenor.speedtestengine.SuiteStage;
@@ -96,7 +97,7 @@ public class Suite implements NativeHybrid {
         }
     }
 
-    public void setProgressListener(ProgressListener listener) {
+    public void setProgressListener(IProgressListener listener) {
         setProgressListenerNative(listener);
     }
 
@@ -132,7 +133,7 @@ public class Suite implements NativeHybrid {
         return mHybrid.setNativeInstance(instance);
     }
 
-    native private void setProgressListenerNative(ProgressListener listener);
+    native private void setProgressListenerNative(IProgressListener listener);
 
     native private void startNextStageNative();
 

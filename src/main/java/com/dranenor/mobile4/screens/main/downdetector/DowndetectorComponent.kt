@@ -1,11 +1,11 @@
 package com.dranenor.mobile4.screens.main.downdetector
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.a
+import dagger.Component
 
 /** Fragment-level component that injects [DowndetectorFragment]. */
 @FragmentScope
-@a
+@Component
 interface DowndetectorComponent {
     /**
      * The fragment calls this to receive its fragment-scoped dependencies.

@@ -8,7 +8,7 @@ import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.mobile4.app.data.fcm.FcmTokenManager
 import com.dranenor.mobile4.app.data.notifications.NotificationPermissionManager
 import com.dranenor.speedtest.vpn.AccountManager
-import io.reactivex.u
+import io.reactivex.Observable
 import kotlin.Triple
 
 class DowndetectorPushFcmTokenSynchronizerImpl(
@@ -27,7 +27,7 @@ class DowndetectorPushFcmTokenSynchronizerImpl(
 
         // combineLatest emits only after all three sources have emitted once, then again on any
         // change.
-        u.combineLatest(
+        Observable.combineLatest(
                 accountSignInManager.observeSignInState(),
                 notificationPermissionManager.observeNotifcationPermission(),
                 fcmTokenManager.observeToken(),

@@ -12,7 +12,7 @@ import com.dranenor.tools.logging.O2DevMetrics
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
 /**
@@ -27,7 +27,7 @@ class DowndetectorFavoritesDataSourceImpl(
     /**
      * Each processed snapshot from fetchFavorites is emitted here.
      */
-    private val _downdetectorFavorites = c.d<List<DowndetectorFavorite>>()
+    private val _downdetectorFavorites = PublishSubject.create<List<DowndetectorFavorite>>()
 
     /**
      * With no active observation this is a no-op, so repeated calls are harmless.
@@ -106,7 +106,7 @@ class DowndetectorFavoritesDataSourceImpl(
                 O2DevMetrics.alarm(error)
             },
             {
-                Timber.j("Observation of DataStore completed")
+                Timber.i("Observation of DataStore completed")
             }
         )
     }
@@ -196,7 +196,7 @@ class DowndetectorFavoritesDataSourceImpl(
                     dataStore.save(
                         favorite,
                         { result ->
-                            Timber.j("Saved favorite: $favorite")
+                            Timber.i("Saved favorite: $favorite")
                             // Completion happens only after the store confirms the save; save
                             // errors are alarmed and then swallowed by onErrorComplete.
                             emitter.onComplete()

@@ -19,7 +19,7 @@ class DowndetectorFavoritesManagerDelegateImpl(
      * "0" means no user is set yet. While it holds, saveFavoriteSite reports an alarm and saves
      * nothing.
      */
-    private val userId = AtomicReference("0")
+    private val userId = AtomicReference<String?>("0")
 
     init {
         // App-scoped subscription that is never disposed. Each emission goes to whichever listener
@@ -78,7 +78,7 @@ class DowndetectorFavoritesManagerDelegateImpl(
         this.listener = listener
     }
 
-    override fun setUserId(id: String) {
+    override fun setUserId(id: String?) {
         this.userId.set(id)
     }
 }

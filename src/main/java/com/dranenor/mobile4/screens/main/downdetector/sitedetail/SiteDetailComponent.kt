@@ -2,13 +2,13 @@ package com.dranenor.mobile4.screens.main.downdetector.sitedetail
 
 import com.dranenor.framework.di.FragmentScope
 
-import dagger.a
+import dagger.Component
 
 /**
  * Bindings marked FragmentScope are shared within one instance of this component.
  */
 @FragmentScope
-@a
+@Component
 interface SiteDetailComponent {
 
     fun inject(fragment: SiteDetailFragment)

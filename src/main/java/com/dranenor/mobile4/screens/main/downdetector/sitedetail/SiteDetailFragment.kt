@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
-import com.github.mikephil.charting.formatter.e
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.mobile4.app.AppComponent
 import com.dranenor.mobile4.app.DaggerComponentUtil
@@ -151,7 +151,7 @@ class SiteDetailFragment : Fragment() {
     override fun onPause() {
         // Subscriptions are dropped before the presenter is told it is no longer ready.
         // super.onPause() runs last.
-        lifecycleDisposables.e()
+        lifecycleDisposables.clear()
 
         presenter.onUnReady()
 
@@ -339,8 +339,8 @@ class SiteDetailFragment : Fragment() {
 
         binding.reportsChartSection.reportsChart.setColor(bannerBackgroundColor)
 
-        binding.reportsChartSection.reportsChart.xAxis.T(
-            object : e() {
+        binding.reportsChartSection.reportsChart.xAxis.setValueFormatter(
+            object : ValueFormatter() {
                 var index = 0
 
                 override fun getFormattedValue(value: Float): String {
@@ -420,7 +420,7 @@ class SiteDetailFragment : Fragment() {
         val yVals1 = ArrayList<PieEntry>(distributions.size)
         for (distribution: PieChartState.PieChartDistribution in distributions) {
             yVals1.add(
-                PieEntry(distribution.percentage, ""),
+                PieEntry(distribution.percentage.toFloat(), ""),
             )
         }
 
@@ -455,8 +455,8 @@ class SiteDetailFragment : Fragment() {
         binding.reportTypeSection.pieChart.animateXY(
             animationDuration,
             animationDuration,
-            Easing.d,
-            Easing.d,
+            Easing.EaseInOutQuad,
+            Easing.EaseInOutQuad,
         )
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.a1
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -39,7 +39,7 @@ import com.dranenor.tools.logging.O2DevMetrics
 import com.dranenor.view.ClickableSpanListener
 import com.dranenor.view.NoUnderlineClickableSpan
 import com.dranenor.view.viewBinding
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.syrario.android.speedtest.databinding.FragmentSiteListBinding
 import org.syrario.android.speedtest.gworld.R
@@ -54,7 +54,7 @@ class SiteListFragment : Fragment() {
     private val siteListViewModel by viewModels<SiteListViewModel>()
 
     @Volatile
-    private var lifecycleDisposables = b()
+    private var lifecycleDisposables = CompositeDisposable()
     private val binding by viewBinding(FragmentSiteListBinding::bind)
 
     private val listener = object : ClickableSpanListener {
@@ -65,7 +65,7 @@ class SiteListFragment : Fragment() {
 
     // Pull-to-refresh is only allowed while the app bar is fully expanded
     private val offsetChangeListener =
-        AppBarLayout.g { _, offset -> binding.swipeRefresh.isEnabled = offset == 0 }
+        AppBarLayout.OnOffsetChangedListener { _, offset -> binding.swipeRefresh.isEnabled = offset == 0 }
 
     /**
      * Runs when the view lifecycle ends and handles the offset listener given to the app bar in
@@ -73,7 +73,7 @@ class SiteListFragment : Fragment() {
      */
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-            binding.appBar.v(offsetChangeListener)
+            binding.appBar.removeOnOffsetChangedListener(offsetChangeListener)
         }
     }
     private fun createClickableSpan(): SpannableString {
@@ -140,7 +140,7 @@ class SiteListFragment : Fragment() {
                 if (siteListViewModel.siteListState != null) {
                     binding.siteList.layoutManager?.onRestoreInstanceState(siteListViewModel.siteListState)
                     siteListViewModel.siteListState = null
-                    binding.appBar.x(siteListViewModel.favoritesSectionShown, true)
+                    binding.appBar.setExpanded(siteListViewModel.favoritesSectionShown, true)
                 }
                 // The favorite count and the maximum from resources fill the two format arguments,
                 // for example 3 and 10.
@@ -202,8 +202,8 @@ class SiteListFragment : Fragment() {
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.site_list_divider)
         val dividerDecoration = HorizontalDividerDecoration(divider)
         dividerDecoration.setStartEndMarginPx(resources.getDimensionPixelSize(R.dimen.site_list_item_margin))
-        binding.siteList.g(dividerDecoration)
-        binding.favoritesSection.favoritesList.g(dividerDecoration)
+        binding.siteList.addItemDecoration(dividerDecoration)
+        binding.favoritesSection.favoritesList.addItemDecoration(dividerDecoration)
 
         adapter = SiteListAdapter({
             userIntent.onSiteSelected(it)
@@ -248,7 +248,7 @@ class SiteListFragment : Fragment() {
             // Only an empty query matches here; null fails the check. Resetting to null makes
             // later inserts leave the scroll position alone until the query is cleared again.
             if (lastSearchQuery?.length == 0) {
-                linearLayoutManager.k2(0)
+                linearLayoutManager.scrollToPosition(0)
                 lastSearchQuery = null
             }
         }
@@ -271,14 +271,14 @@ class SiteListFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleDisposables.e()
+        lifecycleDisposables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the observer from the adapter built for this view before the view goes away.
         adapter.unregisterAdapterDataObserver(scrollToTopHandler)
-        lifecycleDisposables.e()
+        lifecycleDisposables.clear()
     }
 
     override fun onPause() {
@@ -290,7 +290,7 @@ class SiteListFragment : Fragment() {
         // enables pull-to-refresh.
         siteListViewModel.favoritesSectionShown =
             behavior is AppBarLayout.Behavior && behavior.topAndBottomOffset == 0
-        lifecycleDisposables.e()
+        lifecycleDisposables.clear()
         // The list and app bar state is captured above, before the presenter and intents are told
         // the screen is going away.
         presenter.onUnReady()
@@ -338,15 +338,15 @@ class SiteListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         Injector.injectView(binding.autoSelectView)
-        viewLifecycleOwner.lifecycle.a(binding.autoSelectView)
-        viewLifecycleOwner.lifecycle.a(lifecycleObserver)
+        viewLifecycleOwner.lifecycle.addObserver(binding.autoSelectView)
+        viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
 
         binding.favoritesSection.signedOutCta.apply {
             highlightColor = ContextCompat.getColor(context, android.R.color.transparent)
             movementMethod = LinkMovementMethod.getInstance()
             text = createClickableSpan()
 
-            a1.j(this)
+            ViewCompat.enableAccessibleClickableSpanSupport(this)
         }
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.dranenor_blue))
@@ -379,7 +379,7 @@ class SiteListFragment : Fragment() {
             }
         }
 
-        binding.appBar.d(offsetChangeListener)
+        binding.appBar.addOnOffsetChangedListener(offsetChangeListener)
 
         setupSiteList()
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * intent defaults to null, so a loading or error state can leave it out.
  */
-internal data class ShareUiState(
+data class ShareUiState(
     val intent: Intent? = null,
     val loading: Boolean,
     val error: Boolean

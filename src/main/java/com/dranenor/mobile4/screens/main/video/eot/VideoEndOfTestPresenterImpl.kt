@@ -3,7 +3,8 @@ package com.dranenor.mobile4.screens.main.video.eot
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.dranenor.mobile4.screens.main.video.UiRendition
-import com.dranenor.rx.Mobile4RxExtensions
+import com.dranenor.rx.alarmOnError
+import com.dranenor.rx.toLiveData
 import com.dranenor.speedtest.video.ShareIntentState
 import com.dranenor.speedtest.video.VideoShareData
 import com.dranenor.speedtest.video.VideoShareResult
@@ -20,7 +21,7 @@ class VideoEndOfTestPresenterImpl(private val interactor: VideoEndOfTestInteract
      * Seeded so that observers get a default state before onReady subscribes.
      */
     init {
-        uiStateStream.value = UiState.default_()
+        uiStateStream.value = UiState.default()
     }
 
     override fun stateStream(): LiveData<UiState> {
@@ -29,8 +30,8 @@ class VideoEndOfTestPresenterImpl(private val interactor: VideoEndOfTestInteract
 
     override fun onReady() {
         // combineLatest first emits once both streams have emitted, then on every change of
-        // either. UiState.default_() is also passed to toLiveData.
-        uiStateStream.addSource(Mobile4RxExtensions.toLiveData(Mobile4RxExtensions.alarmOnError(Observable.combineLatest(
+        // either. UiState.default() is also what an error turns into.
+        uiStateStream.addSource(Observable.combineLatest(
                 interactor.videoTestResultObservable(),
                 interactor.videoShareDataObservable()) { result: VideoTestResult, shareData: VideoShareData ->
                     val rendition = result.videoTestCombinedResult.video?.userResult?.maxResolution ?: ""
@@ -50,8 +51,7 @@ class VideoEndOfTestPresenterImpl(private val interactor: VideoEndOfTestInteract
                             VideoResultUiState(UiRendition.renditionFromString(rendition), loadTime, buffering, testQuality),
                             shareData.shareState[result.guid].toUiState()
                     )
-                },
-                UiState.default_())), { state ->
+                }.alarmOnError(UiState.default()).toLiveData(), { state ->
             uiStateStream.value = state
         })
 

@@ -67,7 +67,7 @@ class UserVideoTestErrorCoordinatorImpl(
 
         // The subscription is never disposed, so it lives as long as this application-scoped
         // object.
-        nop(stageSub, "Application scoped component")
+        stageSub.nop("Application scoped component")
     }
 
     /**
@@ -89,7 +89,7 @@ class UserVideoTestErrorCoordinatorImpl(
         private val error: VideoTestError
     ) : FeedbackPrompt(handler, title, message) {
 
-        override fun createView(viewFactory: PromptViewFactory): UserPromptView {
+        override fun createView(viewFactory: PromptViewFactory): UserPromptView? {
             // Only report the analytics event for a user backgrounding error
             return when (error) {
                 is VideoTestError.UserBackgrounded -> {

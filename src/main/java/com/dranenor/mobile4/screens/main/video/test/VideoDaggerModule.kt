@@ -86,7 +86,7 @@ class VideoDaggerModule {
     @Provides
     fun providesVideoTestEndAnimationListener(videoTestHarness: VideoTestHarness): VideoTestEndAnimationListener {
         // No new object is created; the listener is whatever the harness hands out.
-        return videoTestHarness.getVideoTestEndAnimationListener()
+        return videoTestHarness.videoTestEndAnimationListener
     }
 
     @FragmentScope

@@ -78,7 +78,7 @@ class AutoSelectionView : FrameLayout, LifecycleEventObserver {
     /**
      * Takes the full list each time; only the first non-empty list can start an auto-selection.
      */
-    fun submitSiteList(siteList: MutableList<SiteItem>) {
+    fun submitSiteList(siteList: List<SiteItem>) {
         userIntent.onSiteListOpen(siteList)
     }
 

@@ -1,0 +1,11 @@
+package com.dranenor.speedtest.sdk.internal;
+
+/**
+ * Kinds of reports in the upload queue.
+ */
+public enum QueuedReportType {
+    UNCLASSIFIED,
+    SPEEDTEST,
+    BACKGROUND,
+    ;
+}

@@ -1,0 +1,46 @@
+package com.dranenor.speedtest.sdk.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Work the native SDK runs on a thread made by NativeThreadFactory.
+ */
+public interface ThreadRunnable {
+
+    void run();
+
+    final class CppProxy implements ThreadRunnable
+    {
+        private final java.util.concurrent.atomic.AtomicBoolean destroyed = new java.util.concurrent.atomic.AtomicBoolean(false);
+        private final long nativeRef;
+
+        private CppProxy(long nativeRef)
+        {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        public void _djinni_private_destroy()
+        {
+            if (!this.destroyed.getAndSet(true))
+                nativeDestroy(this.nativeRef);
+        }
+        @Override
+        protected void finalize() throws java.lang.Throwable
+        {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        @Override
+        public void run()
+        {
+            native_run(this.nativeRef);
+        }
+
+        private native void nativeDestroy(long _nativeRef);
+
+        private native void native_run(long _nativeRef);
+    }
+}
