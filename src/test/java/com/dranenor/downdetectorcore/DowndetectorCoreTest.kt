@@ -82,6 +82,7 @@ class DowndetectorCoreTest {
         val auth = r.headers.getFirst("Authorization")
         when {
             r.path == "/dd/config" -> arrayOf(200, """{"accessToken":"$token","countryInfo":{"siteID":7,"iso2":"us"}}""")
+            // A refused token: the next config hands out a new one.
             auth != "Bearer $token" || auth == rejectedToken -> {
                 token = "t2"
                 arrayOf(401, "")

@@ -27,7 +27,7 @@ class UserCoverageCarrierProvider(
         if (permissionsChecker.isTelephonyPermissionGranted()) {
             SubscriptionManagerCompat.getDefaultDataSubscriptionId().value?.apply {
                 val appContext = context.applicationContext
-                val subscriptionInfo: SubscriptionInfo? = appContext.subscriptionManager?.getActiveSubscriptionInfo(toInt())
+                val subscriptionInfo: SubscriptionInfo? = appContext.subscriptionManager()?.getActiveSubscriptionInfo(toInt())
                 // A non-numeric mcc or mnc string makes toInt() throw NumberFormatException.
                 subscriptionInfo?.let {
                     // Carrier holds MCC/MNC as strings

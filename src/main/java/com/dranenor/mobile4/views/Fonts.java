@@ -66,6 +66,18 @@ public class Fonts {
                     9,
                     Typeface.BOLD_ITALIC);
 
+    static public Font GothamBold =
+            new Font(
+                    R.font.gotham_bold,
+                    10,
+                    Typeface.BOLD);
+
+    static public Font GothamMedium =
+            new Font(
+                    R.font.gotham_medium,
+                    11,
+                    Typeface.NORMAL);
+
     /**
      * Every constant above must be listed here, or the font manager will not know about it. Call
      * this before any view looks up these fonts.
@@ -81,5 +93,7 @@ public class Fonts {
         fontManager.installFont(MontserratLightItalic);
         fontManager.installFont(MontserratSemibold);
         fontManager.installFont(MontserratSemiboldItalic);
+        fontManager.installFont(GothamBold);
+        fontManager.installFont(GothamMedium);
     }
 }

@@ -31,15 +31,15 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(
             Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // When parent.k0(view) returns 0, no space is reserved.
-        if (parent.k0(view) == 0) {
+        // The first item (adapter position 0) gets no space.
+        if (parent.getChildAdapterPosition(view) == 0) {
             return;
         }
         // The orientation is read once, on the first offset pass, and then cached. Later changes
         // to the layout manager's orientation are not seen. Any layout manager that is not a
         // LinearLayoutManager throws ClassCastException here.
         if (mOrientation == -1) {
-            mOrientation = ((LinearLayoutManager) parent.getLayoutManager()).j3();
+            mOrientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
 
         if (mOrientation != RecyclerView.HORIZONTAL) {

@@ -151,7 +151,7 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
   }
 
   public boolean isSingleConnectionSelected() {
-    return binding.connectionTabs.getTabAt(CONNECTIONS_SINGLE_TAB_INDEX).j();
+    return binding.connectionTabs.getTabAt(CONNECTIONS_SINGLE_TAB_INDEX).isSelected();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
     // Index 1 means single connection; every other index means multi.
-    boolean isConnectionsSingleTab = tab.g() == CONNECTIONS_SINGLE_TAB_INDEX;
+    boolean isConnectionsSingleTab = tab.getPosition() == CONNECTIONS_SINGLE_TAB_INDEX;
     if (isConnectionsSingleTab) {
       selectSingleConnectionMode();
     } else {
@@ -198,11 +198,11 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
   }
 
   public void selectMultiConnectionMode() {
-    binding.connectionTabs.getTabAt(CONNECTIONS_MULTI_TAB_INDEX).l();
+    binding.connectionTabs.getTabAt(CONNECTIONS_MULTI_TAB_INDEX).select();
   }
 
   public void selectSingleConnectionMode() {
-    binding.connectionTabs.getTabAt(CONNECTIONS_SINGLE_TAB_INDEX).l();
+    binding.connectionTabs.getTabAt(CONNECTIONS_SINGLE_TAB_INDEX).select();
   }
 
   public void setConnectionTypeSelectionListener(

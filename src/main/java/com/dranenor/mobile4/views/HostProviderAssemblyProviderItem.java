@@ -2,7 +2,7 @@ package com.dranenor.mobile4.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.constraint.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -24,7 +24,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Provider row showing a title next to either a ring icon or a progress spinner. The side of the
  * icon is fixed when the view is constructed.
  */
-public class HostProviderAssemblyProviderItem extends AssemblyItemView {
+public class HostProviderAssemblyProviderItem extends HostProviderAssemblyItem {
 
     /**
      * Marks ints that take ICON_START or ICON_END. SOURCE retention means the annotation is not
@@ -107,11 +107,11 @@ public class HostProviderAssemblyProviderItem extends AssemblyItemView {
      */
     public void setTitleAnimated(final CharSequence title, final ViewScope viewScope,
                                  final EventListener<Void> callback) {
-        animateOut(mTitleTextView, viewScope, new Runnable() {
+        fadeOutViewWithEndAction(mTitleTextView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mTitleTextView.setText(title);
-                animateIn(mTitleTextView, viewScope, new Runnable() {
+                fadeInViewWithEndAction(mTitleTextView, viewScope, new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -121,13 +121,13 @@ public class HostProviderAssemblyProviderItem extends AssemblyItemView {
                 });
             }
         });
-        animateOut(mRingImageView, viewScope, new Runnable() {
+        fadeOutViewWithEndAction(mRingImageView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mRingImageView.setVisibility(View.INVISIBLE);
             }
         });
-        animateIn(mProgressView, viewScope, new Runnable() {
+        fadeInViewWithEndAction(mProgressView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mProgressView.setVisibility(View.VISIBLE);
@@ -160,11 +160,11 @@ public class HostProviderAssemblyProviderItem extends AssemblyItemView {
                                  int iconResId,
                                  final ViewScope viewScope,
                                  final EventListener<Void> callback) {
-        animateOut(mTitleTextView, viewScope, new Runnable() {
+        fadeOutViewWithEndAction(mTitleTextView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mTitleTextView.setText(title);
-                animateIn(mTitleTextView, viewScope, new Runnable() {
+                fadeInViewWithEndAction(mTitleTextView, viewScope, new Runnable() {
                     @Override
                     public void run() {
                         // Unlike setTitleAnimated, callback must not be null here.
@@ -174,7 +174,7 @@ public class HostProviderAssemblyProviderItem extends AssemblyItemView {
             }
         });
 
-        animateOut(mProgressView, viewScope, new Runnable() {
+        fadeOutViewWithEndAction(mProgressView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mProgressView.setVisibility(View.INVISIBLE);
@@ -184,7 +184,7 @@ public class HostProviderAssemblyProviderItem extends AssemblyItemView {
         // The icon is set before its animation starts, and the ring view is made visible when that
         // animation ends.
         mRingImageView.setImageResource(iconResId);
-        animateOut(mRingImageView, 0.5f, viewScope, new Runnable() {
+        fadeInViewToAlphaWithEndAction(mRingImageView, 0.5f, viewScope, new Runnable() {
             @Override
             public void run() {
                 mRingImageView.setVisibility(View.VISIBLE);

@@ -2,8 +2,8 @@ package com.dranenor.mobile4.views;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.constraint.ConstraintSet;
-import android.support.v4.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import org.syrario.android.speedtest.gworld.R;
  * Server row with a loading state and a result state. Selection colors apply only after loading
  * has finished.
  */
-public class HostProviderAssemblyServerItem extends AssemblyItemView {
+public class HostProviderAssemblyServerItem extends HostProviderAssemblyItem {
 
     @BindView(R.id.server_item_ring_image_view)
     RingImageView mRingImageView;
@@ -117,16 +117,16 @@ public class HostProviderAssemblyServerItem extends AssemblyItemView {
         mLoadingTextView.setText(loadingText);
 
         // Animate out the server details and animate in the loading text
-        animateOut(mSubtitleTextView, viewScope);
-        animateOut(mTitleTextView, viewScope);
-        animateOut(mStarImageView, viewScope);
-        animateOut(mCaretImageView, viewScope);
-        animateOut(mRingImageView, viewScope);
+        fadeOutView(mSubtitleTextView, viewScope);
+        fadeOutView(mTitleTextView, viewScope);
+        fadeOutView(mStarImageView, viewScope);
+        fadeOutView(mCaretImageView, viewScope);
+        fadeOutView(mRingImageView, viewScope);
 
-        animateIn(mLoadingTextView, viewScope);
+        fadeInView(mLoadingTextView, viewScope);
 
         // Once the progress view has animated in, hide the ring image view.
-        animateIn(mProgressView, viewScope, new Runnable() {
+        fadeInViewWithEndAction(mProgressView, viewScope, new Runnable() {
             @Override
             public void run() {
                 mProgressView.setVisibility(View.VISIBLE);
@@ -171,19 +171,19 @@ public class HostProviderAssemblyServerItem extends AssemblyItemView {
         // The star stays hidden and unanchored until the loading text has animated out.
         mStarImageView.setVisibility(View.INVISIBLE);
 
-        animateOut(mLoadingTextView, viewScope, new Runnable() {
+        fadeOutViewWithEndAction(mLoadingTextView, viewScope, new Runnable() {
             @Override
             public void run() {
-                animateIn(mSubtitleTextView, viewScope);
+                fadeInView(mSubtitleTextView, viewScope);
                 if (isFavorite) {
                     applyFavoriteConstraints();
                     mStarImageView.setVisibility(View.VISIBLE);
                     // Alpha is set to 0 first so the star fades in from invisible instead of
                     // flashing at full opacity.
                     mStarImageView.setAlpha(0f);
-                    animateIn(mStarImageView, viewScope);
+                    fadeInView(mStarImageView, viewScope);
                 }
-                animateIn(mTitleTextView, viewScope, new Runnable() {
+                fadeInViewWithEndAction(mTitleTextView, viewScope, new Runnable() {
                     @Override
                     public void run() {
                         // Loading ends only after the title is back, so selection colors appear at
@@ -195,9 +195,9 @@ public class HostProviderAssemblyServerItem extends AssemblyItemView {
             }
         });
 
-        animateOut(mProgressView, viewScope);
+        fadeOutView(mProgressView, viewScope);
 
-        animateOut(mRingImageView, 0.5f, viewScope, new Runnable() {
+        fadeInViewToAlphaWithEndAction(mRingImageView, 0.5f, viewScope, new Runnable() {
             @Override
             public void run() {
                 mRingImageView.setVisibility(View.VISIBLE);

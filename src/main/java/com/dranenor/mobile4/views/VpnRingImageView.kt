@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dranenor.appcommon.R
 import org.syrario.android.speedtest.StyleableAttrs
-import unnamed.clipOutRect
+import unnamed.clipOutRect as clipOutRectCompat
 
 /**
  * Ring image view that can draw a lock in a cutout of the ring.
@@ -66,7 +66,7 @@ class VpnRingImageView @JvmOverloads constructor(
         // image and the lock are not clipped.
         canvas.save()
         if (showLock) {
-            clipOutRect(canvas, lockCutout)
+            canvas.clipOutRectCompat(lockCutout)
         }
         super.onDraw(canvas)
         canvas.restore()

@@ -4,6 +4,7 @@ import com.dranenor.framework.EventListener;
 import com.dranenor.framework.EventListeners;
 import com.dranenor.framework.IHandler;
 import com.dranenor.framework.VisibleForInnerAccess;
+import com.dranenor.speedtest.app.privacy.PrivacyConfig;
 import com.dranenor.speedtest.sdk.SpeedtestSdkConfig;
 import com.dranenor.speedtestengine.Carrier;
 import com.dranenor.speedtestengine.config.AdConfig;
@@ -93,6 +94,7 @@ public class AppConfigurationHandler implements ConfigurationHandler
 
     @VisibleForInnerAccess
     protected EventListeners<SpeedtestSdkConfig> mSdkConfigListeners = new EventListeners<>();
+    private final EventListeners<PrivacyConfig> mPrivacyConfigListeners = new EventListeners<>();
 
     public AppConfigurationHandler(IHandler handler)
     {
@@ -145,6 +147,18 @@ public class AppConfigurationHandler implements ConfigurationHandler
     public void addPurchaseConfigListener(EventListener<ConfigurationHandler> listener)
     {
         mPurchaseConfigListeners.addListener(listener);
+    }
+
+    @Override
+    public void addPrivacyConfigListener(EventListener<PrivacyConfig> listener)
+    {
+        mPrivacyConfigListeners.addListener(listener);
+    }
+
+    @Override
+    public void removePrivacyConfigListener(EventListener<PrivacyConfig> listener)
+    {
+        mPrivacyConfigListeners.removeListener(listener);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PurchaseDataSourceImpl implements PurchaseDataSource, PurchaseManag
     @Override
     public Single<PurchaseInitiator> preparePurchase() {
         // The PurchaseManager itself is what is handed out as the initiator.
-        return Single.just(mPurchaseManager)
+        return Single.<PurchaseInitiator>just(mPurchaseManager)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,10 +1,14 @@
 package com.dranenor.speedtest.safetimer;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.framework.VisibleForInnerAccess;
+import com.dranenor.framework.dependencies.FrameworkImplementationInjector;
 import com.dranenor.framework.rx.AlarmingObserver;
 import com.dranenor.speedtest.android.IdleMonitor;
 import com.dranenor.speedtest.android.ProcessState;
@@ -23,6 +27,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.inject.Inject;
+
 /**
  * Runs one-shot actions at elapsed-realtime deadlines with a single Handler message, posted for
  * the soonest timer. Below API 34, while the device is idle or the process is cached, pending and
@@ -37,6 +43,25 @@ public class SafeTimerManager {
 
     public interface Timer {
         void cancel();
+    }
+
+    /**
+     * Fires the due timers when an alarm broadcast arrives. The receiver is made by the system, so
+     * its SafeTimerManager is injected through the AlarmReceiverInjector found in the context.
+     */
+    public static class AlarmReceiver extends BroadcastReceiver {
+        public interface AlarmReceiverInjector {
+            void inject(AlarmReceiver alarmReceiver);
+        }
+
+        @Inject
+        SafeTimerManager safeTimerManager;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            FrameworkImplementationInjector.injectAlarmReceiver(context, this);
+            safeTimerManager.triggerDueTimers();
+        }
     }
 
     private class ScheduledHandlerMessage implements Runnable {

@@ -1,11 +1,7 @@
 package com.dranenor.speedtest.sdk
 
-import com.dranenor.speedtest.sdk.config.Config
-import com.dranenor.speedtest.sdk.config.ConfigLoader
-
 /**
- * Gives the app the named configs of the native SDK.
+ * Handle on the native SDK's configs, reached through SpeedtestSDK.configManager. It holds no
+ * state of its own.
  */
-class AndroidConfigManager {
-    fun load(name: String): Config? = ConfigLoader.load(name)
-}
+class AndroidConfigManager

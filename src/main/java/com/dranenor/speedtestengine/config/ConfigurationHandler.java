@@ -1,6 +1,7 @@
 package com.dranenor.speedtestengine.config;
 
 import com.dranenor.framework.EventListener;
+import com.dranenor.speedtest.app.privacy.PrivacyConfig;
 import com.dranenor.speedtest.sdk.SpeedtestSdkConfig;
 import com.dranenor.speedtestengine.Carrier;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportConfig;
@@ -50,6 +51,8 @@ public interface ConfigurationHandler
     public void setVideoTabAutoplayConfigurationListener(EventListener<ConfigurationHandler> listener);
     public void addConfigurationUpdatedListener(EventListener<O2Settings> listener);
     public void addSdkConfigurationListener(EventListener<SpeedtestSdkConfig> listener);
+    public void addPrivacyConfigListener(EventListener<PrivacyConfig> listener);
+    public void removePrivacyConfigListener(EventListener<PrivacyConfig> listener);
     /**
      * Most on* calls carry an int request id of the same kind as the one passed here.
      */

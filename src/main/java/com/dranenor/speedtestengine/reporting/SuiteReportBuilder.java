@@ -314,12 +314,12 @@ public class SuiteReportBuilder {
                 JSONObject stageResults = createLatencySubReport(results);
                 builder.merge(JsonReportBuilder.create(stageResults, reportKey));
             } else if (oldState == 2) {
-                TransferStageReport stageReport = mTransferStageReportFactory.createDownload(results, connections, serviceState);
+                JSONObject stageReport = mTransferStageReportFactory.createDownload(results, connections, serviceState);
                 builder.merge(JsonReportBuilder.create(stageReport, reportKey));
                 // Download reports only packetLossSent; upload reports only packetLossReceived.
                 builder.merge(JsonReportBuilder.create(createDownloadPacketLossSubReport(results), "packetLoss"));
             } else if (oldState == 3) {
-                TransferStageReport stageReport = mTransferStageReportFactory.createUpload(results, connections, serviceState);
+                JSONObject stageReport = mTransferStageReportFactory.createUpload(results, connections, serviceState);
                 builder.merge(JsonReportBuilder.create(stageReport, reportKey));
                 builder.merge(JsonReportBuilder.create(createUploadPacketLossSubReport(results), "packetLoss"));
             } else {

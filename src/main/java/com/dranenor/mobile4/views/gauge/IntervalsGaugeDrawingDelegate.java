@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.speedtest.view.FontManager;
@@ -281,7 +281,7 @@ public class IntervalsGaugeDrawingDelegate extends AnimatedGaugeDrawingDelegate
 
     @Override
     public void setDefaultsByDesign(Context context) {
-        setIntervalsColor(a.c(context, android.R.color.white));
+        setIntervalsColor(ContextCompat.getColor(context, android.R.color.white));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.dranenor.framework.VisibleForTesting;
 
@@ -239,9 +239,9 @@ public class NeedleGaugeDrawingDelegate extends AnimatedGaugeDrawingDelegate {
 
     @Override
     public void setDefaultsByDesign(Context context) {
-        setNeedleGradientColor1(a.c(context, R.color.dranenor_needle_gradient_1));
-        setNeedleGradientColor2(a.c(context, R.color.dranenor_needle_gradient_2));
-        setNeedleGradientColor3(a.c(context, R.color.dranenor_needle_gradient_3));
+        setNeedleGradientColor1(ContextCompat.getColor(context, R.color.dranenor_needle_gradient_1));
+        setNeedleGradientColor2(ContextCompat.getColor(context, R.color.dranenor_needle_gradient_2));
+        setNeedleGradientColor3(ContextCompat.getColor(context, R.color.dranenor_needle_gradient_3));
     }
 
     public void setNeedleGradientColor1(int needleGradientColor1) {

@@ -16,7 +16,7 @@ import org.syrario.android.speedtest.gworld.R
  */
 class O2BestResultMarker(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
 
-    private val maxValueText: TextView = findViewById(R.id.max_value_text)
+    private val maxValueText: TextView = findViewById<TextView>(R.id.max_value_text)!!
     var drawXPos = 0F
     var drawYPos = 0F
     var markerClickListener: MarkerClickListener? = null

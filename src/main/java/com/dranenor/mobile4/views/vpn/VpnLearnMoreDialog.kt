@@ -10,7 +10,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import org.syrario.android.speedtest.databinding.LearnMoreBinding
+import org.syrario.android.speedtest.databinding.VpnLearnMoreLayoutBinding
 import org.syrario.android.speedtest.gworld.R
 
 /**
@@ -19,7 +19,7 @@ import org.syrario.android.speedtest.gworld.R
  */
 class VpnLearnMoreDialog(context: Context, viewGroup: ViewGroup) : ConstraintLayout(context) {
 
-    private val binding = LearnMoreBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = VpnLearnMoreLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var dialog: View
     private var background: View

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dranenor.mobile4.screens.main.vpn.UiState
 import com.dranenor.mobile4.screens.main.vpn.localizedCountryName
-import org.syrario.android.speedtest.databinding.VpnServerDrawerBinding
+import org.syrario.android.speedtest.databinding.VpnServerDrawerBinding2
 import org.syrario.android.speedtest.gworld.R
 
 /**
@@ -26,7 +26,7 @@ class VpnServerDrawerView @JvmOverloads constructor(
      * Inflated without attaching, then added in init so the root fills this layout with
      * MATCH_PARENT params.
      */
-    private val binding = VpnServerDrawerBinding.inflate(LayoutInflater.from(context), this, false)
+    private val binding = VpnServerDrawerBinding2.inflate(LayoutInflater.from(context), this, false)
     private val findingView = binding.vpnFindingServer.root
     private val connectedView = binding.vpnServerConnected.root
     private val unconnectedView = binding.vpnUnconnectedState.root

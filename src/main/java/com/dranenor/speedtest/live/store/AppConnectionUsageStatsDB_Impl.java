@@ -121,7 +121,7 @@ final public class AppConnectionUsageStatsDB_Impl extends com.dranenor.speedtest
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -153,7 +153,7 @@ final public class AppConnectionUsageStatsDB_Impl extends com.dranenor.speedtest
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAppConnectionUsageStats = new HashMap<String, TableInfo.Column>(7);
         // The primary key position is 1 for uid and 0 for the other columns. notNull is false
         // throughout, so every column, including uid, accepts null in the declared shape.

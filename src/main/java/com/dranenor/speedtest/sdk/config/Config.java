@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dranenor.speedtest.sdk.model.LatencyMethod;
+import com.dranenor.sharedsuite.internal.LatencyMethod;
 
 import java.util.ArrayList;
 import java.util.Date;

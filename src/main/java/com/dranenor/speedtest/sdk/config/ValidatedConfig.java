@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dranenor.speedtest.sdk.model.ConnectionType;
+import com.dranenor.speedtest.sdk.result.ConnectionType;
 import com.dranenor.speedtest.sdk.model.ServerSelection;
 
 import java.util.ArrayList;

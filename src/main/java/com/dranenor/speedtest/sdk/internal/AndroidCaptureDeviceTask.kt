@@ -272,7 +272,7 @@ class AndroidCaptureDeviceTask(
         config.setReportJobKeepAliveMillis(coverageTriggerConfig.reportCollectionServiceKeepAliveMs)
         config.setPolicyMaxSampleFrequencyMillis(coverageTriggerConfig.maxSampleFrequencyMs)
         config.setPolicyMaxLocationAgeMillis(coverageTriggerConfig.maxLocationAgeMs)
-        config.setPolicyMinSampleDistanceMeters(coverageTriggerConfig.minSampleDistance)
+        config.setPolicyMinSampleDistanceMeters(coverageTriggerConfig.minSampleDistance.toFloat())
         config.setPolicyLocationUpdateTimeout(coverageTriggerConfig.locationRequestTimeoutMs)
         config.setPolicyLocationSourcePriority(coverageTriggerConfig.locationRequestPriority.toInt())
         config.setPolicyCloseSampleTimeOverrideMillis(coverageTriggerConfig.maxSampleAgeMs)

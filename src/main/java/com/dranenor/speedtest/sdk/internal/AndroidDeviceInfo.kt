@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
+import com.dranenor.speedtestengine.reporting.models.toJSONArray
+import com.dranenor.speedtestengine.reporting.ConnectionTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -12,7 +14,7 @@ import com.dranenor.speedtest.app.AppVersionManager
 import com.dranenor.speedtest.app.net.ConnectivityMonitor
 import com.dranenor.speedtest.app.net.Transport
 import com.dranenor.speedtest.sdk.SpeedtestSDK
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import com.dranenor.speedtest.sdk.result.AppData
 import com.dranenor.speedtest.sdk.result.CoordinateSource
 import com.dranenor.speedtest.sdk.result.DeviceQueryResult
@@ -26,6 +28,7 @@ import com.dranenor.speedtestengine.reporting.JsonReportBuilder
 import com.dranenor.speedtestengine.reporting.LocationMonitor
 import com.dranenor.speedtestengine.reporting.ReportBuilder
 import com.dranenor.speedtestengine.reporting.ReportBuilderFactory
+import com.dranenor.speedtestengine.reporting.ReportDenyList
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider
 import com.dranenor.speedtestengine.reporting.models.asJSONObject
 import io.reactivex.Observable
@@ -111,7 +114,7 @@ class AndroidDeviceInfo(
         reportManager.addListener(this)
 
         if (permissionsChecker.isLocationPermissionGranted()) {
-            initLocationUpdates(persistenceManager.speedtestOptions)
+            initLocationUpdates(persistenceManager.getSpeedtestOptions())
         } else {
             // repeatUntil re-checks the permission each time the delayed emission completes, so it
             // polls roughly every 5 seconds. doOnComplete starts location updates once, only after
@@ -121,7 +124,7 @@ class AndroidDeviceInfo(
                 .repeatUntil {
                     permissionsChecker.isLocationPermissionGranted()
                 }.doOnComplete {
-                    initLocationUpdates(persistenceManager.speedtestOptions)
+                    initLocationUpdates(persistenceManager.getSpeedtestOptions())
                 }.subscribe()
         }
 
@@ -184,7 +187,7 @@ class AndroidDeviceInfo(
 
             // A new handler gets one location right away: the last known fix within 2 seconds. On
             // absence, timeout or error it gets a placeholder whose status is DENIED or UNKNOWN.
-            fusedLocationProvider.lastKnownLocation
+            fusedLocationProvider.getLastKnownLocation()
                 .timeout(2, TimeUnit.SECONDS)
                 .subscribeWith(object : DisposableSingleObserver<Optional<Location>>() {
                     override fun onSuccess(optLocation: Optional<Location>) {
@@ -585,7 +588,7 @@ class AndroidDeviceInfo(
             // IP info is recorded only at START and only into a report in progress; it is dropped
             // otherwise.
             if (collectionState == DeviceInfoCollectionState.START) {
-                currentReportBuilder?.addDeviceIpInfo(ip, externalIp)
+                currentReportBuilder?.addDeviceIpInfo(ip, externalIp, ReportDenyList.allowAll())
             }
         } finally {
             deviceInfoHandlerAccessLock.unlock()

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
+import com.dranenor.speedtestengine.reporting.ConnectionTracker
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -38,28 +39,25 @@ class ConnectionTrackerV24 @VisibleForTesting internal constructor(
 ) : ConnectionTracker {
 
     @GuardedBy("this")
-    private var serviceStateReport: ServiceStateReport? = null
+    private var _serviceStateReport: ServiceStateReport? = null
 
     @GuardedBy("this")
     private val connectionTypeSnapshots = mutableListOf<ConnectionSnapshot>()
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun getConnectionSnapshots(): List<ConnectionSnapshot> {
-        return synchronized(this) {
+    override val connectionSnapshots: List<ConnectionSnapshot>
+        get() = synchronized(this) {
             // Returns a copy so callers never iterate the live list while the worker is appending
             // to it.
             connectionTypeSnapshots.toList()
         }
-    }
 
-    override fun getConnectionSnapshotCount(): Int {
-        return synchronized(this) { connectionTypeSnapshots.size }
-    }
+    override val connectionSnapshotCount: Int
+        get() = synchronized(this) { connectionTypeSnapshots.size }
 
-    override fun getServiceStateReport(): ServiceStateReport? {
-        return synchronized(this) { serviceStateReport }
-    }
+    override val serviceStateReport: ServiceStateReport?
+        get() = synchronized(this) { _serviceStateReport }
 
     override fun start() {
         // A repeated start first drops the running streams and old data, so two interval streams
@@ -94,7 +92,7 @@ class ConnectionTrackerV24 @VisibleForTesting internal constructor(
     override fun clear() {
         synchronized(this) {
             connectionTypeSnapshots.clear()
-            serviceStateReport = null
+            _serviceStateReport = null
         }
     }
 
@@ -136,7 +134,7 @@ class ConnectionTrackerV24 @VisibleForTesting internal constructor(
         }
 
         synchronized(this) {
-            serviceStateReport = serviceStateReportFactory.create(context.telephonyManager.serviceState)
+            _serviceStateReport = serviceStateReportFactory.create(context.telephonyManager().serviceState)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
+import com.dranenor.mobile4.app.data.network.SubscriptionInspector
 import androidx.annotation.MainThread
 import androidx.annotation.VisibleForTesting
 import com.dranenor.framework.VisibleForInnerAccess
@@ -47,15 +48,15 @@ class IspManagerImpl @VisibleForTesting constructor(
     }
 
     @VisibleForTesting
-    val mSubscriptionObserver: SingleObserver<Pair<String, Int>> = object : SingleObserver<Pair<String, Int>> {
+    val mSubscriptionObserver: SingleObserver<Pair<String, Int?>> = object : SingleObserver<Pair<String, Int?>> {
         override fun onSubscribe(d: Disposable) {
             mCompositeDisposable.add(d)
         }
 
-        override fun onSuccess(nameSourcePair: Pair<String, Int>) {
+        override fun onSuccess(nameSourcePair: Pair<String, Int?>) {
             // The second pair value is passed as the source. This overwrites any earlier info,
             // including a server-provided name.
-            replaceIspInfo(IspInfo.create(nameSourcePair.first, nameSourcePair.second))
+            replaceIspInfo(IspInfo.create(nameSourcePair.first, nameSourcePair.second ?: IspInfo.ISP_NAME_SOURCE_NONE))
         }
 
         override fun onError(e: Throwable) {

@@ -2,10 +2,10 @@ package com.dranenor.speedtest.sdk.internal
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.IOException
 
@@ -28,13 +28,13 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
     fun createHttpResponseSafe(response: Response): HttpResponse {
         // A missing body becomes "". Reading it with string() consumes the stream, so the body is
         // read only once.
-        val body: String = response.body()?.string() ?: ""
+        val body: String = response.body?.string() ?: ""
         // Only the top-level type is kept, e.g. "application/json; charset=utf-8" gives
         // "application".
-        val contentType: String = (response.body()?.contentType()?.type() ?: "")
+        val contentType: String = (response.body?.contentType()?.type ?: "")
         return HttpResponse(
-            response.isSuccessful(),
-            response.code(),
+            response.isSuccessful,
+            response.code,
             body,
             contentType
         )
@@ -55,7 +55,7 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val httpResponse = createHttpResponseSafe(response)
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     handler?.onSuccess(guid, httpResponse)
                 } else {
                     handler?.onFailure(guid, httpResponse)
@@ -66,7 +66,7 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
     }
 
     override fun post(body: String, contentType: String) {
-        val request = this.request.post(RequestBody.create(MediaType.parse(contentType),body)).build()
+        val request = this.request.post(body.toRequestBody(contentType.toMediaTypeOrNull())).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler?.onFailure(guid, createExceptionResponse(e))

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
+import com.dranenor.mobile4.app.ContextCompatWrapper
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager

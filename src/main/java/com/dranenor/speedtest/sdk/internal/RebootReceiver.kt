@@ -22,7 +22,7 @@ class RebootReceiver : BroadcastReceiver() {
             // The SDK initializes on every broadcast, before the option or action is checked.
             val sdk = SpeedtestSDK.initSDKInternal(app)
             // Start the service if enabled
-            if (sdk.speedtestOptions.foregroundServiceOption.enabled &&
+            if (sdk.getSpeedtestOptions().foregroundServiceOption.enabled &&
                     Intent.ACTION_BOOT_COMPLETED == intent?.action) {
                 val i = Intent(context, SDKForegroundService::class.java)
                 // On Android 8 and above, the service must then call startForeground promptly.

@@ -18,7 +18,7 @@ class ReportManagerImpl : ReportManager {
     /**
      * Listeners are called synchronously on the thread that calls addReport.
      */
-    internal interface ReportAddedListener {
+    interface ReportAddedListener {
         fun onReportAdded(report: ActiveReport)
     }
 

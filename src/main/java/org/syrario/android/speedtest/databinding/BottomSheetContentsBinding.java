@@ -17,9 +17,9 @@ import org.syrario.android.speedtest.gworld.R;
  * a parent; the root is that parent, typed only as View.
  */
 public final class BottomSheetContentsBinding implements ViewBinding {
-    public final ConstraintLayout bottomSheetLayout;
+    public final ConstraintLayout bottomSheetConstraintLayout;
     public final FrameLayout bottomSheetHandle;
-    public final ImageView bottomSheetImage;
+    public final ImageView bottomSheetImageView;
     public final ConstraintLayout contentAndCoverLayout;
     public final View coverView;
     public final View endCover;
@@ -29,9 +29,9 @@ public final class BottomSheetContentsBinding implements ViewBinding {
 
     private BottomSheetContentsBinding(View rootView, ConstraintLayout bottomSheetLayout, FrameLayout bottomSheetHandle, ImageView bottomSheetImage, ConstraintLayout contentAndCoverLayout, View coverView, View endCover, View middleCover, View startCover) {
         this.root = rootView;
-        this.bottomSheetLayout = bottomSheetLayout;
+        this.bottomSheetConstraintLayout = bottomSheetLayout;
         this.bottomSheetHandle = bottomSheetHandle;
-        this.bottomSheetImage = bottomSheetImage;
+        this.bottomSheetImageView = bottomSheetImage;
         this.contentAndCoverLayout = contentAndCoverLayout;
         this.coverView = coverView;
         this.endCover = endCover;

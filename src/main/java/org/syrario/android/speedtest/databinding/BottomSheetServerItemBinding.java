@@ -33,7 +33,7 @@ public final class BottomSheetServerItemBinding implements ViewBinding {
   public final ProgressBar progressView;
 
   @NonNull
-  public final RingImageView ringImageView;
+  public final RingImageView serverItemRingImageView;
 
   @NonNull
   public final ImageView starImageView;
@@ -57,7 +57,7 @@ public final class BottomSheetServerItemBinding implements ViewBinding {
     this.touchTarget = touchTarget;
     this.loadingText = loadingText;
     this.progressView = progressView;
-    this.ringImageView = ringImageView;
+    this.serverItemRingImageView = ringImageView;
     this.starImageView = starImageView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

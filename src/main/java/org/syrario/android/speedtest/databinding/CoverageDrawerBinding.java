@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranenor.mobile4.screens.main.maps.bottomsheetviewholder.CoverageDrawerPreview;
-import com.dranenor.mobile4.screens.main.maps.bottomsheetviewholder.MapLayerTechTypeSelectionView;
+import com.dranenor.mobile4.screens.main.coverage.bottomsheetviewholder.CoverageDrawerPreview;
+import com.dranenor.mobile4.screens.main.coverage.bottomsheetviewholder.MapLayerTechTypeSelectionView;
 
 import org.syrario.android.speedtest.gworld.R;
 

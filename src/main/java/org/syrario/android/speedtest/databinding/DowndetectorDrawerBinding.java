@@ -27,7 +27,7 @@ public final class DowndetectorDrawerBinding implements ViewBinding {
 
   @NonNull public final View previewDivider;
 
-  @NonNull public final PillButtonV2 reportAProblemCancelButton;
+  @NonNull public final PillButtonV2 cancelButton;
 
   private DowndetectorDrawerBinding(
       @NonNull View rootView,
@@ -41,7 +41,7 @@ public final class DowndetectorDrawerBinding implements ViewBinding {
     this.downdetectorPreview = downdetectorPreview;
     this.indicatorsList = indicatorsList;
     this.previewDivider = previewDivider;
-    this.reportAProblemCancelButton = reportAProblemCancelButton;
+    this.cancelButton = reportAProblemCancelButton;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class DowndetectorDrawerPreviewBinding implements ViewBinding {
 
   @NonNull public final O2TextView loadingText;
 
-  @NonNull public final PillButtonV2 reportButton;
+  @NonNull public final PillButtonV2 reportAProblemButton;
 
   @NonNull public final O2TextView submittingReportErrorText;
 
@@ -45,7 +45,7 @@ public final class DowndetectorDrawerPreviewBinding implements ViewBinding {
     this.errorText = errorText;
     this.iHaveAProblemText = iHaveAProblemText;
     this.loadingText = loadingText;
-    this.reportButton = reportButton;
+    this.reportAProblemButton = reportButton;
     this.submittingReportErrorText = submittingReportErrorText;
     this.submittingText = submittingText;
     this.successText = successText;

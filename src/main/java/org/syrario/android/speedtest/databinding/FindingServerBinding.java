@@ -21,14 +21,14 @@ public final class FindingServerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final FlagImageView findingStateFlag;
+    public final FlagImageView countryView;
     @NonNull
     public final AppCompatTextView findingStateText;
 
     private FindingServerBinding(@NonNull ConstraintLayout rootView,
             @NonNull FlagImageView findingStateFlag, @NonNull AppCompatTextView findingStateText) {
         this.rootView = rootView;
-        this.findingStateFlag = findingStateFlag;
+        this.countryView = findingStateFlag;
         this.findingStateText = findingStateText;
     }
 

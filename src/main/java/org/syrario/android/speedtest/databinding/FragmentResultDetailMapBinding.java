@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.maps.MapView;
 
 import org.syrario.android.speedtest.R;
 

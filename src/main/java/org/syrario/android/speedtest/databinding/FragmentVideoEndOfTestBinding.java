@@ -35,13 +35,13 @@ public final class FragmentVideoEndOfTestBinding implements ViewBinding {
   public final ImageView videoEotBufferingIcon;
 
   @NonNull
-  public final O2TextView videoEotBufferingLabel;
+  public final O2TextView videoEotBufferingText;
 
   @NonNull
   public final ImageView videoEotLoadTimeIcon;
 
   @NonNull
-  public final O2TextView videoEotLoadTimeLabel;
+  public final O2TextView videoEotLoadTimeText;
 
   /**
    * Declared as a plain View, so a view of any class with this id satisfies the binding. The same
@@ -51,10 +51,10 @@ public final class FragmentVideoEndOfTestBinding implements ViewBinding {
   public final View videoEotRenditionIcon;
 
   @NonNull
-  public final O2TextView videoEotRenditionP;
+  public final O2TextView videoEotRenditionUnit;
 
   @NonNull
-  public final O2TextView videoEotRenditionSubTitle;
+  public final O2TextView videoEotRenditionDescription;
 
   @NonNull
   public final O2TextView videoEotRenditionTitle;
@@ -121,12 +121,12 @@ public final class FragmentVideoEndOfTestBinding implements ViewBinding {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.videoEotBufferingIcon = videoEotBufferingIcon;
-    this.videoEotBufferingLabel = videoEotBufferingLabel;
+    this.videoEotBufferingText = videoEotBufferingLabel;
     this.videoEotLoadTimeIcon = videoEotLoadTimeIcon;
-    this.videoEotLoadTimeLabel = videoEotLoadTimeLabel;
+    this.videoEotLoadTimeText = videoEotLoadTimeLabel;
     this.videoEotRenditionIcon = videoEotRenditionIcon;
-    this.videoEotRenditionP = videoEotRenditionP;
-    this.videoEotRenditionSubTitle = videoEotRenditionSubTitle;
+    this.videoEotRenditionUnit = videoEotRenditionP;
+    this.videoEotRenditionDescription = videoEotRenditionSubTitle;
     this.videoEotRenditionTitle = videoEotRenditionTitle;
     this.videoEotRenditionValue = videoEotRenditionValue;
     this.videoEotShareAnimation = videoEotShareAnimation;

@@ -27,7 +27,7 @@ public final class FragmentVideoVpnDataUsageDisclaimerBinding implements ViewBin
   public final CardView fragmentVideoVpnDataUsageDisclaimer;
 
   @NonNull
-  public final ExtendedTouchableAreaImageButton fragmentVideoVpnDataUsageDisclaimerCloseButton;
+  public final ExtendedTouchableAreaImageButton closeButton;
 
   @NonNull
   public final AppCompatTextView fragmentVideoVpnDataUsageDisclaimerText;
@@ -38,7 +38,7 @@ public final class FragmentVideoVpnDataUsageDisclaimerBinding implements ViewBin
       @NonNull AppCompatTextView fragmentVideoVpnDataUsageDisclaimerText) {
     this.rootView = rootView;
     this.fragmentVideoVpnDataUsageDisclaimer = fragmentVideoVpnDataUsageDisclaimer;
-    this.fragmentVideoVpnDataUsageDisclaimerCloseButton = fragmentVideoVpnDataUsageDisclaimerCloseButton;
+    this.closeButton = fragmentVideoVpnDataUsageDisclaimerCloseButton;
     this.fragmentVideoVpnDataUsageDisclaimerText = fragmentVideoVpnDataUsageDisclaimerText;
   }
 

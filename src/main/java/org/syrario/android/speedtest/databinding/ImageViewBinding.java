@@ -7,15 +7,15 @@ import androidx.viewbinding.ViewBinding;
 import com.dranenor.view.O2ImageView;
 
 /**
- * The layout is a single O2ImageView, so image and rootView always hold the same instance.
+ * The layout is a single O2ImageView, so surveyItemStar and rootView always hold the same instance.
  */
 public final class ImageViewBinding implements ViewBinding {
-    public final O2ImageView image;
+    public final O2ImageView surveyItemStar;
     private final O2ImageView rootView;
 
     private ImageViewBinding(O2ImageView rootView, O2ImageView image) {
         this.rootView = rootView;
-        this.image = image;
+        this.surveyItemStar = image;
     }
 
     /**

@@ -25,10 +25,10 @@ public final class InclVideoEotDeviceBoxBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final O2TextView description;
+  public final O2TextView deviceLabel;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView deviceIcon;
 
   @NonNull
   public final FrameLayout iconContainer;
@@ -37,8 +37,8 @@ public final class InclVideoEotDeviceBoxBinding implements ViewBinding {
       @NonNull O2TextView description, @NonNull ImageView icon,
       @NonNull FrameLayout iconContainer) {
     this.rootView = rootView;
-    this.description = description;
-    this.icon = icon;
+    this.deviceLabel = description;
+    this.deviceIcon = icon;
     this.iconContainer = iconContainer;
   }
 

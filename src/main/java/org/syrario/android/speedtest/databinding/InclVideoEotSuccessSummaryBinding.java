@@ -13,7 +13,7 @@ import com.dranenor.speedtest.view.O2TextView;
 import org.syrario.android.speedtest.R;
 
 /**
- * Binds a layout whose root is itself an O2TextView. rootView and videoEotSuccessStr are always
+ * Binds a layout whose root is itself an O2TextView. rootView and message are always
  * the same object.
  */
 public final class InclVideoEotSuccessSummaryBinding implements ViewBinding {
@@ -21,12 +21,12 @@ public final class InclVideoEotSuccessSummaryBinding implements ViewBinding {
   private final O2TextView rootView;
 
   @NonNull
-  public final O2TextView videoEotSuccessStr;
+  public final O2TextView message;
 
   private InclVideoEotSuccessSummaryBinding(@NonNull O2TextView rootView,
       @NonNull O2TextView videoEotSuccessStr) {
     this.rootView = rootView;
-    this.videoEotSuccessStr = videoEotSuccessStr;
+    this.message = videoEotSuccessStr;
   }
 
   @Override

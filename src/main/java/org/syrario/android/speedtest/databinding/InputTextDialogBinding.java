@@ -34,13 +34,13 @@ public final class InputTextDialogBinding implements ViewBinding {
   public final ConstraintLayout dialogContent;
 
   @NonNull
-  public final PillButtonV2 dialogPrimaryCta;
+  public final PillButtonV2 primaryCta;
 
   @NonNull
   public final ConstraintLayout dialogRoot;
 
   @NonNull
-  public final PillButtonV2 dialogSecondaryCta;
+  public final PillButtonV2 secondaryCta;
 
   @NonNull
   public final AppCompatTextView dialogTitle;
@@ -56,9 +56,9 @@ public final class InputTextDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.dialogBackground = dialogBackground;
     this.dialogContent = dialogContent;
-    this.dialogPrimaryCta = dialogPrimaryCta;
+    this.primaryCta = dialogPrimaryCta;
     this.dialogRoot = dialogRoot;
-    this.dialogSecondaryCta = dialogSecondaryCta;
+    this.secondaryCta = dialogSecondaryCta;
     this.dialogTitle = dialogTitle;
     this.inputEditText = inputEditText;
   }

@@ -23,7 +23,7 @@ public final class ProviderInfoBinding implements ViewBinding {
     public final AppCompatTextView legend5G;
     public final AppCompatTextView legendLte;
     public final AppCompatTextView legendNone;
-    public final AppCompatTextView providerName;
+    public final AppCompatTextView txtProviderName;
     private final ConstraintLayout root;
 
     /**
@@ -38,7 +38,7 @@ public final class ProviderInfoBinding implements ViewBinding {
         this.legend5G = legend5G;
         this.legendLte = legendLte;
         this.legendNone = legendNone;
-        this.providerName = providerName;
+        this.txtProviderName = providerName;
     }
 
     @Override

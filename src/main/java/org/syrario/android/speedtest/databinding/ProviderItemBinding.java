@@ -26,7 +26,7 @@ public final class ProviderItemBinding implements ViewBinding {
 
   public final ProgressBar progressView;
 
-  public final VpnRingImageView ringImageView;
+  public final VpnRingImageView providerItemRingImageView;
 
   public final AppCompatTextView subtitleTextView;
 
@@ -40,7 +40,7 @@ public final class ProviderItemBinding implements ViewBinding {
     this.guideline = guideline;
     this.providerItemLoadingTextView = providerItemLoadingTextView;
     this.progressView = progressView;
-    this.ringImageView = ringImageView;
+    this.providerItemRingImageView = ringImageView;
     this.subtitleTextView = subtitleTextView;
     this.titleTextView = titleTextView;
   }

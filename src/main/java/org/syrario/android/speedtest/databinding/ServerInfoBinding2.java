@@ -23,9 +23,9 @@ public final class ServerInfoBinding2 implements ViewBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final FlagImageView serverLocationImage;
+    public final FlagImageView countryView;
     @NonNull
-    public final AppCompatTextView serverName;
+    public final AppCompatTextView countryName;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -36,9 +36,9 @@ public final class ServerInfoBinding2 implements ViewBinding {
     private ServerInfoBinding2(@NonNull ConstraintLayout rootView2, @NonNull Guideline guideline2, @NonNull FlagImageView serverLocationImage2, @NonNull AppCompatTextView cityName2, @NonNull AppCompatTextView serverName2) {
         this.rootView = rootView2;
         this.guideline = guideline2;
-        this.serverLocationImage = serverLocationImage2;
+        this.countryView = serverLocationImage2;
         this.cityName = cityName2;
-        this.serverName = serverName2;
+        this.countryName = serverName2;
     }
 
     @NonNull

@@ -24,9 +24,9 @@ public final class ServerSelectionBinding implements ViewBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final FlagImageView unConnectedStateFlag;
+    public final FlagImageView countryView;
     @NonNull
-    public final AppCompatTextView autoSelectText;
+    public final AppCompatTextView countryName;
     @NonNull
     public final AppCompatTextView findBestServerText;
 
@@ -36,8 +36,8 @@ public final class ServerSelectionBinding implements ViewBinding {
             @NonNull AppCompatTextView findBestServerText) {
         this.rootView = rootView;
         this.guideline = guideline;
-        this.unConnectedStateFlag = unConnectedStateFlag;
-        this.autoSelectText = autoSelectText;
+        this.countryView = unConnectedStateFlag;
+        this.countryName = autoSelectText;
         this.findBestServerText = findBestServerText;
     }
 

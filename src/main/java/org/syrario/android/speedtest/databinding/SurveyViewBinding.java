@@ -40,7 +40,7 @@ public final class SurveyViewBinding implements ViewBinding {
   public final TextView middleLabel;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView surveyViewRecyclerView;
 
   @NonNull
   public final TextView startLabel;
@@ -66,7 +66,7 @@ public final class SurveyViewBinding implements ViewBinding {
     this.feedbackTitle = feedbackTitle;
     this.labelLayout = labelLayout;
     this.middleLabel = middleLabel;
-    this.recyclerView = recyclerView;
+    this.surveyViewRecyclerView = recyclerView;
     this.startLabel = startLabel;
     this.subtitle = subtitle;
     this.title = title;

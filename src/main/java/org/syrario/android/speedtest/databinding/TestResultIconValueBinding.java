@@ -27,7 +27,7 @@ public final class TestResultIconValueBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivTestResultLeading;
+  public final ImageView leadingIcon;
 
   @NonNull
   public final ImageView ivTestResultPlaceholder;
@@ -42,7 +42,7 @@ public final class TestResultIconValueBinding implements ViewBinding {
       @NonNull ImageView ivTestResultLeading, @NonNull ImageView ivTestResultPlaceholder,
       @NonNull ConstraintLayout testResultRoot, @NonNull O2TextView txtTestResultValue) {
     this.rootView = rootView;
-    this.ivTestResultLeading = ivTestResultLeading;
+    this.leadingIcon = ivTestResultLeading;
     this.ivTestResultPlaceholder = ivTestResultPlaceholder;
     this.testResultRoot = testResultRoot;
     this.txtTestResultValue = txtTestResultValue;

@@ -12,7 +12,7 @@ import com.dranenor.mobile4.views.TopBarButton;
 import org.syrario.android.speedtest.gworld.R;
 
 /**
- * Binds the close and share buttons of the top bar. Both are required.
+ * Binds the close and share buttons and the bottom bar of the top bar. All are required.
  */
 public final class TopBarIconsBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
@@ -21,17 +21,21 @@ public final class TopBarIconsBinding implements ViewBinding {
 
   @NonNull public final TopBarButton shareButton;
 
-  @NonNull public final ConstraintLayout container;
+  @NonNull public final ConstraintLayout contentLayout;
+
+  @NonNull public final View bottomBar;
 
   private TopBarIconsBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull TopBarButton closeButton,
       @NonNull TopBarButton shareButton,
-      @NonNull ConstraintLayout container) {
+      @NonNull ConstraintLayout container,
+      @NonNull View bottomBar) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.shareButton = shareButton;
-    this.container = container;
+    this.contentLayout = container;
+    this.bottomBar = bottomBar;
   }
 
   @Override
@@ -56,12 +60,18 @@ public final class TopBarIconsBinding implements ViewBinding {
         break missingId;
       }
 
-      // container is the root itself. A root that is not a ConstraintLayout throws
-      // ClassCastException here, after both buttons were found.
+      id = R.id.bottom_bar;
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root itself. A root that is not a ConstraintLayout throws
+      // ClassCastException here, after the other views were found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new TopBarIconsBinding((ConstraintLayout) rootView, closeButton, shareButton,
-          container);
+          container, bottomBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

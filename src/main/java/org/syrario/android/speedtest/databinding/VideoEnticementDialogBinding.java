@@ -17,14 +17,14 @@ import com.dranenor.mobile4.views.PillButtonV2;
 import org.syrario.android.speedtest.gworld.R;
 
 /**
- * Root is a FrameLayout, not a ConstraintLayout. contentLayout is a required child, and
+ * Root is a FrameLayout, not a ConstraintLayout. videoEnticementContent is a required child, and
  * imagePlaceholder is the only field that may be null.
  */
 public final class VideoEnticementDialogBinding implements ViewBinding {
     public final AppCompatTextView bodyText1;
     public final AppCompatTextView bodyText2;
     public final AppCompatTextView bodyText3;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout videoEnticementContent;
     public final ImageView imagePlaceholder;
     public final PillButtonV2 okButton;
     public final ScrollView scrollView;
@@ -43,7 +43,7 @@ public final class VideoEnticementDialogBinding implements ViewBinding {
         this.bodyText1 = bodyText1;
         this.bodyText2 = bodyText2;
         this.bodyText3 = bodyText3;
-        this.contentLayout = contentLayout;
+        this.videoEnticementContent = contentLayout;
         this.imagePlaceholder = imagePlaceholder;
         this.okButton = okButton;
         this.titleText = titleText;

@@ -17,11 +17,11 @@ public final class ViewCoverageDrawerPreviewBinding implements androidx.viewbind
 
     private final FrameLayout rootView;
 
-    public final CoverageDrawerBinding2 loadingPreview;
+    public final CoverageDrawerBinding2 coverageLoadingPreview;
 
-    public final ViewCoverageDrawerNoDataPreviewBinding noDataPreview;
+    public final ViewCoverageDrawerNoDataPreviewBinding coverageNoDataPreview;
 
-    public final ProviderInfoBinding providerPreview;
+    public final ProviderInfoBinding coverageProviderPreview;
 
     private ViewCoverageDrawerPreviewBinding(
         FrameLayout rootView,
@@ -30,9 +30,9 @@ public final class ViewCoverageDrawerPreviewBinding implements androidx.viewbind
         ProviderInfoBinding providerPreview
     ) {
         this.rootView = rootView;
-        this.loadingPreview = loadingPreview;
-        this.noDataPreview = noDataPreview;
-        this.providerPreview = providerPreview;
+        this.coverageLoadingPreview = loadingPreview;
+        this.coverageNoDataPreview = noDataPreview;
+        this.coverageProviderPreview = providerPreview;
     }
 
     public FrameLayout getRoot() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ public final class ViewVpnBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout;
+  public final BottomSheetCoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final Guideline guideline;
@@ -62,6 +63,9 @@ public final class ViewVpnBinding implements ViewBinding {
   @NonNull
   public final VpnUsageLayoutBinding vpnUsage;
 
+  @NonNull
+  public final AppCompatTextView warningMessage;
+
   private ViewVpnBinding(@NonNull FrameLayout rootView,
       @NonNull BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout,
       @NonNull Guideline guideline, @NonNull Guideline guidelineBottomDrawer,
@@ -71,9 +75,9 @@ public final class ViewVpnBinding implements ViewBinding {
       @NonNull ConstraintLayout vpnFragmentLayoutContainer,
       @NonNull VpnGoPremiumContainerBinding vpnGoPremiumContainer,
       @NonNull ImageView vpnPremiumIcon, @NonNull VpnSwitch vpnSwitch,
-      @NonNull VpnUsageLayoutBinding vpnUsage) {
+      @NonNull VpnUsageLayoutBinding vpnUsage, @NonNull AppCompatTextView warningMessage) {
     this.rootView = rootView;
-    this.bottomSheetCoordinatorLayout = bottomSheetCoordinatorLayout;
+    this.coordinatorLayout = bottomSheetCoordinatorLayout;
     this.guideline = guideline;
     this.guidelineBottomDrawer = guidelineBottomDrawer;
     this.ipVanishLogo = ipVanishLogo;
@@ -85,6 +89,7 @@ public final class ViewVpnBinding implements ViewBinding {
     this.vpnPremiumIcon = vpnPremiumIcon;
     this.vpnSwitch = vpnSwitch;
     this.vpnUsage = vpnUsage;
+    this.warningMessage = warningMessage;
   }
 
   @Override
@@ -191,12 +196,18 @@ public final class ViewVpnBinding implements ViewBinding {
       }
       VpnUsageLayoutBinding binding_vpnUsage = VpnUsageLayoutBinding.bind(vpnUsage);
 
+      id = R.id.vpn_warning_message;
+      AppCompatTextView warningMessage = ViewBindings.findChildViewById(rootView, id);
+      if (warningMessage == null) {
+        break missingId;
+      }
+
       // vpnFragmentLayout and rootView are the same FrameLayout, so getRoot and the field return
       // one object.
       return new ViewVpnBinding((FrameLayout) rootView, bottomSheetCoordinatorLayout, guideline,
           guidelineBottomDrawer, ipVanishLogo, binding_topBar, binding_vpnConnectEnticement,
           vpnFragmentLayout, vpnFragmentLayoutContainer, binding_vpnGoPremiumContainer,
-          vpnPremiumIcon, vpnSwitch, binding_vpnUsage);
+          vpnPremiumIcon, vpnSwitch, binding_vpnUsage, warningMessage);
     }
     // id names the first missing view in lookup order. Reordering the lookups changes which id is
     // reported when several are absent.

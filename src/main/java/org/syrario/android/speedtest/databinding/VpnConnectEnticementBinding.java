@@ -27,13 +27,13 @@ public final class VpnConnectEnticementBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView arrow;
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout enticementView;
   @NonNull
   public final AppCompatTextView txtFollow;
   @NonNull
   public final AppCompatTextView txtHeader;
   @NonNull
-  public final AppCompatTextView txtLearnMore;
+  public final AppCompatTextView learnMoreButton;
 
   private VpnConnectEnticementBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView arrow, @NonNull ConstraintLayout constraintLayout,
@@ -41,10 +41,10 @@ public final class VpnConnectEnticementBinding implements ViewBinding {
       @NonNull AppCompatTextView txtLearnMore) {
     this.rootView = rootView;
     this.arrow = arrow;
-    this.constraintLayout = constraintLayout;
+    this.enticementView = constraintLayout;
     this.txtFollow = txtFollow;
     this.txtHeader = txtHeader;
-    this.txtLearnMore = txtLearnMore;
+    this.learnMoreButton = txtLearnMore;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class VpnGoPremiumDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView pricingTextView;
+  public final AppCompatTextView pricingText;
 
   @NonNull
   public final MaxHeightScrollView testScrollView;
@@ -43,19 +43,19 @@ public final class VpnGoPremiumDialogBinding implements ViewBinding {
   public final View vpnGoPremiumDialogBackground;
 
   @NonNull
-  public final LinearLayout vpnGoPremiumDialogContent;
+  public final LinearLayout premiumDialogContent;
 
   @NonNull
-  public final AppCompatTextView vpnGoPremiumIntro;
+  public final AppCompatTextView premiumIntro;
 
   @NonNull
   public final AppCompatTextView vpnPremiumDialogAdfreeDescription;
 
   @NonNull
-  public final AppCompatTextView vpnPremiumDialogCancelButton;
+  public final AppCompatTextView cancelButton;
 
   @NonNull
-  public final AppCompatTextView vpnPremiumDialogDetails;
+  public final AppCompatTextView premiumDetails;
 
   @NonNull
   public final AppCompatTextView vpnPremiumDialogServerSelectionDescription;
@@ -65,13 +65,13 @@ public final class VpnGoPremiumDialogBinding implements ViewBinding {
    * are reachable through this field.
    */
   @NonNull
-  public final TextView vpnPremiumDialogTitle;
+  public final TextView premiumTitle;
 
   @NonNull
   public final AppCompatTextView vpnPremiumDialogUnlimitedDataDescription;
 
   @NonNull
-  public final PillButtonV2 vpnPremiumDialogUpgradeButton;
+  public final PillButtonV2 upgradeButton;
 
   @NonNull
   public final AppCompatTextView vpnUpsellFooter;
@@ -90,19 +90,19 @@ public final class VpnGoPremiumDialogBinding implements ViewBinding {
       @NonNull PillButtonV2 vpnPremiumDialogUpgradeButton,
       @NonNull AppCompatTextView vpnUpsellFooter) {
     this.rootView = rootView;
-    this.pricingTextView = pricingTextView;
+    this.pricingText = pricingTextView;
     this.testScrollView = testScrollView;
     this.vpnGoPremiumDialog = vpnGoPremiumDialog;
     this.vpnGoPremiumDialogBackground = vpnGoPremiumDialogBackground;
-    this.vpnGoPremiumDialogContent = vpnGoPremiumDialogContent;
-    this.vpnGoPremiumIntro = vpnGoPremiumIntro;
+    this.premiumDialogContent = vpnGoPremiumDialogContent;
+    this.premiumIntro = vpnGoPremiumIntro;
     this.vpnPremiumDialogAdfreeDescription = vpnPremiumDialogAdfreeDescription;
-    this.vpnPremiumDialogCancelButton = vpnPremiumDialogCancelButton;
-    this.vpnPremiumDialogDetails = vpnPremiumDialogDetails;
+    this.cancelButton = vpnPremiumDialogCancelButton;
+    this.premiumDetails = vpnPremiumDialogDetails;
     this.vpnPremiumDialogServerSelectionDescription = vpnPremiumDialogServerSelectionDescription;
-    this.vpnPremiumDialogTitle = vpnPremiumDialogTitle;
+    this.premiumTitle = vpnPremiumDialogTitle;
     this.vpnPremiumDialogUnlimitedDataDescription = vpnPremiumDialogUnlimitedDataDescription;
-    this.vpnPremiumDialogUpgradeButton = vpnPremiumDialogUpgradeButton;
+    this.upgradeButton = vpnPremiumDialogUpgradeButton;
     this.vpnUpsellFooter = vpnUpsellFooter;
   }
 

@@ -16,22 +16,22 @@ import org.syrario.android.speedtest.gworld.R;
 
 /**
  * dialogContainer and rootView are the same ConstraintLayout instance, the view given to bind.
- * dialogLayout is a separate child found by ID.
+ * vpnInstallDialog is a separate child found by ID.
  */
 public final class VpnInstallDialogBinding implements ViewBinding {
     public final PillButtonV2 continueButton;
-    public final View dialogBackground;
+    public final View vpnInstallDialogBackground;
     public final ConstraintLayout dialogContainer;
     public final LottieAnimationView dialogImage;
-    public final ConstraintLayout dialogLayout;
+    public final ConstraintLayout vpnInstallDialog;
     public final AppCompatTextView dialogText;
     public final AppCompatTextView dialogTitle;
     private final ConstraintLayout rootView;
 
     private VpnInstallDialogBinding(ConstraintLayout rootView, ConstraintLayout dialogLayout, View dialogBackground, ConstraintLayout dialogContainer, PillButtonV2 continueButton, LottieAnimationView dialogImage, AppCompatTextView dialogText, AppCompatTextView dialogTitle) {
         this.rootView = rootView;
-        this.dialogLayout = dialogLayout;
-        this.dialogBackground = dialogBackground;
+        this.vpnInstallDialog = dialogLayout;
+        this.vpnInstallDialogBackground = dialogBackground;
         this.dialogContainer = dialogContainer;
         this.continueButton = continueButton;
         this.dialogImage = dialogImage;

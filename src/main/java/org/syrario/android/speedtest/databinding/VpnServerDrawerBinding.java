@@ -27,15 +27,15 @@ public final class VpnServerDrawerBinding implements ViewBinding {
 
   public final VpnGoPremiumUpsell goPremiumUpsell;
 
-  public final RecyclerView countriesList;
+  public final RecyclerView recyclerviewListOfCountries;
 
-  public final TextView countriesTitle;
+  public final TextView textViewCountriesTitle;
 
   public final AppCompatTextView bottomDrawerText;
 
   public final PillButtonV2 errorContinueButton;
 
-  public final VpnServerDrawerView serverDrawer;
+  public final VpnServerDrawerView vpnServerDrawer;
 
   private VpnServerDrawerBinding(View rootView, View divider, LinearLayout goPremiumError,
       VpnGoPremiumUpsell goPremiumUpsell, RecyclerView countriesList, TextView countriesTitle,
@@ -45,11 +45,11 @@ public final class VpnServerDrawerBinding implements ViewBinding {
     this.divider = divider;
     this.goPremiumError = goPremiumError;
     this.goPremiumUpsell = goPremiumUpsell;
-    this.countriesList = countriesList;
-    this.countriesTitle = countriesTitle;
+    this.recyclerviewListOfCountries = countriesList;
+    this.textViewCountriesTitle = countriesTitle;
     this.bottomDrawerText = bottomDrawerText;
     this.errorContinueButton = errorContinueButton;
-    this.serverDrawer = serverDrawer;
+    this.vpnServerDrawer = serverDrawer;
   }
 
   @Override

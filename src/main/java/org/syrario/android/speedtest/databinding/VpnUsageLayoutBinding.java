@@ -24,10 +24,10 @@ public final class VpnUsageLayoutBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final AppCompatTextView vpnUsageData;
+  public final AppCompatTextView dataUsageText;
 
   @NonNull
-  public final AppCompatTextView vpnUsageUntil;
+  public final AppCompatTextView expireDateText;
 
   @NonNull
   public final AppCompatTextView vpnUsageUntilLabel;
@@ -37,8 +37,8 @@ public final class VpnUsageLayoutBinding implements ViewBinding {
       @NonNull AppCompatTextView vpnUsageUntil, @NonNull AppCompatTextView vpnUsageUntilLabel) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
-    this.vpnUsageData = vpnUsageData;
-    this.vpnUsageUntil = vpnUsageUntil;
+    this.dataUsageText = vpnUsageData;
+    this.expireDateText = vpnUsageUntil;
     this.vpnUsageUntilLabel = vpnUsageUntilLabel;
   }
 

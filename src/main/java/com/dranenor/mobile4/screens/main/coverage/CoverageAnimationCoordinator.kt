@@ -40,18 +40,18 @@ class CoverageAnimationCoordinator {
             setMaxFrame(FINISH_LOADING_END)
             repeatCount = 0
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // The map fades in as the closing segment starts, not after it ends.
                     animateMapIn()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     onAnimationEndListener()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             playAnimation()
         } ?: return
@@ -73,11 +73,11 @@ class CoverageAnimationCoordinator {
     fun onFinishLoading(onAnimationEndListener: () -> Unit) {
         viewBinding?.lottieAnimationMap?.apply {
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {}
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     // We don't need it anymore, otherwise it will be called every time
                     removeAllAnimatorListeners()
                     // playEndLoading adds its own listener after the removal, so only that

@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.screens.main.coverage
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -292,7 +293,7 @@ class CoverageFragment : Fragment(R.layout.view_coverage) {
                     permissionsRequestResult.add(
                         SystemPermissionRequestResult(
                             permission,
-                            grantResults[index],
+                            grantResults[index] == PackageManager.PERMISSION_GRANTED,
                             shouldShowRequestPermissionRationale(permission)
                         )
                     )

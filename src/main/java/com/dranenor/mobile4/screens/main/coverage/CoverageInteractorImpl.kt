@@ -38,7 +38,7 @@ class CoverageInteractorImpl(
     NavInteractor by navInteractor {
 
     override fun preparePermissionRequest(requestCode: Int, shouldShowRequestRationaleMap: Map<String, Boolean>): Completable {
-        return permissionRequestManager.preparePermissionRequest(requestCode, shouldShowRequestRationaleMap)
+        return permissionRequestManager.preparePermissionRequest(requestCode, shouldShowRequestRationaleMap.keys.toList())
     }
 
     override fun getMediumAnimationTimeMillis(): Single<Int> {
@@ -46,7 +46,7 @@ class CoverageInteractorImpl(
     }
 
     override fun setMapLastLocation(location: Location) {
-        dataSource.setLastUserLocation(location)
+        dataSource.lastUserLocation = location
     }
 
     /**
@@ -54,16 +54,15 @@ class CoverageInteractorImpl(
      * subscription. Creating it without subscribing changes nothing.
      */
     override fun enableBackgroundScanning(): Completable = Completable.fromCallable {
-        bgReportManager.userOptIn = true
+        bgReportManager.setUserOptIn(true)
     }
 
     override fun storeSelectedTechType(techType: TechType) {
         dataSource.selectedTechType = techType
     }
 
-    override fun getSelectedTechType(): TechType? {
-        return dataSource.selectedTechType
-    }
+    override val selectedTechType: TechType?
+        get() = dataSource.selectedTechType
 
     override fun getSelectedCarrier(): CoverageCarrier? = dataSource.selectedCarrier
 
@@ -86,17 +85,17 @@ class CoverageInteractorImpl(
     override fun getMapLastLocation(): Location? = dataSource.lastUserLocation
 
     override fun getCoverageConfig(): Single<Optional<CoverageConfig>> {
-        return coverageConfigHandler.coverageConfig
+        return coverageConfigHandler.getCoverageConfig()
     }
 
-    override fun getEnableFeatureState(): Single<EnableFeatureState> = enableFeaturePolicy.getState()
+    override fun getEnableFeatureState(): Single<EnableFeatureState> = enableFeaturePolicy.state
 
     /**
      * The policy state is read at subscription time, not when this method is called, and each
      * subscription reads it again.
      */
     override fun getPermissionsState(): Single<CoveragePermissionPolicyState> = Single.fromCallable {
-        permissionsPolicy.getState()
+        permissionsPolicy.state
     }
 
     override fun setEnableFeatureFlowComplete() = enableFeaturePolicy.setEnableFeatureFlowComplete()

@@ -190,7 +190,7 @@ class CoveragePresenterMapBox(
      * mapLastLocation is set only by terminateCoverageMap, so a first init uses the user's
      * location.
      */
-    private fun getLocationToRenderInMap() = coverageInteractor.mapLastLocation
+    private fun getLocationToRenderInMap() = coverageInteractor.getMapLastLocation()
         ?: coverageInteractor.getUserLocation()
 
     /**
@@ -212,7 +212,7 @@ class CoveragePresenterMapBox(
      */
     private fun handleCarrierCoverageLoaded() {
         analytics.sendCoverageMapReady()
-        val selectedCarrier = coverageInteractor.selectedCarrier
+        val selectedCarrier = coverageInteractor.getSelectedCarrier()
         eventSubject.onNext(
             CoverageEvent.CoverageCarriersLoaded(
                 currentUiCarriers,
@@ -230,7 +230,7 @@ class CoveragePresenterMapBox(
         // Carriers are matched by carrierId, not by object or name, because
         // updateAndSortCarrierNames may already have renamed the selected carrier by appending its
         // country code.
-        val selectedCarrier = findSelectedCarrier(processedCarriers, coverageInteractor.selectedCarrier)
+        val selectedCarrier = findSelectedCarrier(processedCarriers, coverageInteractor.getSelectedCarrier())
 
         // Replaced in place, so exactly the carrier whose id matches the chosen one is flagged
         // selected.
@@ -240,7 +240,7 @@ class CoveragePresenterMapBox(
 
         if (selectedCarrier != null) {
             // The choice is stored before the map is told to render it.
-            coverageInteractor.selectedCarrier = selectedCarrier
+            coverageInteractor.setSelectedCarrier(selectedCarrier)
             coverageMap.updateSelectedCarrier(selectedCarrier, getSelectedTechType())
         } else {
             // With no carrier to select, a non-empty list or an already loaded map still yields
@@ -429,7 +429,7 @@ class CoveragePresenterMapBox(
         }
 
         val processedCarriers = carriers.toMutableList()
-        val selectedCarrier = coverageInteractor.selectedCarrier
+        val selectedCarrier = coverageInteractor.getSelectedCarrier()
         if (selectedCarrier != null) {
             processedCarriers.addIf(
                 selectedCarrier,
@@ -567,7 +567,7 @@ class CoveragePresenterMapBox(
     override fun onUserSelectedTechType(techType: TechType) {
         coverageInteractor.storeSelectedTechType(techType)
             .also {
-                val selectedCarrier = coverageInteractor.selectedCarrier
+                val selectedCarrier = coverageInteractor.getSelectedCarrier()
                 if (selectedCarrier == null) {
                     eventSubject.onNext(
                         CoverageEvent.UpdateTechType(
@@ -646,7 +646,7 @@ class CoveragePresenterMapBox(
      */
     override fun terminateCoverageMap() {
         coverageMap.getCurrentMapLocation()?.let {
-            coverageInteractor.mapLastLocation = it
+            coverageInteractor.setMapLastLocation(it)
         }
         coverageMap.terminate()
         // A disposed CompositeDisposable disposes anything added to it later. Subscriptions made
@@ -661,7 +661,7 @@ class CoveragePresenterMapBox(
      */
     override fun updateSelectedCarrier(selectedCarrier: UiCoverageCarrierItem) {
         val carrier = selectedCarrier.toCoverageCarrier()
-        coverageInteractor.selectedCarrier = carrier
+        coverageInteractor.setSelectedCarrier(carrier)
         coverageMap.updateSelectedCarrier(carrier, getSelectedTechType())
         val currentSelectedCarrier =
             currentUiCarriers.updateSelectedCarrier(selectedCarrier)

@@ -312,7 +312,7 @@ class DowndetectorFragment : Fragment() {
 
     private fun onSignInButtonClicked() {
         dismissSignedOutFavoritesDialog()
-        sideMenuUserIntent.openSignIn(appendToBackStack = true)
+        sideMenuUserIntent.openSignIn(closeAfterSignIn = true)
     }
 
     /**
@@ -366,11 +366,11 @@ class DowndetectorFragment : Fragment() {
                     userIntent.reportIndicatorForSite(
                         siteId = drawerState.siteId,
                         siteName = drawerState.siteName,
-                        indicator = it.indicatorName,
+                        indicatorName = it.indicatorName,
                         indicatorId = it.indicatorId,
                         slug = drawerState.slug,
-                        isSiteDown = drawerState.siteStatus == Status.DANGER,
-                        isSiteSlow = drawerState.siteStatus == Status.WARNING
+                        activeProblems = drawerState.siteStatus == Status.DANGER,
+                        possibleProblems = drawerState.siteStatus == Status.WARNING
                     )
                 }
                 indicatorListViewHolder.updateIndicatorList(drawerState.indicators)
@@ -592,7 +592,7 @@ class DowndetectorFragment : Fragment() {
      * Only EXPANDED and COLLAPSED trigger animations; other states are ignored.
      */
     private fun setupBottomDrawerStateListener() {
-        binding.bottomSheetCoordinatorLayout.setStateListener(
+        binding.bottomSheetCoordinatorLayout.stateListener =
             object : BottomSheetCoordinatorLayout.State.Listener {
                 override fun onStateChanged(state: BottomSheetCoordinatorLayout.State) {
                     if (state == BottomSheetCoordinatorLayout.State.EXPANDED) {
@@ -602,7 +602,6 @@ class DowndetectorFragment : Fragment() {
                     }
                 }
             }
-        )
     }
 
     /**

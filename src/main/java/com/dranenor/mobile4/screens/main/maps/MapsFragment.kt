@@ -249,7 +249,7 @@ class MapsFragment : Fragment(), CoverageMapView, BackButtonDelegate {
 
     override fun showCoverageCarriers(
         carriers: Collection<UICoverageCarrierItem>,
-        selectedCarrier: UICoverageCarrierItem?,
+        selectedCarrier: UICoverageCarrierItem,
         techType: TechType
     ) {
         renderCarriersListReady(carriers, selectedCarrier, techType)

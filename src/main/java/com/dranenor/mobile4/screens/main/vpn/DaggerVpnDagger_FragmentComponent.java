@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.vpn;
 
+import dagger.internal.DoubleCheck;
+
 import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.interactor.NavInteractor;
 import com.dranenor.speedtest.purchase.PurchaseManager;

@@ -394,7 +394,7 @@ class VpnFragment : Fragment() {
             }
         }
 
-        binding.coordinatorLayout.setStateListener(object : BottomSheetCoordinatorLayout.State.Listener {
+        binding.coordinatorLayout.stateListener = object : BottomSheetCoordinatorLayout.State.Listener {
             override fun onStateChanged(state: BottomSheetCoordinatorLayout.State) {
                 // Only the settled EXPANDED and COLLAPSED states reach the presenter. All other
                 // sheet states are ignored.
@@ -405,7 +405,7 @@ class VpnFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     inner class EnticementRenderer : BasicRenderEngine.Renderer<UiState> {

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
-import a.AlarmReceiverMembersInjector;
+import com.dranenor.speedtest.safetimer.SafeTimerManager_AlarmReceiver_MembersInjector;
 
 import android.app.Application;
 import android.app.KeyguardManager;
@@ -24,8 +24,8 @@ import com.dranenor.speedtest.sdk.internal.AndroidCaptureDeviceTask;
 import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo;
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtest.sdk.internal.ConfigParameterCollector;
-import com.dranenor.speedtest.sdk.internal.ConnectionTracker;
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper;
+import com.dranenor.speedtestengine.reporting.ConnectionTracker;
+import com.dranenor.mobile4.app.ContextCompatWrapper;
 import com.dranenor.speedtest.sdk.internal.FailedPartialConfigProviderImpl;
 import com.dranenor.speedtest.sdk.internal.NativeBackgroundService;
 import com.dranenor.speedtest.sdk.internal.NativeCaptureDeviceTask;
@@ -34,8 +34,8 @@ import com.dranenor.speedtest.sdk.internal.NativeThreadFactoryPooled;
 import com.dranenor.speedtest.sdk.internal.OkHttpRequestFactory;
 import com.dranenor.speedtest.sdk.internal.ReportManagerImpl;
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
-import com.dranenor.speedtest.sdk.internal.SimListener;
-import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
+import com.dranenor.speedtest.utils.SimListener;
+import com.dranenor.mobile4.app.data.network.SubscriptionInspector;
 import com.dranenor.speedtest.sensors.SensorListenerManager;
 import com.dranenor.speedtest.sensors.SignificantMotionMonitor;
 import com.dranenor.speedtest.utils.Clock;
@@ -608,7 +608,7 @@ public final class DaggerSDKComponent implements SDKComponent {
    * SafeTimerManager the sensor listener and location code receive.
    */
   private SafeTimerManager.AlarmReceiver injectAlarmReceiver(SafeTimerManager.AlarmReceiver instance) {
-    AlarmReceiverMembersInjector.injectSafeTimerManager(instance, providesSafeTimerManagerProvider.get());
+    SafeTimerManager_AlarmReceiver_MembersInjector.injectSafeTimerManager(instance, providesSafeTimerManagerProvider.get());
     return instance;
   }
 

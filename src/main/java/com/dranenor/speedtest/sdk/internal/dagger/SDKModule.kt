@@ -41,8 +41,8 @@ import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager
 import com.dranenor.speedtest.sdk.internal.AndroidServiceManager
 import com.dranenor.speedtest.sdk.internal.ConfigParameterCollector
-import com.dranenor.speedtest.sdk.internal.ConnectionTracker
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper
+import com.dranenor.speedtestengine.reporting.ConnectionTracker
+import com.dranenor.mobile4.app.ContextCompatWrapper
 import com.dranenor.speedtest.sdk.internal.DeviceSpecificConnectivityListenerFactory
 import com.dranenor.speedtest.sdk.internal.FailedPartialConfigProviderImpl
 import com.dranenor.speedtest.sdk.internal.IspManagerImpl
@@ -55,9 +55,9 @@ import com.dranenor.speedtest.sdk.internal.PermissionsCheckerImpl
 import com.dranenor.speedtest.sdk.internal.ReportManagerImpl
 import com.dranenor.speedtest.sdk.internal.RootedDeviceCheckerImpl
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase
-import com.dranenor.speedtest.sdk.internal.SimListener
-import com.dranenor.speedtest.sdk.internal.SubscriptionInspector
-import com.dranenor.speedtest.sdk.internal.SubscriptionInspectors
+import com.dranenor.speedtest.utils.SimListener
+import com.dranenor.mobile4.app.data.network.SubscriptionInspector
+import com.dranenor.mobile4.app.data.network.SubscriptionInspectors
 import com.dranenor.speedtest.sensors.SensorListenerManager
 import com.dranenor.speedtest.sensors.SignificantMotionMonitor
 import com.dranenor.speedtest.sensors.SignificantMotionMonitorFactory

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.internal.dagger;
 import android.content.Context;
 
 import com.dranenor.app.AppVisibilityMonitor;
-import com.dranenor.speedtest.sdk.internal.ConnectionTracker;
+import com.dranenor.speedtestengine.reporting.ConnectionTracker;
 import com.dranenor.speedtestengine.reporting.ServiceStateReportFactory;
 
 import dagger.internal.DaggerGenerated;

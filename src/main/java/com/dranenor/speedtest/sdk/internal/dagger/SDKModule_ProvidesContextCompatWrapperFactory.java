@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper;
+import com.dranenor.mobile4.app.ContextCompatWrapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

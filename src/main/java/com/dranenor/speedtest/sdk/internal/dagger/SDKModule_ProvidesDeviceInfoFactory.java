@@ -6,7 +6,7 @@ import com.dranenor.speedtest.app.AppVersionManager;
 import com.dranenor.speedtest.app.net.ConnectivityMonitor;
 import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo;
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
-import com.dranenor.speedtest.sdk.internal.ConnectionTracker;
+import com.dranenor.speedtestengine.reporting.ConnectionTracker;
 import com.dranenor.speedtest.sdk.internal.ReportManagerImpl;
 import com.dranenor.speedtestengine.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;

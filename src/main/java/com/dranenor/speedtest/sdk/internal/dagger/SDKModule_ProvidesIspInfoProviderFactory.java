@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator;
-import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
+import com.dranenor.mobile4.app.data.network.SubscriptionInspector;
 import com.dranenor.speedtestengine.reporting.IspInfo;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.internal.dagger;
 
 import android.content.Context;
 
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper;
+import com.dranenor.mobile4.app.ContextCompatWrapper;
 import com.dranenor.speedtestengine.PermissionsChecker;
 
 import dagger.internal.DaggerGenerated;

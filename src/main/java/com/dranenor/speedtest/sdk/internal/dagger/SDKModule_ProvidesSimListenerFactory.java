@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
-import com.dranenor.speedtest.sdk.internal.SimListener;
+import com.dranenor.speedtest.utils.SimListener;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

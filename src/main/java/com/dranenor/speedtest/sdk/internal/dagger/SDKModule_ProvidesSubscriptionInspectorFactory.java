@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.internal.dagger;
 
 import android.content.Context;
 
-import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
+import com.dranenor.mobile4.app.data.network.SubscriptionInspector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -57,11 +57,11 @@ class CoverageCarriersListViewHolder(
     }
 
     fun setTechTypeInfoIconListener(listener: () -> Unit) {
-        binding.techTypeSelection.setTechTypeInfoIconListener(listener)
+        binding.techTypeSelection.techTypeInfoIconListener = listener
     }
 
     fun setTechTypeSelectionListener(listener: (TechType) -> Unit) {
-        binding.techTypeSelection.setTechTypeSelectionListener(listener)
+        binding.techTypeSelection.techTypeSelectionListener = listener
     }
 
     /**

@@ -42,7 +42,7 @@ class DowndetectorDialog(context: Context, viewGroup: ViewGroup) : InTabStandard
         binding.bodyText.text = context.getText(R.string.dd_push_launch_modal_body)
         // The introduction variant has a single OK button; the secondary button is hidden.
         binding.secondaryButton.visibility = View.GONE
-        binding.primaryButton.text = context.getText(com.amplifyframework.core.R.string.ok)
+        binding.primaryButton.text = context.getText(android.R.string.ok)
         binding.primaryButton.mode = PillButtonV2.Mode.FILLED
     }
 

@@ -68,9 +68,9 @@ open class DowndetectorDialogManagerImpl(private val homeScreenManager: HomeScre
                     is DdViewState.SiteList -> {
                         // Only a loaded site list with neither a load error nor a refresh error
                         // triggers the prompt. Site detail and null states are ignored.
-                        if (ddViewState.drawer is DrawerState.SiteListLoaded &&
-                                !ddViewState.showLoadingError &&
-                                !ddViewState.showRefreshLoadingError) {
+                        if (ddViewState.drawerState is DrawerState.SiteListLoaded &&
+                                !ddViewState.showLoadingErrorDialog &&
+                                !ddViewState.showRefreshLoadingErrorDialog) {
                             // Checked on every qualifying emission. showMiniOnboardingDialog then
                             // marks the onboarding as shown.
                             if (homeScreenManager.shouldShowDowndetectorMiniOnboarding()) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dranenor.mobile4.views.InTabStandardDialog
-import org.syrario.android.speedtest.databinding.NotificationPermissionDialogBinding
+import org.syrario.android.speedtest.databinding.NotificationPermissionDialogBinding2
 
 /**
  * Hidden full-screen dialog that adds itself to viewGroup; every checkbox toggle is forwarded to
@@ -24,7 +24,7 @@ class DowndetectorPushPermissionDialog(
      * straight into this view.
      */
     private val binding =
-        NotificationPermissionDialogBinding.inflate(LayoutInflater.from(context), this, true)
+        NotificationPermissionDialogBinding2.inflate(LayoutInflater.from(context), this, true)
 
     init {
         this.visibility = View.GONE

@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.downdetector.sitedetail;
 
+import dagger.internal.DoubleCheck;
+
 import com.dranenor.downdetectorcore.business.sitedetail.GetSiteDetailsUseCase;
 import com.dranenor.downdetectorcore.business.statistics.SendSiteDetailsViewStatisticsUseCase;
 import com.dranenor.downdetectorcore.extras.DateTimeProvider;

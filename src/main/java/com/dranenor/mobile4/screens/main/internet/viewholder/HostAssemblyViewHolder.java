@@ -18,7 +18,7 @@ import com.dranenor.mobile4.screens.RingIcons;
 import com.dranenor.mobile4.screens.main.internet.HostAssemblyConnectionsListener;
 import com.dranenor.mobile4.screens.main.internet.viewholder.delegates.HostAssemblyViewHolderDelegate;
 import com.dranenor.mobile4.screens.main.internet.viewholder.helpers.HostAssemblyConnectionsMessageHelper;
-import com.dranenor.mobile4.views.AssemblyItemView;
+import com.dranenor.mobile4.views.HostProviderAssemblyItem;
 import com.dranenor.mobile4.views.HostAssemblyDotsViewV2;
 import com.dranenor.mobile4.views.HostProviderAssemblyConnectionsItem;
 import com.dranenor.mobile4.views.HostProviderAssemblyProviderItem;
@@ -266,8 +266,8 @@ public class HostAssemblyViewHolder extends BaseViewHolder {
         return animatorSet;
     }
 
-    private Animator createIconAlphaAnimator(AssemblyItemView itemView) {
-        return itemView.createIconAlphaAnimator(DIMMED_ALPHA, DIMMED_ALPHA);
+    private Animator createIconAlphaAnimator(HostProviderAssemblyItem itemView) {
+        return itemView.getIconAlphaAnimator(DIMMED_ALPHA, DIMMED_ALPHA);
     }
 
     /**

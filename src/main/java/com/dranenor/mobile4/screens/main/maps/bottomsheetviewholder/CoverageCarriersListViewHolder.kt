@@ -70,11 +70,12 @@ class CoverageCarriersListViewHolder(
     }
 
     fun setTechTypeInfoIconListener(listener: () -> Unit){
-        binding.techTypeSelection.setTechTypeInfoIconListener(listener)
+        binding.techTypeSelection.techTypeInfoIconListener = listener
     }
 
     fun setTechTypeSelectionListener(listener: (TechType) -> Unit){
-        binding.techTypeSelection.setTechTypeSelectionListener(listener)
+        // The selection view reports the coverage screen's TechType, which has the same constants.
+        binding.techTypeSelection.techTypeSelectionListener = { listener(TechType.valueOf(it.name)) }
     }
 
     fun updateCarrierList(
@@ -94,6 +95,6 @@ class CoverageCarriersListViewHolder(
     }
 
     fun updateSelectedTechType(techType: TechType) {
-        binding.techTypeSelection.setSelected(techType)
+        binding.techTypeSelection.setSelected(com.dranenor.mobile4.coverage.TechType.valueOf(techType.name))
     }
 }

@@ -86,7 +86,7 @@ class MapsEnableFeatureRequestDialog(
 
     private fun renderPreciseLocationRequired() {
         val linkText =
-            capitalizeAllWords(resources.getString(R.string.permission_precise_location))
+            resources.getString(R.string.permission_precise_location).capitalizeAllWords()
         val bodyText = resources.getString(
             R.string.coverage_enable_feature_prompt_precise_location_body, linkText
         )
@@ -114,9 +114,9 @@ class MapsEnableFeatureRequestDialog(
 
     private fun renderPreciseLocationRequiredAndBackgroundScanning() {
         val preciseTitle =
-            capitalizeAllWords(resources.getString(R.string.permission_precise_location))
+            resources.getString(R.string.permission_precise_location).capitalizeAllWords()
         val allTheTimeTitle =
-            capitalizeAllWords(resources.getString(R.string.AllowAllTheTimeInline))
+            resources.getString(R.string.AllowAllTheTimeInline).capitalizeAllWords()
 
         val bodyText = resources.getString(
             R.string.coverage_enable_feature_prompt_precise_background_location_body,
@@ -163,7 +163,7 @@ class MapsEnableFeatureRequestDialog(
         }
 
         val linkText =
-            capitalizeAllWords(resources.getString(R.string.AllowAllTheTimeInline))
+            resources.getString(R.string.AllowAllTheTimeInline).capitalizeAllWords()
         val bodyText = resources.getString(
             R.string.coverage_enable_feature_prompt_background_location_body, linkText
         )
@@ -208,7 +208,7 @@ class MapsEnableFeatureRequestDialog(
 
         if (preciseLocationRequired) {
             val linkText =
-                capitalizeAllWords(resources.getString(R.string.permission_precise_location))
+                resources.getString(R.string.permission_precise_location).capitalizeAllWords()
             val bodyText = resources.getString(
                 R.string.coverage_enable_feature_prompt_foreground_location_body, linkText
             )
@@ -234,7 +234,7 @@ class MapsEnableFeatureRequestDialog(
             with(binding.body) {
                 this.text = resources.getString(
                     R.string.coverage_enable_feature_prompt_foreground_location_body,
-                    capitalizeAllWords(resources.getString(R.string.coverage_enable_feature_prompt_foreground_location))
+                    resources.getString(R.string.coverage_enable_feature_prompt_foreground_location).capitalizeAllWords()
                 )
             }
         }
@@ -242,7 +242,7 @@ class MapsEnableFeatureRequestDialog(
         // link, shown in white.
         with(binding.disclaimer) {
             setText(R.string.coverage_enable_feature_prompt_foreground_location_disclaimer)
-            setTextColor(getColorCompat(context, android.R.color.white))
+            setTextColor(context.getColorCompat(android.R.color.white))
         }
     }
 

@@ -405,7 +405,7 @@ public class SettingsFragment extends Fragment {
             mPurchaseTroubleshootingDialog = new AlertManagerHelper.Builder(getActivity())
                     .setTitle(R.string.dranenor_settings_restore_purchase_troubleshooting_dialog_title)
                     .setMessageView(createTroubleshootingDialogBodyText(showHelpLink))
-                    .setPositiveButton(com.amplifyframework.core.R.string.ok, (dialog, which) -> dialog.dismiss())
+                    .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
                     .create();
         }
         return mPurchaseTroubleshootingDialog;

@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.video.eot;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.Activity;
 
 import com.dranenor.mobile4.app.AppComponent;

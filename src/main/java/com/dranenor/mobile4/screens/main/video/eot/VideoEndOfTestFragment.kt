@@ -106,7 +106,7 @@ class VideoEndOfTestFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            videoEotTopBar.back.setOnClickListener {
+            videoEotTopBar.videoClose.setOnClickListener {
                 userIntents.dismiss()
                 // Disabled after the first tap so repeated taps don't send the intent twice.
                 it.setEnabled(false)
@@ -320,7 +320,7 @@ class VideoEndOfTestFragment : Fragment() {
             // Share and back stop taking taps while the share intent is loading;
             // hideShareIntentLoading turns them back on.
             binding.videoEotTopBar.videoShare.isClickable = false
-            binding.videoEotTopBar.back.isClickable = false
+            binding.videoEotTopBar.videoClose.isClickable = false
             if (fadeIn) {
                 binding.videoEotShareBackground.fadeIn(alphaEnd = 0.8f)
                 binding.videoEotShareAnimation.fadeIn()
@@ -339,7 +339,7 @@ class VideoEndOfTestFragment : Fragment() {
             // showShareIntentLoading disabled.
             if (binding.videoEotShareAnimation.visibility == View.VISIBLE) {
                 binding.videoEotTopBar.videoShare.isClickable = true
-                binding.videoEotTopBar.back.isClickable = true
+                binding.videoEotTopBar.videoClose.isClickable = true
                 binding.videoEotShareAnimation.cancelAnimation()
                 binding.videoEotShareBackground.fadeOut()
                 binding.videoEotShareAnimation.fadeOut()

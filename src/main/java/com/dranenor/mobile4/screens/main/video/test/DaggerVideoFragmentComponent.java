@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.video.test;
 
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import com.dranenor.mobile4.app.AppComponent;

@@ -43,7 +43,7 @@ class AutoSelectionManagerImpl(
                 // Points to the selected site item of the data source if there is one. Otherwise
                 // auto-select the first site item that is in the selected state, or the first
                 // item of the list if none is selected.
-                val itemToRender = dataSource.getSelectedItem()
+                val itemToRender = dataSource.selectedItem
                     ?: siteList.firstOrNull { it.isSelected }
                     ?: siteList.first()
 

@@ -1,5 +1,7 @@
 package com.dranenor.mobile4.screens.main.downdetector.sitelist.autoselection;
 
+import dagger.internal.DoubleCheck;
+
 import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.data.downdetector.DowndetectorAppDataSource;
 import com.dranenor.mobile4.screens.main.notifications.DDPushNotificationManager;
