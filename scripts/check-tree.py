@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Whole-tree check, run by hand (not in CI).
 
-Compiles src/main/java with stubs/ and the R classes, ignoring compile-excludes.txt, and prints the
+Compiles src/main/java with stubs/ and the R classes, ignoring compile-excludes.txt (but for the
+files below its '# Left out for good' line), and prints the
 error count for each part of ../shared/GUIDE.md, so a part can watch its errors go to zero while
 the interlinked core is still out of the build.
 
@@ -47,12 +48,15 @@ def part_of(rel):
     return "other"
 
 
-def excludes():
-    pats = []
+def excludes(for_good_only=False):
+    """The patterns of compile-excludes.txt; those below '# Left out for good' stay out of every check."""
+    pats, for_good = [], False
     with open(os.path.join(BASE, "compile-excludes.txt")) as f:
         for line in f:
             line = line.strip()
-            if line and not line.startswith("#"):
+            if line.startswith("# Left out for good"):
+                for_good = True
+            if line and not line.startswith("#") and (for_good or not for_good_only):
                 pats.append(line)
     return pats
 
@@ -109,7 +113,7 @@ def main():
     tmp = tempfile.mkdtemp(prefix="check-tree.")
     t0 = time.time()
 
-    files = sources(SRC)
+    files = [f for f in sources(SRC) if not excluded(f, excludes(for_good_only=True))]
     if args.only is not None:
         pats, extra = excludes(), args.only.split()
         files = [f for f in files if not excluded(f, pats) or any(f.startswith(e) if e.endswith("/") else f == e for e in extra)]

@@ -2,7 +2,6 @@ package com.dranenor.mobile4.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MenuItem;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -63,12 +62,9 @@ public class MainLayout extends ConstraintLayout implements MainView {
 
     @Override
     public void setNavigationListener(final NavigationListener listener) {
-        mBottomNavigationView.setOnNavigationItemSelectedListener(new LottieBottomNavigationView.OnNavigationItemSelectedListener() {
-            @Override
-            public boolean onNavigationItemSelected(MenuItem item) {
-                listener.onNavigationSelected(bottomNavIdToNavPosition(item.getItemId()));
-                return true;
-            }
+        mBottomNavigationView.setOnItemSelectedListener(item -> {
+            listener.onNavigationSelected(bottomNavIdToNavPosition(item.getItemId()));
+            return true;
         });
     }
 

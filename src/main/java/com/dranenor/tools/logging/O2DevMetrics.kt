@@ -26,6 +26,12 @@ object O2DevMetrics {
         loggers.forEach { it.alarm(t) }
     }
 
+    /** An alarm with a note on where it happened: the note wraps the throwable. */
+    @JvmStatic
+    fun alarm(t: Throwable, msg: String) {
+        alarm(RuntimeException(msg, t))
+    }
+
     @JvmStatic
     @JvmOverloads
     fun watch(msg: String, info: String? = null, extraInfo: String? = null) {
