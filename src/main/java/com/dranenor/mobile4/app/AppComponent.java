@@ -142,6 +142,7 @@ import com.dranenor.speedtest.app.userprompt.UserPromptFeed;
 import com.dranenor.speedtest.bannerad.BannerAdManager;
 import com.dranenor.speedtest.consumermapssdk.core.UserCoverageCarrierProvider;
 import com.dranenor.speedtest.consumermapssdk.data.CoverageMapDataSource;
+import com.dranenor.mobile4.screens.main.coverage.CoverageDataSource;
 import com.dranenor.speedtest.consumermapssdk.data.UserLocationSource;
 import com.dranenor.speedtest.consumermapssdk.prompt.BackgroundScansHandler;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.AppPermissionsManagerProxy;
@@ -328,6 +329,7 @@ public interface AppComponent {
     CardsAnalytics getCardsAnalytics();
 
     CoverageMapDataSource getCoverageMapDataSource();
+    CoverageDataSource getCoverageDataSource();
     UserCoverageCarrierProvider getUserCoverageCarrierProvider();
     UserLocationSource getUserLocationSource();
 

@@ -196,6 +196,8 @@ import com.dranenor.mobile4.screens.ConnectionTypeIconFactory;
 import com.dranenor.mobile4.screens.DisplayLayout;
 import com.dranenor.mobile4.screens.IntentFactory;
 import com.dranenor.mobile4.screens.main.DeepLinkChecker;
+import com.dranenor.mobile4.screens.main.coverage.CoverageDataSource;
+import com.dranenor.mobile4.screens.main.coverage.CoverageDataSourceImpl;
 import com.dranenor.mobile4.screens.main.DeepLinkCheckerImpl;
 import com.dranenor.mobile4.screens.main.IASplashManager;
 import com.dranenor.mobile4.screens.main.IASplashManagerImpl;
@@ -759,11 +761,13 @@ public class AppModule {
     @AppScope
     @Provides
     public PartialFailedConfig providesDefaultPartialFailedConfig(
-            PartialFailedConfigStorage storage) {
+            PartialFailedConfigStorage storage, AppLocalConfig appLocalConfig) {
         // The persisted config is read the first time this key is requested. Every consumer,
         // including the report queue and the queue processor, then shares that one returned object
         // for the component's lifetime.
-        return storage.loadPersisted();
+        PartialFailedConfig config = storage.loadPersisted();
+        config.setUrl(appLocalConfig.url(config.getUrl()));
+        return config;
     }
 
     /**
@@ -771,12 +775,13 @@ public class AppModule {
      * Provider<EngineConfig> and can obtain a config built by this method each time it asks.
      */
     @Provides
-    public EngineConfig providesDefaultEngineConfig() {
+    public EngineConfig providesDefaultEngineConfig(AppLocalConfig appLocalConfig) {
         EngineConfig config = EngineConfig.createDefaultConfig();
         // The partial-failed report URL is set on the default config's nested object before it is
         // returned; consumers see the URL already in place.
-        config.getPartialFailedConfig().setUrl("https://mapi.vendor.example/reports");
-        config.setResultSubmitUrl("https://www.vendor.example/api/android.php");
+        config.getPartialFailedConfig().setUrl(appLocalConfig.url("https://mapi.vendor.example/reports"));
+        config.setResultSubmitUrl(appLocalConfig.url("https://www.vendor.example/api/android.php"));
+        config.setSubmitExtendedReportUrl(appLocalConfig.url(config.getSubmitExtendedReportUrl()));
 
         return config;
     }
@@ -3112,6 +3117,12 @@ public class AppModule {
     @AppScope
     public CoverageMapDataSource providesCoverageMapDataSource() {
         return new CoverageMapDataSourceImpl();
+    }
+
+    @Provides
+    @AppScope
+    public CoverageDataSource providesCoverageDataSource(SettingsDb settingsDb) {
+        return new CoverageDataSourceImpl(settingsDb);
     }
 
     @Provides

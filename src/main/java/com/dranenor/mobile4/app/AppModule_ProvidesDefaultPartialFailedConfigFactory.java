@@ -19,30 +19,35 @@ public final class AppModule_ProvidesDefaultPartialFailedConfigFactory implement
 
   private final Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider;
 
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
   public AppModule_ProvidesDefaultPartialFailedConfigFactory(AppModule module,
-      Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
+      Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.partialFailedConfigStorageProvider = partialFailedConfigStorageProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   @Override
   public PartialFailedConfig get() {
-    return providesDefaultPartialFailedConfig(module, partialFailedConfigStorageProvider.get());
+    return providesDefaultPartialFailedConfig(module, partialFailedConfigStorageProvider.get(), appLocalConfigProvider.get());
   }
 
   public static AppModule_ProvidesDefaultPartialFailedConfigFactory create(
       AppModule module,
-      Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
-    return new AppModule_ProvidesDefaultPartialFailedConfigFactory(module, partialFailedConfigStorageProvider);
+      Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
+    return new AppModule_ProvidesDefaultPartialFailedConfigFactory(module, partialFailedConfigStorageProvider, appLocalConfigProvider);
   }
 
   /**
-   * Static variant for callers that already hold storage. A null config from the module is
+   * Static variant for callers that already hold storage and settings. A null config from the module is
    * rejected with NullPointerException.
    */
   public static PartialFailedConfig providesDefaultPartialFailedConfig(
       AppModule instance,
-      PartialFailedConfigStorage partialFailedConfigStorage) {
-    return Preconditions.checkNotNullFromProvides(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage));
+      PartialFailedConfigStorage partialFailedConfigStorage, AppLocalConfig appLocalConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage, appLocalConfig));
   }
 }

@@ -73,6 +73,7 @@ import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 import com.dranenor.speedtest.app.userprompt.UserPromptFeed;
 import com.dranenor.speedtest.bannerad.BannerAdManager;
 import com.dranenor.speedtest.consumermapssdk.data.CoverageMapDataSource;
+import com.dranenor.mobile4.screens.main.coverage.CoverageDataSource;
 import com.dranenor.speedtest.consumermapssdk.prompt.BackgroundScansHandler;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.AppPermissionsManagerProxy;
 import com.dranenor.speedtest.store.AppDatabase;
@@ -770,6 +771,8 @@ public final class DaggerAppComponent {
     private Provider<SurveyManagerDelegate> provideSurveyManagerDelegateProvider;
 
     private Provider<CoverageMapDataSource> providesCoverageMapDataSourceProvider;
+
+    private Provider<CoverageDataSource> providesCoverageDataSourceProvider;
 
     private Provider<AutoRevokePolicy> providesAutoRevokePolicyProvider;
 
@@ -1765,7 +1768,7 @@ public final class DaggerAppComponent {
       this.providesAppConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesAppConfigFactory.create(appModuleParam, providesAppContextProvider));
       // This provider is not wrapped in DoubleCheck, so every get() calls the module again and
       // returns a new EngineConfig. The settings processor below receives this provider as it is.
-      this.providesDefaultEngineConfigProvider = AppModule_ProvidesDefaultEngineConfigFactory.create(appModuleParam);
+      this.providesDefaultEngineConfigProvider = AppModule_ProvidesDefaultEngineConfigFactory.create(appModuleParam, providesAppConfigProvider);
       this.providesSpeedTestEngineProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesSpeedTestEngineFactory.create(appModuleParam));
       this.providesExecutorServiceProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesExecutorServiceFactory.create(appModuleParam));
       this.providesSpeedTestDbShimProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesSpeedTestDbShimFactory.create(appModuleParam));
@@ -1812,7 +1815,7 @@ public final class DaggerAppComponent {
       this.providesDOHRequestFactoryProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesDOHRequestFactoryFactory.create(networkStatusModuleParam, providesHttpClientProvider, providesDateTimeProvider));
       // Takes the DOH request factory and the same DateTimeProvider that the DOH factory uses.
       this.providesProbeExecutorProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesProbeExecutorFactory.create(networkStatusModuleParam, providesDOHRequestFactoryProvider, providesDateTimeProvider));
-      this.providesNetworkStatusConfigManagerProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesNetworkStatusConfigManagerFactory.create(networkStatusModuleParam, providesSettingsDbProvider));
+      this.providesNetworkStatusConfigManagerProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesNetworkStatusConfigManagerFactory.create(networkStatusModuleParam, providesSettingsDbProvider, providesAppConfigProvider));
       this.providesNetworkStatusConfigProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesNetworkStatusConfigProviderFactory.create(networkStatusModuleParam, providesNetworkStatusConfigManagerProvider));
       this.providesDispatcherProvider = dagger.internal.DoubleCheck.provider(NetworkStatusModule_ProvidesDispatcherProviderFactory.create(networkStatusModuleParam));
       // The engine needs the probe executor, the config provider, the HTTP client provider and the
@@ -1880,7 +1883,7 @@ public final class DaggerAppComponent {
       this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(NetworkModule_OkHttpClientFactory.create(networkModuleParam, interceptorsProvider));
       this.gsonProvider = dagger.internal.DoubleCheck.provider(NetworkModule_GsonFactory.create(networkModuleParam));
       this.gsonConverterFactoryProvider = dagger.internal.DoubleCheck.provider(NetworkModule_GsonConverterFactoryFactory.create(networkModuleParam, gsonProvider));
-      this.o2NetworkServiceProvider = dagger.internal.DoubleCheck.provider(NetworkModule_O2NetworkServiceFactory.create(networkModuleParam, okHttpClientProvider, gsonConverterFactoryProvider));
+      this.o2NetworkServiceProvider = dagger.internal.DoubleCheck.provider(NetworkModule_O2NetworkServiceFactory.create(networkModuleParam, okHttpClientProvider, gsonConverterFactoryProvider, providesAppConfigProvider));
       // Receives the unscoped EngineConfig provider, so each get() it makes sees a new config
       // object.
       this.providesSettingsProcessorProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesSettingsProcessorFactory.create(appModuleParam, providesAppContextProvider, providesSpeedTestEngineProvider, providesCurrentLocationManagerProvider, providesSettingsDbProvider, providesDefaultEngineConfigProvider));
@@ -1988,7 +1991,7 @@ public final class DaggerAppComponent {
       this.providesDaoAccessorProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesDaoAccessorFactory.create(appModule, this.providesAppContextProvider));
       this.providesActiveReportFactoryProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesActiveReportFactoryFactory.create(appModule, this.providesDaoAccessorProvider));
       this.providesPartialFailedConfigStorageProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesPartialFailedConfigStorageFactory.create(appModule, this.providesSettingsDbProvider));
-      this.providesDefaultPartialFailedConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesDefaultPartialFailedConfigFactory.create(appModule, this.providesPartialFailedConfigStorageProvider));
+      this.providesDefaultPartialFailedConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesDefaultPartialFailedConfigFactory.create(appModule, this.providesPartialFailedConfigStorageProvider, this.providesAppConfigProvider));
       this.providesDigesterProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidesDigesterFactory.create(appModule, this.providesSalterProvider));
       this.obfuscationInterceptorProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ObfuscationInterceptorFactory.create(networkModule, this.providesDigesterProvider));
       this.o2ObfuscatedHttpClientProvider = dagger.internal.DoubleCheck.provider(NetworkModule_O2ObfuscatedHttpClientFactory.create(networkModule, this.okHttpClientProvider, this.obfuscationInterceptorProvider));
@@ -2099,7 +2102,7 @@ public final class DaggerAppComponent {
       // whatever that factory produces for every other consumer.
       this.providesSerialSchedulerVpnProvider = dagger.internal.DoubleCheck.provider(VpnModule_ProvidesSerialSchedulerVpnFactory.create(vpnModule, this.providesSchedulerFactoryProvider));
       this.providesVpnUserAccessStoreProvider = dagger.internal.DoubleCheck.provider(VpnModule_ProvidesVpnUserAccessStoreFactory.create(vpnModule, this.providesSettingsDbProvider));
-      this.providesSpeedtestUserApiClientProvider = dagger.internal.DoubleCheck.provider(VpnModule_ProvidesSpeedtestUserApiClientFactory.create(vpnModule, this.interceptorsProvider));
+      this.providesSpeedtestUserApiClientProvider = dagger.internal.DoubleCheck.provider(VpnModule_ProvidesSpeedtestUserApiClientFactory.create(vpnModule, this.interceptorsProvider, this.providesAppConfigProvider));
       this.providesVpnApiProvider = dagger.internal.DoubleCheck.provider(VpnModule_ProvidesVpnApiProviderFactory.create(vpnModule, this.providesSpeedtestUserApiClientProvider));
       this.provideFirebaseAbstractionProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFirebaseAbstractionFactory.create(appModule));
     }
@@ -2355,7 +2358,7 @@ public final class DaggerAppComponent {
       this.providesHttpClientConfiguratorProvider = DoubleCheck.provider(DowndetectorModule_ProvidesHttpClientConfiguratorFactory.create(downdetectorModuleParam, providesAppContextProvider));
       // The android id and platform providers share the type Provider<String>. Swapping them here
       // would compile and silently send each value in the other's place.
-      this.providesConfigApiHandlerProvider = DoubleCheck.provider(DowndetectorModule_ProvidesConfigApiHandlerFactory.create(downdetectorModuleParam, providesAndroidIdProvider, providesPlatformProvider, providesDdUserLocationDataSourceProvider, providesHttpClientConfiguratorProvider));
+      this.providesConfigApiHandlerProvider = DoubleCheck.provider(DowndetectorModule_ProvidesConfigApiHandlerFactory.create(downdetectorModuleParam, providesAndroidIdProvider, providesPlatformProvider, providesDdUserLocationDataSourceProvider, providesHttpClientConfiguratorProvider, providesAppConfigProvider));
       // Token retrieval goes through the config API handler. So the handler, retriever, token
       // provider and HTTP client factory must be assigned in this order.
       this.providesAuthTokenRetrieverProvider = DoubleCheck.provider(DowndetectorModule_ProvidesAuthTokenRetrieverFactory.create(downdetectorModuleParam, providesConfigApiHandlerProvider));
@@ -2363,8 +2366,8 @@ public final class DaggerAppComponent {
       // The site list, favorites and site details APIs below are all built from this one scoped
       // factory. They share whatever auth token provider and client configurator it was given.
       this.providesHttpClientFactoryProvider2 = DoubleCheck.provider(DowndetectorModule_ProvidesHttpClientFactoryFactory.create(downdetectorModuleParam, providesAuthTokenProvider, providesHttpClientConfiguratorProvider));
-      this.providesSiteListApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteListApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2));
-      this.providesFavoriteSiteListApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesFavoriteSiteListApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2));
+      this.providesSiteListApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteListApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2, providesAppConfigProvider));
+      this.providesFavoriteSiteListApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesFavoriteSiteListApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2, providesAppConfigProvider));
       this.providesSiteStatusMapperProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteStatusMapperFactory.create(downdetectorModuleParam));
       this.providesSiteMapperProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteMapperFactory.create(downdetectorModuleParam, providesSiteStatusMapperProvider));
       this.providesDateTimeProvider2 = DoubleCheck.provider(DowndetectorModule_ProvidesDateTimeProviderFactory.create(downdetectorModuleParam));
@@ -2390,7 +2393,7 @@ public final class DaggerAppComponent {
       // single instance rather than each getting their own.
       this.providesAndroidDisposableScopeProvider = DoubleCheck.provider(DowndetectorModule_ProvidesAndroidDisposableScopeFactory.create(downdetectorModuleParam));
       this.providesGetSiteListUseCaseProvider = DoubleCheck.provider(DowndetectorModule_ProvidesGetSiteListUseCaseFactory.create(downdetectorModuleParam, providesSiteRepositoryProvider, providesCountryRepositoryProvider, providesDowndetectorFavoritesManagerProvider, providesAndroidDisposableScopeProvider));
-      this.providesSiteDetailsApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteDetailsApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2));
+      this.providesSiteDetailsApiProvider = DoubleCheck.provider(DowndetectorModule_ProvidesSiteDetailsApiFactory.create(downdetectorModuleParam, providesHttpClientFactoryProvider2, providesAppConfigProvider));
       // Depends on the site details API on the previous line. It must precede the site details and
       // refresh use cases.
       this.providesIndicatorRepositoryProvider = DoubleCheck.provider(DowndetectorModule_ProvidesIndicatorRepositoryFactory.create(downdetectorModuleParam, providesSiteDetailsApiProvider, providesDdUserLocationDataSourceProvider));
@@ -2451,7 +2454,7 @@ public final class DaggerAppComponent {
       this.providesAlertManagerProvider = DoubleCheck.provider(AppUiModule_ProvidesAlertManagerFactory.create(appUiModuleParam));
       // The HTTP client and Gson converter factory providers must already be assigned when this
       // line runs. The service captures them here.
-      this.o2RatingNetworkServiceProvider = DoubleCheck.provider(NetworkModule_O2RatingNetworkServiceFactory.create(networkModuleParam, o2ObfuscatedHttpClientProvider, gsonConverterFactoryProvider));
+      this.o2RatingNetworkServiceProvider = DoubleCheck.provider(NetworkModule_O2RatingNetworkServiceFactory.create(networkModuleParam, o2ObfuscatedHttpClientProvider, gsonConverterFactoryProvider, providesAppConfigProvider));
       this.providesNativeAdPolicyProvider = DoubleCheck.provider(AppModule_ProvidesNativeAdPolicyFactory.create(appModuleParam, providesNativeAdPolicyImplProvider));
       this.providesPurchaseDataSourceProvider = DoubleCheck.provider(AppModule_ProvidesPurchaseDataSourceFactory.create(appModuleParam, providesPurchaseManagerProvider, providesAdsManagerProvider));
       // Takes the purchase data source from the previous line, so the two lines cannot be swapped.
@@ -2583,6 +2586,8 @@ public final class DaggerAppComponent {
         providesUserLocationSourceProvider = DoubleCheck.provider(AppModule_ProvidesUserLocationSourceFactory.create(appModule,
                 providesCurrentLocationManagerProvider));
         providesCoverageMapDataSourceProvider = DoubleCheck.provider(AppModule_ProvidesCoverageMapDataSourceFactory.create(appModule));
+        providesCoverageDataSourceProvider = DoubleCheck.provider(AppModule_ProvidesCoverageDataSourceFactory.create(appModule,
+                providesSettingsDbProvider));
         providesBackgroundScansHandlerProvider = DoubleCheck.provider(AppModule_ProvidesBackgroundScansHandlerFactory.create(appModule,
                 providesBGReportManagerProvider));
         providesAppPermissionsManagerProxyProvider = DoubleCheck.provider(AppModule_ProvidesAppPermissionsManagerProxyFactory.create(appModule,
@@ -2856,6 +2861,11 @@ public final class DaggerAppComponent {
     @Override
     public CoverageMapDataSource getCoverageMapDataSource() {
       return providesCoverageMapDataSourceProvider.get();
+    }
+
+    @Override
+    public CoverageDataSource getCoverageDataSource() {
+      return providesCoverageDataSourceProvider.get();
     }
 
     @Override

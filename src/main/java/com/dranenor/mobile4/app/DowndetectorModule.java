@@ -157,8 +157,8 @@ public class DowndetectorModule {
 
     @Provides
     @AppScope
-    ConfigApiHandler providesConfigApiHandler(String deviceId, String platform, DdUserLocationDataSource ddUserLocationDataSource, HttpClientConfigurator httpClientConfigurator) {
-        return new ConfigApiHandler(CONSUMER_API_URL, CONSUMER_API_KEY, deviceId, platform,
+    ConfigApiHandler providesConfigApiHandler(String deviceId, String platform, DdUserLocationDataSource ddUserLocationDataSource, HttpClientConfigurator httpClientConfigurator, AppLocalConfig appLocalConfig) {
+        return new ConfigApiHandler(appLocalConfig.url(CONSUMER_API_URL), CONSUMER_API_KEY, deviceId, platform,
                 ddUserLocationDataSource, httpClientConfigurator, new ConfigApiWrapperImpl(httpClientConfigurator));
     }
 
@@ -292,8 +292,8 @@ public class DowndetectorModule {
 
     @Provides
     @AppScope
-    FavoriteSiteListApi providesFavoriteSiteListApi(HttpClientFactory httpClientFactory) {
-        return new FavoriteSiteListApiImpl(httpClientFactory, CONSUMER_API_URL, new FavoriteSiteListParamBuilderImpl());
+    FavoriteSiteListApi providesFavoriteSiteListApi(HttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
+        return new FavoriteSiteListApiImpl(httpClientFactory, appLocalConfig.url(CONSUMER_API_URL), new FavoriteSiteListParamBuilderImpl());
     }
 
     @Provides
@@ -374,14 +374,14 @@ public class DowndetectorModule {
 
     @Provides
     @AppScope
-    SiteDetailsApi providesSiteDetailsApi(HttpClientFactory httpClientFactory) {
-        return new SiteDetailsApiImpl(httpClientFactory, CONSUMER_API_URL, new SiteDetailsParamBuilderImpl());
+    SiteDetailsApi providesSiteDetailsApi(HttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
+        return new SiteDetailsApiImpl(httpClientFactory, appLocalConfig.url(CONSUMER_API_URL), new SiteDetailsParamBuilderImpl());
     }
 
     @Provides
     @AppScope
-    SiteListApi providesSiteListApi(HttpClientFactory httpClientFactory) {
-        return new SiteListApiImpl(httpClientFactory, CONSUMER_API_URL, new SiteListParamBuilderImpl());
+    SiteListApi providesSiteListApi(HttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
+        return new SiteListApiImpl(httpClientFactory, appLocalConfig.url(CONSUMER_API_URL), new SiteListParamBuilderImpl());
     }
 
     @Provides

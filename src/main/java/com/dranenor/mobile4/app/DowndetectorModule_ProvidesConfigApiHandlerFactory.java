@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for ConfigApiHandler. It needs a device id, a platform string, a user location data
- * source and an HTTP client configurator.
+ * source, an HTTP client configurator and the local settings.
  */
 public final class DowndetectorModule_ProvidesConfigApiHandlerFactory implements Factory<ConfigApiHandler> {
   private final DowndetectorModule module;
@@ -27,38 +27,43 @@ public final class DowndetectorModule_ProvidesConfigApiHandlerFactory implements
 
   private final Provider<HttpClientConfigurator> httpClientConfiguratorProvider;
 
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
   public DowndetectorModule_ProvidesConfigApiHandlerFactory(DowndetectorModule module,
       Provider<String> deviceIdProvider, Provider<String> platformProvider,
       Provider<DdUserLocationDataSource> ddUserLocationDataSourceProvider,
-      Provider<HttpClientConfigurator> httpClientConfiguratorProvider) {
+      Provider<HttpClientConfigurator> httpClientConfiguratorProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.deviceIdProvider = deviceIdProvider;
     this.platformProvider = platformProvider;
     this.ddUserLocationDataSourceProvider = ddUserLocationDataSourceProvider;
     this.httpClientConfiguratorProvider = httpClientConfiguratorProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   public static DowndetectorModule_ProvidesConfigApiHandlerFactory create(DowndetectorModule module,
       Provider<String> deviceIdProvider, Provider<String> platformProvider,
       Provider<DdUserLocationDataSource> ddUserLocationDataSourceProvider,
-      Provider<HttpClientConfigurator> httpClientConfiguratorProvider) {
+      Provider<HttpClientConfigurator> httpClientConfiguratorProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     // Argument order must match the constructor exactly; swapping the two String providers still
     // compiles.
-    return new DowndetectorModule_ProvidesConfigApiHandlerFactory(module, deviceIdProvider, platformProvider, ddUserLocationDataSourceProvider, httpClientConfiguratorProvider);
+    return new DowndetectorModule_ProvidesConfigApiHandlerFactory(module, deviceIdProvider, platformProvider, ddUserLocationDataSourceProvider, httpClientConfiguratorProvider, appLocalConfigProvider);
   }
 
   public static ConfigApiHandler providesConfigApiHandler(DowndetectorModule instance,
       String deviceId, String platform, DdUserLocationDataSource ddUserLocationDataSource,
-      HttpClientConfigurator httpClientConfigurator) {
+      HttpClientConfigurator httpClientConfigurator, AppLocalConfig appLocalConfig) {
     // The module receives the values in this order. A null handler fails here with a
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesConfigApiHandler(deviceId, platform, ddUserLocationDataSource, httpClientConfigurator));
+    return Preconditions.checkNotNullFromProvides(instance.providesConfigApiHandler(deviceId, platform, ddUserLocationDataSource, httpClientConfigurator, appLocalConfig));
   }
 
   @Override
   public ConfigApiHandler get() {
-    // Every call pulls a value from each of the four providers, in declared order, before building
+    // Every call pulls a value from each of the five providers, in declared order, before building
     // the handler.
-    return providesConfigApiHandler(module, deviceIdProvider.get(), platformProvider.get(), ddUserLocationDataSourceProvider.get(), httpClientConfiguratorProvider.get());
+    return providesConfigApiHandler(module, deviceIdProvider.get(), platformProvider.get(), ddUserLocationDataSourceProvider.get(), httpClientConfiguratorProvider.get(), appLocalConfigProvider.get());
   }
 }

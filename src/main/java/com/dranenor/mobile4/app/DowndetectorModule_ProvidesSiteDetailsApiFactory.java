@@ -17,26 +17,31 @@ public final class DowndetectorModule_ProvidesSiteDetailsApiFactory implements F
 
   private final Provider<HttpClientFactory> httpClientFactoryProvider;
 
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
   public DowndetectorModule_ProvidesSiteDetailsApiFactory(DowndetectorModule module,
-      Provider<HttpClientFactory> httpClientFactoryProvider) {
+      Provider<HttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.httpClientFactoryProvider = httpClientFactoryProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   @Override
   public SiteDetailsApi get() {
-    return providesSiteDetailsApi(module, httpClientFactoryProvider.get());
+    return providesSiteDetailsApi(module, httpClientFactoryProvider.get(), appLocalConfigProvider.get());
   }
 
   public static DowndetectorModule_ProvidesSiteDetailsApiFactory create(
-      DowndetectorModule module, Provider<HttpClientFactory> httpClientFactoryProvider) {
-    return new DowndetectorModule_ProvidesSiteDetailsApiFactory(module, httpClientFactoryProvider);
+      DowndetectorModule module, Provider<HttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
+    return new DowndetectorModule_ProvidesSiteDetailsApiFactory(module, httpClientFactoryProvider, appLocalConfigProvider);
   }
 
   public static SiteDetailsApi providesSiteDetailsApi(DowndetectorModule instance,
-      HttpClientFactory httpClientFactory) {
+      HttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
     // A null SiteDetailsApi from the module throws NullPointerException here rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.providesSiteDetailsApi(httpClientFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providesSiteDetailsApi(httpClientFactory, appLocalConfig));
   }
 }

@@ -17,25 +17,30 @@ public final class DowndetectorModule_ProvidesSiteListApiFactory implements Fact
 
   private final Provider<HttpClientFactory> httpClientFactoryProvider;
 
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
   public DowndetectorModule_ProvidesSiteListApiFactory(DowndetectorModule module,
-      Provider<HttpClientFactory> httpClientFactoryProvider) {
+      Provider<HttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.httpClientFactoryProvider = httpClientFactoryProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   @Override
   public SiteListApi get() {
-    return providesSiteListApi(module, httpClientFactoryProvider.get());
+    return providesSiteListApi(module, httpClientFactoryProvider.get(), appLocalConfigProvider.get());
   }
 
   public static DowndetectorModule_ProvidesSiteListApiFactory create(
-      DowndetectorModule module, Provider<HttpClientFactory> httpClientFactoryProvider) {
-    return new DowndetectorModule_ProvidesSiteListApiFactory(module, httpClientFactoryProvider);
+      DowndetectorModule module, Provider<HttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
+    return new DowndetectorModule_ProvidesSiteListApiFactory(module, httpClientFactoryProvider, appLocalConfigProvider);
   }
 
   public static SiteListApi providesSiteListApi(DowndetectorModule instance,
-      HttpClientFactory httpClientFactory) {
+      HttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
     // Throws NullPointerException if the module returns a null SiteListApi.
-    return Preconditions.checkNotNullFromProvides(instance.providesSiteListApi(httpClientFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providesSiteListApi(httpClientFactory, appLocalConfig));
   }
 }

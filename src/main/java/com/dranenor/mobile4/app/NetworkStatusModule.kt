@@ -82,8 +82,8 @@ class NetworkStatusModule {
 
     @Provides
     @AppScope
-    fun providesNetworkStatusConfigManager(settingsDb: SettingsDb): NetworkStatusConfigManager =
-        NetworkStatusConfigManagerImpl(settingsDb)
+    fun providesNetworkStatusConfigManager(settingsDb: SettingsDb, appLocalConfig: AppLocalConfig): NetworkStatusConfigManager =
+        NetworkStatusConfigManagerImpl(settingsDb, appLocalConfig)
 
     /**
      * Returns the same NetworkStatusConfigManager instance, so the engine and the policy read one

@@ -123,8 +123,8 @@ public class VpnModule {
 
     @Provides
     @AppScope
-    ApiClient providesSpeedtestUserApiClient(List<Interceptor> interceptors) {
-        return new ApiClient(USER_API_URL, interceptors);
+    ApiClient providesSpeedtestUserApiClient(List<Interceptor> interceptors, AppLocalConfig appLocalConfig) {
+        return new ApiClient(appLocalConfig.url(USER_API_URL), interceptors);
     }
 
     /**

@@ -16,21 +16,24 @@ public final class VpnModule_ProvidesSpeedtestUserApiClientFactory implements Fa
 
   private final Provider<List<Interceptor>> interceptorsProvider;
 
-  public VpnModule_ProvidesSpeedtestUserApiClientFactory(VpnModule module, Provider<List<Interceptor>> interceptorsProvider) {
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
+  public VpnModule_ProvidesSpeedtestUserApiClientFactory(VpnModule module, Provider<List<Interceptor>> interceptorsProvider, Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.interceptorsProvider = interceptorsProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   @Override
   public ApiClient get() {
-    return providesSpeedtestUserApiClient(module, interceptorsProvider.get());
+    return providesSpeedtestUserApiClient(module, interceptorsProvider.get(), appLocalConfigProvider.get());
   }
 
-  public static VpnModule_ProvidesSpeedtestUserApiClientFactory create(VpnModule module, Provider<List<Interceptor>> interceptorsProvider) {
-    return new VpnModule_ProvidesSpeedtestUserApiClientFactory(module, interceptorsProvider);
+  public static VpnModule_ProvidesSpeedtestUserApiClientFactory create(VpnModule module, Provider<List<Interceptor>> interceptorsProvider, Provider<AppLocalConfig> appLocalConfigProvider) {
+    return new VpnModule_ProvidesSpeedtestUserApiClientFactory(module, interceptorsProvider, appLocalConfigProvider);
   }
 
-  public static ApiClient providesSpeedtestUserApiClient(VpnModule instance, List<Interceptor> interceptors) {
-    return Preconditions.checkNotNullFromProvides(instance.providesSpeedtestUserApiClient(interceptors));
+  public static ApiClient providesSpeedtestUserApiClient(VpnModule instance, List<Interceptor> interceptors, AppLocalConfig appLocalConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSpeedtestUserApiClient(interceptors, appLocalConfig));
   }
 }

@@ -1,11 +1,14 @@
 package com.dranenor.speedtestengine.reporting;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -162,5 +165,59 @@ public class LocationMonitor {
                                     }
                                 }
         ).subscribeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Like startMonitoringViaCallback, but the updates come through a broadcast PendingIntent.
+     * PassiveLocationMonitor.PassiveLocationReceiver hears it and re-sends it locally as
+     * ACTION_LOCATION_LOCAL, which LocalLocationBroadcastReceiver turns into emissions.
+     */
+    public Observable<Location> startMonitoringViaIntent(
+            long updateTimeMs,
+            float updateDistanceM,
+            @LocationMonitorProvider String androidLocationProvider) {
+        if (mLocalReceiver != null) {
+            return Observable.error(new Exception("multiple simultaneous listeners not supported"));
+        }
+
+        if (!mPermissionsChecker.isLocationPermissionGranted()) {
+            return Observable.error(new Exception("location permissions not granted"));
+        }
+
+        if (!ArrayUtils.contains(SUPPORTED_PROVIDERS, androidLocationProvider)) {
+            return Observable.error(new Exception("Unsupported android provider. See javadoc"));
+        }
+
+        // The location manager fills in the extras, so from API 31 the intent must be mutable.
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(
+                mAppContext,
+                PENDING_INTENT_REQUEST_CODE,
+                new Intent(ACTION_LOCATION).setClass(mAppContext,
+                        PassiveLocationMonitor.PassiveLocationReceiver.class),
+                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        return Observable.create(new ObservableOnSubscribe<Location>() {
+            @Override
+            public void subscribe(final ObservableEmitter<Location> emitter) throws Exception {
+                try {
+                    locationManager().requestLocationUpdates(
+                            androidLocationProvider, updateTimeMs, updateDistanceM, pendingIntent);
+                } catch (Exception e) {
+                    emitter.onError(e);
+                    return;
+                }
+                mLocalReceiver = new LocalLocationBroadcastReceiver(emitter);
+                localBroadcastManager().registerReceiver(mLocalReceiver,
+                        new IntentFilter(ACTION_LOCATION_LOCAL));
+            }
+        }).doOnDispose(new Action() {
+            @Override
+            public void run() throws Exception {
+                locationManager().removeUpdates(pendingIntent);
+                if (mLocalReceiver != null) {
+                    localBroadcastManager().unregisterReceiver(mLocalReceiver);
+                    mLocalReceiver = null;
+                }
+            }
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 }

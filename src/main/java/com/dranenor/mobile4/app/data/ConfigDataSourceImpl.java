@@ -140,11 +140,7 @@ public class ConfigDataSourceImpl implements ConfigDataSource {
             throw new IllegalStateException(message);
         }
 
-        ResponseBody responseBody = response.body();
-        if (responseBody != null) {
-            responseBody.close();
-        }
-        return responseBody;
+        return response.body();
     }
 
     private ResponseBody executeOrThrow(Call<ResponseBody> call) throws Exception {
@@ -188,11 +184,12 @@ public class ConfigDataSourceImpl implements ConfigDataSource {
         }
 
         // OkHttp reports -1 for the content length when it is unknown.
-        ResponseBody responseBody = executeOrThrow(req);
+        try (ResponseBody responseBody = executeOrThrow(req)) {
 
-        // Record the content length
-        O2DevMetrics.putProperty("configContentLength", responseBody.contentLength());
+            // Record the content length
+            O2DevMetrics.putProperty("configContentLength", responseBody.contentLength());
 
-        return parse(new InputSource(responseBody.byteStream()));
+            return parse(new InputSource(responseBody.byteStream()));
+        }
     }
 }

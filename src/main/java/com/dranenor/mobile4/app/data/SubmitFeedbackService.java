@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dranenor.mobile4.app.AppComponent;
+import com.dranenor.mobile4.app.AppLocalConfig;
 import com.dranenor.mobile4.app.data.network.O2NetworkService;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.feedback.UserFeedbackModel;
 import com.dranenor.speedtest.app.AppVersionManager;
@@ -91,7 +92,7 @@ public class SubmitFeedbackService extends IntentService {
                     deviceId,
                     feedbackData);
 
-            mO2NetworkService.sendFeedback("https://api.example/feedback", request).blockingGet();
+            mO2NetworkService.sendFeedback(AppLocalConfig.load(this, false).url("https://api.example/feedback"), request).blockingGet();
 
             // Logged only when nothing above threw.
             O2EventLog.addEvent("submitFeedbackSuccess");

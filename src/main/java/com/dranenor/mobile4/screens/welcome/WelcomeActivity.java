@@ -424,14 +424,14 @@ public class WelcomeActivity extends AppCompatActivity implements
                         this, // Context
                         permissions,
                         grantResults,
-                        "onboardingPermissions");
+                        "onboardingPermissions", false);
                 mWelcomePresenter.userDoneWithPermissionsScreen();
             } else if (requestCode == REQUEST_PERMISSIONS_CODE_SIGNAL_SCANNING) {
                 PermissionAnalyticsKtx.recordSystemPermissionsResponse(
                         this, // Context
                         permissions,
                         grantResults,
-                        "onboardingSignalScanning");
+                        "onboardingSignalScanning", false);
                 mWelcomePresenter.userDoneWithBgSamplingPermissions();
             } else {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

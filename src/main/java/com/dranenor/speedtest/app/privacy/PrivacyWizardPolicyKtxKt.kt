@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyWizardPolicyKtxKt")
+
 package com.dranenor.speedtest.app.privacy
 
 import com.dranenor.framework.Optional

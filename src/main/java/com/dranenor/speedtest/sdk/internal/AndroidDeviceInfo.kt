@@ -22,7 +22,7 @@ import com.dranenor.speedtest.sdk.result.LocationStatus
 import com.dranenor.speedtest.sdk.result.SDKInfo
 import com.dranenor.speedtestengine.EnvironmentReport
 import com.dranenor.speedtestengine.LocationSource
-import com.dranenor.speedtestengine.PermissionsChecker
+import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtestengine.reporting.ActiveReport
 import com.dranenor.speedtestengine.reporting.JsonReportBuilder
 import com.dranenor.speedtestengine.reporting.LocationMonitor

@@ -5,9 +5,13 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 
+import androidx.core.app.NotificationManagerCompat
+import com.dranenor.speedtest.app.permissions.LocationPermission
+import com.dranenor.speedtest.app.permissions.PermissionsChecker
+import com.dranenor.speedtest.app.permissions.fromSystemPermissions
 import com.dranenor.speedtestengine.LocationSdkGate
-import com.dranenor.speedtestengine.PermissionsChecker
 
+import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class PermissionsCheckerImpl(
@@ -72,4 +76,33 @@ internal class PermissionsCheckerImpl(
 
     override fun isTelephonyPermissionGrantedRx(): Single<Boolean> =
         Single.fromCallable { isTelephonyPermissionGranted() }
+
+    /**
+     * Channels are not consulted here: a channel counts as granted whenever notifications are
+     * enabled for the app.
+     */
+    override fun isChannelNotificationPermissionGranted(channelId: String): Boolean =
+        isNotificationPermissionGranted()
+
+    override fun isChannelNotificationPermissionGrantedRx(channelId: String): Single<Boolean> =
+        Single.fromCallable { isChannelNotificationPermissionGranted(channelId) }
+
+    override fun isNotificationPermissionGranted(): Boolean =
+        NotificationManagerCompat.from(mAppContext).areNotificationsEnabled()
+
+    override fun isNotificationPermissionGrantedRx(): Single<Boolean> =
+        Single.fromCallable { isNotificationPermissionGranted() }
+
+    /**
+     * The SDK keeps no permission state, so this emits the current grant once per subscription
+     * and completes; later changes are not pushed.
+     */
+    override fun locationPermissionObservable(): Observable<LocationPermission> =
+        Observable.fromCallable {
+            LocationPermission.fromSystemPermissions(
+                isCoarseLocationPermissionGranted(),
+                isFineLocationPermissionGranted(),
+                isBackgroundLocationPermissionGranted()
+            )
+        }
 }

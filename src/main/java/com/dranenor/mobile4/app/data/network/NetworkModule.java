@@ -6,6 +6,7 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dranenor.framework.di.AppScope;
+import com.dranenor.mobile4.app.AppLocalConfig;
 import com.dranenor.mobile4.screens.main.serverselection.ServerConfigGsonTypeAdapter;
 import com.dranenor.net.okhttp.UserAgentInterceptor;
 import com.dranenor.speedtest.utils.Digester;
@@ -63,10 +64,11 @@ public class NetworkModule {
     }
 
     @AppScope
-    O2NetworkService o2NetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    O2NetworkService o2NetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory,
+            AppLocalConfig appLocalConfig) {
 
         // Retrofit requires the base URL to end with a slash. Endpoints taking @Url ignore it.
-        String testBaseUrl = "https://www.speedtest.net/";
+        String testBaseUrl = appLocalConfig.url("https://www.speedtest.net/");
         return new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
                 .baseUrl(testBaseUrl)
@@ -90,9 +92,10 @@ public class NetworkModule {
     }
 
     @AppScope
-    O2RatingNetworkService o2RatingNetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    O2RatingNetworkService o2RatingNetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory,
+            AppLocalConfig appLocalConfig) {
 
-        String testBaseUrl = "https://www.speedtest.net/";
+        String testBaseUrl = appLocalConfig.url("https://www.speedtest.net/");
         return new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
                 .baseUrl(testBaseUrl)

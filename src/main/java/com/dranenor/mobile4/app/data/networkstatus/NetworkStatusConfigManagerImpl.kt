@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.app.data.networkstatus
 
 import com.dranenor.framework.EventListener
+import com.dranenor.mobile4.app.AppLocalConfig
 import com.dranenor.networkstatus.business.config.NetworkStatusConfig
 import com.dranenor.speedtestengine.SettingsDb
 import com.dranenor.speedtestengine.config.ConfigurationHandler
@@ -12,7 +13,8 @@ import java.util.concurrent.atomic.AtomicReference
 import timber.log.Timber
 
 class NetworkStatusConfigManagerImpl(
-    private val settingsDb: SettingsDb
+    private val settingsDb: SettingsDb,
+    appLocalConfig: AppLocalConfig
 ) : NetworkStatusConfigManager {
 
     /**
@@ -24,7 +26,7 @@ class NetworkStatusConfigManagerImpl(
             "https://cloudflare-dns.com/dns-query?dns=AAABAAABAAAAAAAAA3d3dwlzcGVlZHRlc3QDbmV0AAABAAE",
             "https://dns.google/dns-query?dns=AAABAAABAAAAAAAAA3d3dwlzcGVlZHRlc3QDbmV0AAABAAE",
             "https://dns.quad9.net/dns-query?dns=AAABAAABAAAAAAAAA3d3dwlzcGVlZHRlc3QDbmV0AAABAAE"
-        ),
+        ).map(appLocalConfig::url),
         5_000,
         20
     )

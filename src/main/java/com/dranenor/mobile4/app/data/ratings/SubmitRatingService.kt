@@ -11,6 +11,7 @@ import android.provider.Settings
 import androidx.annotation.VisibleForTesting
 
 import com.dranenor.mobile4.app.AppComponent
+import com.dranenor.mobile4.app.AppLocalConfig
 import com.dranenor.mobile4.app.data.accounts.results.ResultsManager
 import com.dranenor.mobile4.app.data.network.O2NetworkService
 import com.dranenor.mobile4.app.data.network.O2RatingNetworkService
@@ -52,7 +53,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
         // V1 sends the result id as a string with the legacy device id. It sends no device GUID,
         // Android id or app version.
         return networkV1.sendRating(
-                "https://api.example/surveys/provider/android/result",
+                AppLocalConfig.load(this, false).url("https://api.example/surveys/provider/android/result"),
                 UserRating.Request.create(
                         rating,
                         result.resultId.toString(),
@@ -71,7 +72,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
         val appVersion = appVersion()
         // toRatingRequest drops result ids below 1 and flags tests that did not fully complete.
         return networkService.sendRating(
-                "https://api.example/surveys/provider/android/result",
+                AppLocalConfig.load(this, false).url("https://api.example/surveys/provider/android/result"),
                 result.toRatingRequest(rating, deviceGuid, androidId, appVersion)
         ).ignoreElement()
     }

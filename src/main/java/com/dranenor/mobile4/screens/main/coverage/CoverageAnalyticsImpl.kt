@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.coverage
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 import com.dranenor.tools.logging.O2EventLog
 
 /**
@@ -9,26 +9,26 @@ import com.dranenor.tools.logging.O2EventLog
  * name that gets reported, so keep it matching the list on CoverageAnalytics.
  */
 class CoverageAnalyticsImpl : CoverageAnalytics {
-    override fun sendOpenScreen() = AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_COVERAGE_MAP)
+    override fun sendOpenScreen() = sendOpenScreenEvent(SCREEN_NAME_COVERAGE_MAP)
     /**
      * This is the only event here that carries a parameter, which is the screen the drawer was
      * opened from.
      */
     override fun sendOpenDrawer() =
         O2EventLog.addEvent("openDrawer", mapOf("screen" to SCREEN_NAME_COVERAGE_MAP))
-    override fun sendOpenEnableForegroundLocationScreen() = AnalyticsDefs.sendOpenScreenEvent(
+    override fun sendOpenEnableForegroundLocationScreen() = sendOpenScreenEvent(
         SCREEN_NAME_ENABLE_FOREGROUND_LOCATION)
     override fun sendEnableForegroundLocationDoNotAllow() =
         O2EventLog.addEvent("coverageMapsEnableLocPreciseDoNotAllow")
     override fun sendEnableForegroundLocationAllow() =
         O2EventLog.addEvent("coverageMapsEnableLocPreciseAllow")
-    override fun sendOpenEnableBackgroundScanningScreen() = AnalyticsDefs.sendOpenScreenEvent(
+    override fun sendOpenEnableBackgroundScanningScreen() = sendOpenScreenEvent(
         SCREEN_NAME_ENABLE_BACKGROUND_SCANNING)
     override fun sendEnableBackgroundScanningDoNotAllow() =
         O2EventLog.addEvent("coverageMapsEnableBackgroundDoNotAllow")
     override fun sendEnableBackgroundScanningAllow() =
         O2EventLog.addEvent("coverageMapsEnableBackgroundAllow")
-    override fun sendOpenEnableBackgroundLocationTutorialScreen() = AnalyticsDefs.sendOpenScreenEvent(
+    override fun sendOpenEnableBackgroundLocationTutorialScreen() = sendOpenScreenEvent(
         SCREEN_NAME_ENABLE_BACKGROUND_LOCATION_TUTORIAL)
     override fun sendEnableBackgroundLocationTutorialNext() =
         O2EventLog.addEvent("coverageMapsBgLocationModalNext")
@@ -39,12 +39,12 @@ class CoverageAnalyticsImpl : CoverageAnalytics {
      */
     override fun sendOpenLearnMoreLink() = O2EventLog.addEvent("coverageMapsPermissionsLearnMore")
     override fun sendOpenEnablePreciseLocationAndBackgroundScanningScreen() =
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_ENABLE_PRECISE_AND_BACKGROUND)
+        sendOpenScreenEvent(SCREEN_NAME_ENABLE_PRECISE_AND_BACKGROUND)
     override fun sendEnablePreciseLocationAndBackgroundScanningAllow() =
         O2EventLog.addEvent("coverageMapsBgPreciseAllow")
     override fun sendEnablePreciseLocationAndBackgroundScanningDoNotAllow() =
         O2EventLog.addEvent("coverageMapsBgPreciseDoNotAllow")
-    override fun sendOpenUpgradePreciseLocationScreen() = AnalyticsDefs.sendOpenScreenEvent(
+    override fun sendOpenUpgradePreciseLocationScreen() = sendOpenScreenEvent(
         SCREEN_NAME_UPGRADE_PRECISE_LOCATION)
     override fun sendUpgradePreciseLocationAllow() =
         O2EventLog.addEvent("coverageMapsUpgradePreciseAllow")

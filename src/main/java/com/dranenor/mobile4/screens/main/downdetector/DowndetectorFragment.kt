@@ -11,7 +11,7 @@ import com.dranenor.downdetectorcore.domain.Status
 import com.dranenor.framework.rx.alarmingObserverOf
 import com.dranenor.mobile4.app.AppComponent
 import com.dranenor.mobile4.app.DaggerComponentUtil
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 import com.dranenor.mobile4.app.data.notifications.NotificationPermissionManager
 import com.dranenor.mobile4.app.data.notifications.NotificationPermissionManagerLifeCycle
 import com.dranenor.mobile4.screens.main.downdetector.bottomsheetviewholder.CancelClickListener
@@ -454,7 +454,7 @@ class DowndetectorFragment : Fragment() {
         }
         featureIntroductionDialog!!.show()
         showDialog(featureIntroductionDialog!!)
-        AnalyticsDefs.sendOpenScreenEvent("ddPushLaunchModal")
+        sendOpenScreenEvent("ddPushLaunchModal")
     }
 
     private fun renderPushPermissionDialog() {

@@ -558,7 +558,7 @@ class LivePresenterImpl implements Live.Presenter {
                                     ? mLiveInteractor.getSelectedAppPackageName()
                                             .onErrorReturnItem(EMPTY_APP_PACKAGE_NAME)
                                             .map(Optional::create)
-                                    : Single.just(Optional.createEmpty());
+                                    : Single.just(Optional.<String>createEmpty());
                         })
                         .doOnSuccess(this::logEnabledView)
                         .subscribeWith(new AlarmingSingleObserver<Optional<String>>() {

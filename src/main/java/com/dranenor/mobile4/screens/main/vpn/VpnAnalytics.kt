@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.vpn
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.attrMapOf
 import com.dranenor.speedtest.purchase.PurchaseFailedAnalyticsResolver
 import com.dranenor.tools.logging.O2EventLog
 import com.dranenor.utils.CollectionUtils
@@ -8,9 +8,9 @@ import com.dranenor.utils.CollectionUtils
 object VpnAnalytics {
 
     /**
-     * The resolved reason may be null and is passed to the event attributes unchanged.
+     * The resolved reason is passed to the event attributes unchanged.
      */
-    private fun getPurchaseFailedValue(billingErrorConst: Int): String? {
+    private fun getPurchaseFailedValue(billingErrorConst: Int): String {
         return PurchaseFailedAnalyticsResolver.getFailedReason(billingErrorConst)
     }
 
@@ -23,7 +23,7 @@ object VpnAnalytics {
     fun trackVpnPremiumPurchaseFailed(billingErrorConst: Int) {
         O2EventLog.addEvent(
             "premiumVPNFailure",
-            AnalyticsDefs.attrMapOf(
+            attrMapOf(
                 "premiumVPNFailCause",
                 getPurchaseFailedValue(billingErrorConst)
             )

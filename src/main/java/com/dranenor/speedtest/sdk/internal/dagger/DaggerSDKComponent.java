@@ -48,7 +48,10 @@ import com.dranenor.speedtestengine.DeviceLockedStatusBroadcastReceiver;
 import com.dranenor.speedtestengine.DeviceLockedStatusTimestamp;
 import com.dranenor.speedtestengine.EnvironmentReport;
 import com.dranenor.speedtestengine.PartialFailedConfig;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsManager;
+import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitor;
+import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitor;
 import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.speedtestengine.SettingsDbShim;
 import com.dranenor.speedtestengine.SpeedTestSimListener;
@@ -146,6 +149,12 @@ public final class DaggerSDKComponent implements SDKComponent {
   private Provider<SettingsDbShim> providesSettingsDbShimProvider;
 
   private Provider<OverrideDispatcher5G> providesOverrideDispatcher5GProvider;
+
+  private Provider<PermissionsManager> providesPermissionsManagerProvider;
+
+  private Provider<ActiveSubscriptionMonitor> providesActiveSubscriptionMonitorProvider;
+
+  private Provider<CombinedActiveCellNetworkChangeMonitor> providesCombinedActiveCellNetworkChangeMonitorProvider;
 
   private Provider<ServiceStateMonitor> providesServiceStateMonitorProvider;
 
@@ -388,12 +397,21 @@ public final class DaggerSDKComponent implements SDKComponent {
     this.providesSettingsDbProvider = DoubleCheck.provider(SDKModule_ProvidesSettingsDbFactory.create(sDKModuleParam, providesSettingsDbShimProvider));
     this.providesActiveVpnDataProvider = DoubleCheck.provider(SDKModule_ProvidesActiveVpnDataFactory.create(sDKModuleParam));
     this.providesOverrideDispatcher5GProvider = DoubleCheck.provider(SDKModule_ProvidesOverrideDispatcher5GFactory.create(sDKModuleParam, providesContextProvider));
-    this.providesServiceStateMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesServiceStateMonitorFactory.create(sDKModuleParam, providesContextProvider));
+    this.providesContextCompatWrapperProvider = DoubleCheck.provider(SDKModule_ProvidesContextCompatWrapperFactory.create(sDKModuleParam));
+    // The permission checker is used by many later bindings (location, telephony, device and
+    // environment reports, device info), so it has to be assigned before any of them.
+    this.providesPermissionCheckerProvider = DoubleCheck.provider(SDKModule_ProvidesPermissionCheckerFactory.create(sDKModuleParam, providesContextCompatWrapperProvider, providesContextProvider));
+    // The service state and display info monitors follow the combined cell network monitor, which
+    // needs the subscription monitor and both permission bindings.
+    this.providesPermissionsManagerProvider = DoubleCheck.provider(SDKModule_ProvidesPermissionsManagerFactory.create(sDKModuleParam, providesContextProvider));
+    this.providesActiveSubscriptionMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesActiveSubscriptionMonitorFactory.create(sDKModuleParam, providesContextProvider, providesPermissionsManagerProvider, providesPermissionCheckerProvider));
+    this.providesCombinedActiveCellNetworkChangeMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesCombinedActiveCellNetworkChangeMonitorFactory.create(sDKModuleParam, providesActiveSubscriptionMonitorProvider, providesPermissionCheckerProvider, providesPermissionsManagerProvider));
+    this.providesServiceStateMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesServiceStateMonitorFactory.create(sDKModuleParam, providesContextProvider, providesCombinedActiveCellNetworkChangeMonitorProvider));
     // The network type override needs the 5G dispatcher and service state monitor, and the
     // connectivity monitor on the next lines needs all three plus the VPN data. This is why these
     // are assigned in this exact sequence.
     this.providesTelephonyNetworkTypeOverrideProvider = DoubleCheck.provider(SDKModule_ProvidesTelephonyNetworkTypeOverrideFactory.create(sDKModuleParam, providesContextProvider, providesOverrideDispatcher5GProvider, providesServiceStateMonitorProvider));
-    this.providesTelephonyDisplayInfoMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesTelephonyDisplayInfoMonitorFactory.create(sDKModuleParam));
+    this.providesTelephonyDisplayInfoMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesTelephonyDisplayInfoMonitorFactory.create(sDKModuleParam, providesContextProvider, providesPermissionsManagerProvider, providesPermissionCheckerProvider, providesCombinedActiveCellNetworkChangeMonitorProvider));
     this.providesConnectivityConnectivityMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesConnectivityConnectivityMonitorFactory.create(sDKModuleParam, providesContextProvider, providesOverrideDispatcher5GProvider, providesActiveVpnDataProvider, providesServiceStateMonitorProvider, providesTelephonyNetworkTypeOverrideProvider, providesTelephonyDisplayInfoMonitorProvider));
     this.providesConnectivityChangeCoordinatorProvider = DoubleCheck.provider(SDKModule_ProvidesConnectivityChangeCoordinatorFactory.create(sDKModuleParam, providesConnectivityConnectivityMonitorProvider));
     this.providesVpnStatusProvider = DoubleCheck.provider(SDKModule_ProvidesVpnStatusProviderFactory.create(sDKModuleParam, providesActiveVpnDataProvider, providesConnectivityChangeCoordinatorProvider));
@@ -415,13 +433,9 @@ public final class DaggerSDKComponent implements SDKComponent {
     // dependencies are still the shared scoped instances.
     this.providesInProgressReportFactoryProvider = SDKModule_ProvidesInProgressReportFactoryFactory.create(sDKModuleParam, providesSerialBackgroundWorkerProvider, providesActiveReportFactoryProvider, providesReportPipelineProvider);
     this.providesLegacyNetworkDataSourceProvider = DoubleCheck.provider(SDKModule_ProvidesLegacyNetworkDataSourceFactory.create(sDKModuleParam, providesContextProvider, providesConnectivityChangeCoordinatorProvider));
-    this.providesContextCompatWrapperProvider = DoubleCheck.provider(SDKModule_ProvidesContextCompatWrapperFactory.create(sDKModuleParam));
-    // The permission checker is used by many later bindings (location, telephony, device and
-    // environment reports, device info), so it has to be assigned before any of them.
-    this.providesPermissionCheckerProvider = DoubleCheck.provider(SDKModule_ProvidesPermissionCheckerFactory.create(sDKModuleParam, providesContextCompatWrapperProvider, providesContextProvider));
     this.providesCurrentLocationManagerProvider = DoubleCheck.provider(SDKModule_ProvidesCurrentLocationManagerFactory.create(sDKModuleParam, providesContextProvider, providesMainThreadExecutorProvider, providesPermissionCheckerProvider));
     this.providesBackgroundLocationRefresherProvider = DoubleCheck.provider(SDKModule_ProvidesBackgroundLocationRefresherFactory.create(sDKModuleParam, providesCurrentLocationManagerProvider));
-    this.providesSimListenerProvider = DoubleCheck.provider(SDKModule_ProvidesSimListenerFactory.create(sDKModuleParam));
+    this.providesSimListenerProvider = DoubleCheck.provider(SDKModule_ProvidesSimListenerFactory.create(sDKModuleParam, providesServiceStateMonitorProvider));
     this.providesSpeedTestSimListenerProvider = DoubleCheck.provider(SDKModule_ProvidesSpeedTestSimListenerFactory.create(sDKModuleParam, providesSimListenerProvider));
     this.providesSignalStrengthMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesSignalStrengthMonitorFactory.create(sDKModuleParam, providesContextProvider));
     this.providesEnvironmentReportProvider = DoubleCheck.provider(SDKModule_ProvidesEnvironmentReportFactory.create(sDKModuleParam, providesContextProvider, providesPermissionCheckerProvider));
@@ -455,7 +469,7 @@ public final class DaggerSDKComponent implements SDKComponent {
     this.providesRootedDeviceCheckerProvider = DoubleCheck.provider(SDKModule_ProvidesRootedDeviceCheckerFactory.create(sDKModuleParam, providesContextProvider));
     this.providesLegacyDeviceIdDataSourceProvider = DoubleCheck.provider(SDKModule_ProvidesLegacyDeviceIdDataSourceFactory.create(sDKModuleParam, providesContextProvider));
     this.providesBuildInfoManagerProvider = DoubleCheck.provider(SDKModule_ProvidesBuildInfoManagerFactory.create(sDKModuleParam));
-    this.providesDeviceReport_FactoryProvider = DoubleCheck.provider(SDKModule_ProvidesDeviceReport_FactoryFactory.create(sDKModuleParam, providesContextProvider, providesPermissionCheckerProvider, providesKeyguardManagerProvider, providesStorageReport_FactoryProvider, providesRootedDeviceCheckerProvider, providesLegacyDeviceIdDataSourceProvider, providesBuildInfoManagerProvider));
+    this.providesDeviceReport_FactoryProvider = DoubleCheck.provider(SDKModule_ProvidesDeviceReport_FactoryFactory.create(sDKModuleParam, providesContextProvider, providesPermissionCheckerProvider, providesKeyguardManagerProvider, providesStorageReport_FactoryProvider, providesRootedDeviceCheckerProvider, providesLegacyDeviceIdDataSourceProvider, providesBuildInfoManagerProvider, providesSettingsDbProvider));
     this.providesDeviceLockedStatusBroadcastReceiverProvider = DoubleCheck.provider(SDKModule_ProvidesDeviceLockedStatusBroadcastReceiverFactory.create(sDKModuleParam, providesKeyguardManagerProvider, providesContextProvider));
     // The timestamp is derived from the locked status receiver, and the keyguard report factory
     // below needs both, which fixes this order.
@@ -477,7 +491,7 @@ public final class DaggerSDKComponent implements SDKComponent {
     // share supertypes such as Provider of a factory, so a mismatch is easy to miss. Nothing here
     // builds yet. The report builder factory and everything it needs are created on the first
     // get() of this provider.
-    this.providesReportBuilderFactoryProvider = DoubleCheck.provider(SDKModule_ProvidesReportBuilderFactoryFactory.create(sDKModuleParam, providesContextProvider, providesMainThreadExecutorProvider, providesSerialBackgroundWorkerExecutorServiceProvider, providesSettingsDbProvider, providesReportVpnInfoProvider, providesInProgressReportFactoryProvider, providesLegacyNetworkDataSourceProvider, providesBackgroundLocationRefresherProvider, providesSpeedTestSimListenerProvider, providesSignalStrengthMonitorProvider, providesEnvironmentReportProvider, providesAppReport_FactoryProvider, providesPowerReportProvider, providesLocationReportProvider, providesAsyncDataReportFactoryProvider, providesManufacturerReportProvider, providesPermissionCheckerProvider, providesTelephonyManagerReportFactoryProvider, providesSubscriptionManagerReportFactoryProvider, providesDeviceReport_FactoryProvider, providesKeyguardManagerReportFactoryProvider, providesActivityManagerReport_FactoryProvider, providesReportLoggerProvider, providesServiceStateMonitorProvider, providesDeviceIdManagerProvider, providesLegacyUploadReportListenerProvider, providesTelephonyDisplayInfoMonitorProvider, providesSingleIspInfoProvider, providesServiceStateReportFactoryProvider, providesConsumerReportBuilderDelegateProvider));
+    this.providesReportBuilderFactoryProvider = DoubleCheck.provider(SDKModule_ProvidesReportBuilderFactoryFactory.create(sDKModuleParam, providesContextProvider, providesMainThreadExecutorProvider, providesSerialBackgroundWorkerExecutorServiceProvider, providesSettingsDbProvider, providesReportVpnInfoProvider, providesInProgressReportFactoryProvider, providesLegacyNetworkDataSourceProvider, providesBackgroundLocationRefresherProvider, providesSpeedTestSimListenerProvider, providesSignalStrengthMonitorProvider, providesEnvironmentReportProvider, providesAppReport_FactoryProvider, providesPowerReportProvider, providesLocationReportProvider, providesAsyncDataReportFactoryProvider, providesManufacturerReportProvider, providesPermissionCheckerProvider, providesTelephonyManagerReportFactoryProvider, providesSubscriptionManagerReportFactoryProvider, providesDeviceReport_FactoryProvider, providesKeyguardManagerReportFactoryProvider, providesActivityManagerReport_FactoryProvider, providesReportLoggerProvider, providesServiceStateMonitorProvider, providesDeviceIdManagerProvider, providesLegacyUploadReportListenerProvider, providesTelephonyDisplayInfoMonitorProvider, providesSingleIspInfoProvider, providesServiceStateReportFactoryProvider, providesConsumerReportBuilderDelegateProvider, providesPermissionsManagerProvider, providesActiveSubscriptionMonitorProvider, providesReportBuilderConfigProvider));
     this.providesLocationMonitorProvider = DoubleCheck.provider(SDKModule_ProvidesLocationMonitorFactory.create(sDKModuleParam, providesContextProvider, providesPermissionCheckerProvider));
     this.providesConnectionTrackerProvider = DoubleCheck.provider(SDKModule_ProvidesConnectionTrackerFactory.create(sDKModuleParam, providesContextProvider, providesAppVisibilityMonitorProvider, providesSerialBackgroundWorkerExecutorServiceProvider, providesServiceStateReportFactoryProvider));
     this.providesAndroidPersistenceManagerProvider = DoubleCheck.provider(SDKModule_ProvidesAndroidPersistenceManagerFactory.create(sDKModuleParam, providesSettingsDbShimProvider, providesContextProvider));

@@ -15,9 +15,8 @@ class NoOpAppForegroundMonitor() : AppForegroundMonitor {
     override fun initialize(application: Application) {
     }
 
-    override fun getAppForegroundObservable(): Observable<Boolean> {
-        // Emits a single false, then completes.
-        return Observable.just(false)
-    }
+    // Emits a single false, then completes.
+    override val appForegroundObservable: Observable<Boolean>
+        get() = Observable.just(false)
 
 }

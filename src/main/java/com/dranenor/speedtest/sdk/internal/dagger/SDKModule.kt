@@ -29,12 +29,18 @@ import com.dranenor.speedtest.app.net.ConnectedNetworkFactoryV30
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator
 import com.dranenor.speedtest.app.net.ConnectivityMonitor
 import com.dranenor.speedtest.app.net.ConnectivityMonitorFactory
-import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinatorFactory
 import com.dranenor.speedtest.app.net.override.CombinedOverride
 import com.dranenor.speedtest.app.net.override.OverrideDispatcher5G
 import com.dranenor.speedtest.app.net.override.ServiceStateCellSubtypeOverride
 import com.dranenor.speedtest.app.net.override.TelephonyNetworkTypeOverride
 import com.dranenor.speedtest.app.net.override.TelephonyNetworkTypeOverrideV28Factory
+import com.dranenor.speedtest.app.permissions.PermissionsManager
+import com.dranenor.speedtest.app.permissions.PermissionsManagerImpl
+import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitor
+import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitorNoOp
+import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitorV29
+import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitor
+import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitorImpl
 import com.dranenor.speedtest.safetimer.SafeTimerManager
 import com.dranenor.speedtest.sdk.internal.AndroidCaptureDeviceTask
 import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo
@@ -62,7 +68,9 @@ import com.dranenor.speedtest.sensors.SensorListenerManager
 import com.dranenor.speedtest.sensors.SignificantMotionMonitor
 import com.dranenor.speedtest.sensors.SignificantMotionMonitorFactory
 import com.dranenor.speedtest.utils.Clock
+import com.dranenor.androidcompat.ImsManagerCompatImpl
 import com.dranenor.speedtestengine.ActiveVpnData
+import com.dranenor.speedtestengine.AndroidIdDataSourceImpl
 import com.dranenor.speedtestengine.BatteryReport
 import com.dranenor.speedtestengine.CurrentLocationManager
 import com.dranenor.speedtestengine.DaoAccessor
@@ -72,14 +80,16 @@ import com.dranenor.speedtestengine.DeviceLockedStatusBroadcastReceiver
 import com.dranenor.speedtestengine.DeviceLockedStatusTimestamp
 import com.dranenor.speedtestengine.EnvironmentReport
 import com.dranenor.speedtestengine.PartialFailedConfig
-import com.dranenor.speedtestengine.PermissionsChecker
+import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtestengine.SettingsDb
 import com.dranenor.speedtestengine.SettingsDbShim
 import com.dranenor.speedtestengine.SpeedTestSimListener
 import com.dranenor.speedtestengine.StaticSettingsDb
 import com.dranenor.speedtestengine.reporting.ActiveReportFactory
 import com.dranenor.speedtestengine.reporting.BGReportTriggerManager
+import com.dranenor.speedtestengine.reporting.AutomationUsageManager
 import com.dranenor.speedtestengine.reporting.FailedPartialConfigProvider
+import com.dranenor.speedtestengine.reporting.ImsManagerReportFactory
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory
 import com.dranenor.speedtestengine.reporting.InternalTunnelVpnStatusProvider
 import com.dranenor.speedtestengine.reporting.InternalTunnelVpnStatusProviderImpl
@@ -110,6 +120,7 @@ import com.dranenor.speedtestengine.reporting.bgreports.BGReportJobSchedulerFact
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManagerPersistence
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManagerPersistenceImpl
+import com.dranenor.speedtestengine.reporting.bgreports.policy.BGReportCreatePolicyImpl
 import com.dranenor.speedtestengine.reporting.bgreports.policy.CreatePolicyActionsFactory
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider
 import com.dranenor.speedtestengine.reporting.bgreports.policy.GetLastKnownLocation
@@ -129,15 +140,18 @@ import com.dranenor.speedtestengine.reporting.models.ActivityManagerReport
 import com.dranenor.speedtestengine.reporting.models.AppReport
 import com.dranenor.speedtestengine.reporting.models.DeviceReport
 import com.dranenor.speedtestengine.reporting.models.KeyguardManagerReportFactory
+import com.dranenor.speedtestengine.reporting.models.LocaleReport
 import com.dranenor.speedtestengine.reporting.models.MemoryInfoReport
 import com.dranenor.speedtestengine.reporting.models.StorageReport
 import com.dranenor.speedtestengine.reporting.models.telephony.SubscriptionManagerReportFactory
 import com.dranenor.speedtestengine.reporting.models.telephony.TelephonyManagerReportFactory
-import com.dranenor.speedtestengine.reporting.ReportManagerSetup
+import com.dranenor.speedtestengine.reporting.ReportManager
 import com.dranenor.speedtestengine.reporting.subreports.FusedLocationReport
 import com.dranenor.speedtestengine.reporting.subreports.LocationReport
 import com.dranenor.speedtestengine.reporting.subreports.ManufacturerReport
 import com.dranenor.speedtestengine.reporting.subreports.PowerReport
+import com.dranenor.telephony.ImsMmTelRegistrationInfoMonitorImpl
+import com.dranenor.telephony.ImsRcsRegistrationInfoMonitorImpl
 import com.dranenor.telephony.ServiceStateMonitor
 import com.dranenor.telephony.SignalStrengthMonitor
 import com.dranenor.telephony.TelephonyDisplayInfoMonitor
@@ -331,7 +345,7 @@ class SDKModule(val application: Application) {
 
     @AppScope
     @Provides
-    fun providesGitCommitDataSource(): GitCommitDataSource = GitCommitDataSourceImpl()
+    fun providesGitCommitDataSource(): GitCommitDataSource = FixedGitCommitDataSource()
 
     /**
      * The app-scoped SimListener is re-exposed under this type, so both types resolve to one
@@ -343,7 +357,8 @@ class SDKModule(val application: Application) {
 
     @AppScope
     @Provides
-    fun providesSimListener(): SimListener = SimListener()
+    fun providesSimListener(serviceStateMonitor: ServiceStateMonitor): SimListener =
+        SimListener(serviceStateMonitor)
 
     @AppScope
     @Provides
@@ -369,7 +384,7 @@ class SDKModule(val application: Application) {
     fun providesVpnStatusProvider(
             activeVpnData: ActiveVpnData,
             connectivityChangeCoordinator: ConnectivityChangeCoordinator
-    ): VpnStatusProvider = VpnStatusProviderImpl(activeVpnData, connectivityChangeCoordinator)
+    ): VpnStatusProvider = VpnStatusProviderImpl(connectivityChangeCoordinator)
 
     @AppScope
     @Provides
@@ -378,11 +393,7 @@ class SDKModule(val application: Application) {
             internalTunnelVpnStatusProvider: InternalTunnelVpnStatusProvider,
             speedtestVpnStatusProvider: SpeedtestVpnStatusProvider
     ): ReportVpnInfo {
-        // initialize() runs before the instance is handed out, so no consumer ever sees an
-        // uninitialized ReportVpnInfo.
-        return ReportVpnInfoImpl(
-                vpnStatusProvider, internalTunnelVpnStatusProvider, speedtestVpnStatusProvider)
-                .apply { initialize() }
+        return ReportVpnInfoImpl(vpnStatusProvider, speedtestVpnStatusProvider)
     }
 
     @AppScope
@@ -404,7 +415,7 @@ class SDKModule(val application: Application) {
     @AppScope
     @Provides
     fun providesLegacyUploadReportListener(): LegacyReportUploadListener =
-        LegacyReportUploadListenerImpl()
+        NoOpLegacyReportUploadListener()
 
     @AppScope
     @Provides
@@ -449,8 +460,18 @@ class SDKModule(val application: Application) {
         telephonyDisplayInfoMonitor: TelephonyDisplayInfoMonitor,
         ispInfo: IspInfo.RxSingleProvider,
         serviceStateReportFactory: ServiceStateReportFactory,
-        consumerReportBuilderDelegate: ConsumerReportBuilderDelegate
+        consumerReportBuilderDelegate: ConsumerReportBuilderDelegate,
+        permissionsManager: PermissionsManager,
+        activeSubscriptionMonitor: ActiveSubscriptionMonitor,
+        reportBuilderConfigProvider: ReportBuilderConfigProvider
     ): ReportBuilderFactory {
+        // The IMS monitors and their report factory serve only this builder factory.
+        val imsMmTelMonitor = ImsMmTelRegistrationInfoMonitorImpl(
+                context, permissionsChecker, ImsManagerCompatImpl())
+        val imsRcsMonitor = ImsRcsRegistrationInfoMonitorImpl(
+                context, permissionsChecker, ImsManagerCompatImpl())
+        val imsManagerReportFactory = ImsManagerReportFactory(
+                context, ImsManagerCompatImpl(), imsMmTelMonitor, imsRcsMonitor)
         return ReportBuilderFactory(
             context,
             mainThreadExecutor,
@@ -469,19 +490,25 @@ class SDKModule(val application: Application) {
             locationReport,
             asyncBuilderFactory,
             manufacturerReport,
+            permissionsManager,
             permissionsChecker,
             telephonyManagerReportFactory,
             subscriptionManagerReportFactory,
+            imsManagerReportFactory,
             deviceReportFactory,
             keyguardManagerReportFactory,
             activityManagerReportFactory,
             reportLogger,
             serviceStateMonitor,
+            activeSubscriptionMonitor,
             deviceIdManager,
             telephonyDisplayInfoMonitor,
+            imsMmTelMonitor,
+            imsRcsMonitor,
             ispInfo,
             serviceStateReportFactory,
-            consumerReportBuilderDelegate
+            consumerReportBuilderDelegate,
+            reportBuilderConfigProvider
         )
     }
 
@@ -499,9 +526,9 @@ class SDKModule(val application: Application) {
             @SerialBackgroundWorkerExecutor
             serialBackgroundWorker: ExecutorService): ReportManagerImpl {
         return ReportManagerImpl().apply {
-            // ReportManagerSetup wires this manager to the serial worker before anyone else can
-            // receive it.
-            ReportManagerSetup.setup(this, serialBackgroundWorker)
+            // initialize() is posted to the serial worker before anyone else can receive the
+            // manager.
+            ReportManager.initializeWithSerialBackgroundWorker(this, serialBackgroundWorker)
         }
     }
 
@@ -702,17 +729,21 @@ class SDKModule(val application: Application) {
             storageReportFactory: StorageReport.Factory,
             rootedDeviceChecker: RootedDeviceChecker,
             legacyDeviceIdSource: LegacyDeviceIdDataSource,
-            buildInfoManager: BuildInfoManager
+            buildInfoManager: BuildInfoManager,
+            settingsDb: SettingsDb
     ): DeviceReport.Factory {
         return DeviceReport.createFactory(
             context,
             permissionsChecker,
+            AndroidIdDataSourceImpl(),
             keyguardManager,
             storageReportFactory,
             rootedDeviceChecker,
             legacyDeviceIdSource,
             buildInfoManager,
-            DeviceIdManagerFactory.create()
+            DeviceIdManagerFactory.create(),
+            LocaleReport.factory(context),
+            AutomationUsageManager(settingsDb)
         )
     }
 
@@ -881,14 +912,13 @@ class SDKModule(val application: Application) {
             significantMotionMonitor: SignificantMotionMonitor,
             passiveLocationMonitor: LocationMonitor
     ): BGReportTriggerManager {
-        // A new BGReportTriggerPolicy is created here. Because the provider is app-scoped, only
-        // one trigger manager and one policy exist.
+        // The SDK never tracks app foreground, so the trigger manager gets the no-op monitor.
         return BGReportTriggerManager(
                 bgReportManager,
                 permissionsChecker,
                 significantMotionMonitor,
                 passiveLocationMonitor,
-                BGReportTriggerPolicy()
+                NoOpAppForegroundMonitor()
         )
     }
 
@@ -901,15 +931,13 @@ class SDKModule(val application: Application) {
         jobScheduler: BGReportJobScheduler,
         bgReportCreatePolicy: BGReportCreatePolicy
     ): BGReportManager {
-        // The manager gets its own BGReportManagerListener. The main-thread executor is its first
-        // argument, not persistence.
+        // The main-thread executor is its first argument, not persistence.
         return BGReportManager(
                 mainThreadExecutor,
                 reportPersistence,
                 reportBuilderFactory,
                 jobScheduler,
-                bgReportCreatePolicy,
-                BGReportManagerListener()
+                bgReportCreatePolicy
         )
     }
 
@@ -929,7 +957,7 @@ class SDKModule(val application: Application) {
             clock: Clock,
             policyActionsFactory: CreatePolicyActionsFactory
     ): BGReportCreatePolicy {
-        return BGReportCreatePolicyImpl()
+        return BGReportCreatePolicyImpl(clock, policyActionsFactory)
     }
 
     @AppScope
@@ -980,11 +1008,9 @@ class SDKModule(val application: Application) {
             clock: Clock,
             idleMonitor: IdleMonitor
     ): SafeTimerManager {
-        // This cast throws if the alarm service is unavailable.
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // observeDependencies runs before the manager is returned, so timers created by consumers
-        // already have the idle monitor hooked up.
-        return SafeTimerManager(context, clock, alarmManager, idleMonitor).apply {
+        // already have the idle monitor hooked up. The SDK publishes no process state.
+        return SafeTimerManager(clock, idleMonitor, null).apply {
             observeDependencies()
         }
     }
@@ -1067,7 +1093,6 @@ class SDKModule(val application: Application) {
         context,
         overrideDispatcher5G,
         ConnectedNetworkFactoryImpl(context, telephonyNetworkTypeOverride),
-        activeVpnData,
         serviceStateMonitor,
         telephonyDisplayInfoMonitor,
         telephonyNetworkTypeOverride
@@ -1145,18 +1170,59 @@ class SDKModule(val application: Application) {
     @AppScope
     @Provides
     fun providesServiceStateMonitor(
-        context: Context
+        context: Context,
+        combinedActiveCellNetworkChangeMonitor: CombinedActiveCellNetworkChangeMonitor
     ): ServiceStateMonitor {
         // As with the signal strength monitor, listening starts when this monitor is first
         // injected, not when it is first used.
-        return ServiceStateMonitor().apply { startListening(context) }
+        return ServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor)
+            .apply { initialize() }
     }
 
     @AppScope
     @Provides
-    fun providesTelephonyDisplayInfoMonitor(): TelephonyDisplayInfoMonitor {
-        return TelephonyDisplayInfoMonitor()
+    fun providesTelephonyDisplayInfoMonitor(
+        context: Context,
+        permissionsManager: PermissionsManager,
+        permissionsChecker: PermissionsChecker,
+        combinedActiveCellNetworkChangeMonitor: CombinedActiveCellNetworkChangeMonitor
+    ): TelephonyDisplayInfoMonitor {
+        return TelephonyDisplayInfoMonitor(context, permissionsManager, permissionsChecker)
+            .apply { initialize(combinedActiveCellNetworkChangeMonitor) }
     }
+
+    /**
+     * Permission state for the telephony monitors. It is read once here, at first injection.
+     */
+    @AppScope
+    @Provides
+    fun providesPermissionsManager(context: Context): PermissionsManager =
+        PermissionsManagerImpl(context).apply { initialize() }
+
+    /**
+     * Below API 29 (Q) subscriptions are not watched.
+     */
+    @AppScope
+    @Provides
+    fun providesActiveSubscriptionMonitor(
+        context: Context,
+        permissionsManager: PermissionsManager,
+        permissionsChecker: PermissionsChecker
+    ): ActiveSubscriptionMonitor {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return ActiveSubscriptionMonitorNoOp()
+        }
+        return ActiveSubscriptionMonitorV29(context, permissionsManager, permissionsChecker)
+    }
+
+    @AppScope
+    @Provides
+    fun providesCombinedActiveCellNetworkChangeMonitor(
+        activeSubscriptionMonitor: ActiveSubscriptionMonitor,
+        permissionsChecker: PermissionsChecker,
+        permissionsManager: PermissionsManager
+    ): CombinedActiveCellNetworkChangeMonitor = CombinedActiveCellNetworkChangeMonitorImpl(
+        activeSubscriptionMonitor, permissionsChecker, permissionsManager)
 
 
     @AppScope
@@ -1176,7 +1242,7 @@ class SDKModule(val application: Application) {
         return when {
             sdk < Build.VERSION_CODES.P -> CombinedOverride()
             sdk < Build.VERSION_CODES.Q -> TelephonyNetworkTypeOverrideV28Factory
-                .create(context, overrideDispatcher5G, sdk, manufacturer)
+                .create(context, serviceStateMonitor, overrideDispatcher5G, sdk, manufacturer)
             else -> ServiceStateCellSubtypeOverride(serviceStateMonitor)
         }
     }
@@ -1188,7 +1254,7 @@ class SDKModule(val application: Application) {
     ): ConnectivityChangeCoordinator {
         // The coordinator is derived from the app-scoped monitor, so the VPN, ISP and legacy
         // network sources all observe one monitor.
-        return ConnectivityChangeCoordinatorFactory.of(connectivityMonitor)
+        return ConnectivityChangeCoordinator.of(connectivityMonitor)
     }
 
     @AppScope

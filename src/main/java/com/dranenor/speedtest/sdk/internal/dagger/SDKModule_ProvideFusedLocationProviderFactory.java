@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
 import com.dranenor.location.google.FusedClientProvider;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider;
 
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
 import com.dranenor.speedtest.sensors.SignificantMotionMonitor;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.BGReportTriggerManager;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.internal.dagger;
 import android.content.Context;
 
 import com.dranenor.speedtestengine.CurrentLocationManager;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo;
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtestengine.reporting.ConnectionTracker;
 import com.dranenor.speedtest.sdk.internal.ReportManagerImpl;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;
 import com.dranenor.speedtestengine.reporting.ReportBuilderFactory;
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider;

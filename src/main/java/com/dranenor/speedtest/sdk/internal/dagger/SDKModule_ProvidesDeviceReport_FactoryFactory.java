@@ -1,11 +1,12 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
+import com.dranenor.speedtestengine.SettingsDb;
 import android.app.KeyguardManager;
 import android.content.Context;
 
 import com.dranenor.speedtest.app.BuildInfoManager;
 import com.dranenor.speedtest.app.RootedDeviceChecker;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.data.legacy.LegacyDeviceIdDataSource;
 import com.dranenor.speedtestengine.reporting.models.DeviceReport;
 import com.dranenor.speedtestengine.reporting.models.StorageReport;
@@ -17,7 +18,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces DeviceReport.Factory, itself a factory, so the name ends in FactoryFactory. Seven
+ * Produces DeviceReport.Factory, itself a factory, so the name ends in FactoryFactory. Eight
  * dependencies are passed through to SDKModule unchanged.
  */
 @DaggerGenerated
@@ -38,13 +39,15 @@ public final class SDKModule_ProvidesDeviceReport_FactoryFactory implements Fact
 
   private final Provider<BuildInfoManager> buildInfoManagerProvider;
 
+  private final Provider<SettingsDb> settingsDbProvider;
+
   public SDKModule_ProvidesDeviceReport_FactoryFactory(SDKModule module,
       Provider<Context> contextProvider, Provider<PermissionsChecker> permissionsCheckerProvider,
       Provider<KeyguardManager> keyguardManagerProvider,
       Provider<StorageReport.Factory> storageReportFactoryProvider,
       Provider<RootedDeviceChecker> rootedDeviceCheckerProvider,
       Provider<LegacyDeviceIdDataSource> legacyDeviceIdSourceProvider,
-      Provider<BuildInfoManager> buildInfoManagerProvider) {
+      Provider<BuildInfoManager> buildInfoManagerProvider, Provider<SettingsDb> settingsDbProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -53,13 +56,14 @@ public final class SDKModule_ProvidesDeviceReport_FactoryFactory implements Fact
     this.rootedDeviceCheckerProvider = rootedDeviceCheckerProvider;
     this.legacyDeviceIdSourceProvider = legacyDeviceIdSourceProvider;
     this.buildInfoManagerProvider = buildInfoManagerProvider;
+    this.settingsDbProvider = settingsDbProvider;
   }
 
   @Override
   public DeviceReport.Factory get() {
-    // All seven providers are resolved on each call, in argument order, before the module method
+    // All eight providers are resolved on each call, in argument order, before the module method
     // runs. A failure in any of them surfaces here, and no DeviceReport.Factory is built.
-    return providesDeviceReport_Factory(module, contextProvider.get(), permissionsCheckerProvider.get(), keyguardManagerProvider.get(), storageReportFactoryProvider.get(), rootedDeviceCheckerProvider.get(), legacyDeviceIdSourceProvider.get(), buildInfoManagerProvider.get());
+    return providesDeviceReport_Factory(module, contextProvider.get(), permissionsCheckerProvider.get(), keyguardManagerProvider.get(), storageReportFactoryProvider.get(), rootedDeviceCheckerProvider.get(), legacyDeviceIdSourceProvider.get(), buildInfoManagerProvider.get(), settingsDbProvider.get());
   }
 
   public static SDKModule_ProvidesDeviceReport_FactoryFactory create(SDKModule module,
@@ -68,8 +72,8 @@ public final class SDKModule_ProvidesDeviceReport_FactoryFactory implements Fact
       Provider<StorageReport.Factory> storageReportFactoryProvider,
       Provider<RootedDeviceChecker> rootedDeviceCheckerProvider,
       Provider<LegacyDeviceIdDataSource> legacyDeviceIdSourceProvider,
-      Provider<BuildInfoManager> buildInfoManagerProvider) {
-    return new SDKModule_ProvidesDeviceReport_FactoryFactory(module, contextProvider, permissionsCheckerProvider, keyguardManagerProvider, storageReportFactoryProvider, rootedDeviceCheckerProvider, legacyDeviceIdSourceProvider, buildInfoManagerProvider);
+      Provider<BuildInfoManager> buildInfoManagerProvider, Provider<SettingsDb> settingsDbProvider) {
+    return new SDKModule_ProvidesDeviceReport_FactoryFactory(module, contextProvider, permissionsCheckerProvider, keyguardManagerProvider, storageReportFactoryProvider, rootedDeviceCheckerProvider, legacyDeviceIdSourceProvider, buildInfoManagerProvider, settingsDbProvider);
   }
 
   /**
@@ -79,9 +83,9 @@ public final class SDKModule_ProvidesDeviceReport_FactoryFactory implements Fact
   public static DeviceReport.Factory providesDeviceReport_Factory(SDKModule instance,
       Context context, PermissionsChecker permissionsChecker, KeyguardManager keyguardManager,
       StorageReport.Factory storageReportFactory, RootedDeviceChecker rootedDeviceChecker,
-      LegacyDeviceIdDataSource legacyDeviceIdSource, BuildInfoManager buildInfoManager) {
+      LegacyDeviceIdDataSource legacyDeviceIdSource, BuildInfoManager buildInfoManager, SettingsDb settingsDb) {
     // checkNotNullFromProvides turns a null from the module into an immediate
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesDeviceReport_Factory(context, permissionsChecker, keyguardManager, storageReportFactory, rootedDeviceChecker, legacyDeviceIdSource, buildInfoManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesDeviceReport_Factory(context, permissionsChecker, keyguardManager, storageReportFactory, rootedDeviceChecker, legacyDeviceIdSource, buildInfoManager, settingsDb));
   }
 }

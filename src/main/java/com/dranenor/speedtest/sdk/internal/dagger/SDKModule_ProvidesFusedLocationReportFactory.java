@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.bgreports.policy.FusedLocationProvider;
 import com.dranenor.speedtestengine.reporting.subreports.FusedLocationReport;
 

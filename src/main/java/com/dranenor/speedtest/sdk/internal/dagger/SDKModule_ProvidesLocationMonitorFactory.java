@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.internal.dagger;
 
 import android.content.Context;
 
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;
 
 import dagger.internal.DaggerGenerated;

@@ -1,11 +1,14 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
+import com.dranenor.speedtestengine.reporting.ReportBuilderConfigProvider;
+import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitor;
+import com.dranenor.speedtest.app.permissions.PermissionsManager;
 import android.content.Context;
 
 import com.dranenor.speedtestengine.CurrentLocationManager;
 import com.dranenor.speedtestengine.DeviceIdManager;
 import com.dranenor.speedtestengine.EnvironmentReport;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.speedtestengine.SpeedTestSimListener;
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
@@ -41,7 +44,7 @@ import java.util.concurrent.ExecutorService;
 import javax.inject.Provider;
 
 /**
- * Supplies a ReportBuilderFactory by handing thirty dependencies to
+ * Supplies a ReportBuilderFactory by handing thirty-three dependencies to
  * SDKModule.providesReportBuilderFactory. The class holds no built instance. Each get() asks the
  * module for a new factory, unless the module itself returns a shared one.
  */
@@ -122,6 +125,12 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
 
   private final Provider<ConsumerReportBuilderDelegate> consumerReportBuilderDelegateProvider;
 
+  private final Provider<PermissionsManager> permissionsManagerProvider;
+
+  private final Provider<ActiveSubscriptionMonitor> activeSubscriptionMonitorProvider;
+
+  private final Provider<ReportBuilderConfigProvider> reportBuilderConfigProviderProvider;
+
   /**
    * Only stores the providers. None of them is called here, so no dependency is created until
    * get(). The parameter list is positional and must stay in the same order as in create() and in
@@ -154,7 +163,7 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
       Provider<TelephonyDisplayInfoMonitor> telephonyDisplayInfoMonitorProvider,
       Provider<IspInfo.RxSingleProvider> ispInfoProvider,
       Provider<ServiceStateReportFactory> serviceStateReportFactoryProvider,
-      Provider<ConsumerReportBuilderDelegate> consumerReportBuilderDelegateProvider) {
+      Provider<ConsumerReportBuilderDelegate> consumerReportBuilderDelegateProvider, Provider<PermissionsManager> permissionsManagerProvider, Provider<ActiveSubscriptionMonitor> activeSubscriptionMonitorProvider, Provider<ReportBuilderConfigProvider> reportBuilderConfigProviderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.mainThreadExecutorProvider = mainThreadExecutorProvider;
@@ -186,10 +195,13 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
     this.ispInfoProvider = ispInfoProvider;
     this.serviceStateReportFactoryProvider = serviceStateReportFactoryProvider;
     this.consumerReportBuilderDelegateProvider = consumerReportBuilderDelegateProvider;
+    this.permissionsManagerProvider = permissionsManagerProvider;
+    this.activeSubscriptionMonitorProvider = activeSubscriptionMonitorProvider;
+    this.reportBuilderConfigProviderProvider = reportBuilderConfigProviderProvider;
   }
 
   /**
-   * Resolves all thirty providers on every call, left to right in argument order, and only then
+   * Resolves all thirty-three providers on every call, left to right in argument order, and only then
    * calls the module. If any provider throws, the providers after it are not called and the module
    * method never runs.
    */
@@ -197,7 +209,7 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
   public ReportBuilderFactory get() {
     // Whether each .get() here creates a new object or returns a shared one depends on the
     // Provider that was passed in. This class makes no such choice itself.
-    return providesReportBuilderFactory(module, contextProvider.get(), mainThreadExecutorProvider.get(), serialBackgroundWorkerProvider.get(), settingsProvider.get(), reportVpnInfoProvider.get(), inProgressReportFactoryProvider.get(), legacyNetworkDataSourceProvider.get(), backgroundLocationRefresherProvider.get(), speedTestSimListenerProvider.get(), signalStrengthMonitorProvider.get(), environmentReportProvider.get(), appReportFactoryProvider.get(), powerReportProvider.get(), locationReportProvider.get(), asyncBuilderFactoryProvider.get(), manufacturerReportProvider.get(), permissionsCheckerProvider.get(), telephonyManagerReportFactoryProvider.get(), subscriptionManagerReportFactoryProvider.get(), deviceReportFactoryProvider.get(), keyguardManagerReportFactoryProvider.get(), activityManagerReportFactoryProvider.get(), reportLoggerProvider.get(), serviceStateMonitorProvider.get(), deviceIdManagerProvider.get(), legacyReportUploadListenerProvider.get(), telephonyDisplayInfoMonitorProvider.get(), ispInfoProvider.get(), serviceStateReportFactoryProvider.get(), consumerReportBuilderDelegateProvider.get());
+    return providesReportBuilderFactory(module, contextProvider.get(), mainThreadExecutorProvider.get(), serialBackgroundWorkerProvider.get(), settingsProvider.get(), reportVpnInfoProvider.get(), inProgressReportFactoryProvider.get(), legacyNetworkDataSourceProvider.get(), backgroundLocationRefresherProvider.get(), speedTestSimListenerProvider.get(), signalStrengthMonitorProvider.get(), environmentReportProvider.get(), appReportFactoryProvider.get(), powerReportProvider.get(), locationReportProvider.get(), asyncBuilderFactoryProvider.get(), manufacturerReportProvider.get(), permissionsCheckerProvider.get(), telephonyManagerReportFactoryProvider.get(), subscriptionManagerReportFactoryProvider.get(), deviceReportFactoryProvider.get(), keyguardManagerReportFactoryProvider.get(), activityManagerReportFactoryProvider.get(), reportLoggerProvider.get(), serviceStateMonitorProvider.get(), deviceIdManagerProvider.get(), legacyReportUploadListenerProvider.get(), telephonyDisplayInfoMonitorProvider.get(), ispInfoProvider.get(), serviceStateReportFactoryProvider.get(), consumerReportBuilderDelegateProvider.get(), permissionsManagerProvider.get(), activeSubscriptionMonitorProvider.get(), reportBuilderConfigProviderProvider.get());
   }
 
   /**
@@ -231,8 +243,8 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
       Provider<TelephonyDisplayInfoMonitor> telephonyDisplayInfoMonitorProvider,
       Provider<IspInfo.RxSingleProvider> ispInfoProvider,
       Provider<ServiceStateReportFactory> serviceStateReportFactoryProvider,
-      Provider<ConsumerReportBuilderDelegate> consumerReportBuilderDelegateProvider) {
-    return new SDKModule_ProvidesReportBuilderFactoryFactory(module, contextProvider, mainThreadExecutorProvider, serialBackgroundWorkerProvider, settingsProvider, reportVpnInfoProvider, inProgressReportFactoryProvider, legacyNetworkDataSourceProvider, backgroundLocationRefresherProvider, speedTestSimListenerProvider, signalStrengthMonitorProvider, environmentReportProvider, appReportFactoryProvider, powerReportProvider, locationReportProvider, asyncBuilderFactoryProvider, manufacturerReportProvider, permissionsCheckerProvider, telephonyManagerReportFactoryProvider, subscriptionManagerReportFactoryProvider, deviceReportFactoryProvider, keyguardManagerReportFactoryProvider, activityManagerReportFactoryProvider, reportLoggerProvider, serviceStateMonitorProvider, deviceIdManagerProvider, legacyReportUploadListenerProvider, telephonyDisplayInfoMonitorProvider, ispInfoProvider, serviceStateReportFactoryProvider, consumerReportBuilderDelegateProvider);
+      Provider<ConsumerReportBuilderDelegate> consumerReportBuilderDelegateProvider, Provider<PermissionsManager> permissionsManagerProvider, Provider<ActiveSubscriptionMonitor> activeSubscriptionMonitorProvider, Provider<ReportBuilderConfigProvider> reportBuilderConfigProviderProvider) {
+    return new SDKModule_ProvidesReportBuilderFactoryFactory(module, contextProvider, mainThreadExecutorProvider, serialBackgroundWorkerProvider, settingsProvider, reportVpnInfoProvider, inProgressReportFactoryProvider, legacyNetworkDataSourceProvider, backgroundLocationRefresherProvider, speedTestSimListenerProvider, signalStrengthMonitorProvider, environmentReportProvider, appReportFactoryProvider, powerReportProvider, locationReportProvider, asyncBuilderFactoryProvider, manufacturerReportProvider, permissionsCheckerProvider, telephonyManagerReportFactoryProvider, subscriptionManagerReportFactoryProvider, deviceReportFactoryProvider, keyguardManagerReportFactoryProvider, activityManagerReportFactoryProvider, reportLoggerProvider, serviceStateMonitorProvider, deviceIdManagerProvider, legacyReportUploadListenerProvider, telephonyDisplayInfoMonitorProvider, ispInfoProvider, serviceStateReportFactoryProvider, consumerReportBuilderDelegateProvider, permissionsManagerProvider, activeSubscriptionMonitorProvider, reportBuilderConfigProviderProvider);
   }
 
   /**
@@ -258,9 +270,9 @@ public final class SDKModule_ProvidesReportBuilderFactoryFactory implements Fact
       LegacyReportUploadListener legacyReportUploadListener,
       TelephonyDisplayInfoMonitor telephonyDisplayInfoMonitor, IspInfo.RxSingleProvider ispInfo,
       ServiceStateReportFactory serviceStateReportFactory,
-      ConsumerReportBuilderDelegate consumerReportBuilderDelegate) {
+      ConsumerReportBuilderDelegate consumerReportBuilderDelegate, PermissionsManager permissionsManager, ActiveSubscriptionMonitor activeSubscriptionMonitor, ReportBuilderConfigProvider reportBuilderConfigProvider) {
     // checkNotNullFromProvides throws NullPointerException if the module returns null, so get()
     // never hands out a null ReportBuilderFactory.
-    return Preconditions.checkNotNullFromProvides(instance.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, deviceIdManager, legacyReportUploadListener, telephonyDisplayInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, deviceIdManager, legacyReportUploadListener, telephonyDisplayInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate, permissionsManager, activeSubscriptionMonitor, reportBuilderConfigProvider));
   }
 }

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.sdk.internal.dagger;
 
+import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitor;
 import android.content.Context;
 
 import com.dranenor.telephony.ServiceStateMonitor;
@@ -20,25 +21,28 @@ public final class SDKModule_ProvidesServiceStateMonitorFactory implements Facto
 
   private final Provider<Context> contextProvider;
 
+  private final Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider;
+
   public SDKModule_ProvidesServiceStateMonitorFactory(SDKModule module,
-      Provider<Context> contextProvider) {
+      Provider<Context> contextProvider, Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
+    this.combinedActiveCellNetworkChangeMonitorProvider = combinedActiveCellNetworkChangeMonitorProvider;
   }
 
   @Override
   public ServiceStateMonitor get() {
-    return providesServiceStateMonitor(module, contextProvider.get());
+    return providesServiceStateMonitor(module, contextProvider.get(), combinedActiveCellNetworkChangeMonitorProvider.get());
   }
 
   public static SDKModule_ProvidesServiceStateMonitorFactory create(SDKModule module,
-      Provider<Context> contextProvider) {
-    return new SDKModule_ProvidesServiceStateMonitorFactory(module, contextProvider);
+      Provider<Context> contextProvider, Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
+    return new SDKModule_ProvidesServiceStateMonitorFactory(module, contextProvider, combinedActiveCellNetworkChangeMonitorProvider);
   }
 
   public static ServiceStateMonitor providesServiceStateMonitor(SDKModule instance,
-      Context context) {
+      Context context, CombinedActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
     // A null module result is turned into a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.providesServiceStateMonitor(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
   }
 }

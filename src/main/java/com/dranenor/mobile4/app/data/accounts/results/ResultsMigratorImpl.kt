@@ -110,7 +110,7 @@ class ResultsMigratorImpl(
                 localResultsDataSource
                     .getAllSpeedTestResults()
                     .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .flatMapIterable { testResults ->
+                    .flattenAsObservable { testResults ->
                         testResults
                     }
                     .filter {

@@ -43,8 +43,8 @@ class ChoicesAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox: CheckBox = itemView.findViewById(R.id.choice_checkbox)
-        val textView: TextView = itemView.findViewById(R.id.choice_text)
-        val rowView: ConstraintLayout = itemView.findViewById(R.id.choice_item_row)
+        val checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.choice_checkbox)!!
+        val textView: TextView = itemView.findViewById<TextView>(R.id.choice_text)!!
+        val rowView: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.choice_item_row)!!
     }
 }

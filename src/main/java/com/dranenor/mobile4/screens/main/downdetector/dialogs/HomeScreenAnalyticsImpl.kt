@@ -1,6 +1,6 @@
 package com.dranenor.mobile4.screens.main.downdetector.dialogs
 
-import com.dranenor.mobile4.app.analytics.AnalyticsDefs
+import com.dranenor.mobile4.app.analytics.sendOpenScreenEvent
 import com.dranenor.tools.logging.O2EventLog
 
 class HomeScreenAnalyticsImpl : HomeScreenAnalytics {
@@ -64,6 +64,6 @@ class HomeScreenAnalyticsImpl : HomeScreenAnalytics {
      * This sends a screen-open event, not a selection event, so homeSelection is not set.
      */
     override fun sendOpenScreenOnboardingHomeDD() {
-        AnalyticsDefs.sendOpenScreenEvent(SCREEN_NAME_DOWNDETECTOR_MINI_ONBOARDING)
+        sendOpenScreenEvent(SCREEN_NAME_DOWNDETECTOR_MINI_ONBOARDING)
     }
 }
