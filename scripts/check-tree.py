@@ -8,6 +8,8 @@ the interlinked core is still out of the build.
 
   scripts/check-tree.py                    every file of src/main/java
   scripts/check-tree.py --part vpn-sdk     ... and prints that part's errors
+  scripts/check-tree.py --drop-failing     when Kotlin fails, Kotlin again without its failing files,
+                                           so javac sees Kotlin's classes and its errors are real
   scripts/check-tree.py --only 'com/cyvano/ com/gartevex/'
                                            the build as CI has it plus these folders (or files):
                                            proves they can come off compile-excludes.txt
@@ -104,6 +106,8 @@ def main():
     ap.add_argument("--part", help="print this part's errors too")
     ap.add_argument("--only", help="compile the CI set plus these folders/files (space-separated)")
     ap.add_argument("--keep", action="store_true", help="keep the /tmp folder")
+    ap.add_argument("--drop-failing", action="store_true",
+                    help="when Kotlin fails, compile it again without its failing files, so Java's errors are real")
     args = ap.parse_args()
 
     jars = os.path.join(BASE, "target/compile-jars.list")
@@ -155,9 +159,33 @@ def main():
     plugin = one("org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/%s/*.jar" % kver)
     kargs = ["java", "-Xmx5g", "-cp", ":".join(compiler), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
              "-d", kc, "-cp", ":".join(cp), "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+             "-module-name", pom_property("moduleName") or "main", "-Xnullability-annotations=@android.annotation:ignore",
              "-Xplugin=" + plugin, src, stubs, rdir]
     kout = subprocess.run(kargs, capture_output=True, text=True)
     kotlin_ok = kout.returncode == 0
+    dropped = []
+    if not kotlin_ok and args.drop_failing:
+        # compile Kotlin again without the .kt files that have errors (their errors are kept), so that
+        # javac sees the rest of Kotlin's classes and its own errors are real ones
+        held = os.path.join(tmp, "held")
+        text = kout.stdout + kout.stderr
+        for _ in range(4):
+            bad = sorted({m.group(1) for m in re.finditer(r"(/\S+?\.kt):\d+:\d+", text)
+                          if m.group(1).startswith(src + "/") and os.path.exists(m.group(1))})
+            if not bad:
+                break
+            for b in bad:
+                dest = os.path.join(held, os.path.relpath(b, tmp))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.move(b, dest)
+                dropped.append(b)
+            retry = subprocess.run(kargs, capture_output=True, text=True)
+            text = retry.stdout + retry.stderr
+            if retry.returncode == 0:
+                kotlin_ok = True
+                break
+        print("check-tree: %d Kotlin files with errors left out of a second Kotlin run (%s)" % (
+            len(dropped), "it compiled" if kotlin_ok else "it still failed:\n" + text[-1500:]))
 
     javas = [os.path.join(d, f) for root in (src, stubs, rdir) for d, _, fs in os.walk(root) for f in fs if f.endswith(".java")]
     with open(os.path.join(tmp, "javac.args"), "w") as f:

@@ -73,7 +73,7 @@ public final class Receipt_Dao_Impl extends Receipt.Dao {
   }
 
   @Override
-  public Completable store(final List<? extends Receipt> receipts) {
+  public Completable store(final List<Receipt> receipts) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

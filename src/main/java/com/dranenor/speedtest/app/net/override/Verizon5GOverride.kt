@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
 import com.dranenor.androidcompat.ContextCompatWrapper
 import com.dranenor.framework.Optional
 
@@ -40,7 +39,7 @@ class Verizon5GOverride(
             applicationContext,
             this,
             filter,
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     }
 
