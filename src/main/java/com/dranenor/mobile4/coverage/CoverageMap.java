@@ -13,7 +13,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.module.http.HttpRequestUtil;
 import com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin;
-import com.dranenor.speedtestengine.config.CoverageConfig;
+import com.dranenor.speedtest.consumermapssdk.core.CoverageConfig;
 import com.dranenor.tools.logging.O2DevMetrics;
 
 import io.reactivex.Observable;
@@ -79,7 +79,8 @@ public class CoverageMap {
         mMapCameraHandler = MapCameraHandler.Companion.newInstance(map, view, netTestLocation,
                 currentLocation, context);
 
-        final CoverageConfig config = param.getCoverageConfig();
+        // The tile and carrier addresses are the maps SDK's; the engine's config in param holds none.
+        final CoverageConfig config = new CoverageConfig();
         // Plain concatenation; no separator is inserted between host and path.
         final String eventPath = config.getTileMapHostUrl() + config.getCoverageJsonPath();
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.suite;
 
 import com.dranenor.annotations.NativeCallable;
-import com.dranenor.speedtestengine.PacketLossUtils;
+import com.dranenor.speedtestengine.TestResult;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -160,7 +160,7 @@ public class Reading {
     }
 
     public float getPacketLossPercent() {
-        return PacketLossUtils.getPacketLossPercent(mPacketLossSent, mPacketLossReceived);
+        return TestResult.calculatePacketLoss(mPacketLossSent, mPacketLossReceived);
     }
 
     public DynamicAlgReading getDynamicAlgReading() {

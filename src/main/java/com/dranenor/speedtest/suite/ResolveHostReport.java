@@ -3,7 +3,7 @@ package com.dranenor.speedtest.suite;
 import android.text.TextUtils;
 
 import com.dranenor.annotations.NativeCallable;
-import com.dranenor.lang.Duplicatable;
+import com.dranenor.lang.Duplicable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.List;
  * errors are new objects.
  */
 @NativeCallable
-public class ResolveHostReport implements Duplicatable<ResolveHostReport> {
+public class ResolveHostReport implements Duplicable<ResolveHostReport> {
     private final ArrayList<ReportEntry> mReport;
 
     /**
      * Holds an address, an error, or both. Either may be null.
      */
     @NativeCallable
-    public static class ReportEntry implements Duplicatable<ReportEntry> {
+    public static class ReportEntry implements Duplicable<ReportEntry> {
         private String mIpAddress;
         private SuiteError mError;
 

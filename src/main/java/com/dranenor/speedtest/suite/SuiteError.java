@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.suite;
 
 import com.dranenor.annotations.NativeCallable;
-import com.dranenor.lang.Duplicatable;
+import com.dranenor.lang.Duplicable;
 
 /**
  * Immutable error code and message. The message may be null.
  */
 @NativeCallable
-public class SuiteError implements Duplicatable<SuiteError> {
+public class SuiteError implements Duplicable<SuiteError> {
     private final int mCode;
     private final String mMessage;
 

@@ -38,6 +38,13 @@ public class LogUtils {
      * @param o The object to use
      * @return Returns a String with the format of "ClassSimpleName@hashcode", or "null" if o is null
      */
+    /**
+     * A value for a log line: its own description, or "null".
+     */
+    public static String describe(Object o) {
+        return String.valueOf(o);
+    }
+
     public static String classAndIdentity(Object o) {
         if (o == null) {
             return "null";

@@ -6,24 +6,24 @@ import io.reactivex.Observable
 /**
  * Every check has a synchronous form and a form returning Single, and both must agree.
  */
-interface PermissionsChecker {
-    fun isPermissionGranted(permission: String): Boolean
+interface PermissionsChecker : com.dranenor.speedtestengine.PermissionsChecker {
+    override fun isPermissionGranted(permission: String): Boolean
 
-    fun isBackgroundLocationPermissionGranted(): Boolean
+    override fun isBackgroundLocationPermissionGranted(): Boolean
 
-    fun isBackgroundLocationPermissionGrantedRx(): Single<Boolean>
+    override fun isBackgroundLocationPermissionGrantedRx(): Single<Boolean>
 
-    fun isFineLocationPermissionGranted(): Boolean
+    override fun isFineLocationPermissionGranted(): Boolean
 
-    fun isFineLocationPermissionGrantedRx(): Single<Boolean>
+    override fun isFineLocationPermissionGrantedRx(): Single<Boolean>
 
-    fun isCoarseLocationPermissionGranted(): Boolean
+    override fun isCoarseLocationPermissionGranted(): Boolean
 
-    fun isCoarseLocationPermissionGrantedRx(): Single<Boolean>
+    override fun isCoarseLocationPermissionGrantedRx(): Single<Boolean>
 
-    fun isLocationPermissionGranted(): Boolean
+    override fun isLocationPermissionGranted(): Boolean
 
-    fun isLocationPermissionGrantedRx(): Single<Boolean>
+    override fun isLocationPermissionGrantedRx(): Single<Boolean>
 
     fun isChannelNotificationPermissionGranted(channelId: String): Boolean
 
@@ -33,9 +33,9 @@ interface PermissionsChecker {
 
     fun isNotificationPermissionGrantedRx(): Single<Boolean>
 
-    fun isTelephonyPermissionGranted(): Boolean
+    override fun isTelephonyPermissionGranted(): Boolean
 
-    fun isTelephonyPermissionGrantedRx(): Single<Boolean>
+    override fun isTelephonyPermissionGrantedRx(): Single<Boolean>
 
     fun locationPermissionObservable(): Observable<LocationPermission>
 

@@ -15,7 +15,7 @@ import com.dranenor.mobile4.screens.main.coverage.permission.CoveragePermissions
 import com.dranenor.mobile4.screens.main.coverage.prompt.EnableFeaturePolicy;
 import com.dranenor.mobile4.screens.main.coverage.prompt.EnableFeaturePolicyImpl;
 import com.dranenor.speedtestengine.CurrentLocationManager;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 

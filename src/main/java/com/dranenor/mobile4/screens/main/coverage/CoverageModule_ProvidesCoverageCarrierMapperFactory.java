@@ -3,7 +3,7 @@ package com.dranenor.mobile4.screens.main.coverage;
 import android.content.Context;
 
 import com.dranenor.mobile4.coverage.UserCoverageCarrierProvider;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
 import dagger.internal.DaggerGenerated;

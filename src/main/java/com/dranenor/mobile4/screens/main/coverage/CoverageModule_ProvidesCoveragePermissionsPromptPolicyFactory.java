@@ -1,7 +1,7 @@
 package com.dranenor.mobile4.screens.main.coverage;
 
 import com.dranenor.mobile4.screens.main.coverage.permission.CoveragePermissionsPromptPolicy;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.dranenor.mobile4.screens.main.coverage;
 
 import com.dranenor.mobile4.app.permission.PermissionRequestManager;
 import com.dranenor.mobile4.screens.main.coverage.prompt.EnableFeaturePolicy;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 
 import dagger.internal.DaggerGenerated;

@@ -11,7 +11,7 @@ import com.dranenor.mobile4.coverage.UserCoverageCarrierProvider;
 import com.dranenor.mobile4.screens.main.coverage.permission.CoveragePermissionsPromptPolicy;
 import com.dranenor.mobile4.screens.main.coverage.prompt.EnableFeaturePolicy;
 import com.dranenor.speedtestengine.CurrentLocationManager;
-import com.dranenor.speedtestengine.PermissionsChecker;
+import com.dranenor.speedtest.app.permissions.PermissionsChecker;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 
