@@ -105,7 +105,8 @@ open class ServiceStateMonitor(private val context: Context,
 
     fun getServiceStateFor(subId: Int): ServiceStateData? {
         return synchronized(this) {
-            serviceStateMap[subId]
+            // The connectivity monitor asks before initialize() in the start-up queue: no state yet.
+            if (this::serviceStateMap.isInitialized) serviceStateMap[subId] else null
         }
     }
 

@@ -643,6 +643,8 @@ public class XmlConfigHandler extends DefaultHandler {
             // object, so a second parse on one handler adds to the first result.
             mElementStack.clear();
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            // startElement matches on localName, which a SAX parser fills only when namespace aware.
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader xmlreader = parser.getXMLReader();
             // External entity expansion is turned off where the parser supports it. If a feature

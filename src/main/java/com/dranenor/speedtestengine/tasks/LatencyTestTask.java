@@ -1,7 +1,5 @@
 package com.dranenor.speedtestengine.tasks;
 
-import android.os.SystemClock;
-
 import com.dranenor.error.SpeedTestError;
 import com.dranenor.error.SpeedTestErrorStage;
 import com.dranenor.error.SpeedTestErrorType;
@@ -69,7 +67,7 @@ public class LatencyTestTask extends TestTask
 
     private int fetchMillis(URL url) throws IOException {
         byte[] buffer = new byte[1024];
-        long startMillis = SystemClock.elapsedRealtime();
+        long startNanos = System.nanoTime();
         URLConnection conn = url.openConnection();
         conn.setUseCaches(false);
         conn.setConnectTimeout(mConnectTimeout);
@@ -79,7 +77,7 @@ public class LatencyTestTask extends TestTask
                 // the body is read only so that the whole response is timed
             }
         }
-        return (int) (SystemClock.elapsedRealtime() - startMillis);
+        return (int) TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos);
     }
 
     @Override

@@ -112,6 +112,8 @@ public class CurrentNetworkManagerContext
     O2NetworkStateMachineState initState)
 	{
 		super(initState);
+		// The 7.x runtime tells state-change listeners only once this is on.
+		setPropertyChangeUpdate(true);
 
 		_owner = owner;
 	}
