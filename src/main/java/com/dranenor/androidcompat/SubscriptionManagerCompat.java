@@ -92,11 +92,12 @@ public class SubscriptionManagerCompat {
 
     /**
      * From SDK 34 the static per-slot lookup is used and wrapped in a one-element array, so both
-     * branches return the same shape.
+     * branches return the same shape: an empty slot gives no array.
      */
     public static ValueOrFailure<int[]> getSubId(SubscriptionManager sm, int slot) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return ValueOrFailure.createOk(new int[]{SubscriptionManager.getSubscriptionId(slot)});
+            int subId = SubscriptionManager.getSubscriptionId(slot);
+            return ValueOrFailure.createOk(subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID ? null : new int[]{subId});
         }
         var methodName = "getSubId";
         var cls = int[].class;

@@ -656,6 +656,8 @@ public class XmlConfigHandler extends DefaultHandler {
                 // parser doesn't support turning these features off
             }
             xmlreader.setContentHandler(this);
+            // error and fatalError record the failure that hasFailed and getLastException report.
+            xmlreader.setErrorHandler(this);
             xmlreader.parse(input);
         } catch (ParserConfigurationException|SAXException|IOException e) {
             O2DevMetrics.alarm(e);
