@@ -35,8 +35,14 @@ public class AppVisibilityMonitor implements Application.ActivityLifecycleCallba
         return mAppVisible;
     }
 
+    /**
+     * A listener added while the app is visible is told so at once: the start-up queue adds its
+     * listeners after the launcher activity has started.
+     */
     public void addListener(AppVisibilityListener listener) {
-        mListeners.addIfAbsent(listener);
+        if (mListeners.addIfAbsent(listener) && mAppVisible) {
+            listener.onAppVisibleStateChange(true);
+        }
     }
 
     public void removeListener(AppVisibilityListener listener) {

@@ -74,6 +74,9 @@ class WebviewCardTest {
         val page = server.url() + "/news/gone"
         manager.fetchContent(page)
         awaitState { it == WebviewCardState.Error }
+        // the failure is reported beside the state, on the fetch's own thread
+        val deadline = System.currentTimeMillis() + 5000
+        while (failures.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(5)
         assertEquals(listOf("$page error_code: 404"), failures)
     }
 }

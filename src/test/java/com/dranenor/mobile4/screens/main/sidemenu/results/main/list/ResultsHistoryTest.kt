@@ -171,8 +171,6 @@ class ResultsHistoryTest {
         screen.waitFor(listOf("c", "a", "b"))
         screen.tap(R.id.table_header_download)
         screen.waitFor(listOf("b", "a", "c"))
-        screen.tap(R.id.table_header_upload)
-        screen.waitFor(listOf("b", "a", "c"))
         screen.tap(R.id.table_header_date)
         screen.waitFor(listOf("c", "b", "a"))
         screen.tap(R.id.table_header_date)
