@@ -98,9 +98,15 @@ class HomeScreenChoiceTest {
         assertEquals(0, startTab(launch()))
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(listOf(app.getString(R.string.app_name) to false, app.getString(R.string.downdetector) to true), list.rows())
+        val marked = listOf(app.getString(R.string.app_name) to false, app.getString(R.string.downdetector) to true)
+        // the choice is stored off the main thread before the list shows it
+        val deadline = System.currentTimeMillis() + 5000
+        do {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.layout(0, 0, 1080, 1920)
+        } while (list.rows() != marked && System.currentTimeMillis() < deadline)
+        assertEquals(marked, list.rows())
         assertEquals(2, startTab(launch()))
     }
 
