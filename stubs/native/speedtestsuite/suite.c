@@ -10,7 +10,8 @@
  *       "DOWNLOAD <n>\n" -> n bytes
  *       "UPLOAD <n>\n" + n bytes -> "OK <n>\n"
  *   - server selection by pinging each server the same way;
- *   - traceroute with UDP probes and rising TTLs, reading the ICMP answers from the error queue.
+ *   - traceroute with UDP probes and rising TTLs, reading the ICMP answers from the error queue;
+ *   - the salt transform of com.dranenor.speedtest.v3suite.SuiteStringUtil (report uploads).
  * Results reach Java through the listeners the project hands in (SWIG directors): the callbacks
  * are called on the Java objects themselves.
  *
@@ -1270,4 +1271,28 @@ JNIEXPORT void JNICALL Java_com_dranenor_speedtest_v3suite_JniCommandLoop_shutdo
     l->down = 1;
     pthread_cond_broadcast(&l->cv);
     pthread_mutex_unlock(&l->mu);
+}
+
+/*
+ * com.dranenor.speedtest.v3suite.SuiteStringUtil.transmogrify: the salt of the report uploads'
+ * checksum (Salter hands it "version:deviceId"). The suite's own transform is not known here; this
+ * one gives the same answer for the same text every time, which is all its callers rely on: the
+ * characters in reverse order.
+ */
+JNIEXPORT jstring JNICALL Java_com_dranenor_speedtest_v3suite_SuiteStringUtil_transmogrify(JNIEnv *env, jclass cls, jstring value)
+{
+    if (!value) return NULL;
+    jsize n = (*env)->GetStringLength(env, value);
+    const jchar *in = (*env)->GetStringChars(env, value, NULL);
+    if (!in) return NULL;
+    jchar *out = malloc((n ? n : 1) * sizeof(jchar));
+    if (!out) {
+        (*env)->ReleaseStringChars(env, value, in);
+        return NULL;
+    }
+    for (jsize i = 0; i < n; i++) out[i] = in[n - 1 - i];
+    (*env)->ReleaseStringChars(env, value, in);
+    jstring result = (*env)->NewString(env, out, n);
+    free(out);
+    return result;
 }

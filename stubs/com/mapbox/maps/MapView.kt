@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android, not served): the map View. A map needs a
 // renderer, so this View draws only its background; it keeps the camera, the style's sources and
-// layers and the listeners, and it reports a style as loaded (nothing to fetch) when asked for one.
+// layers and the listeners, and it reports a style or an added source as loaded (nothing to fetch)
+// and each change of the style as a rendered frame.
 package com.mapbox.maps
 
 import android.content.Context
@@ -13,6 +14,7 @@ import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.observable.eventdata.MapLoadedEventData
 import com.mapbox.maps.extension.observable.eventdata.RenderFrameFinishedEventData
+import com.mapbox.maps.extension.observable.eventdata.SourceDataLoadedEventData
 import com.mapbox.maps.extension.observable.model.RenderMode
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
@@ -92,8 +94,8 @@ fun interface QueryFeaturesCallback {
     fun run(features: Expected<String, List<QueriedFeature>>)
 }
 
-/** A style: its sources and its layers, bottom to top. */
-class Style internal constructor(val styleURI: String) {
+/** A style: its sources and its layers, bottom to top; [changed] tells the map of an added source (its id) or layer. */
+class Style internal constructor(val styleURI: String, internal val changed: (String?) -> Unit) {
     internal val sources = LinkedHashMap<String, Source>()
     internal val layers = ArrayList<Layer>()
 
@@ -120,16 +122,26 @@ class MapboxMap internal constructor(private val view: MapView) {
 
     /** The style is taken as loaded on the next main-loop turn: there are no tiles to fetch. */
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null) {
-        val loading = Style(styleUri)
+        lateinit var loading: Style
+        loading = Style(styleUri) { sourceId -> main.post { if (style === loading) rendered(sourceId) } }
         style = null
         main.post {
             style = loading
             onStyleLoaded?.onStyleLoaded(loading)
             val now = System.currentTimeMillis()
             mapLoadedListeners.toList().forEach { it.onMapLoaded(MapLoadedEventData(now, now)) }
-            frameListeners.toList().forEach {
-                it.onRenderFrameFinished(RenderFrameFinishedEventData(now, now, RenderMode.FULL))
-            }
+            rendered(null)
+        }
+    }
+
+    /** A source has no tiles to fetch, so it is loaded at once; then the style is drawn (as nothing) in full. */
+    private fun rendered(loadedSourceId: String?) {
+        val now = System.currentTimeMillis()
+        loadedSourceId?.let { id ->
+            sourceListeners.toList().forEach { it.onSourceDataLoaded(SourceDataLoadedEventData(now, now, id, true)) }
+        }
+        frameListeners.toList().forEach {
+            it.onRenderFrameFinished(RenderFrameFinishedEventData(now, now, RenderMode.FULL))
         }
     }
 

@@ -50,6 +50,10 @@ class Encrypter {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) AESMode.GCM
                 else AESMode.CBC
 
+        private val GCM_IV_LENGTH = 12
+
+        private fun ivSize(cipher: Cipher) = if (aesMode == AESMode.GCM) GCM_IV_LENGTH else cipher.blockSize
+
         @JvmStatic
         @Throws(KeyGenerator.EncryptionException::class, NoSuchAlgorithmException::class)
         private fun getKey(): SecretKeySpec {
@@ -67,9 +71,9 @@ class Encrypter {
         fun encrypt(decodedData: ByteArray): ByteArray {
             val cipher = Cipher.getInstance(aesMode.toString())
             val sRandom = SecureRandom.getInstance(RANDOM_ALGORITHM)
-            // The IV is one cipher block, 16 bytes for AES, in both modes; decrypt reads back
-            // exactly that many bytes.
-            val iv = ByteArray(cipher.blockSize)
+            // The IV is one cipher block, 16 bytes for AES, in CBC mode and the 12 bytes that GCM
+            // takes in GCM mode; decrypt reads back exactly that many bytes.
+            val iv = ByteArray(ivSize(cipher))
             sRandom.nextBytes(iv)
             val ivParameterSpec = IvParameterSpec(iv)
 
@@ -112,10 +116,10 @@ class Encrypter {
         @Throws(KeyGenerator.EncryptionException::class)
         fun decrypt(decodedCipherData: ByteArray): ByteArray {
             val cipher = Cipher.getInstance(aesMode.toString())
-            val blockSize = cipher.blockSize
+            val blockSize = ivSize(cipher)
             val iv = ByteArray(blockSize)
-            // Input shorter than one block makes arraycopy throw before decryption starts.
-            System.arraycopy(decodedCipherData, 0, iv, 0, cipher.blockSize)
+            // Input shorter than the IV makes arraycopy throw before decryption starts.
+            System.arraycopy(decodedCipherData, 0, iv, 0, blockSize)
 
             when (aesMode) {
                 AESMode.CBC -> cipher.init(Cipher.DECRYPT_MODE,

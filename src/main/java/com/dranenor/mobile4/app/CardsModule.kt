@@ -97,12 +97,17 @@ class CardsModule {
     }
 
     /**
-     * Requests go through the shared CardsHttpClientFactory rather than a client of their own.
+     * Requests go through the shared CardsHttpClientFactory rather than a client of their own. The
+     * page is fetched from the server that the local config points at, as every other address is.
      */
     @AppScope
     @Provides
-    fun providesWebPreviewApi(httpClientFactory: CardsHttpClientFactory): WebPreviewApi =
-            WebPreviewApiImpl(httpClientFactory)
+    fun providesWebPreviewApi(httpClientFactory: CardsHttpClientFactory, appLocalConfig: AppLocalConfig): WebPreviewApi {
+        val api = WebPreviewApiImpl(httpClientFactory)
+        return object : WebPreviewApi {
+            override suspend fun fetchWebPreviewData(url: String) = api.fetchWebPreviewData(appLocalConfig.url(url))
+        }
+    }
 
     @AppScope
     @Provides

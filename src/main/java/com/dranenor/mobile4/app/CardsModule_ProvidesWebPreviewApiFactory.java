@@ -17,26 +17,31 @@ public final class CardsModule_ProvidesWebPreviewApiFactory implements Factory<W
 
   private final Provider<CardsHttpClientFactory> httpClientFactoryProvider;
 
+  private final Provider<AppLocalConfig> appLocalConfigProvider;
+
   public CardsModule_ProvidesWebPreviewApiFactory(CardsModule module,
-      Provider<CardsHttpClientFactory> httpClientFactoryProvider) {
+      Provider<CardsHttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
     this.module = module;
     this.httpClientFactoryProvider = httpClientFactoryProvider;
+    this.appLocalConfigProvider = appLocalConfigProvider;
   }
 
   public static CardsModule_ProvidesWebPreviewApiFactory create(CardsModule module,
-      Provider<CardsHttpClientFactory> httpClientFactoryProvider) {
-    return new CardsModule_ProvidesWebPreviewApiFactory(module, httpClientFactoryProvider);
+      Provider<CardsHttpClientFactory> httpClientFactoryProvider,
+      Provider<AppLocalConfig> appLocalConfigProvider) {
+    return new CardsModule_ProvidesWebPreviewApiFactory(module, httpClientFactoryProvider, appLocalConfigProvider);
   }
 
   public static WebPreviewApi providesWebPreviewApi(CardsModule instance,
-      CardsHttpClientFactory httpClientFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.providesWebPreviewApi(httpClientFactory));
+      CardsHttpClientFactory httpClientFactory, AppLocalConfig appLocalConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.providesWebPreviewApi(httpClientFactory, appLocalConfig));
   }
 
   @Override
   public WebPreviewApi get() {
     // Each get() fetches the HTTP client factory from its provider before calling the module
     // method.
-    return providesWebPreviewApi(module, httpClientFactoryProvider.get());
+    return providesWebPreviewApi(module, httpClientFactoryProvider.get(), appLocalConfigProvider.get());
   }
 }

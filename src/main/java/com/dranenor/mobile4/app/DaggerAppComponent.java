@@ -2652,7 +2652,8 @@ public final class DaggerAppComponent {
         // The cards HTTP factory provider is assigned inline. Within this method, the web
         // preview API is its only consumer.
         providesWebPreviewApiProvider = DoubleCheck.provider(CardsModule_ProvidesWebPreviewApiFactory.create(cardsModule,
-                provideCardsHttpFactoryProvider = DoubleCheck.provider(CardsModule_ProvideCardsHttpFactoryFactory.create(cardsModule))));
+                provideCardsHttpFactoryProvider = DoubleCheck.provider(CardsModule_ProvideCardsHttpFactoryFactory.create(cardsModule)),
+                providesAppConfigProvider));
         Provider webviewCardAnalytic = providesWebviewCardAnalyticProvider = DoubleCheck.provider(CardsModule_ProvidesWebviewCardAnalyticFactory.create(cardsModule));
         // The cache, the API and the analytic providers are all assigned on the lines just
         // above, so this must stay below them.

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * no one catches fails the start, as it would end the app on a device. Shared by RunApp (the start
  * command) and AppStartTest.
  */
-final class AppStart implements AutoCloseable {
+public final class AppStart implements AutoCloseable {
     private static final Pattern PORTS = Pattern.compile("http://127\\.0\\.0\\.1:(\\d+) tcp 127\\.0\\.0\\.1:(\\d+)");
     private static final Duration STEP = Duration.ofMillis(20);
     private static final Duration REST = Duration.ofMillis(500);
@@ -78,18 +78,18 @@ final class AppStart implements AutoCloseable {
     private static final int[] FORWARD = {R.id.welcome_message_next_button, R.id.continue_button, R.id.next_button,
             R.id.enable_bg_sampling_do_not_allow_button};
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     /** The activities in the order the app started them; the last one is where it landed. */
-    final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Process server;
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     private final Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
     /** What the user did, in order. */
-    final List<String> steps = new ArrayList<>();
+    public final List<String> steps = new ArrayList<>();
     /** What the user has answered or tapped already. */
     private final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    AppStart() throws IOException {
+    public AppStart() throws IOException {
         // What would end the app's process on a device: an exception that no one catches, on any
         // thread (RxJava hands undeliverable errors there too).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
@@ -154,7 +154,7 @@ final class AppStart implements AutoCloseable {
      * Starts the launcher activity and follows the app's own navigation until it rests on an
      * activity of the given class; returns that activity.
      */
-    Activity launch(Class<? extends Activity> landing) throws Exception {
+    public Activity launch(Class<? extends Activity> landing) throws Exception {
         installProviders();
         // Frames come at a display's pace, one each 16 ms of the looper's clock: the splash screen
         // skips each draw while it is kept, and Robolectric would otherwise redraw at once, forever.
@@ -178,11 +178,11 @@ final class AppStart implements AutoCloseable {
         return current();
     }
 
-    Activity current() {
+    public Activity current() {
         return started.get(started.size() - 1).get();
     }
 
-    AppComponent component() {
+    public AppComponent component() {
         return ((AppComponent.AppComponentProvider) app).getComponent();
     }
 
@@ -266,7 +266,7 @@ final class AppStart implements AutoCloseable {
      * Runs the main looper, its clock moving with the wall clock so that delayed messages come due
      * while background threads work, until the condition holds or the time is up.
      */
-    boolean runUntil(BooleanSupplier condition, Duration timeout) {
+    public boolean runUntil(BooleanSupplier condition, Duration timeout) {
         long end = System.nanoTime() + timeout.toNanos();
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -9,6 +9,7 @@ abstract class Layer(val layerId: String)
 fun Style.addLayer(layer: Layer) {
     layers.removeAll { it.layerId == layer.layerId }
     layers.add(layer)
+    changed(null)
 }
 
 /** Puts the layer under the layer named [below], or on top when there is no such layer. */
@@ -16,6 +17,7 @@ fun Style.addLayerBelow(layer: Layer, below: String?) {
     layers.removeAll { it.layerId == layer.layerId }
     val index = layers.indexOfFirst { it.layerId == below }
     layers.add(if (index < 0) layers.size else index, layer)
+    changed(null)
 }
 
 fun Style.getLayer(layerId: String): Layer? = layers.firstOrNull { it.layerId == layerId }

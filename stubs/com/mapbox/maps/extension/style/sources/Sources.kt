@@ -8,6 +8,7 @@ abstract class Source(val sourceId: String)
 
 fun Style.addSource(source: Source) {
     sources[source.sourceId] = source
+    changed(source.sourceId)
 }
 
 fun Style.getSource(sourceId: String): Source? = sources[sourceId]

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 /**
- * Schedules the given jobs with the platform JobScheduler. Jobs are found by id, so the order in
+ * Schedules the given jobs with the platform JobScheduler. Jobs are found by kind, so the order in
  * which the infos are passed does not matter.
  */
 class BGReportJobSchedulerImpl implements BGReportJobScheduler {
@@ -24,11 +24,13 @@ class BGReportJobSchedulerImpl implements BGReportJobScheduler {
     }
 
     /**
-     * The id must be one of the infos given at construction.
+     * The manager names a job by its kind (BGREPORT or CONNECT); each scheduler runs the info of
+     * that kind it was given, with the info's own id and service (the SDK's differ from the app's).
      */
     private BGReportJobInfo findJobInfo(int jobId) {
+        boolean connect = jobId == BGReportJobInfo.CONNECT.id || jobId == BGReportJobInfo.SDK_CONNECT.id;
         for (BGReportJobInfo info : mJobInfos) {
-            if (info.id == jobId) {
+            if (info.isConnectJob == connect) {
                 return info;
             }
         }
@@ -43,14 +45,14 @@ class BGReportJobSchedulerImpl implements BGReportJobScheduler {
             long interval = info.isConnectJob
                     ? config.getNetworkConnectIntervalMillis()
                     : config.getCreateReportIntervalMillis();
-            JobInfo.Builder builder = new JobInfo.Builder(jobId, new ComponentName(mContext, info.getServiceName()))
+            JobInfo.Builder builder = new JobInfo.Builder(info.id, new ComponentName(mContext, info.getServiceName()))
                     .setPeriodic(interval);
             if (info.isConnectJob) {
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
             }
             JobInfo jobInfo = builder.build();
             // Scheduling again would restart the period, so an unchanged job is left alone.
-            JobInfo pending = scheduler.getPendingJob(jobId);
+            JobInfo pending = scheduler.getPendingJob(info.id);
             if (pending == null || pending.getIntervalMillis() != jobInfo.getIntervalMillis()
                     || !pending.getService().equals(jobInfo.getService())) {
                 scheduler.schedule(jobInfo);
@@ -62,7 +64,7 @@ class BGReportJobSchedulerImpl implements BGReportJobScheduler {
     public void unscheduleJobs(int... jobIds) {
         JobScheduler scheduler = jobScheduler();
         for (int jobId : jobIds) {
-            scheduler.cancel(jobId);
+            scheduler.cancel(findJobInfo(jobId).id);
         }
     }
 }

@@ -136,6 +136,8 @@ open class SideMenuFragment : Fragment(), SideMenu, BackButtonDelegate, View.OnC
 
     override fun pop() {
         // The bottom entry is the home page and is never popped, so back on home does nothing.
+        // A pop asked for before this one lands first, so that the count is the stack's own.
+        rootContainerFragment.childFragmentManager.executePendingTransactions()
         if (rootContainerFragment.childFragmentManager.backStackEntryCount > 1) {
             rootContainerFragment.popFragment()
             setBackButtonVisibility(-1)

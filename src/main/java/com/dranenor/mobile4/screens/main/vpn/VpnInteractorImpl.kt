@@ -8,6 +8,7 @@ import com.dranenor.speedtest.vpn.VpnAccount
 import com.dranenor.speedtest.vpn.VpnAccountManager
 import com.dranenor.speedtest.vpn.VpnConnectionManager
 import com.dranenor.speedtest.vpn.VpnServerManager
+import com.dranenor.speedtest.vpn.VpnServerSelection
 import com.dranenor.speedtest.vpn.VpnServersState
 import com.dranenor.speedtest.vpn.VpnState
 import com.dranenor.tools.logging.O2EventLog
@@ -77,7 +78,10 @@ internal class VpnInteractorImpl(
 
     override fun observeVpnServersState(): Observable<VpnServersState> {
         @Suppress("UNCHECKED_CAST")
-        return vpnServerManager.observeState() as Observable<VpnServersState>
+        // A manager that publishes no servers (the no-op default) stands as no countries and no
+        // selection, so the tab's combined state still comes.
+        return (vpnServerManager.observeState() as Observable<VpnServersState>)
+            .defaultIfEmpty(VpnServersState(emptyList(), VpnServerSelection(null)))
     }
 
     override fun startPurchaseVpnPremiumFlow(activity: Activity) {

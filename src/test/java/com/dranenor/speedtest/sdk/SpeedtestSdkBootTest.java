@@ -1,0 +1,112 @@
+package com.dranenor.speedtest.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.dranenor.mobile4.app.ContextCompatWrapper;
+import com.dranenor.speedtest.sdk.internal.PermissionsCheckerImpl;
+import com.dranenor.speedtest.sdk.internal.SDKForegroundService;
+import com.dranenor.speedtestengine.reporting.LocationMonitor;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The background-testing SDK across a reboot: an app that embeds it turns its foreground service
+ * on; after the device boots, the boot receiver initializes the SDK again and restarts that
+ * service, which shows the app's notification and starts the SDK with the key it stored. The
+ * options the SDK keeps decide whether the service runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedtestSdkBootTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void endProcess() {
+        try {
+            SpeedtestSDK.getInstance().terminate();
+        } catch (RuntimeException notInitialized) {
+            // nothing to end
+        }
+    }
+
+    @Test
+    public void bootRestartsTheForegroundServiceThatTheOptionsTurnedOn() {
+        SpeedtestSDK sdk = SpeedtestSDK.initSDK(app, "api-key-1", new SpeedtestSDK.SpeedtestOptions(
+                new SpeedtestSDK.ForegroundServiceOption(true, "", "Background testing", "Measuring your network"),
+                new SpeedtestSDK.LocationUpdateOption(false)));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                sdk.checkPermissions(app));
+        // The device reboots: the process and the SDK's instance are gone.
+        sdk.terminate();
+        assertThrows(RuntimeException.class, SpeedtestSDK::getInstance);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(SpeedtestSDK.getInstance());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SDKForegroundService.class.getName(), started.getComponent().getClassName());
+        SDKForegroundService service = Robolectric.buildService(SDKForegroundService.class, started).create().get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Background testing", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Measuring your network", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(SpeedtestSDK.getInstance().getSpeedtestSDKOptions().getForegroundServiceOption().getEnabled());
+
+        // Turning the option off stops the service, and the next boot leaves it stopped.
+        SpeedtestSDK.getInstance().updateForgroundServiceOption(new SpeedtestSDK.ForegroundServiceOption(false));
+        assertEquals(SDKForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        SpeedtestSDK.getInstance().terminate();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(SpeedtestSDK.getInstance());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /**
+     * The location manager sends passive fixes to a PendingIntent for PassiveLocationReceiver
+     * (registered in the manifest), which re-sends them inside the app to the LocationMonitor that
+     * asked for them, as the SDK's device info does.
+     */
+    @Test
+    public void passiveFixesReachTheMonitorThroughTheReceiver() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationMonitor monitor = new LocationMonitor(app, new PermissionsCheckerImpl(new ContextCompatWrapper(), app));
+        TestObserver<Location> fixes = monitor.startMonitoringViaIntent(0, 0, LocationManager.PASSIVE_PROVIDER).test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.37);
+        fix.setLongitude(4.89);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fixes.assertValueCount(1);
+        assertEquals(52.37, fixes.values().get(0).getLatitude(), 1e-9);
+        fixes.dispose();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app.getSystemService(LocationManager.class)).getLocationRequests(LocationManager.PASSIVE_PROVIDER).isEmpty());
+    }
+}
