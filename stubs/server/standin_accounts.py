@@ -106,10 +106,5 @@ def answer(handler, method, body):
     result = ACCOUNTS.handle(method, handler.path, handler.headers, posted)
     if result is None:
         return False
-    data = json.dumps(result[1]).encode()
-    handler.send_response(result[0])
-    handler.send_header("Content-Type", "application/json")
-    handler.send_header("Content-Length", str(len(data)))
-    handler.end_headers()
-    handler.wfile.write(data)
+    handler.reply(json.dumps(result[1]), "application/json", result[0])
     return True

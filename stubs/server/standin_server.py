@@ -110,9 +110,9 @@ class Http(BaseHTTPRequestHandler):
     def log_message(self, fmt, *args):
         pass
 
-    def reply(self, body, content_type="text/plain"):
+    def reply(self, body, content_type="text/plain", status=200):
         data = body.encode() if isinstance(body, str) else body
-        self.send_response(200)
+        self.send_response(status)
         self.send_header("Content-Type", content_type)
         self.send_header("Content-Length", str(len(data)))
         self.send_header("Connection", "keep-alive")

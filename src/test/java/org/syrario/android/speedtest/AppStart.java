@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -82,6 +84,7 @@ public final class AppStart implements AutoCloseable {
     /** The activities in the order the app started them; the last one is where it landed. */
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Process server;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     private final Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
     /** What the user did, in order. */
@@ -264,12 +267,16 @@ public final class AppStart implements AutoCloseable {
 
     /**
      * Runs the main looper, its clock moving with the wall clock so that delayed messages come due
-     * while background threads work, until the condition holds or the time is up.
+     * while background threads work, and draws the current activity's window each step once it
+     * is laid out, as a display does (a drawer slides only as frames are drawn), until the condition holds or the
+     * time is up.
      */
     public boolean runUntil(BooleanSupplier condition, Duration timeout) {
         long end = System.nanoTime() + timeout.toNanos();
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            View window = started.isEmpty() ? null : current().getWindow().getDecorView();
+            if (window != null && !window.isLayoutRequested()) window.draw(frame);
             if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
             if (condition.getAsBoolean()) return true;
             if (System.nanoTime() > end) return false;

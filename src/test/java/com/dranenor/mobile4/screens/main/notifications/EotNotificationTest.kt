@@ -5,8 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -86,7 +84,6 @@ class EotNotificationTest {
 
             // the tap, through the router and the activities it starts, on to the main screen
             val tap = shadowOf(notification.contentIntent).savedIntent
-            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
             fun tapNotification(taps: Int) {
                 mainController.pause()
                 val router = Robolectric.buildActivity(NotificationRouterActivity::class.java, tap).create().get()
@@ -111,8 +108,7 @@ class EotNotificationTest {
             val again = R.id.suite_completed_feedback_assembly_test_again
             assertTrue(start.runUntil({ main.findViewById<View>(again)?.isShown == true }, Duration.ofSeconds(10)))
             tapNotification(1)
-            // the drawer slides open as frames are drawn, as on a device
-            start.runUntil({ main.window.decorView.draw(frame); details(main, first) }, Duration.ofSeconds(2))
+            start.runUntil({ details(main, first) }, Duration.ofSeconds(2))
             assertTrue(!details(main, first) && main.findViewById<View>(again).isShown)
 
             // a second test done in front of the user posts nothing
@@ -123,7 +119,7 @@ class EotNotificationTest {
 
             // now the first test's notification opens its stored result's details
             tapNotification(2)
-            assertTrue("no result details of $first", start.runUntil({ main.window.decorView.draw(frame); details(main, first) }, Duration.ofSeconds(10)))
+            assertTrue("no result details of $first", start.runUntil({ details(main, first) }, Duration.ofSeconds(10)))
         }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,35 +27,29 @@ import org.syrario.android.speedtest.gworld.R;
 
 /**
  * A user of the started app (AppStart) who opens the side menu with its button and then looks for,
- * taps and types into what the menu shows; the display draws a frame each step, as a device does,
- * so that the drawer and the pages' animations move on.
+ * taps and types into what the menu shows.
  */
-final class SideMenuUser implements AutoCloseable {
-    final AppStart start;
-    final Activity main;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+public final class SideMenuUser implements AutoCloseable {
+    public final AppStart start;
+    public final Activity main;
 
-    SideMenuUser() throws Exception {
+    public SideMenuUser() throws Exception {
         start = new AppStart();
         main = start.launch(MainViewActivity.class);
     }
 
-    void openSideMenu() {
+    public void openSideMenu() {
         main.findViewById(R.id.side_menu_hamburger_button).performClick();
         shown(R.id.side_menu_fragment_container);
     }
 
     boolean settle(BooleanSupplier condition, Duration timeout) {
-        View screen = main.getWindow().getDecorView();
-        return start.runUntil(() -> {
-            screen.draw(frame);
-            return condition.getAsBoolean();
-        }, timeout);
+        return start.runUntil(condition, timeout);
     }
 
     /** The shown view of this id, once one is shown. */
     @SuppressWarnings("unchecked")
-    <T extends View> T shown(int id) {
+    public <T extends View> T shown(int id) {
         View[] found = new View[1];
         settle(() -> (found[0] = find(main.getWindow().getDecorView(), id)) != null, Duration.ofSeconds(10));
         assertNotNull("not shown: " + main.getResources().getResourceEntryName(id), found[0]);

@@ -2,21 +2,17 @@ package com.dranenor.mobile4.screens.main.sidemenu.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dranenor.mobile4.screens.main.MainViewActivity;
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuUser;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.support.ZendeskRequestEmailAndNameActivity;
 
 import zendesk.support.guide.HelpCenterActivity;
@@ -42,16 +38,15 @@ public class SupportTest {
 
     @Test
     public void getSupportAsksANewUserForNameAndEmail() throws Exception {
-        try (AppStart start = new AppStart()) {
-            Activity main = start.launch(MainViewActivity.class);
-            Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-            main.findViewById(R.id.side_menu_hamburger_button).performClick();
-            View support = shown(start, main, frame, R.id.side_menu_support);
-            assertTrue(support.performClick());
-            View help = shown(start, main, frame, R.id.side_menu_support_speedtest_help);
+        try (SideMenuUser user = new SideMenuUser()) {
+            AppStart start = user.start;
+            Activity main = user.main;
+            user.openSideMenu();
+            assertTrue(user.shown(R.id.side_menu_support).performClick());
+            View help = user.shown(R.id.side_menu_support_speedtest_help);
             assertEquals(main.getString(R.string.menu_support_speedtest_help),
                     ((TextView) help.findViewById(R.id.row_text)).getText().toString());
-            assertTrue(shown(start, main, frame, R.id.side_menu_support_feedback).isShown());
+            assertTrue(user.shown(R.id.side_menu_support_feedback).isShown());
             // Tickets are for paid VPN users and those who opened one before: this user is neither.
             assertEquals(View.GONE, main.findViewById(R.id.side_menu_support_get_support).getVisibility());
             assertTrue(help.performClick());
@@ -81,28 +76,5 @@ public class SupportTest {
             assertTrue(kept, kept.contains("ada@example.com") && kept.contains("Ada"));
             ask.pause().stop().destroy();
         }
-    }
-
-    /** The shown view of this id, once the screen shows it, a frame drawn each step as a display does. */
-    private static View shown(AppStart start, Activity activity, Canvas frame, int id) {
-        View[] found = new View[1];
-        start.runUntil(() -> {
-            activity.getWindow().getDecorView().draw(frame);
-            return (found[0] = find(activity.getWindow().getDecorView(), id)) != null;
-        }, Duration.ofSeconds(10));
-        assertNotNull("not shown: " + activity.getResources().getResourceEntryName(id), found[0]);
-        return found[0];
-    }
-
-    private static View find(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
