@@ -13,6 +13,7 @@ It replaces the speed-test back end, which cannot be had here:
       POST .../api/android.php               a speed-test result; answers with the id it is kept under
       GET  .../dns-query?dns=Q               DNS over HTTPS (RFC 8484): every A name is this machine
       GET  /about/...                        a web page titled by its path (the post-test web card)
+      GET  /video/...                        the video test's HLS playlists and segments (standin_video.py)
       the outage-report API (standin_outages.py): /dd/config, /countries/<c>/sites..., /sites...
       the users API (standin_accounts.py): /flows/users/..., and /standin/accounts for the portal's accounts
       POST /feedback                         a user's feedback; answers with its number
@@ -39,6 +40,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 import standin_accounts
 import standin_outages
+import standin_video
 
 HOST = "127.0.0.1"
 BLOCK = bytes(range(256)) * 256  # 64 KiB of data to send
@@ -89,8 +91,9 @@ def settings_xml(http_port, tcp_port, client=()):
  <servers>
 %(rows)s
  </servers>
+ <video>%(video)s</video>
 </settings>
-""" % {"host": HOST, "rows": rows,
+""" % {"host": HOST, "rows": rows, "video": html.escape(standin_video.config_json("http://%s:%d" % (HOST, http_port)), False),
        "client": " ".join('%s="%s"' % (k, html.escape(v)) for k, v in attrs.items())}
 
 
@@ -122,7 +125,7 @@ class Http(BaseHTTPRequestHandler):
     def do_GET(self):
         path = self.path.split("?")[0]
         http_port, tcp_port = self.server.ports
-        if standin_outages.answer(self, "GET") or standin_accounts.answer(self, "GET", ""):
+        if standin_outages.answer(self, "GET") or standin_accounts.answer(self, "GET", "") or standin_video.answer(self, path):
             pass
         elif path.endswith(("config.php", "android.php")):
             with self.server.lock:
