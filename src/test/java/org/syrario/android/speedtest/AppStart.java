@@ -17,6 +17,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaCodecInfo.CodecCapabilities;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -58,7 +61,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -113,8 +120,8 @@ public final class AppStart implements AutoCloseable {
 
     /**
      * What a device has and Robolectric's lacks: a Wi-Fi network that reaches the internet, an
-     * ANDROID_ID from its first boot, and a TelephonyManager for the subscription id of each SIM
-     * slot, even an empty one.
+     * ANDROID_ID from its first boot, a TelephonyManager for the subscription id of each SIM
+     * slot, even an empty one, and an H.264 video decoder.
      */
     private void setUpDevice() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -139,6 +146,29 @@ public final class AppStart implements AutoCloseable {
         for (int slot = 0; slot < 3; slot++) {
             shadowOf(telephony).setTelephonyManagerForSubscriptionId(SubscriptionManager.getSubscriptionId(slot), telephony);
         }
+        addVideoDecoder();
+    }
+
+    /**
+     * A phone's H.264 decoder, up to level 5.1 and 4096 pixels a side: it takes each access unit
+     * and renders its picture to the output surface, so no bytes come out of it.
+     */
+    private static void addVideoDecoder() {
+        String name = "c2.android.avc.decoder";
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 4096, 4096);
+        List<CodecProfileLevel> levels = new ArrayList<>();
+        for (int profile : new int[] {CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileMain, CodecProfileLevel.AVCProfileHigh}) {
+            CodecProfileLevel level = new CodecProfileLevel();
+            level.profile = profile;
+            level.level = CodecProfileLevel.AVCLevel51;
+            levels.add(level);
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsSoftwareOnly(true)
+                .setCapabilities(CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setProfileLevels(levels.toArray(new CodecProfileLevel[0]))
+                        .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
+                .build());
+        ShadowMediaCodec.addDecoder(name, new ShadowMediaCodec.CodecConfig(1 << 20, 0, (in, out) -> in.position(in.limit())));
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.dranenor.mobile4.screens.main.tabs
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.dranenor.mobile4.screens.main.MainViewActivity
-import com.dranenor.speedtest.videosdk.core.VideoTestCombinedResult
+import com.dranenor.speedtest.videosdk.core.VideoStageType
 import com.dranenor.speedtest.videosdk.core.VideoTestEngineListenerEvent
-import com.dranenor.speedtestmobilereports.model.Video
 import com.dranenor.speedtestmobilereports.model.VideoUserResult
-import io.reactivex.subjects.PublishSubject
+import com.google.android.material.tabs.TabLayout
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,40 +18,49 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The video tab's end of test (job 12) from the app's start. The video engine plays a CDN's stream
- * through ExoPlayer, which this host cannot: the test speaks for the engine, telling the app's
- * harness that a test started and completed, as the engine does. The run ends on the end-of-test
- * screen with the result's summary (resolution, load time, buffering); its share uploads the
- * result's lite report and hands a link to the result to the system's share sheet; closing it goes
- * back to the video test.
+ * The video test (job 11) and its end of test (job 12) from the app's start: the user taps the
+ * video tab's start, and the app's engine plays each stage of the stand-in server's video config
+ * through ExoPlayer on the device's decoder (the adaptive stage, which the tab's player size holds
+ * at 144p, then a fixed stage for each rendition above it). The run ends on the end-of-test screen
+ * with the summary that the run computed (resolution, load time, buffering), and the result is
+ * saved and listed in the side menu's video results. Its share uploads the result's lite report
+ * and hands a link to the result to the system's share sheet; closing it goes back to the video
+ * test.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoEndOfTestTabTest {
 
     @Test
-    fun aCompletedRunEndsOnTheEndOfTestScreenWithItsSummaryAndShareAndClosesBack() {
+    fun aRunPlaysEachStageToTheEndOfTestScreenWithItsSummarySavedSharedAndClosesBack() {
         AppStart().use { start ->
             val screens = TabScreens(start, start.launch(MainViewActivity::class.java))
             screens.tap(R.id.tab_video)
             screens.await("the video tab") { screens.shown(R.id.video_enticement_ok).any { it.width > 0 } }
             screens.tap(R.id.video_enticement_ok)
 
-            @Suppress("UNCHECKED_CAST")
-            val engine = start.component().getHarness().observe() as PublishSubject<VideoTestEngineListenerEvent>
-            engine.onNext(VideoTestEngineListenerEvent.Update.VideoTestStart)
-            engine.onNext(VideoTestEngineListenerEvent.EndOfTest.VideoTestComplete(VideoTestCombinedResult(null,
-                Video(userResult = VideoUserResult(VideoUserResult.TestQuality.good, "1080p", 12.5f, 850)))))
+            var end: VideoTestEngineListenerEvent.EndOfTest? = null
+            start.component().getHarness().observe().subscribe { if (it is VideoTestEngineListenerEvent.EndOfTest) end = it }
+            screens.await("the start") { screens.shown(R.id.video_lottie_animation).any { it.width > 0 } }
+            screens.tap(R.id.video_lottie_animation)
+            screens.await("the end of test", 60) { screens.shown(R.id.video_eot_top_bar).isNotEmpty() }
+            val run = (end as VideoTestEngineListenerEvent.EndOfTest.VideoTestComplete).combinedResult
+            assertEquals(listOf("ABR", "360", "1080"), run.videoSuiteResult!!.stageResults.map {
+                (it.stageType as? VideoStageType.Fixed)?.rendition?.name ?: "ABR"
+            })
+            val summary = run.video!!.userResult!!
+            assertEquals("1080", summary.maxResolution)
+            assertEquals(VideoUserResult.TestQuality.good, summary.testQuality)
 
-            screens.await("the end of test") { screens.shown(R.id.video_eot_top_bar).isNotEmpty() }
             screens.await("its summary") { screens.shown(R.id.video_eot_summary_title).isNotEmpty() }
             val guid = start.component().videoTestCombinedResultManager.videoTestResultObservable().blockingFirst().guid
             val main = screens.activity
             assertEquals(listOf("1080"), screens.texts(R.id.video_eot_rendition_value))
             assertEquals(listOf("p"), screens.texts(R.id.video_eot_rendition_p))
             assertTrue(screens.texts(R.id.video_eot_summary_title).single().contains("1080p (" + main.getString(R.string.video_resolution_full_HD) + ")"))
-            assertEquals(main.getString(R.string.VideoEndOfTestLoadTime) + " 850" +
+            assertEquals(main.getString(R.string.VideoEndOfTestLoadTime) + " " + summary.loadTimeMs +
                 main.getString(R.string.dranenor_speedtest_speed_results_assembly_placeholder_ping_jitter_unit_text), screens.texts(R.id.video_eot_load_time_label).single())
-            assertEquals(main.getString(R.string.VideoEndOfTestBuffering) + " 13%", screens.texts(R.id.video_eot_buffering_label).single())
+            assertEquals(main.getString(R.string.VideoEndOfTestBuffering) + " " + summary.stallPercentage!!.roundToInt() + "%",
+                screens.texts(R.id.video_eot_buffering_label).single())
 
             // a good result: its success message, not the failure's run-a-test
             assertTrue(screens.shown(R.id.video_eot_summary_success).isNotEmpty() && screens.shown(R.id.video_eot_summary_failure).isEmpty())
@@ -68,6 +78,17 @@ class VideoEndOfTestTabTest {
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(guid))
             screens.tap(R.id.video_close)
             screens.await("the video test again") { screens.shown(R.id.video_test_view).isNotEmpty() }
+
+            screens.tap(R.id.side_menu_hamburger_button)
+            screens.await("the side menu") { screens.shown(R.id.side_menu_results).isNotEmpty() }
+            screens.tap(R.id.side_menu_results)
+            screens.await("the results") { screens.shown(R.id.results_tab_layout).isNotEmpty() }
+            (screens.shown(R.id.results_tab_layout).single() as TabLayout).getTabAt(1)!!.select()
+            screens.await("the run in the video results") {
+                screens.shown(R.id.rv_video_test_results).any { (it as RecyclerView).adapter?.itemCount == 1 } &&
+                    screens.texts(R.id.table_cell_resolution) == listOf("1080")
+            }
+            assertEquals(listOf(summary.loadTimeMs.toString()), screens.texts(R.id.table_cell_load_time))
         }
     }
 }
