@@ -15,6 +15,7 @@ It replaces the speed-test back end, which cannot be had here:
       GET  /about/...                        a web page titled by its path (the post-test web card)
       the outage-report API (standin_outages.py): /dd/config, /countries/<c>/sites..., /sites...
       the users API (standin_accounts.py): /flows/users/..., and /standin/accounts for the portal's accounts
+      the VPN SDK's API (standin_vpn.py): /vpn/..., /limits, and /standin/vpn/accounts for its accounts
       POST /feedback                         a user's feedback; answers with its number
       POST anything else                     result and other uploads; answers with an empty JSON object
       GET  /standin/posted?path=P            the bodies posted (or put) to P so far, in order (JSON list)
@@ -39,6 +40,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 import standin_accounts
 import standin_outages
+import standin_vpn
 
 HOST = "127.0.0.1"
 BLOCK = bytes(range(256)) * 256  # 64 KiB of data to send
@@ -122,7 +124,8 @@ class Http(BaseHTTPRequestHandler):
     def do_GET(self):
         path = self.path.split("?")[0]
         http_port, tcp_port = self.server.ports
-        if standin_outages.answer(self, "GET") or standin_accounts.answer(self, "GET", ""):
+        if (standin_outages.answer(self, "GET") or standin_accounts.answer(self, "GET", "")
+                or standin_vpn.answer(self, "GET", "")):
             pass
         elif path.endswith(("config.php", "android.php")):
             with self.server.lock:
@@ -181,7 +184,7 @@ class Http(BaseHTTPRequestHandler):
             self.reply("size=%d" % (length - left))
         elif standin_outages.answer(self, "POST"):
             pass
-        elif standin_accounts.answer(self, "POST", body):
+        elif standin_accounts.answer(self, "POST", body) or standin_vpn.answer(self, "POST", body):
             pass
         elif path == "/feedback":
             # A user's feedback, kept with the other posts; the answer numbers it.
