@@ -122,6 +122,11 @@ class VpnSdk(private val application: Application, private val config: SdkConfig
         Callback(loadBalance.getLoadBalanceRestrictedByCountry(countryCode, null)
             .map(ServerJoinToVpnServer()))
 
+    /**
+     * The router's Completable waits for the engine's report on the thread that subscribes, and
+     * the engines' services start on the main thread: it waits on the io scheduler instead, so a
+     * caller on the main thread does not hold up the connection it waits for.
+     */
     override fun connect(
         server: VpnServer,
         notification: VpnNotification,
@@ -129,8 +134,10 @@ class VpnSdk(private val application: Application, private val config: SdkConfig
         configuration: VpnConnectionConfiguration
     ): Completable = vpnRouter.attemptToConnect(
         getVpnConnectionConfiguration(server, notification, vpnRevokedNotification, configuration, config))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    override fun disconnect(): Completable = vpnRouter.attemptToDisconnect()
+    override fun disconnect(): Completable =
+        vpnRouter.attemptToDisconnect().subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     override fun listenToConnectState(): ICallback<VpnState> =
         Callback(Observable.zip(vpnRouter.vpnStateObservable, vpnRouter.vpnDetailedStateObservable,
