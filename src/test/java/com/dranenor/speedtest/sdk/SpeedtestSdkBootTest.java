@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -15,13 +16,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.ContextCompatWrapper;
+import com.dranenor.mobile4.screens.main.MainViewActivity;
 import com.dranenor.speedtest.sdk.internal.PermissionsCheckerImpl;
 import com.dranenor.speedtest.sdk.internal.SDKForegroundService;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;
 
 import io.reactivex.observers.TestObserver;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -30,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.syrario.android.speedtest.AppStart;
 
 /**
  * The background-testing SDK across a reboot: an app that embeds it turns its foreground service
  * on; after the device boots, the boot receiver initializes the SDK again and restarts that
  * service, which shows the app's notification and starts the SDK with the key it stored. The
- * options the SDK keeps decide whether the service runs.
+ * options the SDK keeps decide whether the service runs. The app's own SDK controller starts the
+ * background latency test's task manager once the user opts in to background testing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedtestSdkBootTest {
@@ -82,6 +89,33 @@ public class SpeedtestSdkBootTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(SpeedtestSDK.getInstance());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /**
+     * The app's SDK controller, handed the app's configuration handler and background-report
+     * manager (the app's graph has no provider for it in this version): the server's config leaves
+     * the SDK enabled, but until the user opts in to background testing the controller keeps no
+     * SDK; after that it makes the background latency config's task manager and starts it. A host
+     * app's own calls get task managers from the SDK the same way.
+     */
+    @Test
+    public void theControllerStartsTheLatencyTaskManagerOnceTheUserOptsIn() throws Exception {
+        try (AppStart start = new AppStart()) {
+            AppComponent component = start.component();
+            SpeedtestSdkControllerImpl controller = new SpeedtestSdkControllerImpl("api-key-2", start.app, new SpeedtestSdkController.SdkFactory());
+            controller.initialize(component.getConfigurationHandler(), component.getBGReportManager());
+            start.launch(MainViewActivity.class);
+            assertNull(controller.getSdkInstance());
+
+            component.getBGReportManagerUserPrefs().setUserOptIn(true).subscribe();
+            assertTrue("no task manager started", start.runUntil(() -> ShadowLog.getLogsForTag("SpeedtestSDK").stream()
+                    .anyMatch(log -> log.msg.startsWith("task manager started")), Duration.ofSeconds(10)));
+            SpeedtestSDK sdk = controller.getSdkInstance();
+            sdk.newTaskManager(null, null).start();
+            TaskManagerCreateStatus status = sdk.newTaskManagerWithCreateStatus(null, null);
+            assertFalse(status.didExist());
+            status.getTaskManager().start();
+        }
     }
 
     /**
