@@ -88,7 +88,7 @@ class TelephonyDisplayInfoMonitor constructor(
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
-    private fun startListening() {
+    fun startListening() {
         // Both a runtime check and the annotation are kept, because callers reach this below API
         // 30.
         if (AndroidVersion.getSdkVersion() < 30) {

@@ -27,9 +27,9 @@ class LazyAppInitializer(private val telephonyDisplayInfoMonitor: TelephonyDispl
 
     override fun onActivityStarted(activity: Activity) {
         // The permission is checked at each start, so a grant given later takes effect on the next
-        // start. The application context keeps the activity from being held.
+        // start.
         if (activity is MainViewActivity && permissionsChecker.isTelephonyPermissionGranted)
-            telephonyDisplayInfoMonitor.startListening(activity.applicationContext)
+            telephonyDisplayInfoMonitor.startListening()
     }
 
     override fun onActivityResumed(activity: Activity) {
