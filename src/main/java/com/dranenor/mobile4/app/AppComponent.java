@@ -109,12 +109,16 @@ import com.dranenor.mobile4.screens.main.sidemenu.request.SideMenuRequestUserInt
 import com.dranenor.mobile4.screens.main.sidemenu.results.ResultsRxDbShim;
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.ResultListModel;
 import com.dranenor.mobile4.screens.main.sidemenu.settings.feedback.FeedbackSubmitter;
+import com.dranenor.mobile4.screens.main.tools.ToolsContainer;
+import com.dranenor.mobile4.screens.main.tools.ToolsSelection;
 import com.dranenor.mobile4.screens.main.video.VideoPrefs;
 import com.dranenor.mobile4.screens.main.video.test.UserVideoTestErrorCoordinator;
 import com.dranenor.mobile4.screens.main.vpn.VpnController;
 import com.dranenor.mobile4.screens.main.vpn.VpnErrorMessageManager;
 import com.dranenor.mobile4.screens.main.vpn.VpnPrefs;
 import com.dranenor.mobile4.screens.main.vpn.VpnWarningManager;
+import com.dranenor.mobile4.screens.welcome.Welcome;
+import com.dranenor.mobile4.screens.welcome.WelcomePermissionTutorialPromptHandler;
 import com.dranenor.mobile4.views.permission.PermissionUserIntents;
 import com.dranenor.mobile4.views.permission.PermissionView;
 import com.dranenor.mobile4.views.permission.PermissionsPresenter;
@@ -169,6 +173,7 @@ import com.dranenor.speedtest.video.litereport.VideoTestLiteReportBuilder;
 import com.dranenor.speedtest.video.litereport.VideoTestLiteReportUploader;
 import com.dranenor.speedtest.view.FontManager;
 import com.dranenor.speedtest.vpn.AccountManager;
+import com.dranenor.speedtest.vpn.LiveFeaturePolicy;
 import com.dranenor.speedtest.vpn.StUserAccessStore;
 import com.dranenor.speedtest.vpn.VpnAccountManager;
 import com.dranenor.speedtest.vpn.VpnConnectionManager;
@@ -207,7 +212,7 @@ import io.reactivex.subjects.BehaviorSubject;
 @KeepForTesting
 @Component
 @AppScope
-public interface AppComponent {
+public interface AppComponent extends LiveComponent {
 
     /**
      * Lets code obtain this component through the generic ComponentProvider type without naming
@@ -513,4 +518,10 @@ public interface AppComponent {
     DowndetectorPushPermissionDelegate providesDowndetectorPushPermissionDelegate();
     PushNotificationUseCase providesPushNotificationUseCase();
     DowndetectorAnalytics providesDowndetectorAnalytics();
+
+    ToolsContainer.Interactor getToolsContainerInteractor();
+    ToolsSelection.Interactor getToolsSelectionInteractor();
+    LiveFeaturePolicy getLiveFeaturePolicy();
+    Welcome.Interactor getWelcomeInteractor();
+    WelcomePermissionTutorialPromptHandler getWelcomePermissionTutorialPromptHandler();
 }

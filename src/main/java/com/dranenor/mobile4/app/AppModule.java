@@ -75,6 +75,27 @@ import com.dranenor.mobile4.app.data.UserPrefsChange;
 import com.dranenor.mobile4.app.data.UserPrefsObserverImpl;
 import com.dranenor.mobile4.app.data.UserTestOptionsDataSource;
 import com.dranenor.mobile4.app.data.ZendeskUserPrefs;
+import com.dranenor.mobile4.app.data.WelcomeDataSource;
+import com.dranenor.mobile4.app.data.WelcomeDataSourceImpl;
+import com.dranenor.mobile4.app.permission.BackgroundLocationManifestPermissionRepromptPolicy;
+import com.dranenor.mobile4.app.permission.BackgroundLocationManifestPermissionRepromptPolicyImpl;
+import com.dranenor.mobile4.screens.welcome.PrivacyPageDisplayPolicy;
+import com.dranenor.mobile4.screens.welcome.PrivacyPageDisplayPolicyImpl;
+import com.dranenor.mobile4.screens.welcome.Welcome;
+import com.dranenor.mobile4.screens.welcome.WelcomeInteractorImpl;
+import com.dranenor.mobile4.screens.welcome.WelcomePermissionTutorialPromptHandler;
+import com.dranenor.speedtest.app.privacy.AdvancedTrackingUserPref;
+import com.dranenor.speedtest.app.privacy.BehavioralAdsUserPref;
+import com.dranenor.speedtest.app.privacy.ConsumerSentimentPageStateManager;
+import com.dranenor.speedtest.app.privacy.ConsumerSentimentPageStateManagerImpl;
+import com.dranenor.speedtest.app.privacy.GDPRPrivacyRestrictedManager;
+import com.dranenor.speedtest.app.privacy.PrivacyPolicyPromptManager;
+import com.dranenor.speedtest.app.privacy.PrivacyPolicyReminder;
+import com.dranenor.speedtest.app.privacy.PrivacyWizardPolicy;
+import com.dranenor.speedtest.app.privacy.PrivacyWizardPolicyImpl;
+import com.dranenor.speedtest.app.privacy.UserPrivacyPrefsManager;
+import com.dranenor.speedtest.app.privacy.privacyoverride.PrivacyOverridesPolicy;
+import com.dranenor.speedtest.app.privacy.privacyoverride.PrivacyOverridesStore;
 import com.dranenor.mobile4.app.data.ZendeskUserPrefsImpl;
 import com.dranenor.mobile4.app.data.accounts.AccountCredentialsDataSource;
 import com.dranenor.mobile4.app.data.accounts.AccountCredentialsRepository;
@@ -3803,5 +3824,130 @@ public class AppModule {
     @AppScope
     public UserPromptFeed providesUserPromptFeed(UserPromptFeed userPromptFeed) {
         return userPromptFeed;
+    }
+
+    // The old welcome wizard's bindings (WelcomeActivity's component reads them from the app's).
+
+    @Provides
+    @AppScope
+    public WelcomeDataSource providesWelcomeDataSource(Context context) {
+        return new WelcomeDataSourceImpl(context);
+    }
+
+    /**
+     * Unscoped: each welcome component gets an interactor over the display layout of that moment.
+     */
+    @Provides
+    public Welcome.Interactor providesWelcomeInteractor(Context context,
+            WelcomeDataSource welcomeDataSource,
+            com.dranenor.speedtestengine.PermissionsChecker permissionsChecker,
+            PermissionsDataSource permissionsDataSource, ReactiveConfigManager reactiveConfigManager,
+            BGReportManager bgReportManager, IntentFactory intentFactory,
+            PrivacyWizardPolicy privacyWizardPolicy, BGReportManagerUserPrefs bgReportManagerUserPrefs,
+            AdvancedTrackingUserPref advancedTrackingUserPref,
+            BehavioralAdsUserPref behavioralAdsUserPref,
+            UserPrefs.PurchaseManagerPrefs purchaseManagerUserPrefs,
+            PurchaseDataSource purchaseDataSource, PrivacyPolicyReminder privacyPolicyReminder,
+            ConsumerSentimentPageStateManager consumerSentimentPageStateManager,
+            PermissionsStateAnalyticsReporter permissionsStateAnalyticsReporter,
+            BackgroundLocationManifestPermissionRepromptPolicy backgroundLocationManifestPermissionRepromptPolicy,
+            PrivacyPageDisplayPolicy privacyPageDisplayPolicy,
+            PrivacyOverridesPolicy privacyOverridesStore,
+            PermissionTutorialPolicy permissionTutorialPolicy) {
+        return new WelcomeInteractorImpl(new DisplayLayout(context.getResources()), welcomeDataSource,
+                permissionsChecker, permissionsDataSource, reactiveConfigManager, bgReportManager,
+                intentFactory, privacyWizardPolicy, bgReportManagerUserPrefs, advancedTrackingUserPref,
+                behavioralAdsUserPref, purchaseManagerUserPrefs, purchaseDataSource,
+                privacyPolicyReminder, consumerSentimentPageStateManager,
+                permissionsStateAnalyticsReporter, backgroundLocationManifestPermissionRepromptPolicy,
+                privacyPageDisplayPolicy, privacyOverridesStore, permissionTutorialPolicy);
+    }
+
+    /**
+     * Takes the welcome prompt manager, the one the welcome prompt feed shows.
+     */
+    @Provides
+    @AppScope
+    public WelcomePermissionTutorialPromptHandler providesWelcomePermissionTutorialPromptHandler(
+            UserConfirmationPromptManager promptManager) {
+        return new WelcomePermissionTutorialPromptHandler(promptManager);
+    }
+
+    @Provides
+    @AppScope
+    public PrivacyWizardPolicy providesPrivacyWizardPolicy(
+            GDPRPrivacyRestrictedManager gDPRPrivacyRestrictedManager, AdsManager adsManager,
+            BehavioralAdsUserPref behavioralAdsUserPref, AdvancedTrackingUserPref advancedTrackingUserPref,
+            ConsumerSentimentPageStateManager consumerSentimentPageStateManager) {
+        return new PrivacyWizardPolicyImpl(gDPRPrivacyRestrictedManager, adsManager,
+                behavioralAdsUserPref, advancedTrackingUserPref, consumerSentimentPageStateManager);
+    }
+
+    @Provides
+    @AppScope
+    public GDPRPrivacyRestrictedManager providesGDPRPrivacyRestrictedManager(SettingsDb settingsDb) {
+        return new GDPRPrivacyRestrictedManager(settingsDb);
+    }
+
+    @Provides
+    @AppScope
+    public UserPrivacyPrefsManager providesUserPrivacyPrefsManager(SettingsDb settingsDb,
+            PurchaseManager purchaseManager) {
+        return new UserPrivacyPrefsManager(settingsDb, purchaseManager.isAdFreeAccount());
+    }
+
+    @Provides
+    @AppScope
+    public AdvancedTrackingUserPref providesAdvancedTrackingUserPref(UserPrivacyPrefsManager privacyPrefsManager) {
+        return privacyPrefsManager;
+    }
+
+    @Provides
+    @AppScope
+    public BehavioralAdsUserPref providesBehavioralAdsUserPref(UserPrivacyPrefsManager privacyPrefsManager) {
+        return privacyPrefsManager;
+    }
+
+    @Provides
+    @AppScope
+    public ConsumerSentimentPageStateManager providesConsumerSentimentPageStateManager(SettingsDb settings) {
+        return new ConsumerSentimentPageStateManagerImpl(settings);
+    }
+
+    @Provides
+    @AppScope
+    public PrivacyPolicyPromptManager providesPrivacyPolicyPromptManager(
+            FeedbackPromptManager feedbackPromptManager) {
+        return new PrivacyPolicyPromptManager(feedbackPromptManager);
+    }
+
+    @Provides
+    @AppScope
+    public PrivacyPolicyReminder providesPrivacyPolicyReminder(PrivacyPolicyPromptManager promptManager,
+            GDPRPrivacyRestrictedManager gdprPrivacyRestrictedManager, SettingsDb setting) {
+        return new PrivacyPolicyReminder(promptManager, gdprPrivacyRestrictedManager, setting);
+    }
+
+    @Provides
+    @AppScope
+    public BackgroundLocationManifestPermissionRepromptPolicy providesBackgroundLocationManifestPermissionRepromptPolicy(
+            Application application, SettingsDb settingsDb,
+            com.dranenor.speedtestengine.PermissionsChecker permissionsChecker,
+            BGReportManager bgReportManager, WelcomeDataSource welcomeDataSource) {
+        return new BackgroundLocationManifestPermissionRepromptPolicyImpl(application, settingsDb,
+                permissionsChecker, bgReportManager, welcomeDataSource);
+    }
+
+    @Provides
+    @AppScope
+    public PrivacyPageDisplayPolicy providesPrivacyPageDisplayPolicy(Application application,
+            SettingsDb settingsDb, WelcomeDataSource welcomeDataSource) {
+        return new PrivacyPageDisplayPolicyImpl(application, settingsDb, welcomeDataSource);
+    }
+
+    @Provides
+    @AppScope
+    public PrivacyOverridesPolicy providesPrivacyOverridesStore(SettingsDb settingsDb) {
+        return new PrivacyOverridesStore(settingsDb);
     }
 }

@@ -25,6 +25,11 @@ import com.dranenor.mobile4.app.analytics.AnalyticsTrackerConnectionChangeListen
 import com.dranenor.mobile4.app.data.BGReportManagerUserPrefs;
 import com.dranenor.mobile4.app.data.ConnectivityChangeLogger;
 import com.dranenor.mobile4.app.data.ConnectivityMonitorLogger;
+import com.dranenor.mobile4.app.data.DataModule;
+import com.dranenor.mobile4.app.data.DataModule_LivePrefsFactory;
+import com.dranenor.mobile4.app.data.DataModule_ProvidesDranenorLiveSDKFactory;
+import com.dranenor.mobile4.app.data.DataModule_ProvidesKeystoreFactory;
+import com.dranenor.mobile4.app.data.DataModule_ProvidesLiveSDKConfigSourceFactory;
 import com.dranenor.mobile4.app.data.PreferencesModule;
 import com.dranenor.mobile4.app.data.accounts.AccountCredentialsDataSource;
 import com.dranenor.mobile4.app.data.accounts.AccountCredentialsRepository;
@@ -78,7 +83,17 @@ import com.dranenor.speedtest.consumermapssdk.prompt.BackgroundScansHandler;
 import com.dranenor.speedtest.consumermapssdk.prompt.permissions.AppPermissionsManagerProxy;
 import com.dranenor.speedtest.store.AppDatabase;
 import com.dranenor.speedtest.utils.Clock;
+import com.dranenor.mobile4.screens.main.tools.Live;
+import com.dranenor.mobile4.screens.main.tools.LiveOnboarding;
+import com.dranenor.mobile4.screens.main.tools.ToolsContainer;
+import com.dranenor.mobile4.screens.main.tools.ToolsContainerLiveNavigation;
+import com.dranenor.mobile4.screens.main.tools.ToolsSelection;
+import com.dranenor.mobile4.screens.welcome.Welcome;
+import com.dranenor.mobile4.screens.welcome.WelcomePermissionTutorialPromptHandler;
+import com.dranenor.speedtest.live.DranenorLiveSDKAPI;
+import com.dranenor.speedtest.live.DranenorLiveSDKEnableStatus;
 import com.dranenor.speedtest.vpn.AccountManager;
+import com.dranenor.speedtest.vpn.LiveFeaturePolicy;
 import com.dranenor.speedtest.vpn.VpnDebugger;
 import com.dranenor.speedtest.vpn.VpnFeaturePolicy;
 import com.dranenor.speedtest.vpn.VpnInitializer;
@@ -518,6 +533,10 @@ public final class DaggerAppComponent {
 
     private DowndetectorPushModule downdetectorPushModule;
 
+    private LiveModule liveModule;
+
+    private DataModule dataModule;
+
     private Builder() {
     }
 
@@ -592,6 +611,16 @@ public final class DaggerAppComponent {
       return this;
     }
 
+    public Builder liveModule(LiveModule liveModule) {
+      this.liveModule = Preconditions.checkNotNull(liveModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
     /**
      * When appModule was never set, build() fails here before any default module is created, so a
      * failed build leaves the builder's fields exactly as the setters left them.
@@ -638,11 +667,17 @@ public final class DaggerAppComponent {
       if (downdetectorPushModule == null) {
         this.downdetectorPushModule = new DowndetectorPushModule();
       }
+      if (liveModule == null) {
+        this.liveModule = new LiveModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
+      }
       // Every argument here is non-null: appModule passed the requirement check above and each
       // other module was either supplied through its setter or defaulted. The argument order has
       // to match the AppComponentImpl constructor, because several modules share no type and a
       // swap would only fail at compile time if the types differ.
-      return new AppComponentImpl(appModule, appUiModule, databaseModule, preferencesModule, bGReportPolicyModule, networkModule, surveyModule, vpnModule, locationModule, downdetectorModule, cardsModule, networkStatusModule, downdetectorPushModule);
+      return new AppComponentImpl(appModule, appUiModule, databaseModule, preferencesModule, bGReportPolicyModule, networkModule, surveyModule, vpnModule, locationModule, downdetectorModule, cardsModule, networkStatusModule, downdetectorPushModule, liveModule, dataModule);
     }
   }
 
@@ -1728,6 +1763,26 @@ public final class DaggerAppComponent {
 
     private Provider<WifiConfig> providesWifiConfigProvider;
 
+    private Provider<DranenorLiveSDKAPI.LiveLogger> providesDranenorLiveSDKAPILiveLoggerProvider;
+
+    private Provider<DranenorLiveSDKEnableStatus> provideDranenorLiveSDKEnableStatusProvider;
+
+    private Provider<Live.Interactor> provideLiveInteractorProvider;
+
+    private Provider<LiveOnboarding.Interactor> provideLiveOnboardingInteractorProvider;
+
+    private Provider<ToolsContainer.Interactor> toolsContainerInteractorProvider;
+
+    private Provider<ToolsSelection.Interactor> toolsSelectionInteractorProvider;
+
+    private Provider<ToolsContainerLiveNavigation> provideToolsContainerLiveNavigationProvider;
+
+    private Provider<LiveFeaturePolicy> provideLiveFeaturePolicyProvider;
+
+    private Provider<Welcome.Interactor> providesWelcomeInteractorProvider;
+
+    private Provider<WelcomePermissionTutorialPromptHandler> providesWelcomePermissionTutorialPromptHandlerProvider;
+
     /**
      * This always refers to this same instance. Code holding the field reaches the enclosing
      * component through it.
@@ -2662,6 +2717,112 @@ public final class DaggerAppComponent {
         provideCardsAnalyticsProvider = DoubleCheck.provider(CardsModule_ProvideCardsAnalyticsFactory.create(cardsModule));
     }
 
+    // The Live tools screens' and the old welcome wizard's bindings. The providers that only
+    // these read are locals; the PermissionsChecker provider goes raw to the factories that take
+    // the engine's PermissionsChecker, which the app's extends.
+    private void initialize6(AppModule appModule, VpnModule vpnModule, LiveModule liveModule,
+            DataModule dataModule) {
+        providesDranenorLiveSDKAPILiveLoggerProvider = DoubleCheck.provider(LiveModule_ProvidesDranenorLiveSDKAPILiveLoggerFactory.create(liveModule));
+        Provider dranenorLiveSDK = DoubleCheck.provider(DataModule_ProvidesDranenorLiveSDKFactory.create(dataModule,
+                providesAppContextProvider,
+                DoubleCheck.provider(DataModule_ProvidesKeystoreFactory.create(dataModule, providesAppContextProvider)),
+                providesReportBuilderFactoryProvider,
+                DoubleCheck.provider(DataModule_ProvidesLiveSDKConfigSourceFactory.create(dataModule, providesConfigurationHandlerProvider)),
+                providesDranenorLiveSDKAPILiveLoggerProvider));
+        provideDranenorLiveSDKEnableStatusProvider = DoubleCheck.provider(LiveModule_ProvideDranenorLiveSDKEnableStatusFactory.create(liveModule, dranenorLiveSDK));
+        // One LiveInteractorImpl backs the Live, onboarding, tools container and selection
+        // interactors, so an action committed on one screen reaches the container.
+        Provider liveInteractorImpl = DoubleCheck.provider(LiveModule_ProvideLiveInteractorImplFactory.create(liveModule,
+                navigatorProvider, DoubleCheck.provider(DataModule_LivePrefsFactory.create(dataModule, providesAppContextProvider)),
+                dranenorLiveSDK, providesVpnControllerProvider, providesVpnConnectionManagerProvider,
+                providesResultsDataSourceProvider, providesVideoPrefsManagerProvider,
+                providesTabSelectionStateObserverProvider, providesSpeedTestCompletionDataSourceProvider,
+                providesSideMenuRequestDataSourceProvider, provideConsentManagerProvider, providesHomeScreenManagerProvider));
+        provideLiveInteractorProvider = DoubleCheck.provider(LiveModule_ProvideLiveInteractorFactory.create(liveModule, liveInteractorImpl));
+        provideLiveOnboardingInteractorProvider = DoubleCheck.provider(LiveModule_ProvideLiveOnboardingInteractorFactory.create(liveModule, liveInteractorImpl));
+        toolsContainerInteractorProvider = DoubleCheck.provider(LiveModule_ToolsContainerInteractorFactory.create(liveModule, liveInteractorImpl));
+        toolsSelectionInteractorProvider = DoubleCheck.provider(LiveModule_ToolsSelectionInteractorFactory.create(liveModule, liveInteractorImpl));
+        provideToolsContainerLiveNavigationProvider = DoubleCheck.provider(LiveModule_ProvideToolsContainerLiveNavigationFactory.create(liveModule));
+        provideLiveFeaturePolicyProvider = DoubleCheck.provider(VpnModule_ProvideLiveFeaturePolicyFactory.create(vpnModule));
+
+        Provider permissionsChecker = providesPermissionsCheckerProvider;
+        Provider welcomeDataSource = DoubleCheck.provider(AppModule_ProvidesWelcomeDataSourceFactory.create(appModule, providesAppContextProvider));
+        Provider gdprPrivacyRestrictedManager = DoubleCheck.provider(AppModule_ProvidesGDPRPrivacyRestrictedManagerFactory.create(appModule, providesSettingsDbProvider));
+        Provider userPrivacyPrefsManager = DoubleCheck.provider(AppModule_ProvidesUserPrivacyPrefsManagerFactory.create(appModule, providesSettingsDbProvider, providesPurchaseManagerProvider));
+        Provider advancedTrackingUserPref = DoubleCheck.provider(AppModule_ProvidesAdvancedTrackingUserPrefFactory.create(appModule, userPrivacyPrefsManager));
+        Provider behavioralAdsUserPref = DoubleCheck.provider(AppModule_ProvidesBehavioralAdsUserPrefFactory.create(appModule, userPrivacyPrefsManager));
+        Provider consumerSentimentPageStateManager = DoubleCheck.provider(AppModule_ProvidesConsumerSentimentPageStateManagerFactory.create(appModule, providesSettingsDbProvider));
+        providesWelcomeInteractorProvider = AppModule_ProvidesWelcomeInteractorFactory.create(appModule,
+                providesAppContextProvider, welcomeDataSource, permissionsChecker, providesPermissionsDataSourceProvider,
+                providesReactiveConfigManagerProvider, providesBGReportManagerProvider, providesIntentFactoryProvider,
+                DoubleCheck.provider(AppModule_ProvidesPrivacyWizardPolicyFactory.create(appModule, gdprPrivacyRestrictedManager,
+                        providesAdsManagerProvider, behavioralAdsUserPref, advancedTrackingUserPref, consumerSentimentPageStateManager)),
+                providesBGReportPrefsProvider, advancedTrackingUserPref, behavioralAdsUserPref,
+                providesPurchaseManagerPrefsProvider, providesPurchaseDataSourceProvider,
+                DoubleCheck.provider(AppModule_ProvidesPrivacyPolicyReminderFactory.create(appModule,
+                        DoubleCheck.provider(AppModule_ProvidesPrivacyPolicyPromptManagerFactory.create(appModule, providesFeedbackPromptManagerProvider)),
+                        gdprPrivacyRestrictedManager, providesSettingsDbProvider)),
+                consumerSentimentPageStateManager, providesPermissionsStateAnalyticsReporterProvider,
+                DoubleCheck.provider(AppModule_ProvidesBackgroundLocationManifestPermissionRepromptPolicyFactory.create(appModule,
+                        providesApplicationProvider, providesSettingsDbProvider, permissionsChecker, providesBGReportManagerProvider, welcomeDataSource)),
+                DoubleCheck.provider(AppModule_ProvidesPrivacyPageDisplayPolicyFactory.create(appModule,
+                        providesApplicationProvider, providesSettingsDbProvider, welcomeDataSource)),
+                DoubleCheck.provider(AppModule_ProvidesPrivacyOverridesStoreFactory.create(appModule, providesSettingsDbProvider)),
+                DoubleCheck.provider(AppModule_ProvidesPermissionTutorialPolicyFactory.create(appModule, providesPermissionsCheckerProvider)));
+        providesWelcomePermissionTutorialPromptHandlerProvider = DoubleCheck.provider(AppModule_ProvidesWelcomePermissionTutorialPromptHandlerFactory.create(appModule,
+                providesWelcomeUserConfirmationPromptManagerProvider));
+    }
+
+    @Override
+    public Live.Interactor getLiveInteractor() {
+      return provideLiveInteractorProvider.get();
+    }
+
+    @Override
+    public LiveOnboarding.Interactor getLiveOnboardingInteractor() {
+      return provideLiveOnboardingInteractorProvider.get();
+    }
+
+    @Override
+    public DranenorLiveSDKEnableStatus getLiveVPNStatus() {
+      return provideDranenorLiveSDKEnableStatusProvider.get();
+    }
+
+    @Override
+    public ToolsContainerLiveNavigation getToolsContainerLiveNavigation() {
+      return provideToolsContainerLiveNavigationProvider.get();
+    }
+
+    @Override
+    public DranenorLiveSDKAPI.LiveLogger getDranenorLiveSdkApiLiveLogger() {
+      return providesDranenorLiveSDKAPILiveLoggerProvider.get();
+    }
+
+    @Override
+    public ToolsContainer.Interactor getToolsContainerInteractor() {
+      return toolsContainerInteractorProvider.get();
+    }
+
+    @Override
+    public ToolsSelection.Interactor getToolsSelectionInteractor() {
+      return toolsSelectionInteractorProvider.get();
+    }
+
+    @Override
+    public LiveFeaturePolicy getLiveFeaturePolicy() {
+      return provideLiveFeaturePolicyProvider.get();
+    }
+
+    @Override
+    public Welcome.Interactor getWelcomeInteractor() {
+      return providesWelcomeInteractorProvider.get();
+    }
+
+    @Override
+    public WelcomePermissionTutorialPromptHandler getWelcomePermissionTutorialPromptHandler() {
+      return providesWelcomePermissionTutorialPromptHandlerProvider.get();
+    }
+
     @Override
     public DowndetectorNavigator getDowndetectorNavigator() {
       return providesNavigatorProvider.get();
@@ -3513,7 +3674,9 @@ public final class DaggerAppComponent {
         DowndetectorModule downdetectorModuleParam,
         CardsModule cardsModuleParam,
         NetworkStatusModule networkStatusModuleParam,
-        DowndetectorPushModule downdetectorPushModuleParam) {
+        DowndetectorPushModule downdetectorPushModuleParam,
+        LiveModule liveModuleParam,
+        DataModule dataModuleParam) {
       // Stored before the initialize steps run, so any of those steps can already read
       // this.appModule.
       this.appModule = appModuleParam;
@@ -3577,8 +3740,6 @@ public final class DaggerAppComponent {
           cardsModuleParam,
           networkStatusModuleParam,
           downdetectorPushModuleParam);
-      // This is the last step. Once it returns, the constructor is done and every accessor below
-      // can be called.
       initialize5(
           appModuleParam,
           appUiModuleParam,
@@ -3593,6 +3754,9 @@ public final class DaggerAppComponent {
           cardsModuleParam,
           networkStatusModuleParam,
           downdetectorPushModuleParam);
+      // This is the last step. Once it returns, the constructor is done and every accessor below
+      // can be called.
+      initialize6(appModuleParam, vpnModuleParam, liveModuleParam, dataModuleParam);
     }
 
     @Override

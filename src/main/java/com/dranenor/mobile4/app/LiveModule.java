@@ -3,9 +3,14 @@ package com.dranenor.mobile4.app;
 import com.dranenor.framework.di.AppScope;
 import com.dranenor.mobile4.app.data.DataModule;
 import com.dranenor.mobile4.app.data.LivePrefs;
+import com.dranenor.mobile4.app.data.SpeedTestCompletionDataSource;
+import com.dranenor.mobile4.app.data.accounts.results.ResultsDataSource;
+import com.dranenor.mobile4.app.homescreen.HomeScreenManager;
 import com.dranenor.mobile4.app.interactor.LiveInteractorImpl;
 import com.dranenor.mobile4.app.interactor.NavInteractor;
 import com.dranenor.mobile4.screens.main.MainView;
+import com.dranenor.mobile4.screens.main.VideoPrefsManager;
+import com.dranenor.mobile4.screens.main.sidemenu.request.SideMenuRequestDataSource;
 import com.dranenor.mobile4.screens.main.tools.Live;
 import com.dranenor.mobile4.screens.main.tools.LiveInitializer;
 import com.dranenor.mobile4.screens.main.tools.LiveInitializerImpl;
@@ -15,6 +20,8 @@ import com.dranenor.mobile4.screens.main.tools.ToolsContainerLiveNavigation;
 import com.dranenor.mobile4.screens.main.tools.ToolsContainerLiveNavigationImpl;
 import com.dranenor.mobile4.screens.main.tools.ToolsSelection;
 import com.dranenor.mobile4.screens.main.vpn.VpnController;
+import com.dranenor.speedtest.app.ConsentManager;
+import com.dranenor.speedtest.app.TabSelectionStateObservable;
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator;
 import com.dranenor.speedtest.app.net.LiveConnectionRefreshTrigger;
 import com.dranenor.speedtest.live.DranenorLiveSDK;
@@ -72,14 +79,28 @@ public class LiveModule {
             LivePrefs livePrefs,
             DranenorLiveSDK dranenorLiveSDK,
             VpnController vpnController,
-            VpnConnectionManager vpnConnectionManager
+            VpnConnectionManager vpnConnectionManager,
+            ResultsDataSource resultsDataSource,
+            VideoPrefsManager videoPrefsManager,
+            TabSelectionStateObservable tabSelectionStateObservable,
+            SpeedTestCompletionDataSource speedTestCompletionDataSource,
+            SideMenuRequestDataSource sideMenuDataSource,
+            ConsentManager consentManager,
+            HomeScreenManager homeScreenManager
     ) {
         return new LiveInteractorImpl(
                 navigator,
                 livePrefs,
                 dranenorLiveSDK,
                 vpnController,
-                vpnConnectionManager
+                vpnConnectionManager,
+                resultsDataSource,
+                videoPrefsManager,
+                tabSelectionStateObservable,
+                speedTestCompletionDataSource,
+                sideMenuDataSource,
+                consentManager,
+                homeScreenManager
         );
     }
 

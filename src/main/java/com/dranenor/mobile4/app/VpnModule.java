@@ -18,6 +18,7 @@ import com.dranenor.speedtest.purchase.ReceiptUploader;
 import com.dranenor.speedtest.store.AppDatabase;
 import com.dranenor.speedtest.vpn.AccountManager;
 import com.dranenor.speedtest.vpn.AccountManagerImpl;
+import com.dranenor.speedtest.vpn.LiveFeaturePolicy;
 import com.dranenor.speedtest.vpn.StAccountAdsFreePublisher;
 import com.dranenor.speedtest.vpn.StAccountAdsFreePublisherImpl;
 import com.dranenor.speedtest.vpn.StUserAccessStore;
@@ -72,6 +73,12 @@ public class VpnModule {
     @AppScope
     VpnFeaturePolicy provideVpnFeaturePolicy() {
         return new VpnFeaturePolicy();
+    }
+
+    @Provides
+    @AppScope
+    LiveFeaturePolicy provideLiveFeaturePolicy() {
+        return new LiveFeaturePolicy();
     }
 
     @Provides

@@ -11,6 +11,7 @@ import com.dranenor.speedtestengine.config.AdConfig;
 import com.dranenor.speedtestengine.config.BGReportConfigGetter;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 import com.dranenor.speedtestengine.config.CoverageConfig;
+import com.dranenor.speedtestengine.config.LiveConfig;
 import com.dranenor.speedtestengine.config.LoggerConfig;
 import com.dranenor.speedtestengine.config.PurchaseConfig;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportConfig;
@@ -70,6 +71,13 @@ public class AppConfigurationHandler implements ConfigurationHandler
     private final EventListeners<ConfigurationHandler> mCoverageConfigListener = new EventListeners<>();
 
     /**
+     * No configuration of this version carries live settings, so the defaults stay and these
+     * listeners are only kept.
+     */
+    private final LiveConfig mLiveConfig = new LiveConfig();
+    private final EventListeners<ConfigurationHandler> mLiveConfigListeners = new EventListeners<>();
+
+    /**
      * Holds a created default until an accepted logger configuration replaces it.
      */
     private LoggerConfig mLoggerConfig = LoggerConfig.create();
@@ -123,6 +131,18 @@ public class AppConfigurationHandler implements ConfigurationHandler
     public void addCoverageConfigurationListener(EventListener<ConfigurationHandler> listener)
     {
         mCoverageConfigListener.addListener(listener);
+    }
+
+    @Override
+    public void addLiveConfigurationListener(EventListener<ConfigurationHandler> listener)
+    {
+        mLiveConfigListeners.addListener(listener);
+    }
+
+    @Override
+    public void removeLiveConfigurationListener(EventListener<ConfigurationHandler> listener)
+    {
+        mLiveConfigListeners.removeListener(listener);
     }
 
     @Override
@@ -215,6 +235,12 @@ public class AppConfigurationHandler implements ConfigurationHandler
     public CoverageConfig getCoverageConfig()
     {
         return mCoverageConfig;
+    }
+
+    @Override
+    public LiveConfig getLiveConfig()
+    {
+        return mLiveConfig;
     }
 
     @Override

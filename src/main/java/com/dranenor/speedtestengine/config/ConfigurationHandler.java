@@ -44,6 +44,8 @@ public interface ConfigurationHandler
     public void setLoggerConfigurationListener(EventListener<ConfigurationHandler> listener);
     public void addCoverageConfigurationListener(EventListener<ConfigurationHandler> listener);
     public void removeCoverageConfigurationListener(EventListener<ConfigurationHandler> listener);
+    public void addLiveConfigurationListener(EventListener<ConfigurationHandler> listener);
+    public void removeLiveConfigurationListener(EventListener<ConfigurationHandler> listener);
     public void addPurchaseConfigListener(EventListener<ConfigurationHandler> listener);
     public void removePurchaseConfigListener(EventListener<ConfigurationHandler> listener);
     public void setEnforceAgConfigurationListener(EventListener<ConfigurationHandler> listener);
@@ -72,6 +74,7 @@ public interface ConfigurationHandler
     LoggerConfig getLoggerConfig();
     void onConfiguration(LoggerConfig loggerConfig, int requestId);
     CoverageConfig getCoverageConfig();
+    LiveConfig getLiveConfig();
     void onConfiguration(CoverageConfig coverageConfig, int requestId);
     PurchaseConfig getPurchaseConfig();
     void onConfiguration(PurchaseConfig purchaseConfig, int requestId);

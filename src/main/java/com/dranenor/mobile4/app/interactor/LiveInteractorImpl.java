@@ -4,9 +4,19 @@ import androidx.annotation.NonNull;
 
 import com.dranenor.mobile4.app.Navigator;
 import com.dranenor.mobile4.app.data.LivePrefs;
+import com.dranenor.mobile4.app.data.SpeedTestCompletionDataSource;
+import com.dranenor.mobile4.app.data.accounts.results.ResultsDataSource;
+import com.dranenor.mobile4.app.homescreen.HomeScreenManager;
+import com.dranenor.mobile4.screens.main.VideoPrefsManager;
+import com.dranenor.mobile4.screens.main.sidemenu.request.SideMenuRequestDataSource;
 import com.dranenor.mobile4.screens.main.tools.Live;
 import com.dranenor.mobile4.screens.main.tools.LiveOnboarding;
+import com.dranenor.mobile4.screens.main.tools.ToolsAction;
+import com.dranenor.mobile4.screens.main.tools.ToolsContainer;
+import com.dranenor.mobile4.screens.main.tools.ToolsSelection;
 import com.dranenor.mobile4.screens.main.vpn.VpnController;
+import com.dranenor.speedtest.app.ConsentManager;
+import com.dranenor.speedtest.app.TabSelectionStateObservable;
 import com.dranenor.speedtest.live.DranenorLiveSDK;
 import com.dranenor.speedtest.live.UsageStatsAppDetails;
 import com.dranenor.speedtest.live.UsageStatsSummedByApp;
@@ -17,6 +27,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -24,17 +35,51 @@ import java.util.List;
  * Connects the Live screens to the Live SDK, the VPN controller and the Live prefs. SDK data
  * queries are moved onto the io scheduler.
  */
-public class LiveInteractorImpl extends InteractorImpl implements Live.Interactor, LiveOnboarding.Interactor {
+public class LiveInteractorImpl extends InteractorImpl implements Live.Interactor, LiveOnboarding.Interactor,
+        ToolsContainer.Interactor, ToolsSelection.Interactor {
 
     final DranenorLiveSDK mLiveSDK;
+    final LivePrefs mLivePrefs;
+    // Tools actions committed by the tools screens reach the tools container through this subject.
+    private final PublishSubject<ToolsAction> mToolsActions = PublishSubject.create();
 
     public LiveInteractorImpl(Navigator navigator,
                               LivePrefs livePrefs,
                               DranenorLiveSDK liveSDK,
                               VpnController vpnController,
-                              VpnConnectionManager vpnConnectionManager) {
-        super(navigator, livePrefs, vpnController, vpnConnectionManager);
+                              VpnConnectionManager vpnConnectionManager,
+                              ResultsDataSource resultsDataSource,
+                              VideoPrefsManager videoPrefsManager,
+                              TabSelectionStateObservable tabSelectionStateObservable,
+                              SpeedTestCompletionDataSource speedTestCompletionDataSource,
+                              SideMenuRequestDataSource sideMenuDataSource,
+                              ConsentManager consentManager,
+                              HomeScreenManager homeScreenManager) {
+        super(navigator, vpnController, vpnConnectionManager, resultsDataSource, videoPrefsManager,
+                tabSelectionStateObservable, speedTestCompletionDataSource, sideMenuDataSource,
+                consentManager, homeScreenManager);
+        mLivePrefs = livePrefs;
         mLiveSDK = liveSDK;
+    }
+
+    @Override
+    public void commitToolsAction(@NonNull ToolsAction action) {
+        mToolsActions.onNext(action);
+    }
+
+    @Override
+    public Observable<ToolsAction> toolsActionObservable() {
+        return mToolsActions;
+    }
+
+    @Override
+    public Single<Boolean> hasUserOnboardedToLive() {
+        return mLivePrefs.isLiveOnboardingCompleted();
+    }
+
+    @Override
+    public Single<Boolean> isVpnEnabled() {
+        return mVpnController.isVpnEnabled();
     }
 
     @Override

@@ -23,4 +23,15 @@ class VpnController {
     fun stopSpeedtestVpn(): Completable {
         return Completable.complete()
     }
+
+    /**
+     * indefinitely is ignored, as delay is above.
+     */
+    fun startLiveVpn(indefinitely: Boolean): Completable {
+        return Completable.complete()
+    }
+
+    fun stopLiveVpn(): Completable {
+        return Completable.complete()
+    }
 }
