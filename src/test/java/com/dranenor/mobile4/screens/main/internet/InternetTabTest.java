@@ -1,11 +1,13 @@
 package com.dranenor.mobile4.screens.main.internet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 import org.json.JSONArray;
@@ -36,9 +41,9 @@ import org.syrario.android.speedtest.R;
 
 /**
  * The internet tab from the app's start, as a user has it: the network status badge says the
- * connection is good; GO runs the speed test against the stand-in server, and the result is shown,
- * saved and its upload accepted; after it come the cards: the web page's preview and the survey,
- * which takes an answer.
+ * connection is good; GO runs the speed test against the stand-in server, and the result is shown
+ * with its titles, saved and its upload accepted, with no closed-ad message; after it come the
+ * cards: the web page's preview and the survey, which takes an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +58,16 @@ public class InternetTabTest {
 
     static String text(View view) {
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The texts of the views of this id under root that are fully on the screen, in tree order. */
+    static List<String> textsOnScreen(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && onScreen(root)) texts.add(text(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(textsOnScreen(((ViewGroup) root).getChildAt(i), id));
+        }
+        return texts;
     }
 
     /** What the stand-in server was posted at the path, in order. */
@@ -120,6 +135,14 @@ public class InternetTabTest {
             View download = activity.findViewById(R.id.download_result_view);
             assertTrue(onScreen(download));
             assertTrue(text(download.findViewById(R.id.txt_test_result_value)).matches("[1-9][0-9,.]*"));
+            // Each value has its title: download, upload, jitter, and ping over its three values.
+            assertEquals(Arrays.asList("Download", "Upload", activity.getString(R.string.dranenor_speedtest_speed_results_assembly_jitter_title),
+                    activity.getString(R.string.dranenor_speedtest_speed_results_assembly_ping_title)),
+                    textsOnScreen(activity.findViewById(R.id.results_assembly_layout), R.id.txt_test_result_title));
+            // The ad slot: no ad filled, none was closed, so neither the closed message nor the pill.
+            assertTrue(activity.findViewById(R.id.suite_completed_layout_top).isShown());
+            assertFalse(activity.findViewById(R.id.ad_closed_message).isShown());
+            assertFalse(activity.findViewById(R.id.remove_ads_button).isShown());
 
             // The cards: the web card shows the page's title; the survey asks to rate the provider.
             assertTrue(start.runUntil(() -> "Understanding internet speeds".equals(text(activity.findViewById(R.id.webview_title))),

@@ -84,6 +84,13 @@ public class SideMenuPagesTest {
         // 54,321 bytes a second
         assertTrue(user.texts(R.id.dranenor_view_result_detail_download_container).contains("\n0.43\n"));
         assertTrue(user.texts(R.id.dranenor_view_result_detail_sponsor_container).contains("Loopback A\n"));
+        // The responsiveness rows: the ping heading, and each row's high, jitter and low labelled.
+        assertTrue(user.texts(R.id.dranenor_ping_heading).startsWith(user.main.getString(R.string.dranenor_speedtest_result_details_ping_label) + "\n"));
+        String idle = user.texts(R.id.dranenor_view_result_detail_idle_ping_container);
+        for (int label : new int[] {R.string.dranenor_speedtest_result_details_high_label, R.string.dranenor_speedtest_result_details_jitter_label,
+                R.string.dranenor_speedtest_result_details_low_label}) {
+            assertTrue(idle, idle.contains("\n" + user.main.getString(label) + "\n"));
+        }
 
         user.tap(R.id.trashIcon);
         Dialog prompt = ShadowDialog.getLatestDialog();
