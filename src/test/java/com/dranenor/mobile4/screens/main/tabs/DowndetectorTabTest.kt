@@ -1,15 +1,18 @@
 package com.dranenor.mobile4.screens.main.tabs
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dranenor.mobile4.screens.main.MainViewActivity
 import com.dranenor.mobile4.screens.main.downdetector.sitelist.SiteListAdapter
 import com.dranenor.speedtest.downdetector.presentation.sitelist.SiteItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +23,8 @@ import org.syrario.android.speedtest.R
 /**
  * The Downdetector tab (jobs 13 and 14) from the app's start, against the stand-in server's
  * outage API: the country's sites with their status, search, a signed-out star, a site's detail
- * with its status, and a problem reported from its drawer, which the list's counts and the site's
- * problem shares then show.
+ * with its status and reports chart on one scrolling page, and a problem reported from its drawer,
+ * which the list's counts and the site's problem shares on that page then show.
  */
 @RunWith(RobolectricTestRunner::class)
 class DowndetectorTabTest {
@@ -44,6 +47,11 @@ class DowndetectorTabTest {
     private fun TabScreens.listed(): List<String> = sites().map { it.name }
 
     private fun TabScreens.site(name: String): SiteItem? = sites().firstOrNull { it.name == name }
+
+    private fun View.onScreen(): Boolean = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
+    /** The scrolling page that holds the view. */
+    private fun View.page(): View = generateSequence(parent) { it.parent }.first { it is NestedScrollView } as View
 
     /**
      * A finger drawn down the list from its top: a pull to refresh. The layout tells its listener
@@ -99,6 +107,10 @@ class DowndetectorTabTest {
             screens.await("the site's detail") { screens.texts(R.id.status_banner).any { it.isNotEmpty() } }
             assertEquals(listOf("Loopback Bank"), screens.texts(R.id.site_name))
             assertEquals(listOf("Downdetector no problems: Loopback Bank"), screens.texts(R.id.status_banner))
+            // One page: the name, the banner and the reports chart on the screen at its top.
+            screens.await("the name, banner and chart on screen") {
+                listOf(R.id.site_name, R.id.status_banner, R.id.reports_chart).all { screens.shown(it).singleOrNull()?.onScreen() == true }
+            }
             screens.closeDialogs()
             screens.await("the report button") { screens.shown(R.id.report_a_problem_button).any { it.width > 0 } }
             screens.tap(R.id.report_a_problem_button)
@@ -118,6 +130,10 @@ class DowndetectorTabTest {
             screens.await("the problem shares") { screens.texts(R.id.problem_text).contains("Log in") }
             assertEquals(listOf("Log in"), screens.texts(R.id.problem_text))
             assertEquals(listOf("100%"), screens.texts(R.id.percentage))
+            // The problems are on the name's page, which scrolls, and their chart leaves it room.
+            val page = screens.shown(R.id.site_name).single().page()
+            assertSame(page, screens.shown(R.id.problem_text).single().page())
+            assertTrue(screens.shown(R.id.pie_chart).single().height < page.height / 2)
         }
     }
 }
