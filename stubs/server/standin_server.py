@@ -4,7 +4,9 @@
 It replaces the speed-test back end, which cannot be had here:
   - HTTP (default port 8080):
       GET  .../config.php, .../android.php   the engine's settings (XML): client, config, servers
-      GET  /api/js/servers                   the server list for the server search (JSON)
+                                             (with ?offset=N, those after the N listed: the next page)
+      GET  /api/js/servers?search=T&limit=N  the server search: the servers whose name, sponsor or
+                                             country holds T, at most N (JSON)
       GET  .../latency.txt                   the V2 latency probe
       GET  .../random<W>x<H>.jpg             V2 download data (W*H*2 bytes, at most 32 MB)
       POST .../upload.php                    V2 upload; answers with the size it read
@@ -55,6 +57,13 @@ def servers(http_port, tcp_port):
     ]
 
 
+def search(found, term, limit):
+    """The servers whose name, sponsor or country holds the term (any case), at most limit of them
+    (all with None): the server search's answer."""
+    term = term.casefold()
+    return [s for s in found if any(term in s[k].casefold() for k in ("name", "sponsor", "country"))][:limit]
+
+
 def dns_answer(query):
     """The DNS message answering a query: its question, and 127.0.0.1 for a name asked as A/IN."""
     end = 12
@@ -67,15 +76,16 @@ def dns_answer(query):
     return header + question + (record if is_a else b"")
 
 
-def settings_xml(http_port, tcp_port, client=()):
+def settings_xml(http_port, tcp_port, client=(), offset=0):
     """client: the attributes last posted to /standin/client (latestver, msg, msgdate: the
-    upgrade and one-time messages of the config) over the defaults."""
+    upgrade and one-time messages of the config) over the defaults. offset: the number of servers
+    the app has listed already; the servers after them are the next page (none once all are)."""
     attrs = dict(latestver="0")
     attrs.update(client)
     rows = "\n".join(
         '  <server id="%(id)d" url="%(url)s" host="%(host)s" lat="%(lat)s" lon="%(lon)s" '
         'name="%(name)s" sponsor="%(sponsor)s" country="%(country)s" cc="%(cc)s"/>' % s
-        for s in servers(http_port, tcp_port))
+        for s in servers(http_port, tcp_port)[offset:])
     return """<?xml version="1.0" encoding="UTF-8"?>
 <settings>
  <client ip="%(host)s" lat="0" lon="0" isp="Loopback" ispid="0" usemiles="0" %(client)s/>
@@ -121,15 +131,17 @@ class Http(BaseHTTPRequestHandler):
 
     def do_GET(self):
         path = self.path.split("?")[0]
+        query = dict(urllib.parse.parse_qsl(urllib.parse.urlsplit(self.path).query))
         http_port, tcp_port = self.server.ports
         if standin_outages.answer(self, "GET") or standin_accounts.answer(self, "GET", ""):
             pass
         elif path.endswith(("config.php", "android.php")):
             with self.server.lock:
                 client = urllib.parse.parse_qsl((self.server.posted.get("/standin/client") or [""])[-1])
-            self.reply(settings_xml(http_port, tcp_port, client), "text/xml")
+            self.reply(settings_xml(http_port, tcp_port, client, int(query.get("offset", 0))), "text/xml")
         elif path == "/api/js/servers":
-            self.reply(json.dumps(servers(http_port, tcp_port)), "application/json")
+            self.reply(json.dumps(search(servers(http_port, tcp_port), query.get("search", ""),
+                                         int(query.get("limit", 0)) or None)), "application/json")
         elif path == "/standin/posted":
             # What was posted to the path given in the query, in order: a run's check of its uploads.
             wanted = urllib.parse.parse_qs(urllib.parse.urlsplit(self.path).query).get("path", [""])[0]

@@ -3,6 +3,7 @@ package com.dranenor.mobile4.screens.main.internet;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.onScreen;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.posted;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.saved;
+import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.textsOnScreen;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.uploaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,13 +13,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
+import com.dranenor.mobile4.views.BottomSheetCoordinatorLayout;
 import com.dranenor.speedtestengine.TestResult;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,8 @@ import org.syrario.android.speedtest.R;
 /**
  * The speed test's choices on the internet tab, from the app's start: the single connection chosen
  * in the bottom sheet, test again after a result, and cancel from the top bar during a test, which
- * brings GO back and leaves the test unsaved and not uploaded.
+ * brings GO back and leaves the test unsaved and not uploaded; then the server search, which lists
+ * only the servers that match the term, or says that none do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,6 +69,28 @@ public class SpeedTestOptionsTest {
             assertTrue(start.runUntil(() -> onScreen(go), Duration.ofSeconds(10)));
             assertNull(saved(start));
             assertEquals(1, posted(start, "/api/android.php").length());
+
+            // The server on the opened sheet leads to the server search: the servers that match, or none.
+            BottomSheetCoordinatorLayout sheet = activity.findViewById(R.id.bottom_sheet_coordinator_layout);
+            assertTrue(start.runUntil(() -> sheet.getBottomSheetBehaviorState() == BottomSheetBehavior.STATE_COLLAPSED,
+                    Duration.ofSeconds(5)));
+            activity.findViewById(R.id.bottom_sheet_handle).performClick();
+            assertTrue(start.runUntil(() -> sheet.getBottomSheetBehaviorState() == BottomSheetBehavior.STATE_EXPANDED,
+                    Duration.ofSeconds(5)));
+            View server = activity.findViewById(R.id.bottom_sheet_server_item);
+            // It takes a tap once the server is chosen again.
+            assertTrue(start.runUntil(() -> onScreen(server) && server.hasOnClickListeners(), Duration.ofSeconds(15)));
+            server.performClick();
+            View root = activity.getWindow().getDecorView();
+            int location = R.id.dranenor_textview_server_selection_item_server_location;
+            assertTrue(start.runUntil(() -> textsOnScreen(root, location).size() == 3, Duration.ofSeconds(5)));
+            SearchView search = activity.findViewById(R.id.dranenor_edittext_fragment_server_selection_search_box);
+            search.setQuery("loopback b", false);
+            assertTrue(start.runUntil(() -> textsOnScreen(root, location).equals(Arrays.asList("Loopback B")), Duration.ofSeconds(5)));
+            search.setQuery("nowhere", false);
+            assertTrue(start.runUntil(() -> onScreen(activity.findViewById(R.id.dranenor_textview_fragment_server_selection_no_results)),
+                    Duration.ofSeconds(5)));
+            assertEquals(Arrays.asList(), textsOnScreen(root, location));
         }
     }
 }
