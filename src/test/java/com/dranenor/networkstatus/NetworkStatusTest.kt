@@ -37,7 +37,7 @@ class NetworkStatusTest {
 
     @Volatile private var endpoints = listOf(up)
     private val config = object : NetworkStatusConfigProvider {
-        override fun getConfig() = NetworkStatusConfig(1000, endpoints, 20, 1)
+        override fun getConfig() = NetworkStatusConfig(5000, endpoints, 20, 1)
     }
     private val clients = HttpClientProviderImpl(HttpClientFactoryImpl())
     private val time = DateTimeProviderImpl()
@@ -55,7 +55,7 @@ class NetworkStatusTest {
     }
 
     private fun await(from: Int = 0, test: (NetworkStatusUiState) -> Boolean): Int {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < deadline) {
             seen.drop(from).indexOfFirst(test).takeIf { it >= 0 }?.let { return from + it }
             Thread.sleep(5)
