@@ -99,11 +99,17 @@ ACCOUNTS = Accounts()
 
 def answer(handler, method, body):
     """Answers the handler's request if it is this API's; True when it did."""
+    return answer_json(ACCOUNTS, handler, method, body)
+
+
+def answer_json(api, handler, method, body):
+    """Answers the handler's request if it is the JSON API api's (its handle gives a status and a
+    body, or None); True when it did."""
     try:
         posted = json.loads(body) if body else None
     except ValueError:
         posted = None
-    result = ACCOUNTS.handle(method, handler.path, handler.headers, posted)
+    result = api.handle(method, handler.path, handler.headers, posted)
     if result is None:
         return False
     handler.reply(json.dumps(result[1]), "application/json", result[0])

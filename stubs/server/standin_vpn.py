@@ -14,10 +14,11 @@ would, the tokens it hands out, and servers on this machine.
   POST /standin/vpn/accounts  an account: {username, password, plan: "free" | "premium"}
 A request that sends a token needs a live one: 401 {code 1001} if unknown, {code 1105} if expired.
 """
-import json
 import threading
 import time
 import uuid
+
+import standin_accounts
 
 TOKEN_SECONDS = 3600
 MONTH = 30 * 24 * 3600
@@ -136,12 +137,4 @@ VPN = Vpn()
 
 def answer(handler, method, body):
     """Answers the handler's request if it is this API's; True when it did."""
-    try:
-        posted = json.loads(body) if body else None
-    except ValueError:
-        posted = None
-    result = VPN.handle(method, handler.path, handler.headers, posted)
-    if result is None:
-        return False
-    handler.reply(json.dumps(result[1]), "application/json", result[0])
-    return True
+    return standin_accounts.answer_json(VPN, handler, method, body)
