@@ -310,6 +310,7 @@ public class ServerSelectionPresenterImpl implements ServerSelectionPresenter {
         }
 
         List<ServerConfig> serverConfigs = mServerListInteractor.getServerList();
+        mView.setDisplayNoSearchResults(false);
         mView.displayServerList(serverConfigs);
 
         if (serverConfigs.isEmpty()) {

@@ -3,6 +3,7 @@ package com.dranenor.mobile4.screens.main.internet;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.onScreen;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.posted;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.saved;
+import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.text;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.textsOnScreen;
 import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.uploaded;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
@@ -36,7 +38,8 @@ import org.syrario.android.speedtest.R;
  * The speed test's choices on the internet tab, from the app's start: the single connection chosen
  * in the bottom sheet, test again after a result, and cancel from the top bar during a test, which
  * brings GO back and leaves the test unsaved and not uploaded; then the server search, which lists
- * only the servers that match the term, or says that none do.
+ * only the servers that match the term, or says that none do, and once cleared lists the default
+ * servers again, one of which is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -91,6 +94,16 @@ public class SpeedTestOptionsTest {
             assertTrue(start.runUntil(() -> onScreen(activity.findViewById(R.id.dranenor_textview_fragment_server_selection_no_results)),
                     Duration.ofSeconds(5)));
             assertEquals(Arrays.asList(), textsOnScreen(root, location));
+
+            // Cleared, the search gives the default servers back; the one picked shows on the Speed tab.
+            search.setQuery("", false);
+            assertTrue(start.runUntil(() -> textsOnScreen(root, location).equals(Arrays.asList("Loopback A", "Loopback B", "Loopback C")),
+                    Duration.ofSeconds(5)));
+            RecyclerView list = activity.findViewById(R.id.dranenor_recyclerview_fragment_server_selection_server_list);
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            int picked = R.id.server_item_subtitle_text_view;
+            assertTrue(start.runUntil(() -> activity.findViewById(picked).isShown()
+                    && "Loopback C".equals(text(activity.findViewById(picked))), Duration.ofSeconds(5)));
         }
     }
 }
