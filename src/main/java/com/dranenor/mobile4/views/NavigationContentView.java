@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dranenor.mobile4.screens.main.MainView;
@@ -17,7 +18,8 @@ import com.dranenor.speedtest.app.TabSelectionStatePublisher;
 
 /**
  * Container of the main screen's tabs. Each tab's fragment is created once by the navigation
- * adapter and kept, hidden, while another tab is shown, so a tab keeps its state.
+ * adapter and kept, hidden and paused, while another tab is shown, so a tab keeps its state and
+ * its screen opens (resumes) each time it is shown.
  */
 public class NavigationContentView extends FrameLayout {
     private static final String TAG_PREFIX = "navigation_content_";
@@ -55,7 +57,8 @@ public class NavigationContentView extends FrameLayout {
 
     /**
      * Shows the tab's fragment, creating it on first use, and hides the one shown before. Showing
-     * the current tab again changes nothing.
+     * the current tab again changes nothing. The selection is published before the tab's screen
+     * opens, so the screen that opens sees it (the video tab autoplays on that opening).
      */
     public void setCurrent(@MainView.NavigationItem int navigationItem) {
         if (navigationItem == mCurrent || navigationItem == MainView.NavigationItem.NONE) {
@@ -64,23 +67,23 @@ public class NavigationContentView extends FrameLayout {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         Fragment shown = getCurrent();
         if (shown != null) {
-            transaction.hide(shown);
+            transaction.hide(shown).setMaxLifecycle(shown, Lifecycle.State.STARTED);
         }
         Fragment next = mFragmentManager.findFragmentByTag(tagOf(navigationItem));
         if (next == null) {
             next = mNavigationAdapter.createFragment(navigationItem);
             transaction.add(getId(), next, tagOf(navigationItem));
         } else {
-            transaction.show(next);
+            transaction.show(next).setMaxLifecycle(next, Lifecycle.State.RESUMED);
         }
         // The video tab's navigation host is bound once, whether it was just created or restored.
         if (next instanceof NavHostFragment && !mVideoNavHostBound) {
             mVideoNavHostBindingManager.bind((NavHostFragment) next);
             mVideoNavHostBound = true;
         }
+        mTabSelectionStatePublisher.onTabSelected(tabOf(navigationItem));
         transaction.commitNow();
         mCurrent = navigationItem;
-        mTabSelectionStatePublisher.onTabSelected(tabOf(navigationItem));
     }
 
     /**

@@ -133,7 +133,9 @@ class DowndetectorTabTest {
             // The problems are on the name's page, which scrolls, and their chart leaves it room.
             val page = screens.shown(R.id.site_name).single().page()
             assertSame(page, screens.shown(R.id.problem_text).single().page())
-            assertTrue(screens.shown(R.id.pie_chart).single().height < page.height / 2)
+            val pie = screens.shown(R.id.pie_chart).single()
+            screens.await("the problem shares laid out") { pie.isLaidOut && !page.isLayoutRequested }
+            assertTrue("${pie.height} of ${page.height}", pie.height < page.height / 2)
         }
     }
 }

@@ -18,14 +18,14 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The video test (job 11) and its end of test (job 12) from the app's start: the user taps the
- * video tab's start, and the app's engine plays each stage of the stand-in server's video config
+ * The video test (job 11) and its end of test (job 12) from the app's start: selecting the video
+ * tab autoplays one run, and the app's engine plays each stage of the stand-in server's video config
  * through ExoPlayer on the device's decoder (the adaptive stage, which the tab's player size holds
  * at 144p, then a fixed stage for each rendition above it). The run ends on the end-of-test screen
  * with the summary that the run computed (resolution, load time, buffering), and the result is
  * saved and listed in the side menu's video results. Its share uploads the result's lite report
  * and hands a link to the result to the system's share sheet; closing it goes back to the video
- * test.
+ * test, and no run starts by itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoEndOfTestTabTest {
@@ -34,14 +34,13 @@ class VideoEndOfTestTabTest {
     fun aRunPlaysEachStageToTheEndOfTestScreenWithItsSummarySavedSharedAndClosesBack() {
         AppStart().use { start ->
             val screens = TabScreens(start, start.launch(MainViewActivity::class.java))
-            screens.tap(R.id.tab_video)
-            screens.await("the video tab") { screens.shown(R.id.video_enticement_ok).any { it.width > 0 } }
-            screens.tap(R.id.video_enticement_ok)
-
             var end: VideoTestEngineListenerEvent.EndOfTest? = null
-            start.component().getHarness().observe().subscribe { if (it is VideoTestEngineListenerEvent.EndOfTest) end = it }
-            screens.await("the start") { screens.shown(R.id.video_lottie_animation).any { it.width > 0 } }
-            screens.tap(R.id.video_lottie_animation)
+            var runs = 0
+            start.component().getHarness().observe().subscribe {
+                if (it is VideoTestEngineListenerEvent.Update.VideoTestStart) runs++
+                if (it is VideoTestEngineListenerEvent.EndOfTest) end = it
+            }
+            screens.tap(R.id.tab_video)
             screens.await("the end of test", 60) { screens.shown(R.id.video_eot_top_bar).isNotEmpty() }
             val run = (end as VideoTestEngineListenerEvent.EndOfTest.VideoTestComplete).combinedResult
             assertEquals(listOf("ABR", "360", "1080"), run.videoSuiteResult!!.stageResults.map {
@@ -89,6 +88,7 @@ class VideoEndOfTestTabTest {
                     screens.texts(R.id.table_cell_resolution) == listOf("1080")
             }
             assertEquals(listOf(summary.loadTimeMs.toString()), screens.texts(R.id.table_cell_load_time))
+            assertEquals("runs started", 1, runs)
         }
     }
 }
