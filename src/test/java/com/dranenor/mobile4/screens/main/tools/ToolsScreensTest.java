@@ -1,0 +1,69 @@
+package com.dranenor.mobile4.screens.main.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dranenor.mobile4.screens.main.MainViewActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.syrario.android.speedtest.AppStart;
+import org.syrario.android.speedtest.R;
+
+/**
+ * The Live tools screens (job 40), which nothing in this version opens: the tools container added
+ * to the main screen after the app's start shows the tools selection with its two cards; the Live
+ * card leads to Live's onboarding, whose button (with the system's VPN consent given) leads to
+ * Live, which offers to enable itself and then shows its chart and its pager of apps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsScreensTest {
+    private AppStart start;
+    private Activity main;
+
+    /** The view of this id, once it is shown. */
+    private View shown(int id) {
+        assertTrue("not shown: " + main.getResources().getResourceEntryName(id), start.runUntil(() -> {
+            View view = main.findViewById(id);
+            return view != null && view.isShown() && view.getWidth() > 0;
+        }, Duration.ofSeconds(10)));
+        return main.findViewById(id);
+    }
+
+    @Test
+    public void selectionLeadsThroughLiveOnboardingToLive() throws Exception {
+        try (AppStart app = new AppStart()) {
+            start = app;
+            main = start.launch(MainViewActivity.class);
+            ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, ToolsContainerFragment.create()).commit();
+
+            View coverage = shown(R.id.tool_coverage);
+            assertEquals(main.getString(R.string.tools_coverage_map_description),
+                    ((TextView) coverage.findViewById(R.id.tool_selection_card_description_text)).getText().toString());
+            shown(R.id.tool_live).performClick();
+
+            shown(R.id.live_onboarding_card_progress_button).performClick();
+            Intent[] consent = new Intent[1];
+            assertTrue("no VPN consent asked for", start.runUntil(
+                    () -> (consent[0] = shadowOf(main).getNextStartedActivity()) != null, Duration.ofSeconds(10)));
+            shadowOf(main).receiveResult(consent[0], Activity.RESULT_OK, null);
+
+            shown(R.id.live_enable_btn).performClick();
+            shown(R.id.live_speed_chart);
+            shown(R.id.live_app_content_view_pager);
+            shown(R.id.live_app_list);
+        }
+    }
+}
