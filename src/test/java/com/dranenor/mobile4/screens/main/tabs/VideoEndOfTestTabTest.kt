@@ -14,20 +14,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
  * The video test (job 11) and its end of test (job 12) from the app's start: the user taps the
  * video tab's start, and the app's engine plays each stage of the stand-in server's video config
- * through ExoPlayer on the device's decoder (the adaptive stage, which the tab's player size holds
- * at 144p, then a fixed stage for each rendition above it). The run ends on the end-of-test screen
- * with the summary that the run computed (resolution, load time, buffering), and the result is
- * saved and listed in the side menu's video results. Its share uploads the result's lite report
- * and hands a link to the result to the system's share sheet; closing it goes back to the video
- * test.
+ * through ExoPlayer on the device's decoder (the adaptive stage, which the player's first bandwidth
+ * estimate holds at 144p, then a fixed stage for each rendition above it). The run ends on the
+ * end-of-test screen with the summary that the run computed (resolution, load time, buffering), and
+ * the result is saved and listed in the side menu's video results. Its share uploads the result's
+ * lite report and hands a link to the result to the system's share sheet; closing it goes back to
+ * the video test.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoEndOfTestTabTest {
 
     @Test
