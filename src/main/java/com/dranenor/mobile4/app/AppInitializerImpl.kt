@@ -75,6 +75,7 @@ import com.dranenor.speedtest.app.ZDBBEvents
 import com.dranenor.speedtest.app.net.ConnectivityChangeCoordinator
 import com.dranenor.speedtest.app.net.ConnectivityMonitor
 import com.dranenor.speedtest.app.permissions.PermissionsManager
+import com.dranenor.speedtest.app.privacy.GDPRPrivacyRestrictedManager
 import com.dranenor.speedtest.app.privacy.GoogleAdvertisingIdPref
 import com.dranenor.speedtest.app.telephony.ActiveSubscriptionMonitor
 import com.dranenor.speedtest.app.telephony.CombinedActiveCellNetworkChangeMonitor
@@ -258,6 +259,8 @@ class AppInitializerImpl @Inject constructor(): AppInitializer {
     // Helper class for retrieving config settings from Firebase Remote Config.
     @Inject
     lateinit var firebaseRemoteConfigManager: Provider<FirebaseRemoteConfigManager>
+    @Inject
+    lateinit var gdprPrivacyRestrictedManager: Provider<GDPRPrivacyRestrictedManager>
     @Inject
     lateinit var globalAnalyticEventDetector: Provider<GlobalAnalyticEventDetector>
     @Inject
@@ -567,6 +570,8 @@ class AppInitializerImpl @Inject constructor(): AppInitializer {
 
         initializationQueue.add(Runnable { initializeConfigurationManager(this) })
 
+        initializationQueue.add(Runnable { observeGDPRPrivacyRestrictedDependencies() })
+
         initializationQueue.add(Runnable { initializeConfigReportManager(this) })
 
         initializationQueue.add(Runnable { startConfigRefetchMonitoring(this) })
@@ -858,6 +863,7 @@ class AppInitializerImpl @Inject constructor(): AppInitializer {
     private fun addDeviceSpecificStatusListener() { speedtestStatusListener.get().addListener(deviceSpecificConnectivityListenerPolicy.get()) }
     private fun observeSamsungConnectivityDependencies() { samsungConnectivityListener.get().observeDependencies(deviceSpecificConnectivityListenerPolicy.get()) }
     private fun initializeAppVisibilityDetector() { appVisibilityDetector.get().initialize() }
+    private fun observeGDPRPrivacyRestrictedDependencies() { gdprPrivacyRestrictedManager.get().observeDependencies(configurationManager.get(), configurationHandler.get()) }
     private fun observePermissionsReminderDependencies() { permissionsReminder.get().observeDependencies(speedTestHandler.get()) }
     private fun initializePermissionsStateAnalyticsReporter() { permissionsStateAnalyticsReporter.get().initialize(appVisibilityMonitor.get()) }
     /**

@@ -51,6 +51,7 @@ import com.dranenor.mobile4.screens.main.notifications.EotNotificationChannel;
 import com.dranenor.mobile4.screens.main.notifications.EotNotificationManager;
 import com.dranenor.mobile4.screens.renderablelayer.AdsRLAdapter;
 import com.dranenor.mobile4.screens.renderablelayer.ContextualIndicatorRLAdapter;
+import com.dranenor.speedtest.app.privacy.GDPRPrivacyRestrictedManager;
 import com.dranenor.mobile4.screens.renderablelayer.DeviceInfoRLAdapter;
 import com.dranenor.mobile4.screens.renderablelayer.NetworkStatusRLAdapter;
 import com.dranenor.mobile4.screens.renderablelayer.ServerManagerRLAdapter;
@@ -401,6 +402,8 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
 
   private final Provider<ContextualIndicatorRLAdapter> contextualIndicatorRLAdapterProvider;
 
+  private final Provider<GDPRPrivacyRestrictedManager> gdprPrivacyRestrictedManagerProvider;
+
   public AppInitializerImpl_Factory(
       Provider<IHandler> handlerProvider,
       Provider<Application> applicationProvider,
@@ -534,7 +537,8 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
       Provider<DowndetectorPushNavigator> downdetectorPushNavigatorProvider,
       Provider<DeviceInfoRLAdapter> deviceInfoRLAdapterProvider,
       Provider<SurveyManager> surveyManagerProvider,
-      Provider<ContextualIndicatorRLAdapter> contextualIndicatorRLAdapterProvider) {
+      Provider<ContextualIndicatorRLAdapter> contextualIndicatorRLAdapterProvider,
+      Provider<GDPRPrivacyRestrictedManager> gdprPrivacyRestrictedManagerProvider) {
     this.handlerProvider = handlerProvider;
     this.applicationProvider = applicationProvider;
     this.contextProvider = contextProvider;
@@ -668,6 +672,7 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
     this.deviceInfoRLAdapterProvider = deviceInfoRLAdapterProvider;
     this.surveyManagerProvider = surveyManagerProvider;
     this.contextualIndicatorRLAdapterProvider = contextualIndicatorRLAdapterProvider;
+    this.gdprPrivacyRestrictedManagerProvider = gdprPrivacyRestrictedManagerProvider;
   }
 
   @Override
@@ -806,6 +811,7 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
     instance.deviceInfoRLAdapter = deviceInfoRLAdapterProvider;
     instance.surveyManager = surveyManagerProvider;
     instance.contextualIndicatorRLAdapter = contextualIndicatorRLAdapterProvider;
+    instance.gdprPrivacyRestrictedManager = gdprPrivacyRestrictedManagerProvider;
     return instance;
   }
 
@@ -942,7 +948,8 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
       Provider<DowndetectorPushNavigator> downdetectorPushNavigatorProvider,
       Provider<DeviceInfoRLAdapter> deviceInfoRLAdapterProvider,
       Provider<SurveyManager> surveyManagerProvider,
-      Provider<ContextualIndicatorRLAdapter> contextualIndicatorRLAdapterProvider) {
+      Provider<ContextualIndicatorRLAdapter> contextualIndicatorRLAdapterProvider,
+      Provider<GDPRPrivacyRestrictedManager> gdprPrivacyRestrictedManagerProvider) {
     return new AppInitializerImpl_Factory(
         handlerProvider,
         applicationProvider,
@@ -1076,7 +1083,8 @@ public final class AppInitializerImpl_Factory implements Factory<AppInitializerI
         downdetectorPushNavigatorProvider,
         deviceInfoRLAdapterProvider,
         surveyManagerProvider,
-        contextualIndicatorRLAdapterProvider);
+        contextualIndicatorRLAdapterProvider,
+        gdprPrivacyRestrictedManagerProvider);
   }
 
   public static AppInitializerImpl newInstance() {

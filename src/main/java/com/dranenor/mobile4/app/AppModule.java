@@ -3879,8 +3879,11 @@ public class AppModule {
             GDPRPrivacyRestrictedManager gDPRPrivacyRestrictedManager, AdsManager adsManager,
             BehavioralAdsUserPref behavioralAdsUserPref, AdvancedTrackingUserPref advancedTrackingUserPref,
             ConsumerSentimentPageStateManager consumerSentimentPageStateManager) {
-        return new PrivacyWizardPolicyImpl(gDPRPrivacyRestrictedManager, adsManager,
-                behavioralAdsUserPref, advancedTrackingUserPref, consumerSentimentPageStateManager);
+        // Initialized before it is handed out, so its listeners hear when the GDPR state resolves.
+        PrivacyWizardPolicyImpl privacyWizardPolicy = new PrivacyWizardPolicyImpl(gDPRPrivacyRestrictedManager,
+                adsManager, behavioralAdsUserPref, advancedTrackingUserPref, consumerSentimentPageStateManager);
+        privacyWizardPolicy.initialize();
+        return privacyWizardPolicy;
     }
 
     @Provides

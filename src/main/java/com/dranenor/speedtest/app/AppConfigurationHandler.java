@@ -301,8 +301,12 @@ public class AppConfigurationHandler implements ConfigurationHandler
     @Override
     public void onConfigurationUpdated(final O2Settings settings)
     {
-        // Delivered without any requestId check.
-        mHandler.post(() -> mO2SettingsEventListeners.notifyOnEvent(settings));
+        // Delivered without any requestId check. These settings carry no privacy values, so the
+        // privacy listeners get a config of the defaults.
+        mHandler.post(() -> {
+            mPrivacyConfigListeners.notifyOnEvent(new PrivacyConfig());
+            mO2SettingsEventListeners.notifyOnEvent(settings);
+        });
     }
 
     @Override
