@@ -1,13 +1,12 @@
 package com.dranenor.mobile4.screens.welcome;
 
+import static com.dranenor.mobile4.screens.main.internet.InternetTabTest.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
 
@@ -39,7 +38,7 @@ public class WelcomeWizardTest {
             start.started.add(Robolectric.buildActivity(WelcomeActivity.class, WelcomeActivity.intent(main)).setup());
             Activity wizard = start.current();
 
-            assertTrue(start.runUntil(() -> onScreen(wizard, R.id.permissions_continue_button), Duration.ofSeconds(10)));
+            assertTrue(start.runUntil(() -> onScreen(wizard.findViewById(R.id.permissions_continue_button)), Duration.ofSeconds(10)));
             assertTrue(wizard.findViewById(R.id.welcome_activity_view_pager).isShown());
             assertFalse(wizard.findViewById(R.id.location_permission_blob).isShown());
             assertFalse(wizard.findViewById(R.id.phone_permission_blob).isShown());
@@ -55,14 +54,7 @@ public class WelcomeWizardTest {
     /** Waits until the button's page has slid fully onto the screen, then taps it. */
     private static void tapOnScreen(AppStart start, Activity wizard, int id) {
         assertTrue(wizard.getResources().getResourceEntryName(id) + " never came on screen",
-                start.runUntil(() -> onScreen(wizard, id), Duration.ofSeconds(30)));
+                start.runUntil(() -> onScreen(wizard.findViewById(id)), Duration.ofSeconds(30)));
         wizard.findViewById(id).performClick();
-    }
-
-    private static boolean onScreen(Activity wizard, int id) {
-        View view = wizard.findViewById(id);
-        Rect shown = new Rect();
-        return view != null && view.isShown() && view.getWidth() > 0 && view.getGlobalVisibleRect(shown)
-                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 }

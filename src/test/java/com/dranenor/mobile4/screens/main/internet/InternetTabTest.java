@@ -50,7 +50,7 @@ import org.syrario.android.speedtest.R;
 public class InternetTabTest {
 
     /** Fully on the screen, where a user sees and taps it. */
-    static boolean onScreen(View view) {
+    public static boolean onScreen(View view) {
         Rect shown = new Rect();
         return view != null && view.isShown() && view.getWidth() > 0 && view.getGlobalVisibleRect(shown)
                 && shown.width() == view.getWidth() && shown.height() == view.getHeight();
