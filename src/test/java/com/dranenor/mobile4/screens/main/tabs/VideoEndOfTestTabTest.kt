@@ -22,8 +22,8 @@ import org.syrario.android.speedtest.R
 /**
  * The video test (job 11) and its end of test (job 12) from the app's start: selecting the video
  * tab autoplays one run, and the app's engine plays each stage of the stand-in server's video config
- * through ExoPlayer on the device's decoder (the adaptive stage, which the player's first bandwidth
- * estimate holds at 144p, then a fixed stage for each rendition above it). The run ends on the
+ * through ExoPlayer on the device's decoder (the adaptive stage, as high as the player's bandwidth
+ * estimate takes it, then a fixed stage for each rendition above that). The run ends on the
  * end-of-test screen with the summary that the run computed (resolution, load time, buffering), and
  * the result is saved and listed in the side menu's video results. Its share uploads the result's
  * lite report and hands a link to the result to the system's share sheet; closing it goes back to
@@ -47,9 +47,12 @@ class VideoEndOfTestTabTest {
             screens.tap(R.id.tab_video)
             screens.await("the end of test", 60) { screens.shown(R.id.video_eot_top_bar).isNotEmpty() }
             val run = (end as VideoTestEngineListenerEvent.EndOfTest.VideoTestComplete).combinedResult
-            assertEquals(listOf("ABR", "360", "1080"), run.videoSuiteResult!!.stageResults.map {
-                (it.stageType as? VideoStageType.Fixed)?.rendition?.name ?: "ABR"
-            })
+            // the adaptive stage, then a fixed stage for each of the config's renditions above the highest it reached
+            val stages = run.videoSuiteResult!!.stageResults
+            val renditions = start.component().videoConfigProvider.observeConfig().blockingFirst().playlist.renditions
+            assertEquals(listOf(VideoStageType.ABR) + renditions.filter { it.bitrate > stages[0].maximumRenditionBitrate }
+                .map { VideoStageType.Fixed(it) }, stages.map { it.stageType })
+            assertEquals("1080", stages.last().maximumRendition)
             val summary = run.video!!.userResult!!
             assertEquals("1080", summary.maxResolution)
             assertEquals(VideoUserResult.TestQuality.good, summary.testQuality)
