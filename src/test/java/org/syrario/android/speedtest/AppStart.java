@@ -91,7 +91,9 @@ public final class AppStart implements AutoCloseable {
     /** The activities in the order the app started them; the last one is where it landed. */
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Process server;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    /** The display the current window is drawn on, as large as that window. */
+    private final Canvas frame = new Canvas();
+    private Bitmap display;
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     private final Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
     /** What the user did, in order. */
@@ -298,15 +300,18 @@ public final class AppStart implements AutoCloseable {
     /**
      * Runs the main looper, its clock moving with the wall clock so that delayed messages come due
      * while background threads work, and draws the current activity's window each step once it
-     * is laid out, as a display does (a drawer slides only as frames are drawn), until the condition holds or the
-     * time is up.
+     * is laid out, as a display does, into a canvas of the window's size (a drawer or a pager
+     * slides only as frames are drawn, and only views the canvas doesn't clip are drawn), until
+     * the condition holds or the time is up.
      */
     public boolean runUntil(BooleanSupplier condition, Duration timeout) {
         long end = System.nanoTime() + timeout.toNanos();
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             View window = started.isEmpty() ? null : current().getWindow().getDecorView();
-            if (window != null && !window.isLayoutRequested()) window.draw(frame);
+            if (window != null && !window.isLayoutRequested() && window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(frameFor(window));
+            }
             if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
             if (condition.getAsBoolean()) return true;
             if (System.nanoTime() > end) return false;
@@ -320,12 +325,27 @@ public final class AppStart implements AutoCloseable {
         }
     }
 
+    /** The display's canvas, its bitmap made anew only when a window of another size comes. */
+    private Canvas frameFor(View window) {
+        if (display == null || display.getWidth() != window.getWidth() || display.getHeight() != window.getHeight()) {
+            Bitmap old = display;
+            display = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            frame.setBitmap(display);
+            if (old != null) old.recycle();
+        }
+        return frame;
+    }
+
     @Override
     public void close() {
         for (int i = started.size() - 1; i >= 0; i--) {
             if (!started.get(i).get().isDestroyed()) started.get(i).pause().stop().destroy();
         }
         server.destroy();
+        if (display != null) {
+            frame.setBitmap(null);
+            display.recycle();
+        }
         Thread.setDefaultUncaughtExceptionHandler(hostHandler);
     }
 }

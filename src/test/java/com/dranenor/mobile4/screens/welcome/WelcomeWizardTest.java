@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.syrario.android.speedtest.AppStart;
 import org.syrario.android.speedtest.R;
 
@@ -29,6 +31,8 @@ import org.syrario.android.speedtest.R;
  * privacy page, whose button leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WelcomeWizardTest {
 
     @Test
