@@ -94,6 +94,8 @@ public final class AppStart implements AutoCloseable {
     /** The display the current window is drawn on, as large as that window. */
     private final Canvas frame = new Canvas();
     private Bitmap display;
+    /** When the main looper's clock was last moved on, in wall-clock nanoseconds. */
+    private long clockMoved;
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     private final Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
     /** What the user did, in order. */
@@ -306,6 +308,7 @@ public final class AppStart implements AutoCloseable {
      */
     public boolean runUntil(BooleanSupplier condition, Duration timeout) {
         long end = System.nanoTime() + timeout.toNanos();
+        clockMoved = System.nanoTime();
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             View window = started.isEmpty() ? null : current().getWindow().getDecorView();
@@ -321,7 +324,10 @@ public final class AppStart implements AutoCloseable {
                 Thread.currentThread().interrupt();
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            // by the wall-clock time since it last moved, drawing and all (a nested run moves it too)
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clockMoved));
+            clockMoved = now;
         }
     }
 

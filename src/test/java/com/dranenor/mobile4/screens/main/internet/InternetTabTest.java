@@ -110,7 +110,9 @@ public class InternetTabTest {
             assertTrue(start.runUntil(() -> sheet.getBottomSheetBehaviorState() == BottomSheetBehavior.STATE_EXPANDED,
                     Duration.ofSeconds(5)));
             assertTrue(onScreen(server));
-            assertEquals("Loopback A", text(server.findViewById(R.id.server_item_subtitle_text_view)));
+            // the server that the ping selection found closest (the stand-in's three answer alike)
+            assertEquals(start.component().getServeManager().getClosestServerByPing().getName(),
+                    text(server.findViewById(R.id.server_item_subtitle_text_view)));
             activity.findViewById(R.id.bottom_sheet_handle).performClick();
             assertTrue(start.runUntil(() -> sheet.getBottomSheetBehaviorState() == BottomSheetBehavior.STATE_COLLAPSED,
                     Duration.ofSeconds(5)));

@@ -72,7 +72,11 @@ public class SideMenuPagesTest {
         RecyclerView rows = user.shown(list);
         assertTrue(user.settle(() -> rows.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(5)));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        user.settle(() -> false, Duration.ofMillis(600));
+    }
+
+    /** Whether the shown view of this id comes to hold the text, the details loading meanwhile. */
+    private boolean shows(int id, String text) {
+        return user.settle(() -> user.texts(id).contains(text), Duration.ofSeconds(10));
     }
 
     @Test
@@ -82,7 +86,7 @@ public class SideMenuPagesTest {
         tapFirstRow(R.id.recyclerView);
 
         // 54,321 bytes a second
-        assertTrue(user.texts(R.id.dranenor_view_result_detail_download_container).contains("\n0.43\n"));
+        assertTrue(user.texts(R.id.dranenor_view_result_detail_download_container), shows(R.id.dranenor_view_result_detail_download_container, "\n0.43\n"));
         assertTrue(user.texts(R.id.dranenor_view_result_detail_sponsor_container).contains("Loopback A\n"));
         // The responsiveness rows: the ping heading, and each row's high, jitter and low labelled.
         assertTrue(user.texts(R.id.dranenor_ping_heading).startsWith(user.main.getString(R.string.dranenor_speedtest_result_details_ping_label) + "\n"));
@@ -111,7 +115,7 @@ public class SideMenuPagesTest {
         ((TabLayout) user.shown(R.id.results_tab_layout)).getTabAt(1).select();
         tapFirstRow(R.id.rv_video_test_results);
 
-        assertTrue(user.texts(R.id.video_result_detail_loadms_container).contains("\n850\n"));
+        assertTrue(shows(R.id.video_result_detail_loadms_container, "\n850\n"));
         assertTrue(user.texts(R.id.video_result_detail_resolution_container).contains("\n1080\n"));
         assertTrue(user.texts(R.id.video_result_detail_connections_container).contains("Loopback\n"));
     }
