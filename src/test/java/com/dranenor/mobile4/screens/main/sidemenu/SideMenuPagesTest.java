@@ -86,7 +86,7 @@ public class SideMenuPagesTest {
         tapFirstRow(R.id.recyclerView);
 
         // 54,321 bytes a second
-        assertTrue(user.texts(R.id.dranenor_view_result_detail_download_container), shows(R.id.dranenor_view_result_detail_download_container, "\n0.43\n"));
+        assertTrue(shows(R.id.dranenor_view_result_detail_download_container, "\n0.43\n"));
         assertTrue(user.texts(R.id.dranenor_view_result_detail_sponsor_container).contains("Loopback A\n"));
         // The responsiveness rows: the ping heading, and each row's high, jitter and low labelled.
         assertTrue(user.texts(R.id.dranenor_ping_heading).startsWith(user.main.getString(R.string.dranenor_speedtest_result_details_ping_label) + "\n"));
