@@ -1,6 +1,6 @@
 // Stand-in for strongSwan's VpnStateService (a host-side VPN engine, no artifact), in the VPN
-// SDK's fork that reports to the SDK's IVpnStateListener: holds the listeners and passes on the
-// states the stand-in CharonVpnService sets.
+// SDK's fork that reports to the SDK's IVpnStateListener: holds the listeners and the state, and
+// passes on the states the stand-in CharonVpnService sets.
 package org.strongswan.android.logic;
 
 import android.app.Service;
@@ -18,6 +18,8 @@ public class VpnStateService extends Service {
 
     private final List<IVpnStateListener> listeners = new CopyOnWriteArrayList<>();
     private final IBinder binder = new LocalBinder();
+    private int state;
+    private int stateId;
 
     public class LocalBinder extends Binder {
         public VpnStateService getService() {
@@ -32,6 +34,8 @@ public class VpnStateService extends Service {
 
     public void registerListener(IVpnStateListener listener) {
         listeners.add(listener);
+        // The SDK binds this service after it starts CharonVpnService, whose tunnel may be up by then.
+        if (state != 0) listener.onVpnStateChanged(state, stateId);
     }
 
     public void unregisterListener(IVpnStateListener listener) {
@@ -44,6 +48,8 @@ public class VpnStateService extends Service {
     }
 
     void setState(int state, int stateId) {
+        this.state = state;
+        this.stateId = stateId;
         for (IVpnStateListener listener : listeners) {
             listener.onVpnStateChanged(state, stateId);
         }
