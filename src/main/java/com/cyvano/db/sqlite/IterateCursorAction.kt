@@ -32,6 +32,7 @@ class IterateCursorAction<T> (private val cursorDelegate: CursorDelegate<T>) : A
                     // We are catching a random bug where object creation fails
                     TimberBreeze.d("catching the random bug where object creation fails:  " + e + ".message)",
                             subscriber.onError(e))
+                    return
                 }
             } while (cursor.moveToNext())
         }
