@@ -17,7 +17,7 @@ object TimberBreeze : TimberInterface {
      * Index into the stack of the Throwable built in callingClassName. Adding or removing a call
      * between a logging method and that getter changes which frame is picked.
      */
-    private val CALL_STACK_INDEX = 5
+    private val CALL_STACK_INDEX = 3
 
     /**
      * Keeps the part after the last dot, so "a.b.LoginActivity" becomes "LoginActivity", before
