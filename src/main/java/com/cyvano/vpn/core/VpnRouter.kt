@@ -131,14 +131,14 @@ class VpnRouter @Inject constructor(
             .first()
 
     /**
-     * The server subject starts empty, so this blocks the calling thread until
+     * The server subject starts empty, so this is null until
      * updateConnectedServer has published a server.
      */
     private val connectedServer: Server?
-        get() = connectedServerObservable.toBlocking().first()
+        get() = (vpnConnectedServer as BehaviorSubject<Server>).value
 
     private val connectedPop: Pop?
-        get() = connectedPopObservable.toBlocking().first()
+        get() = (vpnConnectedPop as BehaviorSubject<Pop>).value
 
     private val detailState: Int
         get() = vpnDetailedStateObservable.toBlocking().first()
@@ -147,6 +147,7 @@ class VpnRouter @Inject constructor(
         // The server subject replays its latest server, so maintenance is looked up for the last
         // published server.
         connectedServerObservable.filter { connectedServer -> connectedServer != null }
+            .take(1)
             .flatMap { vpnStatusManager.getServerMaintenanceStatus(it) }
             .subscribe({ maintenance -> vpnMaintenanceSubject.onNext(maintenance) },
                 { error ->
