@@ -139,6 +139,7 @@ class Connection private constructor(builder: Builder) {
         constructor(connection: Connection):this() {
             this.credentialsAuthentication = connection.credentialsAuthentication
             this.notificationConfiguration = connection.notificationConfiguration
+            this.vpnRevokedNotification = connection.vpnRevokedNotification
             this.server = connection.server
             this.isScramble = connection.isScrambleOn
             this.port = connection.port
