@@ -24,7 +24,7 @@ open class DataUsageRecord @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        var result = vpnDataTransferred.hashCode()
+        var result = listOf(down, up, downDiff, upDiff).hashCode()
         result = 31 * result + timeStamp.hashCode()
         return result
     }
