@@ -2,6 +2,7 @@ package com.cyvano.vpn.db.sqlite.dao;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
@@ -99,15 +100,15 @@ public class ProtocolDao extends FilterableBaseDao<Protocol> {
         for (Protocol protocol : protocols) {
             statement.bindLong(1, protocol.getId());
             statement.bindString(2, protocol.getName());
-            statement.bindString(3, protocol.getCipher());
+            DatabaseUtils.bindObjectToProgram(statement, 3, protocol.getCipher());
             statement.bindLong(4, protocol.getPort());
             statement.bindString(5, protocol.getProtocol());
             // Scramble is stored as 1 or 0, which is why the query methods compare against "1" and
             // "0".
             statement.bindLong(6, protocol.isScrambleEnabled() ? 1 : 0);
             statement.bindString(7, protocol.getScrambleWord());
-            statement.bindString(8, protocol.getHostname());
-            statement.bindString(9, protocol.getRemoteId());
+            DatabaseUtils.bindObjectToProgram(statement, 8, protocol.getHostname());
+            DatabaseUtils.bindObjectToProgram(statement, 9, protocol.getRemoteId());
 
             statement.execute();
         }
