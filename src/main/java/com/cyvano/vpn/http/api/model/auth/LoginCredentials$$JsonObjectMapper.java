@@ -34,9 +34,15 @@ public final class LoginCredentials$$JsonObjectMapper extends JsonMapper<LoginCr
     @Override
     public void parseField(LoginCredentials instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("username".equals(fieldName)) {
-            instance.setUsername(jsonParser.getValueAsString(null));
+            String username = jsonParser.getValueAsString(null);
+            if (username != null) {
+                instance.setUsername(username);
+            }
         } else if ("password".equals(fieldName)) {
-            instance.setPassword(jsonParser.getValueAsString(null));
+            String password = jsonParser.getValueAsString(null);
+            if (password != null) {
+                instance.setPassword(password);
+            }
         }
     }
 
