@@ -16,7 +16,7 @@ class PopQuerySort {
                 // Priority 2 - Matches that contain the query
                 // Neither starts with the query; at least one of them contains it
                 left.contains(query) || right.contains(query) -> {
-                    left.compareTo(query) - right.compareTo(query)
+                    if (left.contains(query) != right.contains(query)) (if (left.contains(query)) -1 else 1) else left.compareTo(right)
                 }
                 // Priority 3 - Everything else doesn't contain the query
                 else -> 0
