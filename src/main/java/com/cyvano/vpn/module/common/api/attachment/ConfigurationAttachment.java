@@ -57,7 +57,7 @@ public abstract class ConfigurationAttachment {
 
     public String getConfigurationOptionFromRow(final String row) {
         // A row starting with a space yields "" as its option.
-        return row.split(CONFIGURATION_OPTION_DELIMITER)[0];
+        return row.split(CONFIGURATION_OPTION_DELIMITER, -1)[0];
     }
 
     public List<String> getRows() {
