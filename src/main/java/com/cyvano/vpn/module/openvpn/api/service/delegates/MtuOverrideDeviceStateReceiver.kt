@@ -14,7 +14,7 @@ class MtuOverrideDeviceStateReceiver(val management: OpenVPNManagement,
     private var isFirstInstance = true
 
     fun getCurrentNetworkType(context: Context): Int {
-        return getCurrentNetworkInfo(context).type
+        return getCurrentNetworkInfo(context)?.type ?: -1
     }
 
     override fun networkStateChange(context: Context?) {
