@@ -41,8 +41,8 @@ class Callback<T>(private val observable: Observable<T>) : ICallback<T> {
             // The blocking path ignores observeOnScheduler, delivers on the calling thread and
             // returns only after the stream ends. It never stores a subscription, so unsubscribe
             // then has nothing to cancel.
-            isCurrentThreadBlocked -> observable.toBlocking().subscribe(onNextCallback?.let { Action1<T>(it) }, onErrorCallback?.let { Action1<Throwable>(it) })
-            else -> subscription = observable.observeOn(observeOnScheduler).subscribe(onNextCallback?.let { Action1<T>(it) }, onErrorCallback?.let { Action1<Throwable>(it) })
+            isCurrentThreadBlocked -> observable.toBlocking().subscribe(onNextCallback?.let { Action1<T>(it) } ?: Action1<T> {}, onErrorCallback?.let { Action1<Throwable>(it) } ?: Action1<Throwable> {})
+            else -> subscription = observable.observeOn(observeOnScheduler).subscribe(onNextCallback?.let { Action1<T>(it) } ?: Action1<T> {}, onErrorCallback?.let { Action1<Throwable>(it) } ?: Action1<Throwable> {})
         }
 
         return this
