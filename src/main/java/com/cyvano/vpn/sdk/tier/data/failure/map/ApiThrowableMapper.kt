@@ -20,6 +20,7 @@ class ApiThrowableMapper(private val gson: Gson) : NetworkThrowableMapper() {
             if (errorBodyString != null) {
                 return try {
                     val response = gson.fromJson(errorBodyString, ApiErrorResponse::class.java)
+                        ?: return super.mapThrowable(throwable)
                     ApiCallFailure(response.code)
                 } catch (jsonSyntax: JsonSyntaxException) {
                     // The network cases do not match an HttpException, so it becomes an
