@@ -4,6 +4,7 @@ import com.cyvano.http.api.NetworkUnavailableException
 import com.cyvano.vpn.sdk.tier.data.failure.NetworkErrorFailure
 import com.cyvano.vpn.sdk.tier.data.failure.NetworkNotAvailableFailure
 
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -20,6 +21,7 @@ open class NetworkThrowableMapper : DataThrowableMapper() {
             is NetworkUnavailableException -> NetworkNotAvailableFailure()
             is UnknownHostException,
             is TimeoutException,
+            is SocketTimeoutException,
             is SSLHandshakeException,
             is StreamResetException -> NetworkErrorFailure()
             else -> super.mapThrowable(throwable)
