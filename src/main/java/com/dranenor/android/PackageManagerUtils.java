@@ -43,7 +43,7 @@ public class PackageManagerUtils {
         String ret;
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            ret = (String)pm.getApplicationLabel(info);
+            ret = pm.getApplicationLabel(info).toString();
         } catch (PackageManager.NameNotFoundException e) {
             ret = packageName;
         }
