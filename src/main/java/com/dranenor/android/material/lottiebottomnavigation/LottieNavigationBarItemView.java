@@ -96,7 +96,11 @@ public abstract class LottieNavigationBarItemView extends NavigationBarItemView 
     private void playForState() {
         Animation animation = checked ? animationContainer.activeAnimation : animationContainer.inactiveAnimation;
         // Items are refreshed on every menu change: an animation already running is not restarted.
-        if (animation == null || animation == playedAnimation) {
+        if (animation == null) {
+            playedAnimation = null;
+            return;
+        }
+        if (animation == playedAnimation) {
             return;
         }
         playedAnimation = animation;
