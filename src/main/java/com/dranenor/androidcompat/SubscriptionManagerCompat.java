@@ -75,6 +75,9 @@ public class SubscriptionManagerCompat {
     }
 
     public static ValueOrFailure<Integer> getDefaultDataSubscriptionId() {
+        if (Build.VERSION.SDK_INT < 24) {
+            return ValueOrFailure.createNoSuchMethod();
+        }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultDataSubscriptionId());
     }
 
@@ -83,10 +86,16 @@ public class SubscriptionManagerCompat {
     }
 
     public static ValueOrFailure<Integer> getDefaultSubscriptionId() {
+        if (Build.VERSION.SDK_INT < 24) {
+            return ValueOrFailure.createNoSuchMethod();
+        }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultSubscriptionId());
     }
 
     public static ValueOrFailure<Integer> getDefaultVoiceSubscriptionId() {
+        if (Build.VERSION.SDK_INT < 24) {
+            return ValueOrFailure.createNoSuchMethod();
+        }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultVoiceSubscriptionId());
     }
 
