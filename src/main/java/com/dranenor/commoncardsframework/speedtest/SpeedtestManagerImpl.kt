@@ -21,7 +21,7 @@ class SpeedtestManagerImpl(
     private val _statePublisher: MutableStateFlow<SpeedtestState> =
         MutableStateFlow(SpeedtestState.Idle)
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    private val coroutineScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
 
     init {
         // Registration happens once, and every engine state then arrives through onPublish.
@@ -50,7 +50,7 @@ class SpeedtestManagerImpl(
 
     override fun onPublish(state: SpeedtestState) {
         // Each publish is handled in its own coroutine on the Default dispatcher, off the caller's
-        // thread.
+        // thread, one at a time and in arrival order.
         coroutineScope.launch {
             when (state) {
                 is SpeedtestState.Idle -> _statePublisher.value = state
