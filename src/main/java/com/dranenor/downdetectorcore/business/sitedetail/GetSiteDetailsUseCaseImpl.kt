@@ -60,6 +60,8 @@ class GetSiteDetailsUseCaseImpl(
 
         // Any new load, even for another site, first disposes the previous load's holder.
         resetCurrentDisposable()
+        // The previous load, if any, was just disposed, so no site is in progress anymore.
+        inProgressExecutions.clear()
         zip(
             // get the site
             siteRepository.getSite(siteId),
