@@ -59,9 +59,9 @@ class HttpClientTokenHandlerFeature(
                     repeat(retriesCount) {
                         logger.d("Attempting to execute again with attempt $it")
                         val retry = HttpRequestBuilder().takeFrom(call.request)
-                        // Without clearing, header() would append a second Authorization value
+                        // Without removing it, header() would append a second Authorization value
                         // next to the rejected one.
-                        retry.headers.clear()
+                        retry.headers.remove(HttpHeaders.Authorization)
                         retry.header(
                             HttpHeaders.Authorization,
                             scope.plugin(HttpClientTokenHandlerFeature).config.safeTokenProvider().getCurrent()
