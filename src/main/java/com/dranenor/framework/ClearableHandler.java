@@ -2,6 +2,7 @@ package com.dranenor.framework;
 
 import android.os.Handler;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
@@ -42,8 +43,16 @@ public class ClearableHandler implements IHandler {
   }
 
   public void removeCallbacks(Runnable r) {
-    // The given runnable is passed through as is; it is not unwrapped and the bookkeeping
-    // of wrapped runnables is left untouched.
+    // Every pending wrapper of the given runnable is cancelled and dropped from the bookkeeping
+    // of wrapped runnables.
+    Iterator<Runnable> it = mCallbacks.iterator();
+    while (it.hasNext()) {
+      Runnable wrapped = it.next();
+      if (((AccountingRunnable) wrapped).mToRun == r) {
+        it.remove();
+        mHandler.removeCallbacks(wrapped);
+      }
+    }
     mHandler.removeCallbacks(r);
   }
 
