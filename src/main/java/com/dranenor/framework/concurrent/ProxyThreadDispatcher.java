@@ -1,5 +1,6 @@
 package com.dranenor.framework.concurrent;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -38,6 +39,11 @@ public class ProxyThreadDispatcher<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) return proxy == args[0];
+            if ("hashCode".equals(method.getName())) return System.identityHashCode(proxy);
+            return method.invoke(mTarget, args);
+        }
         mDispatch.execute(new Runnable() {
             @Override
             public void run() {
@@ -50,6 +56,7 @@ public class ProxyThreadDispatcher<T> implements InvocationHandler {
                 }
             }
         });
-        return null;
+        Class<?> type = method.getReturnType();
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
     }
 }
