@@ -17,10 +17,14 @@ fun <T : Any> Observable<T>.currentSync(): T {
 
 fun <T : Any> Single<T>.currentSync(): T {
     val ref = AtomicReference<T>()
+    val errorRef = AtomicReference<Throwable>()
     // Disposed right after subscribing, so only a synchronous emission is captured.
-    this.subscribe { value ->
+    this.subscribe({ value ->
         ref.set(value)
-    }.dispose()
+    }, { throwable ->
+        errorRef.set(throwable)
+    }).dispose()
+    errorRef.get()?.let { throw it }
     // Throws IllegalStateException when nothing was emitted synchronously.
     return ref.get() ?: error("Value not available")
 }
