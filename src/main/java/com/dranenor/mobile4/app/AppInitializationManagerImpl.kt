@@ -19,12 +19,20 @@ class AppInitializationManagerImpl(
 
     private var appInitializationState =
             AtomicReference<AppInitializationState>(AppInitializationState.NotInitialized)
-    private val appInitializationSubject = CompletableSubject.create()
+    @Volatile
+    private var appInitializationSubject = CompletableSubject.create()
 
 
     private fun initializeAppInternal() {
         val appInitializationDisposable = appInitializer.initializeComponents()
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnError { error ->
+                    // A failed run hands out a fresh subject and allows a later retry.
+                    val failedSubject = appInitializationSubject
+                    appInitializationSubject = CompletableSubject.create()
+                    appInitializationState.set(AppInitializationState.NotInitialized)
+                    failedSubject.onError(error)
+                }
                 .subscribeWith(
                         alarmingCompletableObserverOf {
                             // State is set before the subject completes, so subscribers already
