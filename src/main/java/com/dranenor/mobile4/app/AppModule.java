@@ -3820,8 +3820,6 @@ public class AppModule {
         return new WifiConfig(context, permissionsChecker);
     }
 
-    @Provides
-    @AppScope
     public UserPromptFeed providesUserPromptFeed(UserPromptFeed userPromptFeed) {
         return userPromptFeed;
     }
