@@ -22,20 +22,24 @@ import com.dranenor.speedtestengine.ServerManager;
 import com.dranenor.speedtestengine.SpeedTestHandler;
 
 import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class AppUiModule {
 
+    @Provides
     @AppScope
     public RenderableLayer<RSApp> providesRenderableLayer() {
         return new RenderableLayerImpl<>(new RSApp());
     }
 
+    @Provides
     @AppScope
     public UserSuiteEngineListener providesSuiteEngineStatePublisher(RenderableLayer<RSApp> rl) {
         return new SuiteEngineStateRLPublisher(rl);
     }
 
+    @Provides
     @AppScope
     public UserSuiteEngine providesUserSuiteEngine(
             UserSuiteEngineListener statePublisher,
@@ -43,27 +47,32 @@ public class AppUiModule {
         return new UserSuiteEngine(statePublisher, speedTestHandler);
     }
 
+    @Provides
     @AppScope
     public AdsRLAdapter providesAdsRLAdapter(RenderableLayer<RSApp> rl, AdsManager adsManager) {
         return new AdsRLAdapter(rl, adsManager);
     }
 
+    @Provides
     @AppScope
     public AlertManagerHelper providesAlertManager() {
         return new AlertManagerHelper();
     }
 
+    @Provides
     @AppScope
     public PopupMenuHelper providesPopupMenuHelper() {
         return new PopupMenuHelper();
     }
 
+    @Provides
     @AppScope
     public ServerManagerRLAdapter providesServerManagerRLAdapter(RenderableLayer<RSApp> rl,
                                                                  ServerManager serverManager) {
         return new ServerManagerRLAdapter(rl, serverManager);
     }
 
+    @Provides
     @AppScope
     IspManagerEventRLAdapter providesO2NetworkProviderEventAdapter(
             RenderableLayer<RSApp> rl,
@@ -71,6 +80,7 @@ public class AppUiModule {
         return new IspManagerEventRLAdapter(rl, ispManager);
     }
 
+    @Provides
     @AppScope
     NetworkStatusRLAdapter providesNetworkStatusRLAdapter(
             RenderableLayer<RSApp> rl,
@@ -79,6 +89,7 @@ public class AppUiModule {
         return new NetworkStatusRLAdapter(rl, networkStatusManager, dispatcherProvider);
     }
 
+    @Provides
     @AppScope
     UserPrefsChangeEventRLAdapter providesUserPrefsEventRLAdapter(
             RenderableLayer<RSApp> rl,
@@ -87,6 +98,7 @@ public class AppUiModule {
     }
 
 
+    @Provides
     @AppScope
     VpnTooltipManagerRLAdapter providesVpnTooltipManagerRLAdapter(
             RenderableLayer<RSApp> rl) {
