@@ -17,9 +17,9 @@ class ReactiveConfigManagerImpl(
         Completable.fromAction { configRefetchSentinel.fetchInitialConfig() }.subscribeOn(AndroidSchedulers.mainThread())
 
     /**
-     * Single.just reads isConfigReady when this method is called, not on subscription, so
-     * subscribeOn does not move that read.
+     * fromCallable defers reading isConfigReady until subscription, then reads it on the
+     * main thread.
      */
     override fun isConfigured(): Single<Boolean> =
-        Single.just(configurationProvider.isConfigReady).subscribeOn(AndroidSchedulers.mainThread())
+        Single.fromCallable { configurationProvider.isConfigReady }.subscribeOn(AndroidSchedulers.mainThread())
 }
