@@ -24,6 +24,7 @@ import com.dranenor.speedtestengine.reporting.models.AppReport;
 import com.dranenor.speedtestengine.reporting.models.DeviceReport;
 
 import dagger.Module;
+import dagger.Provides;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -35,11 +36,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 @Module
 public class SurveyModule {
 
+    @Provides
     @AppScope
     SurveyQuestionStore providesSurveyQuestionStore() {
         return SurveyQuestionStore.create();
     }
 
+    @Provides
     @AppScope
     SurveyQuestionPolicy providesSurveyQuestionPolicy(Context context,
                                                       SurveyQuestionStore surveyQuestionStore,
@@ -53,6 +56,7 @@ public class SurveyModule {
      * This needs three other bindings from this module: the question policy, the ratings starter
      * and the analytics. Changing their constructors changes this part of the graph.
      */
+    @Provides
     @AppScope
     TestResultSurveyPolicy providesTestResultSurveyPolicy(SurveyQuestionPolicy surveyPolicy,
                                                           SpeedTestHandler speedTestHandler,
@@ -61,16 +65,19 @@ public class SurveyModule {
         return new TestResultSurveyPolicy(surveyPolicy, speedTestHandler, ratingsServiceStarter, surveyAnalytics);
     }
 
+    @Provides
     @AppScope
     RatingsServiceStarter providesRatingsServiceStarter(Context context) {
         return new RatingsServiceStarterImpl(context);
     }
 
+    @Provides
     @AppScope
     SurveyRLAdapter providesSurveyRLAdapter(RenderableLayer<RSApp> renderableLayer, TestResultSurveyPolicy surveyPolicy) {
         return new SurveyRLAdapter(renderableLayer, surveyPolicy);
     }
 
+    @Provides
     @AppScope
     SurveyAnalytics providesSurveyAnalytics(FirebaseRemoteConfigManager firebaseRemoteConfigManager,
                                             CardsManager cardsManager) {
@@ -81,6 +88,7 @@ public class SurveyModule {
      * This one is public, unlike the others, and it feeds providesSurveyQuestionPolicy. If any
      * method here returns null, the matching factory throws NullPointerException.
      */
+    @Provides
     @AppScope
     public SurveyReportBuilderFactory providesSurveyReportBuilderFactory(
             Context context,
