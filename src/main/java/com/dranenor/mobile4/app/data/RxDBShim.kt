@@ -91,6 +91,8 @@ class RxDBShim(private val db: SpeedTestDbShim) : ResultsRxDbShim {
                     // ignores any later onSuccess calls.
                     emitter.onSuccess(cursor.getLong(0))
                 }
+                // With no row nothing was emitted. After onSuccess the emitter is disposed, so this is ignored.
+                emitter.tryOnError(NoSuchElementException("No local id for guid: $guid"))
             } finally {
                 IOUtils.safeClose(cursor)
             }
