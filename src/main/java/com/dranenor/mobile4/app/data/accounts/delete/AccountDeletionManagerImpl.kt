@@ -59,7 +59,7 @@ class AccountDeletionManagerImpl(
                 )
                 deleteAccountStatePublisher.onNext(DeleteAccountState.DeleteAccountError)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onErrorDialogDismissed() {
