@@ -126,7 +126,7 @@ class AccountResultsDataSourceImpl(val dataStore: DataStoreCategoryBehavior = Am
                 },
                 { error ->
                     Timber.e("Amplify: Error saving the speed test result: $error")
-                    em.onSuccess("00000000-0000-0000-0000-000000000000")    // Dummy result
+                    em.onError(error)
 
                     O2DevMetrics.alarm(error)
 

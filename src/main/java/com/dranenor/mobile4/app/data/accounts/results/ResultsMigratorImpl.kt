@@ -118,7 +118,7 @@ class ResultsMigratorImpl(
                         // Results already past this point still finish.
                         shouldMigrateResults.get()
                     }
-                    .flatMapSingle { testResult ->
+                    .flatMapMaybe { testResult ->
                         accountResultsDataSource
                             .saveSpeedTestResult(
                                 testResult.toUnivSpeedTestResult(
@@ -127,6 +127,7 @@ class ResultsMigratorImpl(
                                     deviceId
                                 )
                             )
+                            .toMaybe().onErrorComplete() // A failed save keeps the result on the device
                     }
                     .flatMap { univSpeedTestResultId ->
                         localResultsDataSource
