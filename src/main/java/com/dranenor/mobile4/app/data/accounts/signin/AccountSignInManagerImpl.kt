@@ -87,8 +87,11 @@ class AccountSignInManagerImpl constructor(
                     .onErrorComplete()
                     .subscribe()
             }
-            .doOnError { O2DevMetrics.alarm(RuntimeException("Error fetching account credentials")) }
-            .subscribe()
+            .doOnError { error ->
+                O2DevMetrics.alarm(RuntimeException("Error fetching account credentials"))
+                signInStatePublisher.onNext(SignInState.SignInError(error.toString(), ""))
+            }
+            .subscribe({ }, { })
     }
 
     override fun signOutRequested() {
