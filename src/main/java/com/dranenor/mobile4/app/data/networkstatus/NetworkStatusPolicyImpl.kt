@@ -149,6 +149,6 @@ class NetworkStatusPolicyImpl(
     override fun onStop() {
         stopNetworkStatus(StatusCheckTerminationCause.NOT_VISIBLE)
         // Stop the check first so it ends with NOT_VISIBLE, then dispose the subscription.
-        disposable.dispose()
+        disposable.clear()
     }
 }
