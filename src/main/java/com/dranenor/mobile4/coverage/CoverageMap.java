@@ -142,6 +142,9 @@ public class CoverageMap {
             // added to a loaded style.
             mapboxMap.setStyle(new Style.Builder().fromUri(param.getStyleUri()),
                     style -> {
+                        if (mIsTerminated) {
+                            return;
+                        }
                         // Set components required for tracking
                         enableLocalization(mapView, mapboxMap, style);
                         createAndInitializeDependencies(context, mapboxMap, mapView, param);
@@ -192,12 +195,11 @@ public class CoverageMap {
      * map view before the listeners are cleared.
      */
     public void terminate() {
+        mIsTerminated = true;
         if (mMapView != null && mMapEventSubscriber != null) {
             mMapEventSubscriber.removeCallbacks(mMapView);
             mMapView = null;
             mMapCameraHandler = null;
-
-            mIsTerminated = true;
         }
         if (mMapEventSubscriber != null) {
             mMapEventSubscriber.clearEventListeners();
