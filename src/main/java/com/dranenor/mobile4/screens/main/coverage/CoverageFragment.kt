@@ -262,7 +262,7 @@ class CoverageFragment : Fragment(R.layout.view_coverage) {
         enableFeatureDialog = null
         techTypeInfoDialog = null
         animationCoordinator.unBind()
-        lifecycleDisposables.dispose()
+        lifecycleDisposables.clear()
         super.onDestroyView()
     }
 
