@@ -22,7 +22,7 @@ class DowndetectorAnimationCoordinator {
      */
     private var viewBinding: FragmentDowndetectorBinding? = null
     /**
-     * Set by the first onFinishLoading and reset when the Lottie fade starts. Further
+     * Set by the first onFinishLoading and reset by bind or when the Lottie fade starts. Further
      * onFinishLoading calls are ignored while it is set.
      */
     private var isAnimatingOut = false
@@ -95,6 +95,7 @@ class DowndetectorAnimationCoordinator {
     fun bind(binding: FragmentDowndetectorBinding) {
         val lottieView = binding.lottieAnimationDd
         lottieView.visibility = View.VISIBLE
+        isAnimatingOut = false
         viewBinding = binding
     }
 
