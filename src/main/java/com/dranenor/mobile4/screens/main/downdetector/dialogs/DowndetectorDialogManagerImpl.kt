@@ -86,7 +86,7 @@ open class DowndetectorDialogManagerImpl(private val homeScreenManager: HomeScre
     }
 
     override fun detach() {
-        disposable.dispose()
+        disposable.clear()
         this.viewGroup = null;
     }
 
