@@ -143,7 +143,7 @@ class DowndetectorFavoritesDataSourceImpl(
                         {
                             Timber.d("Amplify: Delete failed: $it")
                             O2DevMetrics.alarm(it)
-                            emitter.onError(it)
+                            emitter.tryOnError(it)
                         }
                     )
                 }
@@ -190,6 +190,7 @@ class DowndetectorFavoritesDataSourceImpl(
                     // not saved.
                     if (current.size >= constants.maxFavorites || duplicateFound != null) {
                         // no saving when already at the limit or when the site is already a favorite
+                        emitter.onComplete()
                         return@query
                     }
 
