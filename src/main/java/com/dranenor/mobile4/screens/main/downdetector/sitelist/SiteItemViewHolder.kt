@@ -14,6 +14,8 @@ import org.syrario.android.speedtest.gworld.R
 
 class SiteItemViewHolder(private val binding: ListItemSiteBinding) : StatusListItemViewHolder(binding.root) {
 
+    private var favoriteActionSpoken: String = ""
+
     /**
      * Each point uses the sample's index as x and its stat as y, in list order; an empty list
      * gives the chart an empty data set.
@@ -50,8 +52,8 @@ class SiteItemViewHolder(private val binding: ListItemSiteBinding) : StatusListI
         itemView.contentDescription = "${site.name}\n$action"
 
         binding.favoriteStarClickableView.contentDescription = action
-        // Announced on every bind, not only after a tap.
-        binding.favoriteStarClickableView.announceForAccessibility(actionSpoken)
+        // Announced only when the star is tapped.
+        favoriteActionSpoken = actionSpoken
     }
 
     private fun setFavoriteIcon(site: SiteItem) {
@@ -112,6 +114,7 @@ class SiteItemViewHolder(private val binding: ListItemSiteBinding) : StatusListI
         }
 
         binding.favoriteStarClickableView.setOnClickListener {
+            binding.favoriteStarClickableView.announceForAccessibility(favoriteActionSpoken)
             favoriteListener(site)
         }
 
