@@ -142,6 +142,7 @@ public class InternetFragment extends Fragment implements BackButtonDelegate, Bo
   private FragmentScopedViewScopeLifecycle mFragmentScopedViewScopeLifecycle;
   private final FragmentComponentScopeMixin mFragmentScope = new FragmentComponentScopeMixin();
   private boolean mIsViewRenderingHooked = false;
+  private boolean mAreAdComponentsInitialized = false;
 
   public static InternetFragment newInstance() {
     return new InternetFragment();
@@ -234,12 +235,16 @@ public class InternetFragment extends Fragment implements BackButtonDelegate, Bo
     mViewScope = new ViewScopeImpl();
     mFragmentScopedViewScopeLifecycle = new FragmentScopedViewScopeLifecycle(mViewScope);
     mFragmentScope.addComponent(mFragmentScopedViewScopeLifecycle);
+    if (mAreAdComponentsInitialized) {
+      return;
+    }
     mFragmentScope.addComponent(mBannerAd);
     mFragmentScope.addComponent(NativeAdManager.adaptLifecycleToFragmentScope(mNativeAdManager));
     mFragmentScope.addComponent(AdLoaderManager.adaptLifecycleToFragmentScope(mAdLoaderFactoryEot));
     mFragmentScope.addComponent(AdLoaderManager.adaptLifecycleToFragmentScope(mAdLoaderFactoryBanner));
     mFragmentScope.addComponent(DfpBannerRequestFactory.adaptLifecycleToFragmentScope(mDfpBannerRequestFactory));
     mDfpBannerRequestFactory.observeDependencies();
+    mAreAdComponentsInitialized = true;
   }
 
   @Override
