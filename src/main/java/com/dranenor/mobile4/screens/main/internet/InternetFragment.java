@@ -281,6 +281,7 @@ public class InternetFragment extends Fragment implements BackButtonDelegate, Bo
   @Override
   public void onDestroy() {
     mFragmentScope.notifyOnDestroy();
+    mConnectionModeHandler.release();
     super.onDestroy();
     binding = null;
   }

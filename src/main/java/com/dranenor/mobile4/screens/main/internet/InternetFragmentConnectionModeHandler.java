@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -24,12 +25,13 @@ public class InternetFragmentConnectionModeHandler
     private final UserTestOptionsDataSource mUserTestOptionsDataSource;
     private final RenderableLayer<RSApp> mRenderableLayer;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     /**
      * Non-final so tests can swap in their own scheduler. Each handler gets its own single-thread
      * executor.
      */
     @VisibleForTesting
-    Scheduler mScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+    Scheduler mScheduler = Schedulers.from(mExecutor);
 
     public InternetFragmentConnectionModeHandler(
             RenderableLayer<RSApp> renderableLayer,
@@ -100,5 +102,13 @@ public class InternetFragmentConnectionModeHandler
      */
     public void terminate() {
         mCompositeDisposable.clear();
+    }
+
+    /**
+     * Ends the executor's thread. Call this when the owner is destroyed: after terminate the
+     * handler still publishes.
+     */
+    public void release() {
+        mExecutor.shutdown();
     }
 }
