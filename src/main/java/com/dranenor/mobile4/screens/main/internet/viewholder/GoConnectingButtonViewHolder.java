@@ -275,6 +275,10 @@ public class GoConnectingButtonViewHolder extends InternetFragmentViewHolderBase
     public void placeGoConnectingButtonFinalPositionForAdsDisabled(ViewScope viewScope, EventListener<Void> completionHandler) {
         updateGoButtonGuideLine(R.dimen.suite_completed_go_button_guideline_percent);
         mGoButton.setTranslationY(0);
+
+        if (completionHandler != null) {
+            completionHandler.onEvent(null);
+        }
     }
 
     /**
