@@ -13,6 +13,7 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
     @VisibleForInnerAccess
     CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private NativeAdView mNativeAdView;
+    private Disposable mAdsUpdateDisposable;
 
     /**
      * Kept in fields so the same listener instances are set in attachView and cleared in
@@ -65,9 +66,13 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
     @Override
     public void onViewPresented() {
         // Called before attachView or after onDestroy, nothing subscribes. Each call after attach
-        // adds another subscription to mCompositeDisposable.
+        // replaces the previous ads subscription in mCompositeDisposable.
         if (mNativeAdView == null) {
             return;
+        }
+        if (mAdsUpdateDisposable != null) {
+            mCompositeDisposable.remove(mAdsUpdateDisposable);
+            mAdsUpdateDisposable = null;
         }
         startListeningForAdsUpdate();
     }
@@ -103,6 +108,7 @@ public class NativeAdPresenterImpl implements NativeAdPresenter {
         mNativeAdInteractor.nativeAdChangeObservable().subscribe(new Observer<CurrentO2NativeAd>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                mAdsUpdateDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             }
 
