@@ -100,6 +100,8 @@ class MainInternetFragment : Fragment() {
 
     private val fragmentScope = FragmentComponentScopeMixin()
 
+    private var adComponentsAdded = false
+
     private var coroutineScope: CoroutineScope? = null
 
     /**
@@ -225,9 +227,12 @@ class MainInternetFragment : Fragment() {
         viewScope = ViewScopeImpl()
         fragmentScopedViewScopeLifecycle = FragmentScopedViewScopeLifecycle(viewScope!!)
                 .also { fragmentScope.addComponent(it) }
-        fragmentScope.addComponent(bannerAd)
-        fragmentScope.addComponent(NativeAdManager.adaptLifecycleToFragmentScope(nativeAdManager))
-        fragmentScope.addComponent(AdLoaderManager.adaptLifecycleToFragmentScope(adLoaderFactoryBanner))
+        if (!adComponentsAdded) {
+            fragmentScope.addComponent(bannerAd)
+            fragmentScope.addComponent(NativeAdManager.adaptLifecycleToFragmentScope(nativeAdManager))
+            fragmentScope.addComponent(AdLoaderManager.adaptLifecycleToFragmentScope(adLoaderFactoryBanner))
+            adComponentsAdded = true
+        }
     }
 
     /**
