@@ -244,9 +244,10 @@ class MainInternetAnimationCoordinatorImpl(private val context: Context) : MainI
     }
 
     override fun animateViewIn(view: View, duration: Long) {
-        // Only views that are not yet visible fade in. Visibility is set when the fade starts, so
-        // a view hidden with alpha 0 is seen fading.
-        if (viewsAnimating[view] == AnimationState.ANIMATING_IN || view.visibility == View.VISIBLE) {
+        // Only views that are not yet visible, or are fading out, fade in. Visibility is set when
+        // the fade starts, so a view hidden with alpha 0 is seen fading.
+        if (viewsAnimating[view] == AnimationState.ANIMATING_IN
+                || (view.visibility == View.VISIBLE && viewsAnimating[view] != AnimationState.ANIMATING_OUT)) {
             return
         }
 
