@@ -31,6 +31,7 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
      */
     private Fragment rootFragment;
     private RootContainerFragment.DialogFragmentLifecycleListeners mDialogFragmentLifecycleListeners;
+    private final FragmentLifecycleCallbacksImpl mFragmentLifecycleCallbacks = new FragmentLifecycleCallbacksImpl();
 
     private void addFragment(Fragment fragment, PushFragmentOptions options) {
         addFragment(fragment, options, null);
@@ -121,12 +122,19 @@ public class RootContainerFragment extends Fragment implements FragmentStackNavi
     public void onStart() {
         super.onStart();
 
-        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleCallbacksImpl(), false);
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks, false);
 
         if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             // Empty back stack: add the root fragment.
             addFragment(rootFragment, null, TOP_ID);
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        getChildFragmentManager().unregisterFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks);
     }
 
 
