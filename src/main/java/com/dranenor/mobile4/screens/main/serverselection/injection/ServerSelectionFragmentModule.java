@@ -37,6 +37,7 @@ public class ServerSelectionFragmentModule {
      * Creates a new ServerSelectionPresenterImpl on each call, passing the arguments in this
      * order. If the presenter's constructor order changes, this call must change with it.
      */
+    @dagger.Provides
     @FragmentScope
     public ServerSelectionPresenter providePresenter(ServerManager serverManager,
                                                      SettingsDb settingsDb,
@@ -55,6 +56,7 @@ public class ServerSelectionFragmentModule {
      * Mixes injected services with state held by the module itself, so two module instances built
      * with different layouts give differently configured interactors.
      */
+    @dagger.Provides
     @FragmentScope
     public ServerListInteractor provideServerListInteractor(ServerManager serverManager,
                                                             O2NetworkService networkService,
