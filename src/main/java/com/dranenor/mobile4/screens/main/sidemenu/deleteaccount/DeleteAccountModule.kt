@@ -12,6 +12,7 @@ import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager
 import com.dranenor.speedtest.vpn.AccountManager
 import dagger.Module
+import dagger.Provides
 
 /**
  * Every binding is fragment-scoped. The manager, interactor and user intents therefore share one
@@ -21,6 +22,7 @@ import dagger.Module
 @Module
 class DeleteAccountModule {
 
+    @Provides
     @FragmentScope
     fun providesAccountDeletionManager(
         accountManager: AccountManager,
@@ -34,11 +36,13 @@ class DeleteAccountModule {
         )
     }
 
+    @Provides
     @FragmentScope
     fun providesDeleteAccountCredentialsRepository(deleteAccountDataSource: DeleteAccountDataSource): DeleteAccountCredentialsRepository {
         return DeleteAccountCredentialsRepositoryImpl(deleteAccountDataSource)
     }
 
+    @Provides
     @FragmentScope
     fun providesDeleteAccountDataSource(): DeleteAccountDataSource {
         // A new data source is created for each fragment scope, so credentials do not outlive that
@@ -46,6 +50,7 @@ class DeleteAccountModule {
         return DeleteAccountDataSource()
     }
 
+    @Provides
     @FragmentScope
     fun providesDeleteAccountInteractor(
         deleteAccountCredentialsRepository: DeleteAccountCredentialsRepository,
@@ -57,6 +62,7 @@ class DeleteAccountModule {
         )
     }
 
+    @Provides
     @FragmentScope
     fun providesDeleteAccountPresenter(
         interactor: DeleteAccountInteractor,
@@ -65,6 +71,7 @@ class DeleteAccountModule {
         return DeleteAccountPresenterImpl(interactor, accountAnalytics)
     }
 
+    @Provides
     @FragmentScope
     fun providesDeleteAccountUserIntents(
         context: Context,
