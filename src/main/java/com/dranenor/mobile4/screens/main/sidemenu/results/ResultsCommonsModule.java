@@ -4,6 +4,7 @@ import com.dranenor.framework.di.FragmentScope;
 import com.dranenor.mobile4.screens.AlertManagerHelper;
 
 import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class ResultsCommonsModule {
@@ -12,6 +13,7 @@ public class ResultsCommonsModule {
      * Gives one ResultsDialogManager per fragment scope, so all its dialogs share one tracked
      * slot.
      */
+    @Provides
     @FragmentScope
     public ResultsDialogManager providesResultsDialogManager(AlertManagerHelper alertManagerHelper) {
         return new ResultsDialogManager(alertManagerHelper);
