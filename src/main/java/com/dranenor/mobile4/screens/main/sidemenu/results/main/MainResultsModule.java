@@ -13,6 +13,7 @@ import com.dranenor.speedtest.app.userprompt.UserPromptFeed;
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 
 import dagger.Module;
+import dagger.Provides;
 
 import java.util.Arrays;
 
@@ -23,11 +24,13 @@ import java.util.Arrays;
 @Module
 public class MainResultsModule {
 
+    @Provides
     @FragmentScope
     MainResultsPresenter providesMainResultsPresenter(MainResultsInteractor mainResultsInteractor) {
         return new MainResultsPresenterImpl(mainResultsInteractor);
     }
 
+    @Provides
     @FragmentScope
     MainResultsInteractor providesMainResultsInteractor(ResultsManager resultsManager, AccountSignInManager accountSignInManager) {
         return new MainResultsInteractorImpl(resultsManager, accountSignInManager);
@@ -37,6 +40,7 @@ public class MainResultsModule {
      * userAcknowledgePrompt is the same UserConfirmationPromptManager binding that the prompt feed
      * handler below receives.
      */
+    @Provides
     @FragmentScope
     MainResultsUserIntent providesMainResultsUserIntent(
             ResultsManager resultsManager,
@@ -48,6 +52,7 @@ public class MainResultsModule {
                 feedbackPromptManager, sideMenuAnalyticsManager, resultListModel);
     }
 
+    @Provides
     @FragmentScope
     ResultsPrompFeedHandler providesLifecycledPrompFeedHandler(
             UserConfirmationPromptManager userConfirmationPromptManager,
