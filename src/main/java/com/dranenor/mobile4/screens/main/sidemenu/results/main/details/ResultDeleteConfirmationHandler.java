@@ -25,7 +25,10 @@ class ResultDeleteConfirmationHandler implements UserConfirmationPromptManager.U
         presenter.mInteractor.deleteResultItem(resultLocalGuid).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
             O2EventLog.addEvent("deleteDetailedResultSuccess");
             presenter.mDelegate.onExitResultDetail();
-        }).subscribe();
+        }).subscribe(() -> {
+        }, throwable -> {
+            // A failed delete keeps the result and leaves the screen open.
+        });
 
     }
 
