@@ -221,14 +221,14 @@ public abstract class ResultDetailViewItem {
     }
 
     public String idleMax() {
-        return ping(result().getIdlePing().getMax());
+        return result().getIdlePing() == null ? INVALID_PING : ping(result().getIdlePing().getMax());
     }
 
     /**
      * A negative idle jitter falls back to the overall jitter, which may itself be blank.
      */
     public String idleJitter() {
-        if (result().getIdlePing().getJitter() < 0) {
+        if (result().getIdlePing() == null || result().getIdlePing().getJitter() < 0) {
             return jitter();
         } else {
             return String.valueOf(Math.round(result().getIdlePing().getJitter()));
