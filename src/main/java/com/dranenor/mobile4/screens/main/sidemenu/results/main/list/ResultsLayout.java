@@ -418,10 +418,11 @@ public class ResultsLayout extends RelativeLayout implements ResultsView {
     @Override
     public void showContextMenu(final int position) {
 
-        View view = binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
-        if (view == null) {
+        RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
             return;
         }
+        View view = holder.itemView;
 
         PopupMenu.OnMenuItemClickListener menuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
             @Override
