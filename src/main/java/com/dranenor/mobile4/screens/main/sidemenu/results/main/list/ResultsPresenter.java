@@ -437,7 +437,9 @@ public class ResultsPresenter {
                                     O2EventLog.addEvent("deleteListViewResult");
                                     loadData();
                                 })
-                                .subscribe();
+                                .subscribe(() -> {
+                                }, throwable -> {
+                                });
                     }
 
                     public void onUserRejected() {
