@@ -126,6 +126,7 @@ class ResultDetailMapFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mapView.onDestroy()
+        isResultRendered = false
     }
 
     override fun onLowMemory() {
