@@ -39,7 +39,7 @@ internal class ResultDetailMapPresenterImp(
     }
 
     override fun onUnready() {
-        lifecycleDisposables.dispose()
+        lifecycleDisposables.clear()
     }
 
     fun toUiResult(testResult: TestResult): UiResult {
