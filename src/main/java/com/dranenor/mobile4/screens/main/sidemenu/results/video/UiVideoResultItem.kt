@@ -32,10 +32,8 @@ class UiVideoResultItem(
             tableCellType.setImageResource(
                 ConnectionTypeIconFactory().getFromConnectionTypeCategory(result.type)
             )
-            // Lock is only ever turned on here, only for a true flag.
-            if (result.isSpeedtestVpn == true) {
-                tableCellType.showLock = true
-            }
+            // Lock is shown only for a true flag and cleared otherwise.
+            tableCellType.showLock = result.isSpeedtestVpn == true
 
             tableCellDate.text = formatDate(result.date)
             tableCellLoadTime.text = result.loadTime.toString()

@@ -91,9 +91,7 @@ class VideoResultDetailsFragment : Fragment() {
 
         binding.videoResultDetailLoadmsContainer.dranenorViewVideoResultDetailsBlobValue.text = viewState.loadTime.toString()
         binding.videoResultDetailBufferingContainer.dranenorViewVideoResultDetailsBlobValue.text = viewState.buffering.toString()
-        if (viewState.isSpeedtestVpn) {
-            binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobIcon.showLock = true
-        }
+        binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobIcon.showLock = viewState.isSpeedtestVpn
 
         binding.videoResultDetailConnectionsContainer.dranenorViewResultDetailsBlobIcon.setImageResource(
                 ConnectionTypeIconFactory().getFromConnectionTypeCategory(viewState.connectionType))
