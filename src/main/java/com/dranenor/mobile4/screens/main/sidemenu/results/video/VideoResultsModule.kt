@@ -5,6 +5,7 @@ import com.dranenor.mobile4.app.data.accounts.results.ResultsManager
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager
 import dagger.Module
+import dagger.Provides
 
 @Module
 class VideoResultsModule {
@@ -12,6 +13,7 @@ class VideoResultsModule {
     /**
      * All three bindings are fragment scoped, so each subcomponent holds one instance of each.
      */
+    @Provides
     @FragmentScope
     fun providesVideoResultsInteractor(
         resultsManager: ResultsManager
@@ -21,11 +23,13 @@ class VideoResultsModule {
      * The presenter reads results only through the interactor. Actions such as delete and sort go
      * through the intents, which use ResultsManager directly.
      */
+    @Provides
     @FragmentScope
     fun providesVideoResultsPresenter(videoResultsInteractor: VideoResultsInteractor): VideoResultsPresenter {
         return VideoResultsPresenterImpl(videoResultsInteractor)
     }
 
+    @Provides
     @FragmentScope
     fun providesVideoResultsUserIntents(
         resultsManager: ResultsManager,
