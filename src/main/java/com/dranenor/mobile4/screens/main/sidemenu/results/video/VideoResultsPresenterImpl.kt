@@ -18,8 +18,13 @@ class VideoResultsPresenterImpl(
         value = VideoResultsUiState.default()
     }
 
+    private var resultsSource: LiveData<List<Result>>? = null
+
     override fun onReady() {
-        uiStateStream.addSource(interactor.videoTestResultsState().toLiveData()) {
+        resultsSource?.let { uiStateStream.removeSource(it) }
+        val source = interactor.videoTestResultsState().toLiveData()
+        resultsSource = source
+        uiStateStream.addSource(source) {
             // Each emission replaces the whole state and clears the loading flag.
             uiStateStream.value = VideoResultsUiState(false, mapUiVideoResults(it))
         }
