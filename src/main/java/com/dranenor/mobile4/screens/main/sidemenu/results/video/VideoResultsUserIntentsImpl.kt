@@ -53,6 +53,9 @@ class VideoResultsUserIntentsImpl(
      */
     override fun deleteResult(selectedResult: Result) {
         resultsManager.deleteVideoTestResult(selectedResult.guid)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+            .nop("Local scoped")
     }
 
     override fun displayResultDetails(guid: String) {
