@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dranenor.framework.di.FragmentScope;
 
 import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class UserFeedbackModule {
@@ -13,16 +14,19 @@ public class UserFeedbackModule {
      * Fragment scoped: one interactor and one presenter per subcomponent, shared by every
      * injection in it.
      */
+    @Provides
     @FragmentScope
     UserFeedbackInteractor provideInteractor(FeedbackSubmitter submitter) {
         return new UserFeedbackInteractorImpl(submitter);
     }
 
+    @Provides
     @FragmentScope
     UserFeedbackPresenter providePresenter(UserFeedbackInteractor interactor) {
         return new UserFeedbackPresenterImpl(interactor);
     }
 
+    @Provides
     FeedbackSubmitter provideFeedbackSubmitter(Context context) {
         return new FeedbackSubmitter.FeedbackSubmitterImpl(context);
     }
