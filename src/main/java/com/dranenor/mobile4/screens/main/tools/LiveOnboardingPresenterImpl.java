@@ -59,7 +59,7 @@ class LiveOnboardingPresenterImpl implements LiveOnboarding.Presenter {
 		                .doOnComplete(() -> mEventSubject.onNext(LiveOnboardingEvent.forDismissVpnConnectedMessage()))
 		                .doOnError(__ -> {
 		                })
-		                .subscribe()
+		                .subscribe(() -> { }, throwable -> { })
         );
 	}
 
@@ -84,7 +84,7 @@ class LiveOnboardingPresenterImpl implements LiveOnboarding.Presenter {
 		                .doOnError(__ -> {
 			                mEventSubject.onNext(LiveOnboardingEvent.forLiveConnect());
 		                })
-		                .subscribe()
+		                .subscribe(isEnabled -> { }, throwable -> { })
         );
     }
 
