@@ -80,6 +80,7 @@ class VpnDisconnectDialog(
 
         displayState = TransitionViewDisplayState.TransitionToVisible
 
+        animate().cancel()
         visibility = View.VISIBLE
         // hide fades the whole root to 0, so root alpha is restored here; only the background and
         // card fade in.
