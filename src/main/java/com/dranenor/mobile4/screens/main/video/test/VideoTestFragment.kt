@@ -88,7 +88,9 @@ class VideoTestFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+        // A dialog created for an earlier view is bound to that view, so a new one is built.
+        videoEnticementDialog = null
 
         // These observers are tied to the view lifecycle, so they are dropped with the view and
         // added again when it is recreated.
@@ -116,6 +118,7 @@ class VideoTestFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        presenter.stateStream().removeObservers(viewLifecycleOwner)
         presenter.onUnready()
     }
 
