@@ -53,14 +53,14 @@ class OnBoardingFragmentBackgroundPermission : Fragment() {
             OnBoardingAnalytics.Event.ResolvePermission(
                 PermissionAnalytics.Permission.NETWORK_SIGNAL_SCREEN,
                 PermissionAnalytics.Response.ALLOW
-            )
+            ).record()
         }
         binding.doNotAllowButton.setOnClickListener {
             onBoardingUserIntents.onBackgroundRationaleDenied()
             OnBoardingAnalytics.Event.ResolvePermission(
                 PermissionAnalytics.Permission.NETWORK_SIGNAL_SCREEN,
                 PermissionAnalytics.Response.DENY
-            )
+            ).record()
         }
         prepareStylizedStrings()
         // Fires a hover-enter event on the title so accessibility services are pointed at it when
