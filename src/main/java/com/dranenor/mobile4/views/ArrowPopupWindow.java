@@ -93,14 +93,14 @@ public class ArrowPopupWindow extends PopupWindow {
         // Set arrow location
         int arrowMarginTop = anchorRect.bottom
                 - mArrow.getMeasuredHeight() / 2 + UIUtil.dpToPx(context, 4);
-        int arrowStartLocation = anchor.getLeft();
+        int arrowStartLocation = anchorRect.left;
         // In RTL, the start position is measured from the root's right edge.
         if (!UIUtil.isLTR(anchor)) {
             arrowStartLocation = anchor.getRootView().getMeasuredWidth()
-                    - anchor.getRight();
+                    - anchorRect.right;
         }
         int arrowCenterInitLocation = arrowStartLocation + anchor.getWidth() / 2;
-        // Example: root 1080px, arrow center 950, density 2: 1080 - 950 - 36 = 94px right margin.
+        // Example: root 1080px, arrow center 950, density 2: 1080 - 950 - 36 = 94px end margin.
         int arrowMarginEnd = anchor.getRootView().getMeasuredWidth()
                 - arrowCenterInitLocation
                 // Relocate arrow
@@ -109,7 +109,7 @@ public class ArrowPopupWindow extends PopupWindow {
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) mContent.getLayoutParams();
         params.topMargin = arrowMarginTop;
-        params.rightMargin = arrowMarginEnd;
+        params.setMarginEnd(arrowMarginEnd);
         mContent.setLayoutParams(params);
 
         // The window fills the screen, so it opens at 0,0 and the margins alone place the content.
