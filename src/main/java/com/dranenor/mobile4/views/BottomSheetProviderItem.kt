@@ -125,8 +125,8 @@ class BottomSheetProviderItem : HostProviderAssemblyItem {
         }
 
         ringImageView.setImageResource(iconRes)
-        // The ring fades in only to half opacity (0.5) here.
-        fadeInViewToAlphaWithEndAction(ringImageView, 0.5f, viewScope) {
+        // The ring fades in to full opacity here.
+        fadeInViewWithEndAction(ringImageView, viewScope) {
             ringImageView.visibility = View.VISIBLE
         }
     }

@@ -183,7 +183,7 @@ class BottomSheetServerItem : HostProviderAssemblyItem {
         }
         // Fade out progress view and fade in host name ring
         fadeOutView(binding.progressView, viewScope)
-        // Unlike the provider item, the ring returns to full opacity (1.0).
+        // As in the provider item, the ring returns to full opacity (1.0).
         fadeInViewToAlphaWithEndAction(ringImageView, 1.0f, viewScope) {
             ringImageView.visibility = View.VISIBLE
         }
