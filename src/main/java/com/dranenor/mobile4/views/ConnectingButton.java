@@ -539,6 +539,7 @@ public class ConnectingButton extends View implements Fontable, FontableMixinCli
                 // The gradient positions change every frame, so the shader is rebuilt from the
                 // current arrays and put back on the ring paint.
                 mSweepGradient = new SweepGradient(mRect.centerX(), mRect.centerY(), mGradientColors, mGradientPositions);
+                setRingRotation(mRingRotationAngle);
                 mRingPaint.setShader(mSweepGradient);
                 invalidate();
             }
