@@ -256,10 +256,10 @@ public class HostAssemblyDotsViewV2 extends View {
      * @return Matrix which ready to use for dots.
      */
     private DotView[][] getDotMatrix(Point[][] pureMatrix) {
-        // This needs at least one row. A vertical layout shorter than about one pitch produces
-        // zero rows, and pureMatrix[0] throws.
+        // A vertical layout shorter than about one pitch produces zero rows, which gives an
+        // empty grid.
         int dotRows = pureMatrix.length;
-        int dotCols = pureMatrix[0].length;
+        int dotCols = dotRows > 0 ? pureMatrix[0].length : 0;
 
         DotView[][] resultDotList = new DotView[dotRows][dotCols];
         for (int i = 0; i < resultDotList.length; i++) {
