@@ -20,7 +20,7 @@ import org.syrario.android.speedtest.databinding.HostProviderConnectionsItemBind
 
 /**
  * Shows connection-type tabs, reports tab changes to one optional listener, and fades itself in or
- * out with a 300 ms alpha animation.
+ * out with a 300 ms alpha animation; fading in also moves it back to translationY 0.
  */
 public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
     implements TabLayout.OnTabSelectedListener {
@@ -104,6 +104,8 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
   AnimatorSet createAnimator(boolean in, EventListener<Void> listener) {
     ObjectAnimator alpha = ObjectAnimator.ofFloat(this, "alpha", getAlpha(), in ? 1.f : 0.f)
         .setDuration(300);
+    ObjectAnimator translation = ObjectAnimator.ofFloat(this, "translationY", getTranslationY(),
+        in ? 0.f : getTranslationY()).setDuration(300);
 
     AnimatorSet set = new AnimatorSet();
 
@@ -122,7 +124,7 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
       }
     });
 
-    set.playTogether(alpha);
+    set.playTogether(alpha, translation);
 
     return set;
   }
@@ -165,7 +167,7 @@ public class HostProviderAssemblyConnectionsItem extends ConstraintLayout
 
     if (mTranslateFullHeightOnLayout) {
       // The view is shifted down by its own height, e.g. top 100 and bottom 260 give 160 px. Only
-      // show() sets translationY back to 0.
+      // show() and a fade-in set translationY back to 0.
       setTranslationY(bottom - top);
       mTranslateFullHeightOnLayout = false;
     }
