@@ -142,6 +142,8 @@ class BottomSheetServerItem : HostProviderAssemblyItem {
         if (showFavoriteIcon) {
             prepareFavoriteFrame()
             binding.starImageView.visibility = View.VISIBLE
+        } else {
+            binding.starImageView.visibility = View.INVISIBLE
         }
         binding.titleText.text = title
         binding.titleText.alpha = 1f

@@ -145,6 +145,8 @@ public class HostProviderAssemblyServerItem extends HostProviderAssemblyItem {
         if (isFavorite) {
             applyFavoriteConstraints();
             mStarImageView.setVisibility(View.VISIBLE);
+        } else {
+            mStarImageView.setVisibility(View.INVISIBLE);
         }
         mTitleTextView.setText(title);
         // Reset any alpha left by an earlier animation
