@@ -161,7 +161,7 @@ public class O2TwoSeriesLineChart extends LineChart {
 
         // When count equals the factor, x is the mean. Factor 3 over x 1, 2, 3 and y 10, 20, 60
         // gives x 2, with y 30 for the average or 60 for RESMOOTHING_ALG_MAX.
-        float weight = 1f / mSeriesResmoothingFactor;
+        float weight = 1f / count;
         float x = 0, y = 0;
         for (int i = startingIdx; i < weights.size(); ++i) {
             Entry entry = weights.get(i);
@@ -318,7 +318,7 @@ public class O2TwoSeriesLineChart extends LineChart {
 
         // The base clear() drops the chart data, so a new LineData must be installed before
         // notifyAndInvalidate dereferences mData.
-        final ChartData<ILineDataSet> data = new LineData(mSeries1, mSeries2);
+        final LineData data = new LineData(mSeries1, mSeries2);
 
         data.setValueTypeface(mLineDataFontFamily);
         data.setValueTextSize(mLineDataTextSize);
@@ -359,6 +359,11 @@ public class O2TwoSeriesLineChart extends LineChart {
                 // Because of Math.max against the sentinel, dropping only entries with y at or
                 // below NO_SHIFT_VAL, such as zeros, is reported as no shift.
                 yMax = Math.max(yMax, entries.remove(0).getY());
+                if (dataSet == mSeries1) {
+                    mSeries1ResmoothedIndex = Math.max(mSeries1ResmoothedIndex - 1, -1);
+                } else if (dataSet == mSeries2) {
+                    mSeries2ResmoothedIndex = Math.max(mSeries2ResmoothedIndex - 1, -1);
+                }
             } else {
                 break;
             }
@@ -426,13 +431,15 @@ public class O2TwoSeriesLineChart extends LineChart {
 
     @NonNull
     private float getLastXValue() {
-        Entry lastEntry = mostRecentOf(mSeries1);
+        Entry lastEntry = mHiding && !mSeries1Hidden.isEmpty()
+                ? mSeries1Hidden.get(mSeries1Hidden.size() - 1)
+                : mostRecentOf(mSeries1);
         return lastEntry == null ? 0 : lastEntry.getX();
     }
 
     public void addData(float lSeries, float rSeries) {
-        // x is one past the last series 1 entry, read before any merge, or 1 when series 1 is
-        // empty. Both series get the same x.
+        // x is one past the last series 1 entry (the last hidden one while hiding), read before
+        // any merge, or 1 when there is none. Both series get the same x.
         addPointsToSeries(getLastXValue() + 1, lSeries, rSeries);
         updateGraph();
     }
@@ -735,7 +742,7 @@ public class O2TwoSeriesLineChart extends LineChart {
                         false));
         // The right axis minimum is set only when given. The maximum below adds the range to
         // whatever minimum is current, so this must come first.
-        if(styles.hasValue(
+        if(styles != null && styles.hasValue(
                 R.styleable.O2TwoSeriesLineChart_otslc_yAxisRight_minimum))
         {
             mAxisRight.setAxisMinimum(
@@ -745,7 +752,7 @@ public class O2TwoSeriesLineChart extends LineChart {
                             0));
         }
 
-        if (styles.hasValue(
+        if (styles != null && styles.hasValue(
                 R.styleable.O2TwoSeriesLineChart_otslc_yAxisRight_minimumRange))
         {
             // Maximum = minimum + minimumRange, e.g. 0 + 100. updateGraph may later replace it
@@ -845,7 +852,7 @@ public class O2TwoSeriesLineChart extends LineChart {
                         R.styleable.O2TwoSeriesLineChart_otslc_yAxisLeft_minimum,
                         0));
 
-        if (styles.hasValue(
+        if (styles != null && styles.hasValue(
                 R.styleable.O2TwoSeriesLineChart_otslc_yAxisLeft_minimumRange))
         {
             mAxisLeft.setAxisMaximum(
