@@ -304,7 +304,7 @@ public class RingImageView extends NonOverlappedRenderingView {
     }
 
     public int getInnerTintColor() {
-        return mInnerTintColor;
+        return mInnerTintColor != null ? mInnerTintColor : mTintColor;
     }
 
     /**
