@@ -223,7 +223,7 @@ public class TopBarButton extends View {
             canvas.translate(mImageX, mImageY);
 
             // Scale if mirroring onto either side.
-            canvas.scale(mScaleForRTL, 1, mImageX, mImageX);
+            canvas.scale(mScaleForRTL, 1, getBounds().exactCenterX(), getBounds().exactCenterY());
             getImageDrawable().draw(canvas);
             canvas.restore();
         }
