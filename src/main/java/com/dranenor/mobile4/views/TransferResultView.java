@@ -162,6 +162,7 @@ public class TransferResultView extends FrameLayout implements ResultView {
         mResultAnimator.setDuration(200);
         mResultAnimator.playTogether(valueColorAnimator, iconColorAnimator);
         mResultAnimator.addListener(animationListener);
+        mEnabled = true;
 
         FFWdOnStopScopedAnimationRunner.newBuilder()
                 .registerWithScopeForView(this)
