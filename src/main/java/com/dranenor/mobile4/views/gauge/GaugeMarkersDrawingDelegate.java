@@ -108,8 +108,8 @@ public class GaugeMarkersDrawingDelegate extends AnimatedGaugeDrawingDelegate {
         mDebuggingMarkerPositions = null;
         mRectForArc = new RectF(rect);
         mRectForArc.inset(
-                mRectForArc.left + getArcPaintStrokeWidth(rect) / 2,
-                mRectForArc.top + getArcPaintStrokeWidth(rect) / 2
+                getArcPaintStrokeWidth(rect) / 2,
+                getArcPaintStrokeWidth(rect) / 2
         );
     }
 }
