@@ -277,6 +277,7 @@ public class IntervalsGaugeDrawingDelegate extends AnimatedGaugeDrawingDelegate
         mIntervals = intervals;
         mIntervalsCount = mIntervals.length;
         mIntervalLabelPositions = null;
+        if (mIntervalAngles != null) createIntervalAngles();
     }
 
     @Override
