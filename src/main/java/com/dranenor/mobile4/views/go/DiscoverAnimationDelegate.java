@@ -127,6 +127,9 @@ public class DiscoverAnimationDelegate implements GoButtonAnimationDelegate {
     @Override
     public void onDraw(@NonNull GoButton goButton, @NonNull Canvas canvas,
                        @NonNull RectF drawRect) {
+        if (mRingPaint == null) {
+            return;
+        }
         mRingPaint.setColor(goButton.getCurrentStrokeColor());
         mRingPaint.setStrokeWidth(goButton.getStrokeWidth());
 

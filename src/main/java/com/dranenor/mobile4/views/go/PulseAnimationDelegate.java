@@ -172,6 +172,9 @@ public class PulseAnimationDelegate implements GoButtonAnimationDelegate {
 
     @Override
     public void onDraw(GoButton goButton, Canvas canvas, RectF innerRect) {
+        if (mPulsePaint == null) {
+            return;
+        }
         mPulsePaint.setColor(goButton.getCurrentStrokeColor());
         mPulsePaint.setStrokeWidth(goButton.getStrokeWidth());
         mPulsePaint.setAlpha(mPaintAlpha);
