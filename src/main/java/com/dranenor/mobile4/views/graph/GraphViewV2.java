@@ -342,11 +342,11 @@ public class GraphViewV2 extends View {
         // Each pass folds three runs of mSmoothingFactor consecutive drawn points into one point
         // each. The point at the index is the origin or a point already merged, so merging starts
         // one past it.
-        while (unsmoothedPoints >= mSmoothingFactor * NUM_POINTS_TO_ADVANCE) {
+        while (unsmoothedPoints > mSmoothingFactor * NUM_POINTS_TO_ADVANCE) {
             for (i = 0; i < NUM_POINTS_TO_ADVANCE; i++) {
                 PointSummary basePoint = mDrawnQueue.get(mUnsmoothedDrawnPointsIdx + i + 1);
                 for (int j = 2; j <= mSmoothingFactor; j++) {
-                    PointSummary toAbsorb = mDrawnQueue.remove(mUnsmoothedDrawnPointsIdx + i + 1);
+                    PointSummary toAbsorb = mDrawnQueue.remove(mUnsmoothedDrawnPointsIdx + i + 2);
                     basePoint.merge(toAbsorb, j);
                 }
                 ++pointsChanged;
