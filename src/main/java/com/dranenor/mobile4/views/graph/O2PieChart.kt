@@ -73,7 +73,7 @@ class O2PieChart : PieChart {
         setDrawEntryLabels(typedArray.getBoolean(7, false))
         setTouchEnabled(typedArray.getBoolean(9, false))
         description = Description().apply {
-            text = ViewUtil.safeStringStyle(typedArray, 1, "")
+            text = ViewUtil.safeStringStyle(typedArray, 3, "")
             textColor = ViewUtil.safeColorStyle(context, typedArray, 5, R.color.dranenor_grey)
             typeface = ViewUtil.safeFontFamilyStyle(context, typedArray, 4, R.font.montserrat_light)
             textSize = ViewUtil.safeDpStyle(context, typedArray, 6, R.dimen.line_chart)
