@@ -31,7 +31,7 @@ internal class PermissionsPresenterImpl(private val permissionsInteractor: Permi
         permissionsInteractor.observePermissionRequestObservable()
                 .subscribe { newRequest ->
                     handleNewRequest(newRequest)
-                }
+                }.manageWith(lifecycleDisposables)
     }
 
     override fun onUnReady() {
