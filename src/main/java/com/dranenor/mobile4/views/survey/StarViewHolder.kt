@@ -80,9 +80,9 @@ internal class StarViewHolder(itemView: View) : SurveyResponseViewHolder(itemVie
         }
 
         if (state == 1) {
-            selectImmediate()
+            selectWithTransition(animationIndex * 50L)
         } else {
-            deselectImmediate()
+            deselectWithTransition(animationIndex * 50L)
         }
 
     }
