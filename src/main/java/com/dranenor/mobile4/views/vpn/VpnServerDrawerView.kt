@@ -130,6 +130,8 @@ class VpnServerDrawerView @JvmOverloads constructor(
                 /* no op */
             }
         })
+        // Shown again before the fade-out starts, since the pane switch at call time hides it.
+        fadeOutView.visibility = VISIBLE
         fadeOutView.startAnimation(fadeOutAnimation)
     }
 
