@@ -44,7 +44,7 @@ fun <T : Any> stickyObservable(
     // Only onNext is forwarded, so the subject never sees upstream errors or completion.
     val disposable = observable.doOnNext { input ->
         subject.onNext(input)
-    }.subscribe()
+    }.subscribe({ }, { error -> O2DevMetrics.alarm(error) })
 
     // Without a composite nothing keeps this disposable, so the subscription lasts until the
     // upstream terminates.
