@@ -7,6 +7,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Action;
 import io.reactivex.SingleOnSubscribe;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class TimerOnHandler {
@@ -22,6 +23,10 @@ public class TimerOnHandler {
      * before it fires removes the runnable from the handler, so nothing is emitted.
      */
     public <T> Single<T> emitWithDelay(final long timeout, final T data) {
+        return Single.defer(new Callable<Single<T>>() {
+
+            @Override
+            public Single<T> call() {
         final AtomicReference<Runnable> refScheduled = new AtomicReference<>();
 
         return Single
@@ -60,5 +65,7 @@ public class TimerOnHandler {
                                 }
                             }
                         });
+            }
+        });
     }
 }
