@@ -1197,6 +1197,25 @@ static jclass global_class(JNIEnv *env, const char *name)
     return g;
 }
 
+/* Looks a class up through the loader of one already found, without initializing it (FindClass would). */
+static jclass uninitialized_class(JNIEnv *env, jclass sibling, const char *name)
+{
+    jclass cc = (*env)->FindClass(env, "java/lang/Class");
+    jmethodID forName = (*env)->GetStaticMethodID(env, cc, "forName",
+                                                  "(Ljava/lang/String;ZLjava/lang/ClassLoader;)Ljava/lang/Class;");
+    jobject loader = (*env)->CallObjectMethod(env, sibling,
+                                              (*env)->GetMethodID(env, cc, "getClassLoader", "()Ljava/lang/ClassLoader;"));
+    jstring jn = (*env)->NewStringUTF(env, name);
+    jclass c = (*env)->CallStaticObjectMethod(env, cc, forName, jn, JNI_FALSE, loader);
+    check(env);
+    jclass g = c ? (*env)->NewGlobalRef(env, c) : NULL;
+    (*env)->DeleteLocalRef(env, c);
+    (*env)->DeleteLocalRef(env, jn);
+    (*env)->DeleteLocalRef(env, loader);
+    (*env)->DeleteLocalRef(env, cc);
+    return g;
+}
+
 #define PKG "com/dranenor/sharedsuite/internal/"
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
@@ -1204,8 +1223,9 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
     JNIEnv *env;
     jvm = vm;
     if ((*vm)->GetEnv(vm, (void **)&env, JNI_VERSION_1_6) != JNI_OK) return JNI_ERR;
-    jclass jni = global_class(env, PKG "libooklasuiteJNI");
     cSuite = global_class(env, PKG "Suite");
+    /* libooklasuiteJNI's static initializer calls its native swig_module_init, so it is bound first. */
+    jclass jni = cSuite ? uninitialized_class(env, cSuite, "com.dranenor.sharedsuite.internal.libooklasuiteJNI") : NULL;
     cReading = global_class(env, PKG "Reading");
     cError = global_class(env, PKG "Error");
     cTraceHop = global_class(env, PKG "TraceHop");

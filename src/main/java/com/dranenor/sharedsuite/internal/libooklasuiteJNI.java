@@ -2478,6 +2478,10 @@ public class libooklasuiteJNI {
    * initialisation.
    */
   private final static native void swig_module_init();
+
+  static {
+    swig_module_init();
+  }
   /**
    * Mirrors rotN__SWIG_0 with the same argument types. The two pairs must be kept matched, so that
    * applying one after the other restores the native data.
