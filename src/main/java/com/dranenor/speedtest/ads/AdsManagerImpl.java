@@ -91,7 +91,7 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
     }
 
     /**
-     * Unlike onDependencyStateChanged, this also tries to start MobileAds, even when the state has
+     * Unlike onDependencyStateChanged, this tries to start MobileAds even when the state has
      * not changed.
      */
     private void updateStateAndNotify() {
@@ -204,6 +204,7 @@ public class AdsManagerImpl implements AdsManager, Application.ActivityLifecycle
         }
 
         mAdsState = adsState;
+        initializeMobileAdsIfNecessary(adsState);
         mListeners.onAdsStateChange();
     }
 
