@@ -12,14 +12,19 @@ open class UserApiException(internal open val error:String? = null,
         fun convertToUsersApiError(it: Throwable): UserApiException {
             val json = it
             if(json is HttpException) {
-                // The body is read once into a string because it can be consumed only once; all
-                // three parses reuse this string.
+                // The body is read once into a string because it can be consumed only once; the
+                // parse reuses this string.
                 val errorResponseString = json.response()?.errorBody()?.string()
-                // A body that is not a JSON object makes asJsonObject throw here, before any
-                // status mapping.
-                val errorName = JsonParser().parse(errorResponseString).asJsonObject.get("error")?.asString
-                val errorDetail = JsonParser().parse(errorResponseString).asJsonObject.get("detail")?.asString
-                val errorMessage = JsonParser().parse(errorResponseString).asJsonObject.get("message")?.asString
+                // A body that is not a JSON object yields no fields, and the status mapping
+                // still applies.
+                val errorObject = try {
+                    JsonParser().parse(errorResponseString).takeIf { element -> element.isJsonObject }?.asJsonObject
+                } catch (e: Exception) {
+                    null
+                }
+                val errorName = errorObject?.get("error")?.asString
+                val errorDetail = errorObject?.get("detail")?.asString
+                val errorMessage = errorObject?.get("message")?.asString
                 when (json.code()) {
                     INVALID_REQUEST_PARAMETERS -> throw(InvalidRequestParametersException(errorName, errorDetail ?: errorMessage))
                     INVALID_CREDENTIALS -> throw(InvalidCredentialsException(errorName, errorDetail ?: errorMessage))
