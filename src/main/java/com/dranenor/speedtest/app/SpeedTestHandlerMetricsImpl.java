@@ -181,9 +181,9 @@ public class SpeedTestHandlerMetricsImpl implements SpeedTestHandlerMetrics {
         if (results != null) {
             // The counter advances only when there are results to report.
             O2EventLog.incrementAttrValue(ATTR_TEST_RESULT_COUNT);
-            // Replaces the carrier name taken from settings in resultAttributes with the ISP name
+            // Replaces the ISP name taken from settings in resultAttributes with the ISP name
             // from the result.
-            params.put(ATTR_CARRIER_NAME, results.getIspName());
+            params.put(ATTR_ISP_NAME, results.getIspName());
             params.put(
                     ATTR_RESULT_DOWNLOAD,
                     bytesPerSecondTokbpsAttribute(results.getDownload()));
