@@ -57,9 +57,8 @@ fun PermissionsChecker.combineWithLocationPermission(
         }
 
         override fun locationPermissionObservable(): Observable<LocationPermission> {
-            // distinct() drops every value already emitted to a subscriber, not only consecutive
-            // repeats.
-            return locationPermissionBehaviorSubject.distinct()
+            // distinctUntilChanged() drops only consecutive repeats.
+            return locationPermissionBehaviorSubject.distinctUntilChanged()
         }
 
         override fun isCoarseLocationPermissionGranted(): Boolean {
