@@ -145,9 +145,9 @@ class PermissionsManagerImpl(
     }
 
     override fun locationPermissionObservable(): Observable<LocationPermission> {
-        // distinct() drops any value this subscriber has already seen, not only repeats in a row.
+        // distinctUntilChanged() drops only repeats in a row.
         // It also hides the duplicate pushed by initialize().
-        return locationPermissionSubject.distinct()
+        return locationPermissionSubject.distinctUntilChanged()
     }
 
     override fun permissionsStateChangeObservable(): Observable<PermissionsUpdate> {
