@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.app.privacy;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.auto.value.AutoValue;
 import com.dranenor.app.AppVisibilityMonitor;
 
 import io.reactivex.Single;
@@ -14,6 +15,7 @@ public class GoogleAdvertisingIdPref {
      * Result of one advertising ID lookup. When it is not supported, GAID is null and limited
      * tracking reads as false.
      */
+    @AutoValue
     public static abstract class GAIDState {
         public abstract boolean isSupported();
         public abstract String getGAID();
