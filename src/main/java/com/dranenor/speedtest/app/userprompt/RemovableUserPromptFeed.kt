@@ -35,6 +35,7 @@ class RemovableUserPromptFeed : UserPromptFeed {
     override fun setListener(listener: UserPromptFeed.UserPromptFeedListener?) {
         if (listener != null) {
             _listener = listener
+            wrappedFeed?.setListener(innerListener)
         } else {
             clearListener()
         }
