@@ -3,8 +3,12 @@
 package com.mapbox.maps.plugin.annotation
 
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 
-class AnnotationPlugin internal constructor()
+class AnnotationPlugin internal constructor() {
+    // A removed manager's markers leave the map with it.
+    fun removeAnnotationManager(manager: PointAnnotationManager) = manager.deleteAll()
+}
 
 val MapView.annotations: AnnotationPlugin
     get() = plugin(AnnotationPlugin::class.java) { AnnotationPlugin() }

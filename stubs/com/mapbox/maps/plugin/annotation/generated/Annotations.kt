@@ -35,6 +35,8 @@ class PointAnnotationManager internal constructor() {
     val annotations = ArrayList<PointAnnotationOptions>()
 
     fun create(option: PointAnnotationOptions): PointAnnotationOptions = option.also { annotations.add(it) }
+
+    fun deleteAll() = annotations.clear()
 }
 
 class PolylineAnnotationManager internal constructor() {

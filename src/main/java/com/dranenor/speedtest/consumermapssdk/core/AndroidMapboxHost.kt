@@ -51,6 +51,8 @@ class AndroidMapboxHost(
 
     private val moveListener: MoveListener = MoveListener()
 
+    private var positionMarkerManager: PointAnnotationManager? = null
+
     init {
         // Both settings are process-wide, so creating a second host replaces the interceptor for
         // every Mapbox HTTP request.
@@ -64,6 +66,7 @@ class AndroidMapboxHost(
 
     override fun init(mapView: MapView) {
         mapboxView = mapView
+        positionMarkerManager = null
         initialize()
     }
 
@@ -281,8 +284,11 @@ class AndroidMapboxHost(
 
         val pointAnnotationManager: PointAnnotationManager? =
             mapboxView?.let { view ->
-                view.annotations.createPointAnnotationManager()
+                positionMarkerManager ?: view.annotations.createPointAnnotationManager().also {
+                    positionMarkerManager = it
+                }
             }
+        pointAnnotationManager?.deleteAll()
 
         val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()
             .withPoint(Point.fromLngLat(position.lng, position.lat))
@@ -336,6 +342,9 @@ class AndroidMapboxHost(
         // The view is cleared before unobserving, so a second terminate returns early and later
         // calls become no-ops.
         mapboxView = null
+
+        positionMarkerManager?.let { mapView.annotations.removeAnnotationManager(it) }
+        positionMarkerManager = null
 
         val mapboxMap = mapView.getMapboxMap()
 
