@@ -14,12 +14,15 @@ internal class MapBoxEventsBufferImpl(
     /**
      * Forwards timer cancellation to cancel() and timer completion to run().
      */
-    private class TaskExecutor(private var task: MapBoxEventsBuffer.ConsumerMapTask?) : SimpleTimer.Listener {
+    private inner class TaskExecutor(private var task: MapBoxEventsBuffer.ConsumerMapTask?) : SimpleTimer.Listener {
+        var timer: SimpleTimer? = null
+
         override fun onCancellation() {
             task?.cancel()
         }
 
         override fun onCompletion() {
+            task?.let { if (tasks[it.tag()] === timer) tasks.remove(it.tag()) }
             task?.run()
         }
     }
@@ -37,10 +40,12 @@ internal class MapBoxEventsBufferImpl(
                 RuntimeException("Can not execute the same task twice")
             )
         }
+        val executor = TaskExecutor(task)
         val timer = simpleTimerCreator.create(
             delayMillis,
-            TaskExecutor(task)
+            executor
         )
+        executor.timer = timer
         tasks[task.tag()] = timer
         timer.start()
     }
@@ -49,6 +54,7 @@ internal class MapBoxEventsBufferImpl(
         tasks.forEach {
             it.value.cancel()
         }
+        tasks.clear()
     }
 
     override fun removeTask(task: MapBoxEventsBuffer.ConsumerMapTask) {
