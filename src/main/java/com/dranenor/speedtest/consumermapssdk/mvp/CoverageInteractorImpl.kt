@@ -5,6 +5,8 @@ import com.badoo.reaktive.completable.completable
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.observable.doOnAfterDispose
 import com.badoo.reaktive.observable.doOnBeforeSubscribe
+import com.badoo.reaktive.observable.publish
+import com.badoo.reaktive.observable.refCount
 import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.single
 import com.badoo.reaktive.subject.publish.PublishSubject
@@ -38,9 +40,10 @@ internal class CoverageInteractorImpl(
      */
     private val promptWrapper = PublishSubject<ConsumerMapsPrompt>()
 
-    override fun consumerMapsPromptsState(): Observable<ConsumerMapsPrompt> {
-        // Prompts from the handler are forwarded to subscribers; listeners are dropped on dispose
-        return promptWrapper.doOnBeforeSubscribe {
+    // Prompts from the handler are forwarded to subscribers; the listener is dropped when the last
+    // subscriber disposes
+    private val sharedPrompts: Observable<ConsumerMapsPrompt> =
+        promptWrapper.doOnBeforeSubscribe {
             // The listener is registered only when a subscriber arrives, so prompts raised before
             // then never reach this subject.
             promptHandler.addListener(
@@ -52,8 +55,9 @@ internal class CoverageInteractorImpl(
             )
         }.doOnAfterDispose {
             promptHandler.clearListeners()
-        }
-    }
+        }.publish().refCount()
+
+    override fun consumerMapsPromptsState(): Observable<ConsumerMapsPrompt> = sharedPrompts
 
     override fun getCoverageConfig(): Single<Either<One, CoverageConfig>> {
         // Stays pending until the data source calls one of the two listener methods; a missing
