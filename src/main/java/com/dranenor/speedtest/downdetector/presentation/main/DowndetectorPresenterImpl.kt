@@ -60,6 +60,11 @@ class DowndetectorPresenterImpl(
     )
 
     /**
+     * The last report indicator value handled, so later emissions of the same value push nothing.
+     */
+    private var lastReportIndicatorState: ReportIndicatorState? = null
+
+    /**
      * drawerState is nullable because null means "push nothing". The screen is carried because
      * these pipelines serve both screens.
      */
@@ -270,6 +275,7 @@ class DowndetectorPresenterImpl(
      * other than Processing, Success and Error map to null and push nothing.
      */
     private fun observeReportIndicators() {
+        lastReportIndicatorState = null
         combineLatest(
                 interactor.reportIndicatorState(),
                 interactor.screenUpdates(),
@@ -278,8 +284,10 @@ class DowndetectorPresenterImpl(
                 interactor.dialogState(),
                 mapper = { reportIndicatorState, currentScreen,
                     favoriteState, refreshState, dialogState ->
+                    val isNewIndicatorState = reportIndicatorState !== lastReportIndicatorState
+                    lastReportIndicatorState = reportIndicatorState
                     val state =
-                        when (reportIndicatorState) {
+                        if (!isNewIndicatorState) null else when (reportIndicatorState) {
                             is ReportIndicatorState.Processing -> DrawerState.SubmittingSiteReport
                             is ReportIndicatorState.Success -> DrawerState.ReportSubmittedSuccessfully
                             is ReportIndicatorState.Error -> DrawerState.ErrorSubmittingReport(
@@ -301,10 +309,9 @@ class DowndetectorPresenterImpl(
                     )
                 }
             ).doOnBeforeNext {
-                // These side effects run before the push below. combineLatest re-emits whenever
-                // any combined stream changes, so each emission that still carries an Error sends
-                // the analytics event again. Each emission carrying Success or Error also
-                // schedules another refresh.
+                // These side effects run before the push below. Only a newly emitted indicator
+                // value carries a drawer state, so each Error sends the analytics event once and
+                // each Success or Error schedules one refresh.
                 it.drawerState?.let { drawerState ->
                     if (drawerState == DrawerState.ReportSubmittedSuccessfully) {
                         // Restores the normal drawer after DELAY_REPORT_RESULT ms.
