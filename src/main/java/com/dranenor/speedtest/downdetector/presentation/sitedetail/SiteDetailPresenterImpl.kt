@@ -202,6 +202,6 @@ internal class SiteDetailPresenterImpl(
 
     override fun onUnReady() {
         // Ends the subscription made in onReady. The same composite is kept, not replaced.
-        disposables.dispose()
+        disposables.clear()
     }
 }
