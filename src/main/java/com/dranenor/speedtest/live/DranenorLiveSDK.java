@@ -393,7 +393,7 @@ public class DranenorLiveSDK
      */
     @Override
     public void vpnRevoked() {
-        disable().subscribe();
+        disable().subscribe(() -> { }, throwable -> { });
         mVpnRevokedSubject.onNext(new Object()); //todo should we only fire this if disable was successful?
     }
 }
