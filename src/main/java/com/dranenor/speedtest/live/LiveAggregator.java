@@ -159,7 +159,7 @@ public class LiveAggregator implements Observer<JSONObject> {
         for (String key : mKeys.keySet()) {
 
             String keyValue = mKeys.get(key);
-            String rawEventValue = String.valueOf(JsonUtils.getValue(rawEvent, Object.class, key));
+            String rawEventValue = String.valueOf(JsonUtils.getValue(rawEvent, Object.class, key).getValue());
 
             if (keyValue != null) {
 
