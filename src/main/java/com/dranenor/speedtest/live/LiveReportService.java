@@ -165,6 +165,14 @@ public class LiveReportService extends Service implements LiveSDKConfigSource.Li
      * before start(). Runs on the main thread, on every onServiceConnected.
      */
     public void init(@NonNull Provider provider) {
+        if (mUIEventsAggregator != null) {
+            mUIEventsAggregator.stop();
+        }
+        if (mLogEventObserver != null) {
+            mLogEventObserver.stopListening();
+        }
+        // Cleanup is rebuilt by onConfigChanged below, since the last configuration is reset.
+        mCompositeDisposable.clear();
         mProvider = provider;
         mUsageStatsDao = mProvider.getAppConnectionUsageStatsDao(getApplicationContext());
         mConnectionDetailsDao = mProvider.getConnectionDetailsDao(getApplicationContext());
