@@ -87,9 +87,9 @@ public class SignalMap implements Runnable {
             }
         }
 
-        // Requires a window longer than an instant. With no data, ts stays MAX and te stays MIN,
-        // so nothing is added. A single update with ts = te = 1000 is dropped too.
-        if (ts < te) {
+        // Requires at least one instant. With no data, ts stays MAX and te stays MIN,
+        // so nothing is added. A single update with ts = te = 1000 is kept.
+        if (ts <= te) {
             hasData = true;
             try {
                 root.put("ts", ts);
