@@ -5,7 +5,7 @@ import com.dranenor.speedtestcommon.SpeedUnit;
 public class UsageStatsUtil {
 
     public static float getMbps(long bytes, long interval) {
-        if (bytes == 0) {
+        if (bytes == 0 || interval == 0) {
             return 0;
         }
 
