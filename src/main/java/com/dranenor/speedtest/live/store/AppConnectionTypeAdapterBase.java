@@ -43,7 +43,12 @@ abstract public class AppConnectionTypeAdapterBase<T> extends TypeAdapter<T> {
                         }
                         jr.endObject();
                     }
+                    while (jr.hasNext()) {
+                        jr.skipValue();
+                    }
                     jr.endArray();
+                } else {
+                    jr.skipValue();
                 }
             } else if (!handler.exec(s, jr)) {
                 jr.skipValue();
