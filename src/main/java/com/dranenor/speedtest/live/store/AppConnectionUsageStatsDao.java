@@ -154,8 +154,8 @@ public abstract class AppConnectionUsageStatsDao {
     /**
      * avgPing takes each TCP stream's newest tcpRtt, weights it by that stream's share of the sent
      * count, and converts microseconds to ms. For example, txCnt 30 and 10 with RTTs 40,000 and
-     * 80,000 µs give 0.75*40 + 0.25*80 = 50. avgLoss adds each TCP stream's lost-to-sent ratio.
-     * Non-TCP streams yield NULL, which SUM skips. numRows counts stream/proto groups, because the
+     * 80,000 µs give 0.75*40 + 0.25*80 = 50. avgLoss averages each TCP stream's lost-to-sent ratio.
+     * Non-TCP streams yield NULL, which SUM and AVG skip. numRows counts stream/proto groups, because the
      * totals subqueries each add exactly one row to the cross join.
      */
     @VisibleForTesting
@@ -179,7 +179,7 @@ public abstract class AppConnectionUsageStatsDao {
             "            THEN ((stream_tx_count * 1.0 / stream_totals.tx_count_sum) * tcpRttVar_last_micros) / 1000\n" +
             "        ELSE NULL\n" +
             "    END) AS avgJitter\n" +
-            "    ,SUM(CASE\n" +
+            "    ,AVG(CASE\n" +
             "        WHEN proto = \"tcp\" AND stream_tx_count > 0\n" +
             "            THEN (stream_tcp_lost * 1.0 / stream_tx_count)\n" +
             "        ELSE NULL\n" +

@@ -421,7 +421,7 @@ public final class AppConnectionUsageStatsDao_Impl extends AppConnectionUsageSta
         + "\n            THEN ((stream_tx_count * 1.0 / stream_totals.tx_count_sum) * tcpRttVar_last_micros) / 1000"
         + "\n        ELSE NULL"
         + "\n    END) AS avgJitter"
-        + "\n    ,SUM(CASE"
+        + "\n    ,AVG(CASE"
         + "\n        WHEN proto = \"tcp\" AND stream_tx_count > 0"
         + "\n            THEN (stream_tcp_lost * 1.0 / stream_tx_count)"
         + "\n        ELSE NULL"
@@ -567,8 +567,8 @@ public final class AppConnectionUsageStatsDao_Impl extends AppConnectionUsageSta
             _result.maxBytesSent = _cursor.getLong(_cursorIndexOfMaxBytesSent);
             _result.avgPing = _cursor.getFloat(_cursorIndexOfAvgPing);
             _result.avgJitter = _cursor.getFloat(_cursorIndexOfAvgJitter);
-            // avgLoss adds up each tcp stream's tcpLost / txCnt ratio instead of averaging them,
-            // so streams losing 1 of 100 and 3 of 100 give 0.04.
+            // avgLoss averages each tcp stream's tcpLost / txCnt ratio, so streams losing 1 of
+            // 100 and 3 of 100 give 0.02.
             _result.avgLoss = _cursor.getFloat(_cursorIndexOfAvgLoss);
           } else {
             _result = null;
