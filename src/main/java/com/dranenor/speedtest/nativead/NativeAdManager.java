@@ -176,6 +176,7 @@ public class NativeAdManager implements EventListener<GetAdRequest>, NativeAdPol
         }
         O2NativeAd dismissed = mCurrentAd;
         mCurrentAd = null;
+        mSessionIdForCurrentAd = null;
         dismissed.onDismiss();
         dismissed.onDestroy();
         notifyStateChange();
@@ -188,9 +189,9 @@ public class NativeAdManager implements EventListener<GetAdRequest>, NativeAdPol
         // Records the session in which the ad was shown. A later change in the policy's session
         // will discard it.
         mSessionIdForCurrentAd = mPolicy.getAdSession();
+        mCurrentAd.onDisplayed();
         mAdDisplayPublisher.notifyDisplayed();
         mPolicy.onAdDisplayed();
-        mCurrentAd.onDisplayed();
     }
 
     public void onInstall(O2NativeAd ad) {
@@ -199,6 +200,7 @@ public class NativeAdManager implements EventListener<GetAdRequest>, NativeAdPol
         }
         O2NativeAd installed = mCurrentAd;
         mCurrentAd = null;
+        mSessionIdForCurrentAd = null;
         installed.onInstall();
         installed.onDestroy();
         notifyStateChange();
