@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -73,9 +74,6 @@ class AndroidCaptureDeviceTask(
         configName: String,
         isBackground: Boolean
     ) {
-        mCallback = callback
-        mConfigName = configName
-
         // Cleared for each capture. Only the timeout and the done monitor set it, and the timeout
         // fires only while it is still false.
         didReportFinish.set(false)
@@ -90,6 +88,8 @@ class AndroidCaptureDeviceTask(
             callback?.onCaptureFailed(error)
             return
         }
+        mCallback = callback
+        mConfigName = configName
         val now = System.currentTimeMillis()
         // Written before the enabled check, so even a disabled run counts as the last run for
         // startedBeforeAllowableWindow.
@@ -162,8 +162,8 @@ class AndroidCaptureDeviceTask(
         val root = Json.parseToJsonElement(json.toString()).jsonObject
         // Read before "app" is overwritten below. A missing "app" object or field gives an empty
         // string.
-        val sdkVersion = root["app"]?.jsonObject?.get("version")?.toString() ?: ""
-        val sdkCommit = root["app"]?.jsonObject?.get("commit")?.toString() ?: ""
+        val sdkVersion = root["app"]?.jsonObject?.get("version")?.jsonPrimitive?.content ?: ""
+        val sdkCommit = root["app"]?.jsonObject?.get("commit")?.jsonPrimitive?.content ?: ""
         val sdkInfo = SDKInfo(sdkVersion, sdkCommit)
 
         val appInfo = AppData(
