@@ -91,6 +91,7 @@ class AndroidPersistenceManager(
     }
 
     override fun remove(key: String): Boolean {
+        StaticSettingsDb.getSettings(context).edit().remove(key).commit()
         return removeFromKeysList(key)
     }
 
