@@ -110,7 +110,7 @@ class NativeReportQueueManagerImpl internal constructor(
         while (iterations > 0) {
             try {
                 mDaoAccessor.reportDao.queryBuilder()
-                    .where(ReportDao.Properties.Type.`in`(ALL_REPORT_TYPES))
+                    .where(ReportDao.Properties.Type.`in`(reportDbTypes))
                     .limit(maxNumberOfReportsToDelete)
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities()
