@@ -54,7 +54,12 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val httpResponse = createHttpResponseSafe(response)
+                val httpResponse = try {
+                    createHttpResponseSafe(response)
+                } catch (e: IOException) {
+                    handler?.onFailure(guid, createExceptionResponse(e))
+                    return
+                }
                 if (response.isSuccessful) {
                     handler?.onSuccess(guid, httpResponse)
                 } else {
@@ -74,8 +79,17 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val response = createHttpResponseSafe(response)
-                handler?.onSuccess(guid, response)
+                val httpResponse = try {
+                    createHttpResponseSafe(response)
+                } catch (e: IOException) {
+                    handler?.onFailure(guid, createExceptionResponse(e))
+                    return
+                }
+                if (response.isSuccessful) {
+                    handler?.onSuccess(guid, httpResponse)
+                } else {
+                    handler?.onFailure(guid, httpResponse)
+                }
             }
         })
     }
