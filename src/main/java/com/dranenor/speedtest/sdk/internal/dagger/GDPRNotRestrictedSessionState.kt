@@ -14,7 +14,7 @@ class GDPRNotRestrictedSessionState() : GDPRSessionState {
 
     override fun requestStateResolvedCallback(p0: EventListener<Boolean>?) {
         // Called at once on the caller's thread; a null listener is ignored.
-        p0?.onEvent(true)
+        p0?.onEvent(false)
     }
 
     override fun cancelStateResolvedCallback(p0: EventListener<Boolean>?): Boolean {
