@@ -65,7 +65,7 @@ data class StoredResult(
     fun toJson(): String {
         // ignoreUnknownKeys only affects decoding. With the default encodeDefaults off, nullable
         // fields still holding null are left out of the output.
-        return Json { ignoreUnknownKeys = true }.encodeToString(StoredResult.serializer(), this)
+        return Json { ignoreUnknownKeys = true; allowSpecialFloatingPointValues = true }.encodeToString(StoredResult.serializer(), this)
     }
 
     companion object {
@@ -84,7 +84,7 @@ data class StoredResult(
         fun parse(json: String): StoredResult {
             // Unknown keys are skipped, but a missing required field or malformed JSON throws a
             // SerializationException.
-            return Json { ignoreUnknownKeys = true }.decodeFromString(StoredResult.serializer(), json)
+            return Json { ignoreUnknownKeys = true; allowSpecialFloatingPointValues = true }.decodeFromString(StoredResult.serializer(), json)
         }
     }
 }
