@@ -123,6 +123,10 @@ public class SensorListenerManager {
         public void onTrigger(TriggerEvent event) {
             // Drops the registration before calling the client, so the client can register itself
             // again from inside onTrigger without the duplicate check throwing.
+            Pair<InternalListener, Timer> reg = mOwner.findRegistrationForExternalListener(mWrappedListener);
+            if (reg != null && reg.first == this) {
+                reg.second.cancel();
+            }
             mOwner.removeRegistrationForInternalListener(this);
             mWrappedListener.onTrigger(event);
         }
