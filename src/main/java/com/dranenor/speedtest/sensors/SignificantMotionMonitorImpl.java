@@ -95,6 +95,9 @@ class SignificantMotionMonitorImpl implements SignificantMotionMonitor {
             mActiveListener.unregisterSafely();
             mActiveListener = null;
         }
+        if (mActiveListener != null) {
+            return;
+        }
         Sensor sensor = SensorManagerOps.getSensor(acquireSensorManager(mAppContext));
         if (sensor == null) {
             timber.log.Timber.d("No significant motion sensor found");
