@@ -58,8 +58,8 @@ public class Reading {
     }
 
     public static Reading createReadingWithPacketLoss(float percent, int sent, int received) {
-        return new Reading(percent, 200,
-         200, UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED, sent, received, (short)0);
+        return new Reading(percent, UNDEFINED,
+         UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED, sent, received, (short)0);
     }
 
     public Reading(float percent, long bandwidth, long bandwidthAvg, long bytes, long latencyMicros, long elapsedMicros, long jitterMicros, int packetLossSent, int packetLossReceived, short numFailedConnections) {
