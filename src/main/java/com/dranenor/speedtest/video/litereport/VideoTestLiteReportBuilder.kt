@@ -21,7 +21,7 @@ class VideoTestLiteReportBuilder(
         // milliseconds and formatted in the default locale and time zone.
         val timestampFormatted =
             videoResult.timestamp?.toLong()?.let {
-                SimpleDateFormat("yyyy-MM-dd hhmmss", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.getDefault())
                     .format(Date(it))
             }
         val videoReport = VideoShare(
