@@ -198,11 +198,14 @@ class VideoPlayerImpl(
         }
         videoTestView?.releasePlayer()
         videoTestView = null
+        ticker.cancel()
     }
 
     override fun play() {
         // Cleared so the next ready sends PlayerFirstFrame again.
         firstFrameRendered = false
+        exoPlaybackException = null
+        isStalled = false
         state = State.ToActive
         videoTestView?.setPlaylistAndPlay(playlist)
     }
@@ -215,12 +218,12 @@ class VideoPlayerImpl(
 
         // If the player is playing, stopping it makes the idle callback send the final event.
         // Otherwise it is sent here directly.
+        state = State.ToInactive
         if (videoTestView?.isPlayerPlaying() == true) {
             videoTestView?.stop()
         } else {
             processPlayerInactive()
         }
-        state = State.ToInactive
         logger.d("VideoPlayer: stop()")
     }
 }
