@@ -302,7 +302,7 @@ internal class VideoSuiteImpl(
 
                             // Compute test length
                             testDurationSeconds = stages.map { it.videoStageParams.stageConfig.durationMs }
-                                .reduce { a, b -> a + b } / 1000
+                                .sum() / 1000
 
                             // Start the first test
                             testProgressSeconds = 0.0f
