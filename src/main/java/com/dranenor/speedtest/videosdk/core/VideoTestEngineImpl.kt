@@ -64,11 +64,13 @@ internal class VideoTestEngineImpl(
     }
 
     override fun onVideoUpdate(event: VideoSuiteListenerEvent) {
+        val postingSuite = videoSuite
         dispatchAsync {
             // Terminal events free the engine before listeners hear of them, so a listener can
             // start a new test.
-            if (event is VideoSuiteListenerEvent.SuiteComplete ||
-                event is VideoSuiteListenerEvent.SuiteError
+            if ((event is VideoSuiteListenerEvent.SuiteComplete ||
+                event is VideoSuiteListenerEvent.SuiteError) &&
+                postingSuite != null && videoSuite === postingSuite
             ) {
                 applicationStateProvider.clearListener()
                 videoSuite = null
