@@ -88,8 +88,8 @@ open class VideoTestView @JvmOverloads constructor(
 	}
 
 	internal open fun isPlayerPlaying(): Boolean {
-		// A missing player counts as not playing.
-		return getPlayer()?.isPlaying ?: false
+		// A missing player counts as not playing; one set to play counts even while buffering.
+		return getPlayer()?.let { it.isPlaying || it.playWhenReady } ?: false
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -143,9 +143,9 @@ open class VideoTestView @JvmOverloads constructor(
 			return
 		}
 
-		// Stops only when the same check as isPlayerPlaying passes; otherwise the call is reported
-		// and skipped.
-		if (!player.isPlaying) {
+		// Stops when the player is playing or set to play (including while buffering); otherwise the
+		// call is reported and skipped.
+		if (!player.isPlaying && !player.playWhenReady) {
 			O2DevMetrics.alarm(IllegalStateException("Trying to stop a video when player is not actually playing"))
 			return
 		}
