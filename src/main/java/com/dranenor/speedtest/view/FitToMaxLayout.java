@@ -107,9 +107,9 @@ public class FitToMaxLayout extends FrameLayout {
         int scaledWidth = (int) Math.ceil(intrinsicWidth * scaleToFitToWidth);
         int scaledHeight = (int) Math.ceil(intrinsicHeight * scaleToFitToWidth);
 
-        // The width fit is kept only if its height stays within mMaxHeight; otherwise the height
-        // limit decides the scale.
-        if (scaledHeight <= mMaxHeight) {
+        // The width fit is kept if mMaxHeight is unset or its height stays within mMaxHeight;
+        // otherwise the height limit decides the scale.
+        if (mMaxHeight == UNDEFINED || scaledHeight <= mMaxHeight) {
             setMeasuredDimension(scaledWidth, scaledHeight);
             // EXACTLY specs make FrameLayout measure its children at the scaled size. The parent's
             // specs are not used on this path.
@@ -142,7 +142,7 @@ public class FitToMaxLayout extends FrameLayout {
             return 0;
         }
         if (maxDimension == UNDEFINED) {
-            return dimension;
+            return 1;
         }
         return maxDimension / dimension;
     }
