@@ -100,6 +100,7 @@ private class VpnAccountManagerActionsImpl(
     }
 
     override fun createVpnSession(): Single<VpnSession> {
+        val sessionClaimed = AtomicBoolean(false)
         return getVpnAccountForCurrentUser(true)
                 // the flag is set only after the account update so this call can still change the vpn account
                 .andThen(Completable.fromAction {
@@ -109,6 +110,7 @@ private class VpnAccountManagerActionsImpl(
                     if (!activeVpnSession.compareAndSet(false, true)) {
                         throw IllegalStateException("Session already in progress")
                     }
+                    sessionClaimed.set(true)
                 })
                 .andThen(
                         Single.zip(getCurrentApiVpnAccountOrError(), currentVpnAccount.firstOrError(),
@@ -138,8 +140,8 @@ private class VpnAccountManagerActionsImpl(
                         else -> VpnRuntimeException(cause = it)
                     }
                 }
-                .doOnError { endVpnSession() }
-                .doOnDispose { endVpnSession() }
+                .doOnError { if (sessionClaimed.getAndSet(false)) endVpnSession() }
+                .doOnDispose { if (sessionClaimed.getAndSet(false)) endVpnSession() }
     }
 
     fun getCurrentApiVpnAccountOrError(): Single<ApiVpnAccount> {
