@@ -37,12 +37,12 @@ open class VpnConnectionStatusNotification(
                     // This is the default notification icon.
                     .setSmallIcon(R.drawable.slsdk_notification_icon)
                     .setContentIntent(pendingIntentToVpnTab(context)) // show time for when we have something meaningful
-                    .setUsesChronometer(true)
+                    .setUsesChronometer(showTimer)
                     // Prevents notifications from dismissing when selected
                     .setAutoCancel(false)
                     .setOnlyAlertOnce(true)
                     .setContentTitle(title)
-                    .setShowWhen(true)
+                    .setShowWhen(showTimer)
                     .setWhen(if (showTimer) Date().time else 0)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

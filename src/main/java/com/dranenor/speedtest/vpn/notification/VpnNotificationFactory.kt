@@ -23,7 +23,7 @@ open class VpnNotificationFactory(private val context: Context, private val noti
             context,
             notificationChannel.id,
             context.getString(R.string.notification_vpn_connected),
-            false)
+            true)
     }
 
     open fun createConnectingNotification(): NotificationTemplate {
