@@ -1,5 +1,9 @@
 package com.dranenor.networkstatus
 
+import com.dranenor.mobile4.app.data.SpeedTestHandlerListenerRx
+import com.dranenor.mobile4.app.data.SpeedTestState
+import com.dranenor.mobile4.app.data.networkstatus.NetworkStatusConfigManager
+import com.dranenor.mobile4.app.data.networkstatus.NetworkStatusPolicyImpl
 import com.dranenor.networkstatus.business.DOHRequestFactoryImpl
 import com.dranenor.networkstatus.business.DateTimeProviderImpl
 import com.dranenor.networkstatus.business.DefaultDispatchers
@@ -13,7 +17,11 @@ import com.dranenor.networkstatus.business.config.NetworkStatusConfigProvider
 import com.dranenor.networkstatus.main.NetworkState
 import com.dranenor.networkstatus.main.NetworkStatusManagerImpl
 import com.dranenor.networkstatus.main.NetworkStatusUiState
+import com.dranenor.speedtest.app.net.ConnectionState
+import com.dranenor.speedtest.app.net.ConnectivityMonitor
+import com.dranenor.speedtestengine.config.ConfigurationHandler
 import com.dranenor.testing.LocalHttpServer
+import io.reactivex.Observable
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -99,5 +107,30 @@ class NetworkStatusTest {
         val running = seen.size
         manager.stop(StatusCheckTerminationCause.SPEEDTEST_STARTED)
         await(running) { it == NetworkStatusUiState.Stopped }
+    }
+
+    @Test
+    fun theSpeedTestScreenShownAgainStartsTheCheckAgain() {
+        scope.launch { manager.observeViewState().collect { seen += it } }
+        val policy = NetworkStatusPolicyImpl(manager,
+            object : SpeedTestHandlerListenerRx {
+                override fun initialize() {}
+                override fun observeSpeedTestState() = Observable.just<SpeedTestState>(SpeedTestState.TestReady)
+            },
+            object : ConnectivityMonitor {
+                override fun initialize() {}
+                override val connectionState: Observable<ConnectionState> = Observable.just(ConnectionState.disconnected())
+            },
+            object : NetworkStatusConfigManager {
+                override fun initialize(configurationHandler: ConfigurationHandler) {}
+                override fun observeNetworkStatusEnabled() = Observable.just(true)
+                override fun getConfig() = config.getConfig()
+            })
+        policy.onStart()
+        await { it is NetworkStatusUiState.NetworkStatus }
+        policy.onStop()
+        val stopped = await { it == NetworkStatusUiState.Stopped }
+        policy.onStart()
+        await(stopped) { it is NetworkStatusUiState.NetworkStatus }
     }
 }
