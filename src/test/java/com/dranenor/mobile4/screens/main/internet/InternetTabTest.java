@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
+import com.dranenor.mobile4.screens.main.maininternet.animationcoordinator.MainInternetAnimationCoordinatorImpl;
 import com.dranenor.mobile4.views.BottomSheetCoordinatorLayout;
 import com.dranenor.mobile4.views.go.GoButton;
 import com.dranenor.speedtestengine.TestResult;
@@ -34,6 +40,7 @@ import java.util.Properties;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.syrario.android.speedtest.AppStart;
@@ -157,5 +164,29 @@ public class InternetTabTest {
             View feedback = activity.findViewById(R.id.survey_view).findViewById(R.id.surveyViewFeedbackTitle);
             assertTrue(start.runUntil(feedback::isShown, Duration.ofSeconds(5)));
         }
+    }
+
+    /** A top-bar icon asked to show again while it fades out ends shown, not gone. */
+    @Test
+    public void anIconShownAgainWhileItFadesOutStaysShown() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View icon = new View(activity);
+        activity.setContentView(icon);
+        int[] ended = {0};
+        icon.animate().setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ended[0]++;
+            }
+        });
+        MainInternetAnimationCoordinatorImpl coordinator = new MainInternetAnimationCoordinatorImpl(activity);
+        coordinator.animateViewOut(icon, 300);
+        coordinator.animateViewIn(icon, 300);
+        for (int frame = 0; ended[0] == 0 && frame < 1000; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(1, ended[0]);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(1f, icon.getAlpha(), 0f);
     }
 }
