@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dranenor.mobile4.screens.main.MainViewActivity;
 import com.dranenor.mobile4.screens.main.maininternet.animationcoordinator.MainInternetAnimationCoordinatorImpl;
 import com.dranenor.mobile4.views.BottomSheetCoordinatorLayout;
+import com.dranenor.mobile4.views.HostAssemblyDotsViewV2;
 import com.dranenor.mobile4.views.go.GoButton;
 import com.dranenor.speedtestengine.TestResult;
 
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.syrario.android.speedtest.AppStart;
 import org.syrario.android.speedtest.R;
@@ -98,6 +101,14 @@ public class InternetTabTest {
     static boolean uploaded(AppStart start) {
         TestResult saved = saved(start);
         return saved != null && saved.getResultId() > 0;
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void theBottomSheetDotsLaidOutShorterThanOneDotHoldNoDots() {
+        HostAssemblyDotsViewV2 dots = new HostAssemblyDotsViewV2(RuntimeEnvironment.getApplication());
+        dots.layout(0, 0, 60, 1);
+        assertTrue(dots.isViewReadyToBeUsed());
     }
 
     @Test

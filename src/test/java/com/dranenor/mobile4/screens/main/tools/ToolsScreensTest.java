@@ -5,19 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
+import com.dranenor.mobile4.testing.ScreenHost;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.syrario.android.speedtest.AppStart;
 import org.syrario.android.speedtest.R;
 
@@ -39,6 +46,31 @@ public class ToolsScreensTest {
             return view != null && view.isShown() && view.getWidth() > 0;
         }, Duration.ofSeconds(10)));
         return main.findViewById(id);
+    }
+
+    /** Runs the main looper's clock, a frame at a time, until the condition holds (at most 10 s of it). */
+    private static boolean animatedUntil(BooleanSupplier condition) {
+        for (int frame = 0; frame < 600 && !condition.getAsBoolean(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void theVpnDialogOpenedAgainWhileItFadesOutStaysOpen() {
+        Activity activity = Robolectric.buildActivity(ScreenHost.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        VpnDisconnectDialog dialog = new VpnDisconnectDialog(activity, root);
+        View card = dialog.findViewById(R.id.vpn_disable_dialog);
+        dialog.show();
+        assertTrue(animatedUntil(() -> card.getAlpha() == 1f));
+
+        dialog.hide(null, null);
+        dialog.show();
+        assertTrue(animatedUntil(() -> card.getAlpha() == 1f));
+        assertTrue(dialog.isShown());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.dranenor.mobile4.screens.main.sidemenu.results.main.list
 
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dranenor.mobile4.app.DeviceType
 import com.dranenor.mobile4.app.data.RxDBShim
@@ -21,6 +23,7 @@ import com.dranenor.mobile4.app.data.accounts.signin.SignInState
 import com.dranenor.mobile4.screens.ConnectionTypeIconFactory
 import com.dranenor.mobile4.screens.IntentFactory
 import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
+import com.dranenor.mobile4.screens.main.sidemenu.results.DiffViewHolder
 import com.dranenor.mobile4.screens.main.sidemenu.results.charts.ChartViewItemFactoryImpl
 import com.dranenor.mobile4.screens.main.sidemenu.results.charts.ResultsChartManagerImpl
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.MainResultsInteractorImpl
@@ -28,7 +31,10 @@ import com.dranenor.mobile4.screens.main.sidemenu.results.main.MainResultsPresen
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.MainResultsUiState
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.ResultListModelImpl
 import com.dranenor.mobile4.screens.main.sidemenu.results.main.ResultViewType
+import com.dranenor.mobile4.screens.main.sidemenu.results.video.UiVideoResult
+import com.dranenor.mobile4.screens.main.sidemenu.results.video.UiVideoResultItem
 import com.dranenor.mobile4.testing.ScreenHost
+import com.dranenor.mobile4.views.VpnRingImageView
 import com.dranenor.speedtestengine.ConnectionType
 import com.dranenor.speedtestengine.SettingsDbShim
 import com.dranenor.speedtestengine.SpeedTestDB
@@ -177,6 +183,20 @@ class ResultsHistoryTest {
         screen.waitFor(listOf("a", "b", "c"))
 
         openScreen().second.waitFor(listOf("a", "b", "c"))
+    }
+
+    @Test
+    fun aVideoRowShowsTheVpnLockOnlyForAVpnResultWhenItsViewIsReused() {
+        val format = SimpleDateFormat("MM/dd/yy")
+        val row = { guid: String, vpn: Boolean ->
+            UiVideoResultItem(UiVideoResult(guid, 1_700_000_000_000L, 1, vpn, 900, "1080"), format, format, {}, { _, _ -> true })
+        }
+        val vpnRow = row("v", true)
+        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        val holder = DiffViewHolder(LayoutInflater.from(host).inflate(vpnRow.layout, FrameLayout(host), false))
+        vpnRow.bind(holder)
+        row("n", false).bind(holder)
+        assertEquals(false, holder.itemView.findViewById<VpnRingImageView>(R.id.table_cell_type).showLock)
     }
 
     @Test
