@@ -131,6 +131,8 @@ public class InternetTabTest {
             // the server that the ping selection found closest (the stand-in's three answer alike)
             assertEquals(start.component().getServeManager().getClosestServerByPing().getName(),
                     text(server.findViewById(R.id.server_item_subtitle_text_view)));
+            // It is no favourite, so it shows no favourite star.
+            assertFalse(server.findViewById(R.id.server_item_star_image_view).isShown());
             activity.findViewById(R.id.bottom_sheet_handle).performClick();
             assertTrue(start.runUntil(() -> sheet.getBottomSheetBehaviorState() == BottomSheetBehavior.STATE_COLLAPSED,
                     Duration.ofSeconds(5)));
