@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dranenor.mobile4.screens.main.MainViewActivity;
 import com.dranenor.mobile4.testing.ScreenHost;
+import com.dranenor.speedtest.live.UsageStatsUtil;
+import com.dranenor.speedtest.live.store.AppConnectionUsageStats;
+import com.dranenor.speedtest.live.store.AppConnectionUsageStatsTypeAdapterFactory;
+import com.google.gson.GsonBuilder;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -97,5 +101,23 @@ public class ToolsScreensTest {
             shown(R.id.live_app_content_view_pager);
             shown(R.id.live_app_list);
         }
+    }
+
+    /** An app's usage as Live's aggregator hands it on, here with two samples: the first is read. */
+    @Test
+    public void aUsageReportWithSeveralSamplesIsRead() {
+        AppConnectionUsageStats stats = new GsonBuilder()
+                .registerTypeAdapterFactory(new AppConnectionUsageStatsTypeAdapterFactory()).create()
+                .fromJson("{\"app\":\"app.a\",\"samples\":[{\"rx\":{\"size\":5},\"ts\":1,\"te\":2},"
+                        + "{\"rx\":{\"size\":7},\"ts\":2,\"te\":3}],\"connection\":\"wifi\"}",
+                        AppConnectionUsageStats.class);
+        assertEquals("wifi", stats.connection);
+        assertEquals(Long.valueOf(5), stats.rxSize);
+    }
+
+    /** Usage of a single instant has no duration, so it shows no speed. */
+    @Test
+    public void usageOfNoDurationShowsNoSpeed() {
+        assertEquals(0f, UsageStatsUtil.getMbps(125000, 0), 0f);
     }
 }
