@@ -3,25 +3,41 @@ package com.dranenor.speedtest.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
+import com.dranenor.framework.EventListener;
+import com.dranenor.speedtest.ads.dfp.adloader.AdDisplay;
 import com.dranenor.speedtest.app.AppPurchaseManager;
+import com.dranenor.speedtest.app.SessionManager;
 import com.dranenor.speedtest.app.privacy.GoogleAdvertisingIdPref;
 import com.dranenor.speedtest.app.privacy.GoogleAdvertisingIdQueryImpl;
 import com.dranenor.speedtest.app.userprompt.FeedbackPromptManager;
+import com.dranenor.speedtest.nativead.CascadingRequestFactory;
+import com.dranenor.speedtest.nativead.GetAdRequest;
+import com.dranenor.speedtest.nativead.NativeAdManager;
+import com.dranenor.speedtest.nativead.NativeAdPolicyImpl;
+import com.dranenor.speedtest.nativead.O2NativeAd;
 import com.dranenor.speedtest.purchase.PurchaseManager;
 import com.dranenor.speedtest.purchase.PurchaseManagerLoader;
 import com.dranenor.speedtest.purchase.google.GooglePurchaseDataStoreImpl;
+import com.dranenor.speedtest.utils.Clock;
 import com.dranenor.speedtest.vpn.StAccountAdsFreePublisherImpl;
 import com.dranenor.speedtestengine.SettingsDbShim;
 import com.dranenor.speedtestengine.StaticSettingsDb;
+import com.dranenor.speedtestengine.config.AdConfig;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -104,5 +120,44 @@ public class AdsStateTest {
         assertEquals(AdsManager.NO_ADS, ads.getAdsState());
         assertEquals(1, changes[0]);
         assertEquals(AdsManager.NO_ADS, start().getAdsState());
+    }
+
+    /** A native ad whose display uses up the session's quota of one is shown, then dropped. */
+    @Test
+    public void aNativeAdThatUsesUpTheSessionsQuotaIsShownThenDropped() {
+        DisplayMetrics screen = new DisplayMetrics();
+        screen.widthPixels = 1080;
+        screen.heightPixels = 1920;
+        screen.density = 3;
+        NativeAdPolicyImpl policy = new NativeAdPolicyImpl(screen, new SessionManager(Clock.getInstance()));
+        policy.onConfigurationUpdate(new AdConfig(false, Arrays.asList("dfp"), 1,
+                null, null, null, null, null, null, null, null, null, null));
+        policy.onStageComplete(3);
+        List<String> calls = new ArrayList<>();
+        O2NativeAd ad = (O2NativeAd) Proxy.newProxyInstance(O2NativeAd.class.getClassLoader(),
+                new Class<?>[]{O2NativeAd.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        GetAdRequest loaded = new GetAdRequest() {
+            private EventListener<GetAdRequest> mListener;
+
+            public void execute() { mListener.onEvent(this); }
+            public O2NativeAd getAd() { return ad; }
+            public State getState() { return State.Done_Ok; }
+            public void setCompleteListener(EventListener<GetAdRequest> listener) { mListener = listener; }
+        };
+        NativeAdManager manager = new NativeAdManager(new CascadingRequestFactory(null, null) {
+            @Override
+            public GetAdRequest create(List<String> networks) {
+                return loaded;
+            }
+        }, policy, AdDisplay.Publisher.silent());
+        manager.onStart();
+        assertSame(ad, manager.getCurrentAd());
+
+        manager.onDisplayed(ad);
+        assertNull(manager.getCurrentAd());
+        assertEquals(Arrays.asList("onDisplayed", "onDestroy"), calls);
     }
 }
