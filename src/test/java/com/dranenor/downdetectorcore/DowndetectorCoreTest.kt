@@ -256,11 +256,23 @@ class DowndetectorCoreTest {
     }
 
     @Test
+    fun aSiteLeftWhileLoadingOpensAgain() {
+        loadSiteList()
+        val detail = siteDetails.state.record()
+        siteDetails.execute(1, "Alpha Mail", "s1", false)
+        siteDetails.execute(2, "Beta Bank", "s2", false)
+        siteDetails.execute(1, "Alpha Mail", "s1", false)
+        detail.await { it is SiteDetailState.DoneLoading && it.site.id == 1 }
+    }
+
+    @Test
     fun rejectedTokenIsRenewedOnceThroughTheConfig() {
         rejectedToken = "Bearer t1"
         assertEquals(listOf(1, 2, 3), loadSiteList())
         val pageCalls = server.requests.filter { it.path == "/countries/7/sites/pages" }
         assertEquals(listOf("Bearer t1", "Bearer t2"), pageCalls.map { it.headers.getFirst("Authorization") })
+        // The retry keeps the request's other headers.
+        assertEquals("test-agent", pageCalls.last().headers.getFirst("User-Agent"))
         assertEquals(2, server.requests.count { it.path == "/dd/config" })
     }
 
