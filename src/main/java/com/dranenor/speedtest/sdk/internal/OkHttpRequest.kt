@@ -44,54 +44,37 @@ class OkHttpRequest(val guid: String, val handler: HttpRequestHandler?): HttpReq
         request.addHeader(type, `val`)
     }
 
+    // OkHttp runs these callbacks on its own dispatcher thread, not the caller's thread.
+    private val callback = object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            handler?.onFailure(guid, createExceptionResponse(e))
+        }
+
+        @Throws(IOException::class)
+        override fun onResponse(call: Call, response: Response) {
+            val httpResponse = try {
+                createHttpResponseSafe(response)
+            } catch (e: IOException) {
+                handler?.onFailure(guid, createExceptionResponse(e))
+                return
+            }
+            if (response.isSuccessful) {
+                handler?.onSuccess(guid, httpResponse)
+            } else {
+                handler?.onFailure(guid, httpResponse)
+            }
+        }
+    }
+
     override fun get() {
         val request = request.build()
-        // OkHttp runs these callbacks on its own dispatcher thread, not the caller's thread.
-        client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                handler?.onFailure(guid, createExceptionResponse(e))
-            }
-
-            @Throws(IOException::class)
-            override fun onResponse(call: Call, response: Response) {
-                val httpResponse = try {
-                    createHttpResponseSafe(response)
-                } catch (e: IOException) {
-                    handler?.onFailure(guid, createExceptionResponse(e))
-                    return
-                }
-                if (response.isSuccessful) {
-                    handler?.onSuccess(guid, httpResponse)
-                } else {
-                    handler?.onFailure(guid, httpResponse)
-                }
-            }
-        })
+        client.newCall(request).enqueue(callback)
 
     }
 
     override fun post(body: String, contentType: String) {
         val request = this.request.post(body.toRequestBody(contentType.toMediaTypeOrNull())).build()
-        client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                handler?.onFailure(guid, createExceptionResponse(e))
-            }
-
-            @Throws(IOException::class)
-            override fun onResponse(call: Call, response: Response) {
-                val httpResponse = try {
-                    createHttpResponseSafe(response)
-                } catch (e: IOException) {
-                    handler?.onFailure(guid, createExceptionResponse(e))
-                    return
-                }
-                if (response.isSuccessful) {
-                    handler?.onSuccess(guid, httpResponse)
-                } else {
-                    handler?.onFailure(guid, httpResponse)
-                }
-            }
-        })
+        client.newCall(request).enqueue(callback)
     }
 
     override fun setUrl(url: String) {
