@@ -18,8 +18,8 @@ public class LocationUtils {
     public static double getDistance(double latA, double lonA, double latB, double lonB) {
         double theta = lonB - lonA;
         // Rounding can push the acos argument just past 1 for identical or very close points, and
-        // acos then returns NaN.
-        double dist = Math.acos(Math.sin(deg2rad(latB)) * Math.sin(deg2rad(latA)) + Math.cos(deg2rad(latB)) * Math.cos(deg2rad(latA)) * Math.cos(deg2rad(theta)));
+        // acos would then return NaN, so the argument is kept within [-1, 1].
+        double dist = Math.acos(Math.max(-1.0, Math.min(1.0, Math.sin(deg2rad(latB)) * Math.sin(deg2rad(latA)) + Math.cos(deg2rad(latB)) * Math.cos(deg2rad(latA)) * Math.cos(deg2rad(theta)))));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.853159616;
         return dist;
