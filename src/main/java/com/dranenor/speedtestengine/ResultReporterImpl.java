@@ -560,7 +560,10 @@ public class ResultReporterImpl implements ResultReporter {
             // With no extended URL, or with extended reports turned off in config, the extended
             // step counts as full success right away.
             if (TextUtils.isEmpty(mUrl) || !mIntegrationHelper.getConfig().getSendExtendedReports()) {
-                mCallback.onCoreAndExtendedSuccess(mOpOwnedResult.getResultId());
+                if (canInvokeCallback()) {
+                    mCallback.onCoreAndExtendedSuccess(mOpOwnedResult.getResultId());
+                    mIsCallbackInvoked = true;
+                }
                 return;
             }
 
