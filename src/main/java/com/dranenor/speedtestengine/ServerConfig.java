@@ -171,6 +171,7 @@ public class ServerConfig implements Duplicable<ServerConfig> {
         mLat = -1.0;
         mName = null;
         mSponsor = null;
+        mDistance = -1.0;
         mForcedSelectionCandidate = DEFAULT_FORCED_SELECTION_CANDIDATE;
         mSelectionLatencyAdjustmentMillis = 0;
     }
