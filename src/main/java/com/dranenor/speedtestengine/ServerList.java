@@ -72,7 +72,27 @@ public class ServerList implements List<ServerConfig> {
 
     @Override
     public Iterator<ServerConfig> iterator() {
-        return mServers.iterator();
+        final Iterator<ServerConfig> it = mServers.iterator();
+        return new Iterator<ServerConfig>() {
+            private ServerConfig mLast;
+
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public ServerConfig next() {
+                mLast = it.next();
+                return mLast;
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+                mFastLookupMap.remove(mLast.getServerId());
+            }
+        };
     }
 
     @Override
