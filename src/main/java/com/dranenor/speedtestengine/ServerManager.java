@@ -82,8 +82,6 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         mExecutorService = executorService;
         mSettings = settings;
         mDb = db;
-        // Wrapped so that queued callback posts can be dropped with removeAllCallbacks before new
-        // ones are posted.
         mCallbackHandler = new ClearableHandler(callbackHandler);
         mCurrentLocationManager = currentLocationManager;
         mNativeLibraryLoader = nativeLibraryLoader;
@@ -128,9 +126,8 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
     }
 
     private void notifyServerProviderComplete(final List<ServerConfig> serverConfigs) {
-        // Posts still waiting on mCallbackHandler are removed first, so only this result's
-        // delivery is queued there.
-        mCallbackHandler.removeAllCallbacks();
+        // Posts still waiting on mCallbackHandler are kept, since their callbacks were already
+        // taken off the list.
         final List<Callback> callbacksSnapshot = getProviderSnapshotAndClear();
         // Callbacks run from the posted Runnable on mCallbackHandler, not inside this method.
         mCallbackHandler.post(new Runnable() {
@@ -144,7 +141,6 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
     }
 
     private void notifyServerProviderError(final Exception exception) {
-        mCallbackHandler.removeAllCallbacks();
         final List<Callback> callbacksSnapshot = getProviderSnapshotAndClear();
         mCallbackHandler.post(new Runnable() {
             @Override
@@ -207,7 +203,8 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
                 mServerSelectionJSON = json;
                 mListeners.notifyPingSelectionDone(PING_SUCCESS);
                 // Handle post ping actions
-                if (mServerSelectionMode == ServerSelectionMode.UserAuto || mServerSelectionMode == ServerSelectionMode.Engine) {
+                if (mServerSelectionMode == ServerSelectionMode.UserAuto || mServerSelectionMode == ServerSelectionMode.Engine
+                        || (mServerSelectionMode == ServerSelectionMode.UserExplicit && mTempExplicitServerConfig == null)) {
                     setSelectedServers(servers, PING_SUCCESS);
                 }
             }
