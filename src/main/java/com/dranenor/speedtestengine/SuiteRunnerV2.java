@@ -349,6 +349,7 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 	private void error(SpeedTestError error) {
 		final int stageType = mCurrentTestType;
 		cleanupCurrentStage();
+		mProgressSmoother.reset();
 		mTestOrderIndex = -1;
 
 		mState = State.Done;
