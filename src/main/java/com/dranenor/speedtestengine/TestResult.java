@@ -623,11 +623,11 @@ public class TestResult {
     /**
      * Returns a snapshot copy. Progress added to this result later does not appear in it.
      */
-    public List<ProgressReading> getDownloadReadings() {
+    public synchronized List<ProgressReading> getDownloadReadings() {
         return new ArrayList<ProgressReading>(mDownloadProgressReadings);
     }
 
-    public List<ProgressReading> getUploadReadings() {
+    public synchronized List<ProgressReading> getUploadReadings() {
         return new ArrayList<ProgressReading>(mUploadProgressReadings);
     }
 
@@ -869,11 +869,11 @@ public class TestResult {
         mNotes = notes;
     }
 
-    public void addUploadProgress(float progress, long bps) {
+    public synchronized void addUploadProgress(float progress, long bps) {
         mUploadProgressReadings.add(new ProgressReading(progress, bps));
     }
 
-    public void addDownloadProgress(float progress, long bps) {
+    public synchronized void addDownloadProgress(float progress, long bps) {
         mDownloadProgressReadings.add(new ProgressReading(progress, bps));
     }
 
@@ -1014,9 +1014,9 @@ public class TestResult {
             return false;
         if (getUploadThroughputStats() != null ? !getUploadThroughputStats().equals(that.getUploadThroughputStats()) : that.getUploadThroughputStats() != null)
             return false;
-        if (mDownloadProgressReadings != null ? !mDownloadProgressReadings.equals(that.mDownloadProgressReadings) : that.mDownloadProgressReadings != null)
+        if (mDownloadProgressReadings != null ? !getDownloadReadings().equals(that.getDownloadReadings()) : that.mDownloadProgressReadings != null)
             return false;
-        if (mUploadProgressReadings != null ? !mUploadProgressReadings.equals(that.mUploadProgressReadings) : that.mUploadProgressReadings != null)
+        if (mUploadProgressReadings != null ? !getUploadReadings().equals(that.getUploadReadings()) : that.mUploadProgressReadings != null)
             return false;
         if (getSpeedtestVpnCity() != null ? !getSpeedtestVpnCity().equals(that.getSpeedtestVpnCity()) : that.getSpeedtestVpnCity() != null)
             return false;
@@ -1087,8 +1087,8 @@ public class TestResult {
         result = 31 * result + (getUploadBytes() != null ? getUploadBytes().hashCode() : 0);
         result = 31 * result + (getDownloadThroughputStats() != null ? getDownloadThroughputStats().hashCode() : 0);
         result = 31 * result + (getUploadThroughputStats() != null ? getUploadThroughputStats().hashCode() : 0);
-        result = 31 * result + (mDownloadProgressReadings != null ? mDownloadProgressReadings.hashCode() : 0);
-        result = 31 * result + (mUploadProgressReadings != null ? mUploadProgressReadings.hashCode() : 0);
+        result = 31 * result + (mDownloadProgressReadings != null ? getDownloadReadings().hashCode() : 0);
+        result = 31 * result + (mUploadProgressReadings != null ? getUploadReadings().hashCode() : 0);
         result = 31 * result + (isSingleConnectionTest() ? 1 : 0);
         result = 31 * result + (isSpeedtestVpn() ? 1 : 0);
         result = 31 * result + (getSpeedtestVpnCity() != null ? getSpeedtestVpnCity().hashCode() : 0);
