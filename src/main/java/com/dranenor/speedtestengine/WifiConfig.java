@@ -1,6 +1,7 @@
 package com.dranenor.speedtestengine;
 
 import android.content.Context;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -38,8 +39,8 @@ public class WifiConfig {
         }
 
         WifiInfo currentWifi = wifiManager.getConnectionInfo();
-        // A null connection info counts as not connected.
-        if (currentWifi == null) {
+        // A null connection info, or one not associated with a network, counts as not connected.
+        if (currentWifi == null || currentWifi.getSupplicantState() != SupplicantState.COMPLETED) {
             mIsConnected = false;
             Log.d(TAG, "Current Wifi information is null");
             return;
