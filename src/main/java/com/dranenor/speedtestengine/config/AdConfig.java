@@ -61,7 +61,7 @@ public class AdConfig implements Duplicable<AdConfig> {
 
     /**
      * Stores every value as given, nulls included, and keeps lists and maps by reference.
-     * mFallback is not assigned here; this is the form DEFAULTS is built with.
+     * mFallback is set to DEFAULTS, which is still null while DEFAULTS itself is built with this form.
      */
     public AdConfig(
             Boolean isDisabled,
@@ -78,6 +78,7 @@ public class AdConfig implements Duplicable<AdConfig> {
             Long eotBidTimeoutMillis,
             Integer pubnativeMaxAdBid
     ) {
+        mFallback = DEFAULTS;
         mIsDisabled = isDisabled;
         mNetworks = networks;
         mMaxAdsPerSession = maxAdsPerSession;
