@@ -74,7 +74,8 @@ public class BGReportTriggerManager implements EventListener<BGReportConfigGette
      */
     private void updateAppForegroundMonitor(BGReportConfig bgReportConfig) {
         if (bgReportConfig.isBGReportTriggerEnabled("appForeground") &&
-                mAppForegroundMonitor.canMonitor()) {
+                mAppForegroundMonitor.canMonitor() &&
+                !isCurrentlyMonitoring(mAppForegroundSubscription)) {
             mAppForegroundSubscription = mAppForegroundMonitor.getAppForegroundObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(createAppForegroundObserver());
