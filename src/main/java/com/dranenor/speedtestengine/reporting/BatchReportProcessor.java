@@ -364,12 +364,19 @@ public class BatchReportProcessor<Report extends ReportProperties> {
     private void post(String url, String json) {
         // Stored before the request runs so cancel() can reach the call and process() sees a
         // request in progress.
-        mCallInProgress = mHttpClient.newCall(createHttpRequest(url, json));
-        Single.fromCallable(() -> FirebasePerfOkHttpClient.execute(mCallInProgress))
+        final Call call = mHttpClient.newCall(createHttpRequest(url, json));
+        mCallInProgress = call;
+        Single.fromCallable(() -> FirebasePerfOkHttpClient.execute(call))
                 .map(BatchReportProcessor::responseToJsonArray)
                 .subscribeOn(mNetworkScheduler)
                 .observeOn(mSerialBackgroundScheduler)
-                .doAfterTerminate(() -> mCallInProgress = null)
+                .doAfterTerminate(() -> {
+                    synchronized (BatchReportProcessor.this) {
+                        if (mCallInProgress == call) {
+                            mCallInProgress = null;
+                        }
+                    }
+                })
                 .subscribe(new AlarmingSingleObserver<JSONArray>() {
 
                     @Override
@@ -389,7 +396,7 @@ public class BatchReportProcessor<Report extends ReportProperties> {
                     public void onSuccess(JSONArray response) {
                         // A cancelled call reports the whole batch as cancelled, even if a
                         // response arrived.
-                        if (mCallInProgress != null && mCallInProgress.isCanceled()) {
+                        if (call.isCanceled()) {
                             mCallback.onCancelled(mReports);
                         } else {
                             List<Report> ok = parseSuccessfulReports(mReports, response);
@@ -475,7 +482,7 @@ public class BatchReportProcessor<Report extends ReportProperties> {
         }
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         if (mCallInProgress != null) {
             logV("Canceling");
             mCallInProgress.cancel();
@@ -848,7 +855,7 @@ public class BatchReportProcessor<Report extends ReportProperties> {
      * Only one upload at a time: a second call while a request is in flight raises an alarm and
      * does nothing.
      */
-    public void process() {
+    public synchronized void process() {
         if (mCallInProgress != null) {
             O2DevMetrics.alarm(new Exception("Trying to call results endpoint while previous request in progress"));
             return;
