@@ -65,14 +65,14 @@ public class InProgressReportImpl implements InProgressReport {
         }
 
         /**
-         * Unlike merge and delete this has no subscribeOn, so it runs on whichever thread
-         * subscribes.
+         * Like merge and delete this runs on the serial worker, after the report exists.
          */
         public Completable process() {
             return Completable.create(emitter -> {
                 mReportPipeline.process(mActiveReport);
                 emitter.onComplete();
-            });
+            })
+                              .subscribeOn(Schedulers.from(mSerialBackgroundWorker));
         }
 
         public Completable delete() {
@@ -268,7 +268,7 @@ public class InProgressReportImpl implements InProgressReport {
                      .doOnComplete(() -> {
                          onProcessInnerReportDone_unlocked(ValueOrFailure.createOk(null));
                      })
-                     .subscribe(mProcessCompleteSubject);
+                     .subscribe(() -> { }, error -> { });
         // Once processing has started a delete can no longer succeed; later delete calls return
         // this errored subject.
         mDeleteSubject.onError(new AlreadyProcessedException());
