@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -75,8 +76,8 @@ public class PassiveLocationMonitor {
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
                 REQUEST_CODE,
-                new Intent(ACTION_LOCATION),
-                0
+                new Intent(ACTION_LOCATION).setClass(context, PassiveLocationReceiver.class),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
         );
         return Observable.create(
                 new ObservableOnSubscribe<Location>() {
