@@ -813,7 +813,7 @@ public class ReportBuilder
         }
 
         if (reportDenyList.isFieldAllowed("time")) {
-            TimeSummaryReport timeSummaryReport = mTimeSummaryReportFactory.create(reportDenyList.denyListForSubReport("usageStatsManager"));
+            TimeSummaryReport timeSummaryReport = mTimeSummaryReportFactory.create(reportDenyList.denyListForSubReport("time"));
             if (timeSummaryReport != null) {
                 builder.merge(JsonReportBuilder.create(JsonUnifier.asJSONObject(timeSummaryReport), "start", "time"));
             }
