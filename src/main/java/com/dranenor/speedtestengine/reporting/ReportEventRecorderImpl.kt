@@ -31,16 +31,16 @@ internal class ReportEventRecorderImpl : ReportEventRecorder {
             return true
         }
 
-        var anyShutDown = false
+        var allShutDown = true
         sources.forEach {
-            if (it.shutdown()) {
-                anyShutDown = true
+            if (!it.shutdown()) {
+                allShutDown = false
             }
         }
         // Sources are dropped whatever they returned, so initialize does nothing until sources are
         // added again.
         sources.clear()
-        // Returns true only when no source returned true; with no sources it also returns true.
-        return !anyShutDown
+        // Returns true only when every source returned true; with no sources it also returns true.
+        return allShutDown
     }
 }
