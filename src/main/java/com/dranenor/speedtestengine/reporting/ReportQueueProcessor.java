@@ -221,7 +221,7 @@ public class ReportQueueProcessor implements BatchReportProcessor.BatchReportPro
                 mIsCurrentProcessorCanceled = false;
             }
         })
-        .doAfterTerminate(new Action()
+        .doFinally(new Action()
         {
             @Override public void run() throws Exception
             {
