@@ -265,10 +265,10 @@ public class SuiteReportBuilder {
     }
 
     /**
-     * options.isVpn() is called, so options must be non-null here.
+     * A null options leaves the VPN status to the report's own lookup.
      */
     public void addEndData(ConnectionTestOptions options) {
-        mReport.addEndData(ReportLiveVpnStatus.create(options.isVpn()));
+        mReport.addEndData(options == null ? null : ReportLiveVpnStatus.create(options.isVpn()));
        addTraceRouteData();
     }
 
