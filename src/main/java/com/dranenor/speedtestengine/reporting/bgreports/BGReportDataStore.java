@@ -5,6 +5,8 @@ import android.location.Location;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import java.util.Date;
 
 public interface BGReportDataStore {
@@ -12,6 +14,7 @@ public interface BGReportDataStore {
 	 * Date and location of the last created report. Both are nullable, and a fresh builder leaves
 	 * both unset.
 	 */
+	@AutoValue
 	abstract class LastBGReportMetadata {
 
 		public static Builder builder() {
@@ -26,6 +29,7 @@ public interface BGReportDataStore {
 
 		public abstract Builder toBuilder();
 
+		@AutoValue.Builder
 		public abstract static class Builder {
 			public abstract Builder date(Date date);
 
