@@ -13,6 +13,7 @@ import com.dranenor.speedtestengine.reporting.bgreports.BGReportDataStore;
 @dagger.Module
 public class BGReportPolicyModule {
 
+    @dagger.Provides
     @AppScope
     public BGReportCreatePolicy providesBGReportCreatePolicy(
             Clock clock,
@@ -20,11 +21,13 @@ public class BGReportPolicyModule {
         return new BGReportCreatePolicyImpl(clock, policyActionsFactory);
     }
 
+    @dagger.Provides
     @AppScope
     CreatePolicyActionsFactory providesCreatePolicyActionsFactory(BGReportDataStore reportDataStore, LocationEndpoint locationEndpoint) {
         return new CreatePolicyActionsFactory(reportDataStore, locationEndpoint);
     }
 
+    @dagger.Provides
     @AppScope
     GetLastKnownLocation providesGetLastKnownLocationFusedImpl(FusedLocationProvider fusedLocationProvider) {
         return new GetLastKnownLocationFusedImpl(fusedLocationProvider);
@@ -34,12 +37,14 @@ public class BGReportPolicyModule {
      * The endpoint combines the last-known lookup, the current-location update and the config
      * transformer.
      */
+    @dagger.Provides
     @AppScope
     public LocationEndpoint providesLocationEndpoint(GetLastKnownLocation getLastKnownLocation, UpdateCurrentLocation updateCurrentLocation,
                                                      UpdateLocationConfigTransformer configTransformer) {
         return new LocationEndpointImpl(getLastKnownLocation, updateCurrentLocation, configTransformer);
     }
 
+    @dagger.Provides
     @AppScope
     UpdateCurrentLocation providesUpdateCurrentLocationFactory(FusedLocationProvider fusedLocationProvider, SafeTimerManager timerManager) {
 
@@ -52,6 +57,7 @@ public class BGReportPolicyModule {
         );
     }
 
+    @dagger.Provides
     @AppScope
     UpdateLocationConfigTransformer providesUpdateLocationConfigTransformer() {
         return new UpdateLocationConfigTransformer();
