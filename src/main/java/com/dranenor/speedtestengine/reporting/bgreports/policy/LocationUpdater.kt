@@ -103,7 +103,7 @@ internal class LocationUpdater(
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
                     // Reached when maxLocationWaitMillis passes before a location arrives.
-                    locationEmitter.onError(TimeoutException("Timeout waiting for location update"))
+                    locationEmitter.tryOnError(TimeoutException("Timeout waiting for location update"))
                 }
 
                 override fun onError(e: Throwable) {
