@@ -82,10 +82,13 @@ public abstract class DeviceReport extends AutoValueToJSONObject {
 
     public abstract String deviceGuid();
 
+    @Nullable
     public abstract String deviceId();
 
+    @Nullable
     public abstract String androidId();
 
+    @Nullable
     public abstract Integer telephonyPhoneType();
 
     public abstract Integer previewSdkInt();
@@ -123,8 +126,10 @@ public abstract class DeviceReport extends AutoValueToJSONObject {
      */
     public abstract String platform();
 
+    @Nullable
     public abstract Boolean isDeviceSecure();
 
+    @Nullable
     public abstract Boolean isKeyguardSecure();
 
     /**
