@@ -1,5 +1,7 @@
 package com.dranenor.speedtestengine.reporting.models;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -57,6 +59,7 @@ public abstract class DranenorError extends AutoValueToJSONObject {
         /**
          * Null when the throwable was created without a message.
          */
+        @Nullable
         public abstract String message();
     }
 
