@@ -3,6 +3,8 @@ package com.dranenor.speedtestengine.reporting.models;
 import android.net.TrafficStats;
 import android.os.Build;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -57,10 +59,12 @@ public abstract class InterfaceTrafficStatsReport extends AutoValueToJSONObject 
     /**
      * Boxed because it is null below API 31.
      */
+    @Nullable
     public abstract Long rxBytes();
 
     public abstract Long rxPackets();
 
+    @Nullable
     public abstract Long txBytes();
 
     public abstract Long txPackets();
