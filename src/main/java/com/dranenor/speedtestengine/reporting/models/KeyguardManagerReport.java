@@ -1,5 +1,7 @@
 package com.dranenor.speedtestengine.reporting.models;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,6 +17,7 @@ public abstract class KeyguardManagerReport extends AutoValueToJSONObject implem
      * Boxed because the factory leaves it null when the compat lookup gives no usable value.
      * isKeyguardLocked is primitive and always set.
      */
+    @Nullable
     public abstract Boolean isDeviceLocked();
 
     public abstract boolean isKeyguardLocked();
@@ -31,7 +34,7 @@ public abstract class KeyguardManagerReport extends AutoValueToJSONObject implem
     @AutoValue.Builder
     public static abstract class Builder extends AndroidApiReport.Builder<Builder> {
 
-        public abstract Builder isDeviceLocked(Boolean isDeviceLocked);
+        public abstract Builder isDeviceLocked(@Nullable Boolean isDeviceLocked);
 
         public abstract Builder isKeyguardLocked(boolean isKeyguardLocked);
 
