@@ -213,7 +213,7 @@ public abstract class Status {
                 try {
                     List<android.location.Address> backAddresses =
                             geocoder.getFromLocation(latitude, longitude, MAX_ADDRESSES);
-                    if (backAddresses.isEmpty()) {
+                    if (backAddresses == null || backAddresses.isEmpty()) {
                         return null;
                     }
                     return create(backAddresses.get(0));
