@@ -1,5 +1,7 @@
 package com.dranenor.speedtestengine.reporting.models.telephony;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -52,6 +54,7 @@ public abstract class ServiceStateReport extends AutoValueToJSONObject implement
     public abstract String operatorAlphaShortRaw();
     public abstract String operatorNumeric();
 
+    @Nullable
     public abstract List<Integer> cellBandwidths();
 
     /**
