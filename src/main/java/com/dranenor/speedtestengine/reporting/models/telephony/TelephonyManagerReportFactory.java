@@ -93,7 +93,13 @@ public class TelephonyManagerReportFactory
         builder.forbiddenPlmns(TelephonyManagerCompat.getForbiddenPlmns(manager, subscriptionId, mContext).getValue());
         builder.imei(TelephonyManagerCompat.getImei(manager, slotId).getValue());
         builder.groupIdLevel1(TelephonyManagerCompat.getGroupIdLevel1(manager, subscriptionId, mContext).getValue());
-        builder.meid(TelephonyManagerCompat.getImei(manager, slotId).getValue());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            try {
+                builder.meid(manager.getMeid(slotId));
+            } catch (Exception e) {
+                // Left unset when the MEID cannot be read for this slot.
+            }
+        }
         builder.voiceNetworkType(TelephonyManagerCompat.getVoiceNetworkType(manager, subscriptionId).getValue());
 
         // The service state is read only on O and later, where TelephonyManager.getServiceState
