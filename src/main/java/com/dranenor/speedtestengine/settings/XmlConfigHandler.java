@@ -215,7 +215,7 @@ public class XmlConfigHandler extends DefaultHandler {
             client.feedLocation = loc;
         }
 
-        client.useMiles = atts.getValue("usemiles").equals("1");
+        client.useMiles = "1".equals(atts.getValue("usemiles"));
         client.ip = atts.getValue("ip");
         client.latestVersion = atts.getValue("latestver");
         parseOneTimeMessage(atts);
@@ -493,12 +493,17 @@ public class XmlConfigHandler extends DefaultHandler {
             // missing or invalid sponsor_adj: not a forced selection candidate
         }
         // Unlike sponsor_adj, id, lat and lon have no fallback. A missing or malformed value
-        // throws before the add below, so that server is not added to the list.
-        server.setServerId(Long.parseLong(atts.getValue("id")));
-        server.setUrl(atts.getValue("url"));
-        server.setV3Host(atts.getValue("host"));
-        server.setLat(Double.parseDouble(atts.getValue("lat")));
-        server.setLon(Double.parseDouble(atts.getValue("lon")));
+        // returns before the add below, so that server is not added to the list.
+        try {
+            server.setServerId(Long.parseLong(atts.getValue("id")));
+            server.setUrl(atts.getValue("url"));
+            server.setV3Host(atts.getValue("host"));
+            server.setLat(Double.parseDouble(atts.getValue("lat")));
+            server.setLon(Double.parseDouble(atts.getValue("lon")));
+        } catch (NumberFormatException | NullPointerException ex) {
+            Log.w(LOGTAG, "Skipping server with invalid attributes", ex);
+            return;
+        }
         server.setName(atts.getValue("name"));
         server.setSponsor(atts.getValue("sponsor"));
 
