@@ -99,6 +99,7 @@ public class DownloadTestTask extends SpeedTestTask {
                     // headers.
                     httpResponse = TestTask.constructHeaderFromUrlConn(conn);
                     BufferedInputStream inStream = new BufferedInputStream(conn.getInputStream(), buffer.length);
+                    try {
 
                     // Reports are first spaced by more than 150 ms, then by more than 30 ms after
                     // the first one.
@@ -142,7 +143,9 @@ public class DownloadTestTask extends SpeedTestTask {
                     }
 
                     SpeedTestEngine.getInstance().getLogger().v(LOGTAG, "mTotalBytesRead: " + mTotalBytesRead);
-                    inStream.close();
+                    } finally {
+                        inStream.close();
+                    }
                 }
 
             } catch (IOException ioe) {
