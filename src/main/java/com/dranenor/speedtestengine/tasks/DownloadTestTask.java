@@ -124,7 +124,7 @@ public class DownloadTestTask extends SpeedTestTask {
                         }
 
                         // report progress, throttled by the time since the last report
-                        long nowMillis = SystemClock.elapsedRealtime();
+                        long nowMillis = SystemClock.uptimeMillis();
                         if ((bytesRead != 0)
                                 || (lastReportTimeMillis <= 0)
                                 || (nowMillis >= (lastReportTimeMillis + 200))) {

@@ -519,7 +519,7 @@ public class UploadTestTask extends SpeedTestTask {
                         // Write the next payload
                         mOutputStream.write(mContentBytes, 0, packetWriteSize);
                         mOutputStream.flush();
-                        long mCurrentTime = SystemClock.elapsedRealtime();
+                        long mCurrentTime = SystemClock.uptimeMillis();
                         mBytesWritten += packetWriteSize;
                         mCurrentConnectionBytesWritten += packetWriteSize;
                         mTotalBytesWritten += packetWriteSize;
