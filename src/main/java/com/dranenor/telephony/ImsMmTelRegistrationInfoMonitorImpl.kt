@@ -21,10 +21,6 @@ class ImsMmTelRegistrationInfoMonitorImpl(
     private val imsMmTelManagerCompat: ImsManagerCompat
 ) : ImsMmTelRegistrationInfoMonitor {
 
-    // Flag used to avoid listing the first emission since it's the initial
-    // registration info and, not coming from a registration event.
-    private var eventUpdate: Boolean = false
-
     /**
      * Latest info per subId, read and written under this lock.
      */
@@ -49,10 +45,9 @@ class ImsMmTelRegistrationInfoMonitorImpl(
     )
 
     /**
-     * Resetting the flag makes the next initialize skip its first update again.
+     * Clearing the map makes the next initialize skip each subscription's first update again.
      */
     override fun cleanUpListeners() {
-        eventUpdate = false
         strongRefImsRegistrationListener.forEach {
             imsMmTelManagerCompat.releaseImsMmTelRegistrationListener(it)
         }
@@ -120,12 +115,11 @@ class ImsMmTelRegistrationInfoMonitorImpl(
                         ) { imsRegistrationInfo ->
                             synchronized(this) {
                                 // The map always takes the newest info. The event list only
-                                // receives it once the flag is already set.
-                                imsRegistrationInfoMap[subId] = imsRegistrationInfo
-                                if (eventUpdate) {
+                                // receives it once this subscription already had info, as the
+                                // first emission is the initial info, not a registration event.
+                                if (imsRegistrationInfoMap.put(subId, imsRegistrationInfo) != null) {
                                     imsMmTelRegistrationInfoEventList.add(imsRegistrationInfo)
                                 }
-                                eventUpdate = true
                             }
                         }
                     )

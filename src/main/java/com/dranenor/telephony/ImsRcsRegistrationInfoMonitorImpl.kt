@@ -20,8 +20,6 @@ class ImsRcsRegistrationInfoMonitorImpl(
     private val imsRcsManagerCompat: ImsManagerCompat
 ) : ImsRcsRegistrationInfoMonitor {
 
-    // The first registration callback only fills the map; later ones are also recorded as events.
-    private var eventUpdate: Boolean = false
     /**
      * Holds only the latest registration info for each subscription id. Entries are replaced on
      * every callback.
@@ -44,11 +42,10 @@ class ImsRcsRegistrationInfoMonitorImpl(
     )
 
     /**
-     * Resetting the flag means the first callback after the next initialize only fills the map
+     * Clearing the map means the first callback after the next initialize only fills the map
      * again.
      */
     override fun cleanUpListeners() {
-        eventUpdate = false
         strongRefImsRegistrationListener.forEach {
             imsRcsManagerCompat.releaseImsRcsRegistrationListener(it)
         }
@@ -121,18 +118,14 @@ class ImsRcsRegistrationInfoMonitorImpl(
                                                 imsRcsManager,
                                                 subId
                                             ) {
-                                                // One lock guards the map, the event list and the
-                                                // flag, which are shared by every subscription's
-                                                // callback.
+                                                // One lock guards the map and the event list,
+                                                // which are shared by every subscription's
+                                                // callback. Each subscription's first callback
+                                                // only fills the map; later ones are also events.
                                                 synchronized(this) {
-                                                    imsRegistrationInfoMap[subId] =
-                                                        it
-                                                    if (eventUpdate) {
+                                                    if (imsRegistrationInfoMap.put(subId, it) != null) {
                                                         imsRcsRegistrationInfoEventList.add(it)
                                                     }
-                                                    // The flag is shared, so the first callback overall
-                                                    // is the only one not recorded as an event.
-                                                    eventUpdate = true
                                                 }
                                             }
                                         )
