@@ -13,7 +13,9 @@ import com.dranenor.androidcompat.SubscriptionManagerCompat;
 import com.dranenor.androidcompat.TelephonyManagerCompat;
 import com.dranenor.framework.VisibleForInnerAccess;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Keeps the newest SignalStrength per subscription id, each paired with the time it was stored.
@@ -29,6 +31,11 @@ public class SignalStrengthMonitor {
      * Stays null until startListening creates it. Every later access holds the monitor lock.
      */
     private SparseArray<Pair<SignalStrength, Date>> mSignalStrengthMap;
+
+    /**
+     * Strong references to the registered listeners, which the platform holds only weakly.
+     */
+    private final List<PhoneStateListener> mListeners = new ArrayList<>();
 
     /**
      * Snapshot of one SignalStrength. A disabled report holds zero in every field, so check
@@ -111,6 +118,9 @@ public class SignalStrengthMonitor {
      * Returns the newest reading with its arrival time, or null if none has arrived for this id.
      */
     public synchronized Pair<SignalStrength, Date> getForSubscriptionId(int subscriptionId) {
+        if (mSignalStrengthMap == null) {
+            return null;
+        }
         return mSignalStrengthMap.get(subscriptionId);
     }
 
@@ -170,6 +180,7 @@ public class SignalStrengthMonitor {
             // Global listener, reported under GLOBAL_REPORT_ID
             PhoneStateListener listener = new PhoneStateEventAdapter(GLOBAL_REPORT_ID);
             telephonyManager.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+            mListeners.add(listener);
 
             SubscriptionManager s = SubscriptionManager.from(context);
             if (s != null) {
@@ -181,6 +192,7 @@ public class SignalStrengthMonitor {
                     TelephonyManager tm = telephonyManager.createForSubscriptionId(subId);
                     listener = new PhoneStateEventAdapter(subId);
                     tm.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+                    mListeners.add(listener);
                 }
             }
         }
