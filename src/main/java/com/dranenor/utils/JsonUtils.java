@@ -168,7 +168,7 @@ public class JsonUtils {
                     // An existing intermediate that is not an object makes getJSONObject throw.
                     present = json.getJSONObject(splitKeys[0]);
                 }
-                recreateJsonFromObjectChain(present, value, Arrays.copyOfRange(splitKeys, 1, splitKeys.length));
+                return recreateJsonFromObjectChain(present, value, Arrays.copyOfRange(splitKeys, 1, splitKeys.length));
             }
         } catch (JSONException e) {
             return ReturnValue.createFail();
