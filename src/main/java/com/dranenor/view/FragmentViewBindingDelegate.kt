@@ -23,6 +23,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
+        if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return viewBindingFactory(fragment.requireView())
+        }
         return viewBindingFactory(fragment.requireView()).also { newBinding ->
             binding = newBinding
             viewLifecycle.addObserver(LifecycleEventObserver { _, event ->
