@@ -25,7 +25,9 @@ public class CancelableViewScope extends ViewScopeImpl {
 
                 @Override
                 public void onStop() {
-                    CancelableViewScope.this.onStop();
+                    if (getState() == STATE_STARTED) {
+                        CancelableViewScope.this.onStop();
+                    }
                 }
             };
 
@@ -46,12 +48,13 @@ public class CancelableViewScope extends ViewScopeImpl {
      * Unregisters this scope from its owning scope and immediately transitions to the STOPPED state.
      */
     public void cancelAndUnregisterFromScope() {
-        // Clearing mLifecycle makes repeat calls do nothing. onStop throws unless this scope is
-        // currently STARTED.
+        // Clearing mLifecycle makes repeat calls do nothing. Only a STARTED scope is stopped.
         if (mLifecycle != null) {
             mLifecycle.removeFromScope(mLifecycleEventListener);
             mLifecycle = null;
-            onStop();
+            if (getState() == STATE_STARTED) {
+                onStop();
+            }
         }
     }
 
