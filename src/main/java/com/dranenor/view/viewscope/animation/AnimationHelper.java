@@ -30,7 +30,7 @@ public class AnimationHelper {
                 // The text changes only after the fade-out ends, then the view fades back in with
                 // the same duration.
                 textView.setText(newText);
-                textView.animate().alpha(1.0f).setDuration(duration).start();
+                textView.animate().setListener(null).alpha(1.0f).setDuration(duration).start();
             }
         };
 
