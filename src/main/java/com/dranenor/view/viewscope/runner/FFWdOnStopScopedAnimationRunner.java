@@ -178,8 +178,9 @@ public class FFWdOnStopScopedAnimationRunner implements ViewScopedComponent, Vie
             mManagedAnimator.start();
         } else {
             transferAndUnobserve();
-            // The animator is already detached here, so cleanup skips end() and the listener
-            // notification; it only clears listeners and leaves the scope.
+            // The animator is already detached here, so listeners are notified first; cleanup then
+            // skips end() and only clears listeners and leaves the scope.
+            mListeners.notifyOnAnimationEnd();
             endAnimationIfAndCleanup();
         }
     }
