@@ -282,11 +282,14 @@ public class HttpAsyncTask
       // With a stream delegate the body is handed over unread and responseText stays null. The
       // delegate must finish reading inside its callback, because the connection is shut down
       // right after.
+      final HttpEntity entity = response.getEntity();
       if (mStreamDelegate != null) {
-        InputStream stream = response.getEntity().getContent();
-        mStreamDelegate.onHttpAsyncTaskStreamReady(this, stream);
+        if (entity != null) {
+          InputStream stream = entity.getContent();
+          mStreamDelegate.onHttpAsyncTaskStreamReady(this, stream);
+        }
       } else {
-        responseText = convertStreamToString(response.getEntity().getContent());
+        responseText = entity != null ? convertStreamToString(entity.getContent()) : "";
       }
     
       // Reached only if nothing above threw. Otherwise mSuccess stays false and mLastException
