@@ -2,6 +2,8 @@ package com.obrazo.sdk.shortformvideo.player;
 
 import android.webkit.JavascriptInterface;
 
+import java.util.Locale;
+
 import com.obrazo.sdk.shortformvideo.PlayerConstants;
 import com.obrazo.sdk.shortformvideo.listeners.ShortFormVideoPlayerListener;
 
@@ -98,7 +100,7 @@ public class ShortFormVideoPlayerBridge {
     private void notifyStateChange(String stateName) {
         PlayerConstants.PlayerState state;
         try {
-            state = PlayerConstants.PlayerState.valueOf(stateName.toUpperCase());
+            state = PlayerConstants.PlayerState.valueOf(stateName.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             state = PlayerConstants.PlayerState.UNKNOWN;
         }
