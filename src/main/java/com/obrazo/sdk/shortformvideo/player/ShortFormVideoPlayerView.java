@@ -1,6 +1,8 @@
 package com.obrazo.sdk.shortformvideo.player;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,6 +50,9 @@ public class ShortFormVideoPlayerView extends FrameLayout
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         networkReceiver = new NetworkReceiver(this);
+        context.registerReceiver(networkReceiver,
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        receiverRegistered = true;
     }
 
     @Override
