@@ -18,6 +18,7 @@ public class LocationProvider {
     private Location fusedLocation;
     private boolean started;
     private LocationProviderConfig config;
+    private Looper looper;
 
     public LocationProvider(Context context) {
         fusedClient = new FusedLocationClient(context);
@@ -25,13 +26,14 @@ public class LocationProvider {
         permissionChecker = new LocationPermissionChecker(context);
     }
 
-    public void start(LocationProviderConfig locationConfig) {
+    public synchronized void start(LocationProviderConfig locationConfig) {
 
         // A different config stops all updates and clears started so it can start over. An equal
         // config leaves running updates alone.
         if (this.config != null && !this.config.equals(locationConfig)) {
             legacyClient.stopUpdates();
             fusedClient.stopUpdates();
+            quitLooper();
             started = false;
         }
 
@@ -43,16 +45,25 @@ public class LocationProvider {
 
         started = true;
         this.config = locationConfig;
-        // Runs on a pool thread because the loop blocks for as long as updates are wanted.
-        ThreadPoolProvider.getInstance().submit(() -> runLocationLoop(locationConfig));
+        // Runs on its own thread because the loop blocks for as long as updates are wanted.
+        new Thread(() -> runLocationLoop(locationConfig)).start();
     }
 
     /**
-     * started and config stay set, so a later start with an equal config does nothing.
+     * config stays set, and started is cleared, so a later start with an equal config starts again.
      */
-    public void stop() {
+    public synchronized void stop() {
         legacyClient.stopUpdates();
         fusedClient.stopUpdates();
+        quitLooper();
+        started = false;
+    }
+
+    private synchronized void quitLooper() {
+        if (looper != null) {
+            looper.quit();
+            looper = null;
+        }
     }
 
     /**
@@ -69,28 +80,36 @@ public class LocationProvider {
         return fusedLocation;
     }
 
-    // Runs on a pool thread with its own looper, on which the location updates are delivered
+    // Runs on its own thread with its own looper, on which the location updates are delivered
     private String runLocationLoop(LocationProviderConfig config) {
         // Must come before the clients read Looper.myLooper(), which is null on a thread without a
         // looper.
         Looper.prepare();
 
-        if (config.passiveEnabled) {
-            PassiveLocationCallback passiveCallback = new PassiveLocationCallback();
-            legacyClient.startPassiveUpdates(config.passiveMinTime, config.passiveMinDistance, passiveCallback);
+        synchronized (this) {
+            // A stop or a newer start since this loop was requested leaves nothing to run here.
+            if (!started || this.config != config || looper != null) {
+                return null;
+            }
+            looper = Looper.myLooper();
+
+            if (config.passiveEnabled) {
+                PassiveLocationCallback passiveCallback = new PassiveLocationCallback();
+                legacyClient.startPassiveUpdates(config.passiveMinTime, config.passiveMinDistance, passiveCallback);
+            }
+
+            if (config.gpsEnabled) {
+                GpsLocationCallback gpsCallback = new GpsLocationCallback();
+                legacyClient.startGpsUpdates(config.gpsMinTime, config.gpsMinDistance, gpsCallback);
+            }
+
+            if (config.fusedEnabled) {
+                FusedLocationCallback fusedCallback = new FusedLocationCallback();
+                fusedClient.startUpdates(config.fusedInterval, config.fusedMinDistance, config.fusedFastestInterval, fusedCallback);
+            }
         }
 
-        if (config.gpsEnabled) {
-            GpsLocationCallback gpsCallback = new GpsLocationCallback();
-            legacyClient.startGpsUpdates(config.gpsMinTime, config.gpsMinDistance, gpsCallback);
-        }
-
-        if (config.fusedEnabled) {
-            FusedLocationCallback fusedCallback = new FusedLocationCallback();
-            fusedClient.startUpdates(config.fusedInterval, config.fusedMinDistance, config.fusedFastestInterval, fusedCallback);
-        }
-
-        // Blocks this pool thread. Nothing in this class quits the loop.
+        // Blocks this thread until stop or a start with a different config quits the loop.
         Looper.loop();
         return null;
     }
