@@ -470,10 +470,9 @@ public class CollectShortVideoMetricsWorker extends BaseMetricsWorker {
             }
             lastPlayTime = System.currentTimeMillis();
             wasPlaying = true;
-            // bufferStart is 0 only before the first rebuffer, so time to start and the cell list
-            // are taken here. A failed start sets it to -1 to keep later PLAYING events from
-            // recording a start.
-            if (bufferStart == 0) {
+            // Time to start and the cell list are taken only at the first PLAYING. A failed start
+            // sets bufferStart to -1 to keep later PLAYING events from recording a start.
+            if (bufferStart == 0 && metric.videoTimeToStart() == 0) {
               long currentTime = System.currentTimeMillis();
               long time = currentTime - startTime;
               metric.videoTimeToStart(time);
@@ -500,6 +499,11 @@ public class CollectShortVideoMetricsWorker extends BaseMetricsWorker {
               bufferingStartedAt = now;
               wasPlaying = false;
             }
+            break;
+          case STALLED:
+            stallStart = System.currentTimeMillis();
+            accumulateQualityTime();
+            wasPlaying = false;
             break;
           case ENDED:
             accumulateBufferTimes();
