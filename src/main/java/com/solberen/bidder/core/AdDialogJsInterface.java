@@ -105,9 +105,21 @@ public class AdDialogJsInterface {
 
     @JavascriptInterface
     public boolean hide(String handle) {
-        final AdDialog dialog = getDialog(Integer.parseInt(handle));
+        final int handleId = Integer.parseInt(handle);
+        final AdDialog dialog = getDialog(handleId);
         if(dialog.isShowing()) {
-            dialog.hide();
+            runOnDialog(handleId, new InternalRunnable() {
+                @Override
+                void runInternal () {
+                    if(dialog.isShowing()) {
+                        dialog.hide();
+                    }
+                }
+
+                @Override
+                void onError(Exception e) {
+                }
+            });
             return true;
         }
         return false;
@@ -193,11 +205,23 @@ public class AdDialogJsInterface {
 
     @JavascriptInterface
     public boolean show(String handle) {
-        final AdDialog dialog = getDialog(Integer.parseInt(handle));
+        final int handleId = Integer.parseInt(handle);
+        final AdDialog dialog = getDialog(handleId);
         if(dialog.isShowing()) {
             return false;
         }
-        dialog.show();
+        runOnDialog(handleId, new InternalRunnable() {
+            @Override
+            void runInternal () {
+                if(!dialog.isShowing()) {
+                    dialog.show();
+                }
+            }
+
+            @Override
+            void onError(Exception e) {
+            }
+        });
         return true;
     }
 
