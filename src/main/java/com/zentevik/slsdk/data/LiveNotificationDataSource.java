@@ -153,6 +153,7 @@ public class LiveNotificationDataSource
 
         // Request code 0 with FLAG_UPDATE_CURRENT: a matching existing PendingIntent is reused and
         // its extras are replaced.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 }

@@ -36,6 +36,6 @@ internal fun pendingIntentToVpnTab(context: Context): PendingIntent {
         context,
         0,
         pendingIntent,
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 }
