@@ -99,7 +99,7 @@ public final class VpnErrorDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false lets parent supply layout params without adding the view
     // yet. When parent is null, the params from the layout's root tag are not applied.
-    View root = inflater.inflate(R.layout.vpn_error_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.vpn_error_dialog, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
