@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
@@ -205,7 +206,7 @@ public class ServerSelectionTest {
         manager.setServerUserAuto();
         assertTrue(manager.isPingInProgress());
         List<List<ServerConfig>> answers = new ArrayList<>();
-        manager.selectServer(new ServerProvider.Callback() {
+        ServerProvider.Callback callback = new ServerProvider.Callback() {
             @Override
             public void onServersSelected(List<ServerConfig> servers) {
                 answers.add(servers);
@@ -215,10 +216,23 @@ public class ServerSelectionTest {
             public void onError(Exception e) {
                 throw new AssertionError(e);
             }
-        });
+        };
+        manager.selectServer(callback);
         runMainUntil(() -> !answers.isEmpty(), 10_000);
         assertEquals(3, answers.get(0).get(0).getServerId());
         assertEquals(ServerManager.PING_SUCCESS, manager.getSelectedServer().getSelectMode());
         assertNotNull(manager.getPingSelectReport());
+
+        // Two providers asking at once, with a server selected, are both answered.
+        manager.selectServer(callback);
+        manager.selectServer(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, answers.size());
+    }
+
+    @Test
+    public void aServerAtTheUsersOwnSpotIsNoDistanceAway() {
+        // At this latitude rounding can put the arc's cosine just past 1.
+        assertEquals(0.0, new ServerConfig(1, "u", -74.0, 40.7289, "n", "s").getDistance(40.7289, -74.0), 0.001);
     }
 }
