@@ -19,6 +19,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
 import okhttp3.OkHttpClient;
@@ -136,6 +137,26 @@ public class ReportQueueTest {
         assertEquals(12, uploaded.getJSONObject("latency").getInt("min"));
         assertEquals(1.5, uploaded.getJSONObject("latency").getDouble("jitter"), 0);
         assertEquals(new ArrayList<>(), queuedGuids());
+    }
+
+    @Test
+    public void reportProcessedBeforeTheBusyWorkerCreatedItIsUploaded() throws Exception {
+        resume();
+        CountDownLatch busy = new CountDownLatch(1);
+        mSerial.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        new InProgressReportFactory(mSerial, mFactory,
+                new ReportPipeline(RuntimeEnvironment.getApplication(), mSerial, mManager))
+                .create("ok-quick", ReportTypes.TYPE_SPEEDTEST).process().subscribe();
+        busy.countDown();
+
+        awaitUploads(1);
+        assertEquals("ok-quick", new JSONArray(mServer.requests.get(0).body).getJSONObject(0).getString("guid"));
     }
 
     @Test
