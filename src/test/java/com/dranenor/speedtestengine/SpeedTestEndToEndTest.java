@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -56,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -242,6 +246,23 @@ public class SpeedTestEndToEndTest {
         assertTrue("download " + result.getDownload(), result.getDownload() > 0);
         assertTrue("upload " + result.getUpload(), result.getUpload() > 0);
         assertEquals(SpeedTestHandler.State.ENGINE_READY, mHandler.peekState());
+    }
+
+    @Test
+    public void wifiCountsAsConnectedOnlyWhileAssociatedThoughItsNetworkIdIsHidden() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.dranenor.speedtest.app.permissions.PermissionsChecker noLocation =
+                inert(com.dranenor.speedtest.app.permissions.PermissionsChecker.class);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+        shadowOf(info).setSupplicantState(SupplicantState.SCANNING);
+        assertFalse(new WifiConfig(app, noLocation).isWifiConnected());
+        // Associated: without location permission the network id reads -1.
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setRssi(-60);
+        WifiConfig wifi = new WifiConfig(app, noLocation);
+        assertTrue(wifi.isWifiConnected());
+        assertEquals(-60, wifi.getRssi());
     }
 
     @Test
