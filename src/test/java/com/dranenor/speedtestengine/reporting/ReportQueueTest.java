@@ -15,6 +15,7 @@ import com.dranenor.speedtestengine.videostore.ResultDao;
 import com.dranenor.testing.LocalHttpServer;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +50,15 @@ public class ReportQueueTest {
     private ReportQueueProcessor mProcessor;
     private ReportManagerImpl mManager;
     private ActiveReportFactory mFactory;
+    private volatile CountDownLatch mHold;
 
     @Before
     public void setUp() {
         // The server saves the reports whose guid starts with "ok" and answers with their guids.
         mServer = new LocalHttpServer(request -> {
+            if (mHold != null) {
+                mHold.await();
+            }
             JSONArray saved = new JSONArray();
             JSONArray batch = new JSONArray(request.body);
             for (int i = 0; i < batch.length(); i++) {
@@ -178,6 +183,22 @@ public class ReportQueueTest {
         resume();
         Thread.sleep(100);
         assertEquals(2, mServer.requests.size());
+    }
+
+    @Test
+    public void aForcedUploadStoppedMidBatchLeavesRegularUploadsRunning() throws Exception {
+        // What the network connect job does when the system stops it during its upload.
+        mHold = new CountDownLatch(1);
+        addReport("ok-forced", ReportTypes.TYPE_SPEEDTEST);
+        Disposable forced = mProcessor.forceProcessAll(ReportUploadSpec.create(ReportTypes.TYPE_SPEEDTEST)).subscribe();
+        runMainUntil(() -> mServer.requests.size() == 1, 10_000);
+        forced.dispose();
+        mHold.countDown();
+
+        addReport("ok-later", ReportTypes.TYPE_SPEEDTEST);
+        resume();
+        awaitUploads(2);
+        assertEquals("ok-later", new JSONArray(mServer.requests.get(1).body).getJSONObject(0).getString("guid"));
     }
 
     @Test
