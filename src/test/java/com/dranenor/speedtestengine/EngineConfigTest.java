@@ -124,6 +124,22 @@ public class EngineConfigTest {
     }
 
     @Test
+    public void aClientWithoutUsemilesAndAServerWithoutLatOnlySkipThatServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StaticSettingsDb.setContext(app);
+        File file = new File(app.getFilesDir(), "settings.xml");
+        try (Writer w = new FileWriter(file)) {
+            w.write(SETTINGS.replace(" usemiles=\"1\"", "")
+                    .replace("<servers>\n", "<servers>\n  <server id=\"2\" url=\"http://127.0.0.1:1/b/upload.php\" lon=\"2\"/>\n"));
+        }
+        SettingsProcessor processor = new SettingsProcessor(app, SpeedTestEngine.sInstance,
+                SpeedTestEndToEndTest.location(app), new SettingsDbShim(), EngineConfig::createDefaultConfig);
+        O2Settings settings = new ConfigDataSourceImpl(null, processor)
+                .fetchSettings(Collections.emptyMap(), file.toURI().toString());
+        assertEquals(2, settings.getServerList().size());
+    }
+
+    @Test
     public void failedFetchesReachTheWaitingTestAndKeepTheConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StaticSettingsDb.setContext(app);
