@@ -72,4 +72,20 @@ public class ScopedAnimationTest {
         assertThrows(IllegalStateException.class,
                 () -> run(FFWdOnStopScopedAnimationRunner.newBuilder().registerWithScope(scope), animation("gone")));
     }
+
+    @Test
+    public void transitionScopesEndTheirAnimationsOnCancelAndAStoppedOneStaysStopped() {
+        fragmentView.onStart();
+        // as the speed-test screen does with a scope made while its view runs
+        CancelableViewScope transitions = new CancelableViewScope(scope);
+        transitions.onStart();
+        run(FFWdOnStopScopedAnimationRunner.newBuilder().registerWithScope(transitions), animation("gauge"));
+        transitions.cancelAndUnregisterFromScope();
+        assertEquals(List.of("gauge start", "gauge end 100"), seen);
+
+        CancelableViewScope next = new CancelableViewScope(scope);
+        fragmentView.onStop();
+        next.cancelAndUnregisterFromScope();
+        assertEquals(ViewScope.STATE_STOPPED, next.getState());
+    }
 }
