@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.os.Looper;
 import android.os.Process;
 
 import com.dranenor.testing.LocalHttpServer;
 import com.obrazo.sdk.database.DatabaseClient;
 import com.obrazo.sdk.networking.beans.request.ShortFormVideoMetric;
 import com.obrazo.sdk.networking.beans.response.Settings;
+import com.obrazo.sdk.shortformvideo.PlayerConstants.PlayerState;
+import com.obrazo.sdk.shortformvideo.listeners.ShortFormVideoPlayerListener;
+import com.obrazo.sdk.shortformvideo.player.ShortFormVideoPlayerBridge;
+import com.obrazo.sdk.shortformvideo.player.WebViewShortFormVideoPlayer;
 import com.obrazo.sdk.utils.SettingsManager;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * The measurement SDK's start and stop rules: a run starts only when allowed and never beside
  * another, stop ends it, and a run sends the stored metrics to the settings' metrics address (the
- * test's own server on 127.0.0.1, which holds each answer until the test lets it go).
+ * test's own server on 127.0.0.1, which holds each answer until the test lets it go); and the
+ * video player hears the states its page reports, whatever the device's language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,5 +106,30 @@ public class CRMeasurementSDKTest {
             Thread.sleep(10);
         }
         assertEquals(0, storedMetrics());
+    }
+
+    @Test
+    public void thePagesPlayerStateReachesTheListenersInATurkishLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            WebViewShortFormVideoPlayer player = new WebViewShortFormVideoPlayer(RuntimeEnvironment.getApplication());
+            List<PlayerState> states = new ArrayList<>();
+            player.addListener(new ShortFormVideoPlayerListener() {
+                @Override public void onStateChanged(PlayerState state) { states.add(state); }
+                @Override public void onReady() {}
+                @Override public void onJsError(String message) {}
+                @Override public void onVideoRequested(String url) {}
+                @Override public void onVideoDuration(double seconds) {}
+                @Override public void onCurrentSecond(double second) {}
+                @Override public void onLoadError(WebViewShortFormVideoPlayer.ErrorDomain domain, String error) {}
+            });
+            // As the page calls window.AndroidBridge.onStateChange.
+            ((ShortFormVideoPlayerBridge) shadowOf(player).getJavascriptInterface("AndroidBridge")).onStateChange("playing");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(PlayerState.PLAYING), states);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
