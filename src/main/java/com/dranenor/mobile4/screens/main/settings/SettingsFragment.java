@@ -461,9 +461,7 @@ public class SettingsFragment extends BaseFragment implements O2TabLayout.TabSel
     public void onTabSelected(TabLayout.Tab tab) {
        // A position outside 0–2 makes the mapping helpers throw. Ids other than the two tab
        // layouts are ignored.
-       int tabId = mSpeedUnitsTabs.getTabAt(tab.getPosition()) == tab ? mSpeedUnitsTabs.getId()
-               : mGaugeScaleTabs.getTabAt(tab.getPosition()) == tab ? mGaugeScaleTabs.getId()
-               : View.NO_ID;
+       int tabId = tab.parent.getId();
 
         switch (tabId) {
             case R.id.settings_speed_units_tabs:
