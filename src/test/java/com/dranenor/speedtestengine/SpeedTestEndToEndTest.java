@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The speed test job: the engine joined as the app's module joins it (config fetch and parsing,
+ * The speed test: the engine joined as the app's module joins it (config fetch and parsing,
  * server list, server selection by latency, the suite handler and the native suite) runs against
  * the stand-in server on 127.0.0.1.
  */

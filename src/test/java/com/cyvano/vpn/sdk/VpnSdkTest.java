@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
- * The VPN job through the SDK: its server list, login, tier, server choice and connection, against
+ * Connecting a VPN through the SDK: its server list, login, tier, server choice and connection, against
  * the stand-in VPN API and engines (VpnSdkUser), and the server choice by load from its shipped list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The ads job's rule: ads show unless one ad-free signal holds, and with purchasing switched off
+ * The ads rule: ads show unless one ad-free signal holds, and with purchasing switched off
  * nothing the user does makes the app paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.syrario.android.speedtest.AppStart
 
 /**
- * Consent (job 30) and the analytics that follow it (job 31), from the app's start: the first-run
+ * Consent and the analytics that follow it, from the app's start: the first-run
  * user accepts the consent banner in onboarding, so every category and SDK is consented, the
  * analytics record "consented" and comScore starts once the consent SDK is up; later the user
  * rejects all in the privacy centre (as the settings screen opens it), which withdraws every

@@ -27,7 +27,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The prompt feed (job 29) from the app's start: the config server's one-time message and newer
+ * The prompt feed from the app's start: the config server's one-time message and newer
  * version reach the app through the config fetch and its local broadcast, and the main screen
  * shows them one after the other as dialogs. The acknowledged message and the declined version
  * are not offered again; a newer version is, and its update button opens the store page.

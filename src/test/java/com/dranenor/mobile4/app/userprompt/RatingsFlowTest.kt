@@ -33,7 +33,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The ratings flow (job 28) from the app's start, entered by its two links as a user opens them:
+ * The ratings flow from the app's start, entered by its two links as a user opens them:
  * the review link asks first and, confirmed, starts the in-app review on the main screen; the
  * feedback link offers the choices, the last of which asks for the user's words, which are sent
  * as feedback, and a closing prompt ends the flow.

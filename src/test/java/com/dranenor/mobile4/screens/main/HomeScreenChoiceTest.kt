@@ -47,7 +47,7 @@ class HomeScreenHost : ScreenHost(), HomeScreenFragmentSubComponent.HomeScreenFr
 }
 
 /**
- * The home tab choice (job 21): the side menu's page marks the saved tab and stores a tapped one,
+ * The home tab choice: the side menu's page marks the saved tab and stores a tapped one,
  * and the main screen starts on the saved tab at the next launch; an install referrer sets the
  * choice, and a site-details link always starts on the Downdetector tab.
  */

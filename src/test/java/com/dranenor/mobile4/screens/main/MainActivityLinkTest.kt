@@ -43,7 +43,7 @@ class LinkTestApp : Application(), AppComponent.AppComponentProvider {
 }
 
 /**
- * The launcher and link entry (job 2): MainActivity starts the app's initialisation once,
+ * The launcher and link entry: MainActivity starts the app's initialisation once,
  * publishes each link the router parses, keeps a partner's ids unless the launch came from the
  * launcher, and forwards the intent's data to onboarding once initialised.
  */

@@ -22,7 +22,7 @@ import org.syrario.android.speedtest.AppStart;
 import org.syrario.android.speedtest.R;
 
 /**
- * The old welcome wizard (job 41), which nothing in this version opens: started from its own
+ * The old welcome wizard, which nothing in this version opens: started from its own
  * intent after the app's start, it shows the first page its presenter asks for. For the user the
  * start leaves (location and phone allowed, background location declined) that is the
  * permissions page, with its continue button and without the two permissions already allowed.

@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A Downdetector push (job 34) becomes a notification whose tap goes through the notification
- * router (job 5) to the launcher activity with a site-details link for the pushed site; pushes for
+ * A Downdetector push becomes a notification whose tap goes through the notification
+ * router to the launcher activity with a site-details link for the pushed site; pushes for
  * another channel, without a site, or without the notification permission show nothing.
  */
 @RunWith(RobolectricTestRunner::class)

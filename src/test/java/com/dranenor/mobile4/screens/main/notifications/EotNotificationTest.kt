@@ -30,7 +30,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The end-of-test notification (job 35) and the notification router (job 5), from the app's
+ * The end-of-test notification and the notification router, from the app's
  * start: a speed test that completes while the app is in the background posts a notification on
  * the EOT channel; one that completes in front of the user posts none. Tapping the notification
  * goes through the router, which hands its action and data (the test's result-details link) on to

@@ -55,7 +55,7 @@ class ServerSelectionHost : ScreenHost(), ServerSelectionSubComponent.ServerSele
 }
 
 /**
- * The server selection screen (job 7) with its presenter, interactor and the server manager: the
+ * The server selection screen with its presenter, interactor and the server manager: the
  * search goes to the servers API of the address the local settings give, typing is debounced into
  * one query, a tapped result becomes the selected server, and the long-press menu sets or clears
  * the favourite that heads the list.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.syrario.android.speedtest.gworld.R;
 
 /**
- * The side menu's account pages, from the app's start as a user opens them (jobs 22, 23, 26):
+ * The side menu's account pages, from the app's start as a user opens them:
  * sign-in checks the typed email and password against an account the users API holds (an account
  * made on the portal) and sends an account not yet verified to the portal's verify page, delete
  * account deletes it there for its own password only, and feedback is posted to the feedback API

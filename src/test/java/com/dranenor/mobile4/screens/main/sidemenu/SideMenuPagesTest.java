@@ -36,9 +36,9 @@ import org.syrario.android.speedtest.gworld.R;
 
 /**
  * The side menu's other pages, from the app's start as a user opens them: a past speed test's
- * details and their delete (job 18), a video test's details (19), settings storing background
- * testing with no purchase offered while purchases are off (20), the VPN's learn-more page (27),
- * and a policy page opening its address in the web view (24).
+ * details and their delete, a video test's details, settings storing background
+ * testing with no purchase offered while purchases are off, the VPN's learn-more page,
+ * and a policy page opening its address in the web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuPagesTest {

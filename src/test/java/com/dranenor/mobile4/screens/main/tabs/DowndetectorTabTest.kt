@@ -21,7 +21,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The Downdetector tab (jobs 13 and 14) from the app's start, against the stand-in server's
+ * The Downdetector tab from the app's start, against the stand-in server's
  * outage API: the country's sites with their status, search, a signed-out star, a site's detail
  * with its status and reports chart on one scrolling page, and a problem reported from its drawer,
  * which the list's counts and the site's problem shares on that page then show.

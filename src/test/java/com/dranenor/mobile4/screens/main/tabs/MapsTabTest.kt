@@ -10,7 +10,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The coverage maps tab (job 15) from the app's start, on the Mapbox stand-in (no renderer, so no
+ * The coverage maps tab from the app's start, on the Mapbox stand-in (no renderer, so no
  * carrier is drawn in the viewport and the config names none for the loopback network): the map
  * loads its style and the carriers source, the drawer says there is no provider, and a tech type
  * chosen there is stored and shown in the top bar.

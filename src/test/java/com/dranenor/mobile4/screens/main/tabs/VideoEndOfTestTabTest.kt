@@ -20,7 +20,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The video test (job 11) and its end of test (job 12) from the app's start: selecting the video
+ * The video test and its end of test from the app's start: selecting the video
  * tab autoplays one run, and the app's engine plays each stage of the stand-in server's video config
  * through ExoPlayer on the device's decoder (the adaptive stage, as high as the player's bandwidth
  * estimate takes it, then a fixed stage for each rendition above that). The run ends on the

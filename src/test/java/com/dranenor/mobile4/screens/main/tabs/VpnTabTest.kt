@@ -11,7 +11,7 @@ import org.syrario.android.speedtest.AppStart
 import org.syrario.android.speedtest.R
 
 /**
- * The VPN tab (job 16) from the app's start, with the first commit's own no-op VPN connection,
+ * The VPN tab from the app's start, with the app graph's own no-op VPN connection,
  * server and account managers: it shows its disconnected state, its toggle asks for the privacy
  * consent first, and its upsell acts against the disabled purchase manager without harm.
  */

@@ -33,7 +33,7 @@ import org.syrario.android.speedtest.AppStart;
 import org.syrario.android.speedtest.R;
 
 /**
- * The Live tools screens (job 40), which nothing in this version opens: the tools container added
+ * The Live tools screens, which nothing in this version opens: the tools container added
  * to the main screen after the app's start shows the tools selection with its two cards; the Live
  * card leads to Live's onboarding, whose button (with the system's VPN consent given) leads to
  * Live, which offers to enable itself and then shows its chart and its pager of apps.

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The VPN tab's connect prompts (job 16) through the fragment module's presenter and interactor:
+ * The VPN tab's connect prompts through the fragment module's presenter and interactor:
  * the privacy prompt comes first until accepted and is remembered, the system VPN permission
  * follows, a refusal shows the install information, and a back press closes an open prompt or the
  * server drawer through the main screen's back navigation.

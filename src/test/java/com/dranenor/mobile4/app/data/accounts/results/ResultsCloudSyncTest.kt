@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Results cloud sync (job 39) as the app's graph builds it: once the app is visible and the
+ * Results cloud sync as the app's graph builds it: once the app is visible and the
  * account's data store is available, the migrator moves each result kept on this device into the
  * account under that user and this device, and the results manager then lists the account's
  * results for the signed-in user.

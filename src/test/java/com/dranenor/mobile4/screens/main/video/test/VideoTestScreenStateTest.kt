@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * What the video tab shows of a video test (job 11), through its module's presenter and
+ * What the video tab shows of a video test, through its module's presenter and
  * interactor: each stage the harness reports, how a run ends, and the enticement dialog, offered
  * only while it was never shown, autoplay is off and no test ever started.
  */

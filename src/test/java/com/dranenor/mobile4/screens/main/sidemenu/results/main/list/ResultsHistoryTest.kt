@@ -74,7 +74,7 @@ class ResultsHost : ScreenHost(), ResultsSubComponent.ResultsSubComponentProvide
 }
 
 /**
- * The results history (job 17): past tests stored on this device, listed by the results screen's
+ * The results history: past tests stored on this device, listed by the results screen's
  * presenter and interactor through the results manager and repository; a header tap sorts by its
  * column, a second tap on it reverses the order, the sort outlives the screen, and a row opens its
  * details.
