@@ -3,8 +3,8 @@
 
 Compiles src/main/java with stubs/ and the R classes, ignoring compile-excludes.txt (but for the
 files below its '# Left out for good' line), and prints the
-error count for each part of ../shared/GUIDE.md, so a part can watch its errors go to zero while
-the interlinked core is still out of the build.
+error count for each part (a group of folders, PARTS below), so the errors of folders still out
+of the build can be watched going to zero.
 
   scripts/check-tree.py                    every file of src/main/java
   scripts/check-tree.py --part vpn-sdk     ... and prints that part's errors
