@@ -49,12 +49,12 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
 
     public LottieBottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Context context2 = getContext();
+        Context themedContext = getContext();
         // Ensure we are using the correctly themed context rather than the context that was passed
         // in.
         TintTypedArray attributes =
                 ThemeEnforcement.obtainTintedStyledAttributes(
-                        context2,
+                        themedContext,
                         attrs,
                         org.syrario.android.speedtest.gworld.R.styleable.LottieBottomNavigationView,
                         defStyleAttr,
@@ -71,7 +71,7 @@ public class LottieBottomNavigationView extends LottieNavigationBarView {
         attributes.recycle();
 
         if (shouldDrawCompatibilityTopDivider()) {
-            addCompatibilityTopDivider(context2);
+            addCompatibilityTopDivider(themedContext);
         }
 
         applyWindowInsets();
