@@ -138,8 +138,7 @@ public class FFWdOnStopScopedAnimationRunner implements ViewScopedComponent, Vie
             boolean repeat,
             List<ViewScopedAnimationListener> extraListeners) {
 
-        // state 2: scope destroyed
-        if (viewScope.getState() == 2) {
+        if (viewScope.getState() == ViewScope.STATE_DESTROYED) {
             throw new IllegalStateException("Cannot initialize with destroyed view scope");
         }
         mManagedAnimator = animation;
@@ -152,8 +151,8 @@ public class FFWdOnStopScopedAnimationRunner implements ViewScopedComponent, Vie
             mListeners.addListener(l);
         }
 
-        // state 0: scope not started, finish the animation right away
-        if (mViewScope.getState() == 0) {
+        // Scope not started: finish the animation right away.
+        if (mViewScope.getState() == ViewScope.STATE_STOPPED) {
             // The animation is ended and the runner leaves the scope without ever starting it.
             onStop();
         } else {
