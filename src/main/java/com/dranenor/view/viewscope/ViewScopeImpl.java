@@ -22,8 +22,7 @@ public class ViewScopeImpl implements ViewScope, LifecycleObserver {
         }
 
         protected void notifyOnDestroy() {
-            @SuppressWarnings("unchecked")
-            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            List<ViewScopedComponent> v = prepareNotifyListeners();
             try {
                 for (ViewScopedComponent c : v) {
                     c.onDestroy();
@@ -34,8 +33,7 @@ public class ViewScopeImpl implements ViewScope, LifecycleObserver {
         }
 
         protected void notifyOnStart() {
-            @SuppressWarnings("unchecked")
-            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            List<ViewScopedComponent> v = prepareNotifyListeners();
             try {
                 for (ViewScopedComponent c : v) {
                     c.onStart();
@@ -46,8 +44,7 @@ public class ViewScopeImpl implements ViewScope, LifecycleObserver {
         }
 
         protected void notifyOnStop() {
-            @SuppressWarnings("unchecked")
-            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            List<ViewScopedComponent> v = prepareNotifyListeners();
             try {
                 for (ViewScopedComponent c : v) {
                     c.onStop();
@@ -58,8 +55,7 @@ public class ViewScopeImpl implements ViewScope, LifecycleObserver {
         }
 
         protected List<ViewScopedComponent> peekListeners() {
-            @SuppressWarnings("unchecked")
-            List<ViewScopedComponent> v = (List<ViewScopedComponent>) prepareNotifyListeners();
+            List<ViewScopedComponent> v = prepareNotifyListeners();
             try {
                 // Copies before the list is handed back, so the caller gets a snapshot it may
                 // keep.
