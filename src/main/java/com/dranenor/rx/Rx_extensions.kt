@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * The true value only carries the retry through the Single and is discarded afterwards.
  */
 fun Completable.retryOn(isRetryable: (Throwable) -> Boolean): Completable {
-    // P converts the retried Single back to a Completable
+    // ignoreElement converts the retried Single back to a Completable
     return toSingleDefault(true).retryOn(isRetryable).ignoreElement()
 }
 
