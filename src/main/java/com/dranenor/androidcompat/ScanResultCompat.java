@@ -1,6 +1,7 @@
 package com.dranenor.androidcompat;
 
 import android.net.wifi.ScanResult;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.framework.ReturnValue;
@@ -11,28 +12,28 @@ import com.dranenor.framework.ReturnValue;
 public class ScanResultCompat {
 
     public static ReturnValue<Integer> getCenterFreq0(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(scanResult.centerFreq0);
     }
 
     public static ReturnValue<Integer> getCenterFreq1(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(scanResult.centerFreq1);
     }
 
     public static ReturnValue<Integer> getChannelWidth(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(scanResult.channelWidth);
     }
 
     public static ReturnValue<String> getOperatorFriendlyName(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(toStringOrNull(scanResult.operatorFriendlyName));
@@ -46,14 +47,14 @@ public class ScanResultCompat {
     }
 
     public static ReturnValue<String> getVenueName(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(toStringOrNull(scanResult.venueName));
     }
 
     public static ReturnValue<Integer> getWifiStandard(ScanResult scanResult) {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(scanResult.getWifiStandard());

@@ -1,6 +1,7 @@
 package com.dranenor.androidcompat;
 
 import android.net.wifi.WifiInfo;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.framework.ReturnValue;
@@ -22,7 +23,7 @@ public class WifiInfoCompat {
     public static ReturnValue<String> getMacAddress(WifiInfo wifiInfo)
     {
         // This gate is inverted: it fails above 30, so only SDK 30 and below read the MAC address.
-        if (AndroidVersion.getSdkVersion() > 30) {
+        if (AndroidVersion.getSdkVersion() > Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return ReturnValue.createOk(wifiInfo.getMacAddress());
@@ -32,7 +33,7 @@ public class WifiInfoCompat {
     public static ReturnValue<Integer> getMaxSupportedRxLinkSpeedMbps(WifiInfo wifiInfo)
     {
         // Below SDK 30 this fails without touching wifiInfo. At 30 and above it delegates.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return getMaxSupportedRxLinkSpeedMbpsV30(wifiInfo);
@@ -50,7 +51,7 @@ public class WifiInfoCompat {
 
     public static ReturnValue<Integer> getMaxSupportedTxLinkSpeedMbps(WifiInfo wifiInfo)
     {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return getMaxSupportedTxLinkSpeedMbpsV30(wifiInfo);
@@ -65,7 +66,7 @@ public class WifiInfoCompat {
     public static ReturnValue<String> getPasspointFqdn(WifiInfo wifiInfo)
     {
         // The Passpoint and link-speed getters here share the 29 gate. Each is checked on its own.
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return getPasspointFqdnV29(wifiInfo);
@@ -79,7 +80,7 @@ public class WifiInfoCompat {
 
     public static ReturnValue<String> getPasspointProviderFriendlyName(WifiInfo wifiInfo)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return getPasspointProviderFriendlyNameV29(wifiInfo);
@@ -93,7 +94,7 @@ public class WifiInfoCompat {
 
     public static ReturnValue<Integer> getRxLinkSpeedMbps(WifiInfo wifiInfo)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return getRxLinkSpeedMbpsV29(wifiInfo);
@@ -108,7 +109,7 @@ public class WifiInfoCompat {
     public static ReturnValue<Integer> getSubscriptionId(WifiInfo wifiInfo)
     {
         // Subscription id is the only WifiInfo read gated at 31, one level above the rest.
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return getSubscriptionIdV31(wifiInfo);
@@ -122,7 +123,7 @@ public class WifiInfoCompat {
 
     public static ReturnValue<Integer> getTxLinkSpeedMbps(WifiInfo wifiInfo)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return getTxLinkSpeedMbpsV29(wifiInfo);
@@ -137,7 +138,7 @@ public class WifiInfoCompat {
     public static ReturnValue<Integer> getWifiStandard(WifiInfo wifiInfo)
     {
         // The raw standard code is passed through unmapped once the level is 30 or higher.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return getWifiStandardV30(wifiInfo);

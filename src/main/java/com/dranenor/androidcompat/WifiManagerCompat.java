@@ -3,6 +3,7 @@ package com.dranenor.androidcompat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.util.Log;
 
 import com.dranenor.android.AndroidVersion;
@@ -34,7 +35,7 @@ public class WifiManagerCompat {
     public static ReturnValue<Integer> getMaxSignalLevel(WifiManager wifiManager)
     {
         // Below SDK 30 the maximum signal level is never read and the call fails.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return getMaxSignalLevelV30(wifiManager);
@@ -52,7 +53,7 @@ public class WifiManagerCompat {
     public static ReturnValue<Boolean> is24GHzBandSupported(WifiManager wifiManager)
     {
         // The 2.4 GHz and 60 GHz queries are gated at 31, while the 6 GHz query is gated at 30.
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return is24GHzBandSupportedV31(wifiManager);
@@ -66,7 +67,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> is60GHzBandSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return is60GHzBandSupportedV31(wifiManager);
@@ -80,7 +81,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> is6GHzBandSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return is6GHzBandSupportedV30(wifiManager);
@@ -95,7 +96,7 @@ public class WifiManagerCompat {
     public static ReturnValue<Boolean> isAutoWakeupEnabled(WifiManager wifiManager)
     {
         // Auto-wakeup state is readable only from SDK 30, so lower levels report fail, not false.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return isAutoWakeupEnabledV30(wifiManager);
@@ -109,7 +110,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isBridgedApConcurrencySupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isBridgedApConcurrencySupportedV31(wifiManager);
@@ -123,7 +124,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isDecoratedIdentitySupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isDecoratedIdentitySupportedV31(wifiManager);
@@ -142,7 +143,7 @@ public class WifiManagerCompat {
      */
     public static ReturnValue<Boolean> isDeviceToApRttSupported(WifiManager wifiManager, PackageManager packageManager)
     {
-        if (AndroidVersion.getSdkVersion() < 30)
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R)
             return isDeviceToApRttSupportedPreV30(wifiManager);
         else
             return isDeviceToApRttSupportedV30(packageManager);
@@ -166,7 +167,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isEasyConnectEnrolleeResponderModeSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isEasyConnectEnrolleeResponderModeSupportedV31(wifiManager);
@@ -182,7 +183,7 @@ public class WifiManagerCompat {
     {
         // The Easy Connect, Enhanced Open and WPA3 SAE/Suite B checks share the 29 gate. The newer
         // WPA3 variants use 31.
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return isEasyConnectSupportedV29(wifiManager);
@@ -196,7 +197,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isEnhancedOpenSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return isEnhancedOpenSupportedV29(wifiManager);
@@ -210,7 +211,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isMakeBeforeBreakWifiSwitchingSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isMakeBeforeBreakWifiSwitchingSupportedV31(wifiManager);
@@ -224,7 +225,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isPasspointTermsAndConditionsSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isPasspointTermsAndConditionsSupportedV31(wifiManager);
@@ -240,7 +241,7 @@ public class WifiManagerCompat {
     {
         // This gate is inverted: it fails above 29. No lower bound is checked, so every level up
         // to 29 reaches the call.
-        if (AndroidVersion.getSdkVersion() > 29) {
+        if (AndroidVersion.getSdkVersion() > Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return isScanAlwaysAvailableV18(wifiManager);
@@ -258,7 +259,7 @@ public class WifiManagerCompat {
     public static ReturnValue<Boolean> isScanThrottleEnabled(WifiManager wifiManager)
     {
         // A fail result means the level is unknown, not that throttling is off.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return isScanThrottleEnabledV30(wifiManager);
@@ -272,7 +273,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isStaApConcurrencySupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return isStaApConcurrencySupportedV30(wifiManager);
@@ -286,7 +287,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isStaBridgedApConcurrencySupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isStaBridgedApConcurrencySupportedV31(wifiManager);
@@ -301,7 +302,7 @@ public class WifiManagerCompat {
     public static ReturnValue<Boolean> isStaConcurrencyForLocalOnlyConnectionsSupported(WifiManager wifiManager)
     {
         // Below 31 this fails, so callers cannot tell unsupported from an unqueryable level.
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isStaConcurrencyForLocalOnlyConnectionsSupportedV31(wifiManager);
@@ -315,7 +316,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWapiSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         } else {
             return isWapiSupportedV30(wifiManager);
@@ -329,7 +330,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWifiDisplayR2Supported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isWifiDisplayR2SupportedV31(wifiManager);
@@ -343,7 +344,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWpa3SaeH2eSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isWpa3SaeH2eSupportedV31(wifiManager);
@@ -357,7 +358,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWpa3SaePublicKeySupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         } else {
             return isWpa3SaePublicKeySupportedV31(wifiManager);
@@ -371,7 +372,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWpa3SaeSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return isWpa3SaeSupportedV29(wifiManager);
@@ -385,7 +386,7 @@ public class WifiManagerCompat {
 
     public static ReturnValue<Boolean> isWpa3SuiteBSupported(WifiManager wifiManager)
     {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         } else {
             return isWpa3SuiteBSupportedV29(wifiManager);
