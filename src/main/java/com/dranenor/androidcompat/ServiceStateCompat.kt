@@ -1,5 +1,6 @@
 package com.dranenor.androidcompat
 
+import android.os.Build
 import android.telephony.ServiceState
 import com.dranenor.android.AndroidVersion
 import java.util.ArrayList
@@ -110,7 +111,7 @@ fun ServiceState.isDataRoamingFromRegistrationCompat(): Boolean? {
 
 fun ServiceState.getNetworkRegistrationInfoListCompat(): ArrayList<*> {
     // Below SDK 30 the getter is called through reflection; from 30 the public property is used.
-    if (AndroidVersion.getSdkVersion() < 30) {
+    if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
         return ReflectUtils.call<ArrayList<*>>(
             this,
             ArrayList::class.java,

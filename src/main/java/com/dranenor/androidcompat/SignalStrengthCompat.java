@@ -86,7 +86,7 @@ public class SignalStrengthCompat {
      * Below SDK 26 no reflective call is made and the failure is returned up front.
      */
     public static ValueOrFailure<Integer> getLteRsrpBoost(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return ReflectUtils.call(s, Integer.class, "getLteRsrpBoost");
         }
         return SignalStrengthCompat.createNoSuchMethod(
@@ -122,7 +122,7 @@ public class SignalStrengthCompat {
      * in step if either changes.
      */
     public static ValueOrFailure<Integer> getWcdmaAsuLevel(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ReflectUtils.call(s, Integer.class, "getWcdmaAsuLevel");
         }
         return SignalStrengthCompat.createNoSuchMethod(
@@ -130,7 +130,7 @@ public class SignalStrengthCompat {
     }
 
     public static ValueOrFailure<Integer> getWcdmaDbm(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ReflectUtils.call(s, Integer.class, "getWcdmaDbm");
         }
         return SignalStrengthCompat.createNoSuchMethod(
@@ -138,7 +138,7 @@ public class SignalStrengthCompat {
     }
 
     public static ValueOrFailure<Integer> getWcdmaLevel(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ReflectUtils.call(s, Integer.class, "getWcdmaLevel");
         }
         return SignalStrengthCompat.createNoSuchMethod(
@@ -146,7 +146,7 @@ public class SignalStrengthCompat {
     }
 
     public static ValueOrFailure<Integer> getWcdmaRscp(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ReflectUtils.call(s, Integer.class, "getWcdmaRscp");
         }
         return SignalStrengthCompat.createNoSuchMethod(
@@ -162,7 +162,7 @@ public class SignalStrengthCompat {
      * type is Boolean rather than Integer.
      */
     public static ValueOrFailure<Boolean> getUseOnlyRsrpForLteLevel(SignalStrength s) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ReflectUtils.call(s, Boolean.class, "useOnlyRsrpForLteLevel");
         }
         return SignalStrengthCompat.createNoSuchMethod(

@@ -19,7 +19,7 @@ public class SubscriptionManagerCompat {
      * fails.
      */
     public static ReturnValue<SubscriptionManager> fromContext(Context context) {
-        if (AndroidVersion.getSdkVersion() < 22) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP_MR1) {
             return ReturnValue.createFail();
         }
         return SubscriptionManagerCompat.fromContextV22(context);
@@ -38,7 +38,7 @@ public class SubscriptionManagerCompat {
      * Below SDK 30 this returns a no-such-method failure instead of calling the platform.
      */
     public static ValueOrFailure<Integer> getActiveDataSubscriptionId() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return ValueOrFailure.createNoSuchMethod();
         }
         return ValueOrFailure.createOk(SubscriptionManager.getActiveDataSubscriptionId());
@@ -68,14 +68,14 @@ public class SubscriptionManagerCompat {
     public static ValueOrFailure<List<SubscriptionInfo>> getCompleteActiveSubscriptionInfoList(
             SubscriptionManager sm
     ) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return ValueOrFailure.createNoSuchMethod();
         }
         return ValueOrFailure.createOk(sm.getCompleteActiveSubscriptionInfoList());
     }
 
     public static ValueOrFailure<Integer> getDefaultDataSubscriptionId() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return ValueOrFailure.createNoSuchMethod();
         }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultDataSubscriptionId());
@@ -86,14 +86,14 @@ public class SubscriptionManagerCompat {
     }
 
     public static ValueOrFailure<Integer> getDefaultSubscriptionId() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return ValueOrFailure.createNoSuchMethod();
         }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultSubscriptionId());
     }
 
     public static ValueOrFailure<Integer> getDefaultVoiceSubscriptionId() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return ValueOrFailure.createNoSuchMethod();
         }
         return ValueOrFailure.createOk(SubscriptionManager.getDefaultVoiceSubscriptionId());
@@ -104,7 +104,7 @@ public class SubscriptionManagerCompat {
      * branches return the same shape: an empty slot gives no array.
      */
     public static ValueOrFailure<int[]> getSubId(SubscriptionManager sm, int slot) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int subId = SubscriptionManager.getSubscriptionId(slot);
             return ValueOrFailure.createOk(subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID ? null : new int[]{subId});
         }

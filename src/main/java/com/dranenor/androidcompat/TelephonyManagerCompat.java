@@ -755,7 +755,7 @@ public class TelephonyManagerCompat
         // The split at 31 (S) must stay the same as the one in
         // unregisterTelephonyDisplayInfoListener. If it differs, the unregister path checks for
         // the wrong listener type, raises an alarm and leaves the listener registered.
-        Object phoneStateListener = AndroidVersion.getSdkVersion() < 31
+        Object phoneStateListener = AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S
                                     ? registerTelephonyDisplayInfoListenerPre31(
                 telephonyManager,
                 telephonyDisplayInfoListener)
@@ -849,7 +849,7 @@ public class TelephonyManagerCompat
     {
         // Uses the same threshold as registration, so the listener type found here matches the one
         // that was bound.
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             unRegisterTelephonyDisplayInfoListenerPre31(
                     telephonyManager,
                     telephonyDisplayInfoListener);

@@ -1,5 +1,6 @@
 package com.dranenor.androidcompat
 
+import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
@@ -33,7 +34,7 @@ class TelephonyManagerCompatImpl : ITelephonyManagerCompat {
     ): TelephonyListener {
         // registerTelephonyCallback exists only from SDK 31. Older devices use listen() with an
         // event mask. Both paths return a TelephonyListener holding the bound object.
-        return if (AndroidVersion.getSdkVersion() < 31) {
+        return if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             registerCallDisconnectCauseListenerLegacy(telephonyManager, listener)
         } else {
             registerCallDisconnectCauseListenerV31(telephonyManager, listener)
@@ -44,7 +45,7 @@ class TelephonyManagerCompatImpl : ITelephonyManagerCompat {
         telephonyManager: TelephonyManager,
         listener: (Int) -> Unit
     ): TelephonyListener {
-        return if (AndroidVersion.getSdkVersion() < 31) {
+        return if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             registerCallStateListenerLegacy(telephonyManager, listener)
         } else {
             registerCallStateListenerV31(telephonyManager, listener)
@@ -55,7 +56,7 @@ class TelephonyManagerCompatImpl : ITelephonyManagerCompat {
         telephonyManager: TelephonyManager,
         listener: (Int, Int, String?) -> Unit
     ): TelephonyListener {
-        return if (AndroidVersion.getSdkVersion() < 31) {
+        return if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             registerImsCallDisconnectCauseListenerLegacy(telephonyManager, listener)
         } else {
             registerImsCallDisconnectCauseListenerV31(telephonyManager, listener)
