@@ -1,6 +1,7 @@
 package com.dranenor.androidcompat;
 
 import android.app.KeyguardManager;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.framework.ReturnValue;
@@ -11,14 +12,14 @@ import com.dranenor.framework.ReturnValue;
 public class KeyguardManagerCompat {
 
     public static ReturnValue<Boolean> isDeviceLocked(KeyguardManager keyguardManager) {
-        if (AndroidVersion.getSdkVersion() < 22) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP_MR1) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(keyguardManager.isDeviceLocked());
     }
 
     public static ReturnValue<Boolean> isDeviceSecure(KeyguardManager keyguardManager) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(keyguardManager.isDeviceSecure());

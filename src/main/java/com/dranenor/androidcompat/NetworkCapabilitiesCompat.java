@@ -1,6 +1,7 @@
 package com.dranenor.androidcompat;
 
 import android.net.NetworkCapabilities;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.framework.ReturnValue;
@@ -20,7 +21,7 @@ public class NetworkCapabilitiesCompat {
     private static final int TRANSPORT_LIMIT = 11;
 
     public static ReturnValue<int[]> getCapabilities(NetworkCapabilities networkCapabilities) {
-        if (AndroidVersion.getSdkVersion() >= 31) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S) {
             return ReturnValue.createOk(networkCapabilities.getCapabilities());
         }
         final List<Integer> found = new ArrayList<>();

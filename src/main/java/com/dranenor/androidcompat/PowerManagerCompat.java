@@ -1,5 +1,6 @@
 package com.dranenor.androidcompat;
 
+import android.os.Build;
 import android.os.PowerManager;
 
 import com.dranenor.android.AndroidVersion;
@@ -11,7 +12,7 @@ import com.dranenor.framework.ReturnValue;
 public class PowerManagerCompat {
 
     public static ReturnValue<Boolean> isDeviceIdleMode(PowerManager powerManager) {
-        if (AndroidVersion.getSdkVersion() < 23) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.M) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(powerManager.isDeviceIdleMode());
@@ -25,7 +26,7 @@ public class PowerManagerCompat {
     }
 
     public static ReturnValue<Integer> getCurrentThermalStatus(PowerManager powerManager) {
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(powerManager.getCurrentThermalStatus());
@@ -35,7 +36,7 @@ public class PowerManagerCompat {
      * The headroom now (no forecast); NaN where the device can't tell.
      */
     public static ReturnValue<Float> getThermalHeadroom(PowerManager powerManager) {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(powerManager.getThermalHeadroom(0));
@@ -45,7 +46,7 @@ public class PowerManagerCompat {
      * Null when the device makes no prediction.
      */
     public static ReturnValue<Long> getBatteryDischargePredictionMillis(PowerManager powerManager) {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         }
         final java.time.Duration prediction = powerManager.getBatteryDischargePrediction();
@@ -54,7 +55,7 @@ public class PowerManagerCompat {
 
     public static ReturnValue<Boolean> isBatteryDischargePredictionPersonalized(
             PowerManager powerManager) {
-        if (AndroidVersion.getSdkVersion() < 31) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.S) {
             return ReturnValue.createFail();
         }
         return ReturnValue.createOk(powerManager.isBatteryDischargePredictionPersonalized());
