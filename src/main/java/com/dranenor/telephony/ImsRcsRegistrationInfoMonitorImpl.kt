@@ -1,6 +1,7 @@
 package com.dranenor.telephony
 
 import android.content.Context
+import android.os.Build
 import android.telephony.ims.ImsException
 import com.dranenor.android.AndroidVersion
 import com.dranenor.android.PackageManagerUtils
@@ -97,7 +98,7 @@ class ImsRcsRegistrationInfoMonitorImpl(
         val telephonyManager = context.telephonyManager()
         val hasFeatureTelephonyIms = PackageManagerUtils.hasFeatureTelephonyIms(context)
         if (hasFeatureTelephonyIms) {
-            if (AndroidVersion.getSdkVersion() >= 31) {
+            if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S) {
                 if (telephonyManager.hasCarrierPrivileges() ||
                     permissionsChecker.isPermissionGranted("android.permission.READ_PRECISE_PHONE_STATE")
                 ) {

@@ -1,6 +1,7 @@
 package com.dranenor.telephony
 
 import android.content.Context
+import android.os.Build
 import android.os.SystemClock
 import android.telephony.ServiceState
 
@@ -41,7 +42,7 @@ open class ServiceStateMonitor(private val context: Context,
     private val strongRefPhoneListeners = mutableListOf<ServiceStateEventAdapter>()
     private fun cleanUpListeners() {
         // Below API 24 nothing was ever registered, so there is nothing to release.
-        if (AndroidVersion.getSdkVersion() < 24) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.N) {
             return
         }
         val baseTelephonyManager = context.telephonyManager()
@@ -57,7 +58,7 @@ open class ServiceStateMonitor(private val context: Context,
     }
 
     private fun startListening() {
-        if (AndroidVersion.getSdkVersion() < 24) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.N) {
             return
         }
         // Provide shared TelephonyManager to get allSubscriptions, then create bound versions
@@ -111,7 +112,7 @@ open class ServiceStateMonitor(private val context: Context,
     }
 
     fun initialize() {
-        if (AndroidVersion.getSdkVersion() < 24) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.N) {
             return
         }
         synchronized(this) {

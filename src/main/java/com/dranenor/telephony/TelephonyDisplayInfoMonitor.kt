@@ -91,7 +91,7 @@ class TelephonyDisplayInfoMonitor constructor(
     fun startListening() {
         // Both a runtime check and the annotation are kept, because callers reach this below API
         // 30.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return //no-op
         }
         context.subscriptionManager()?.let { subscriptionManager ->
@@ -144,7 +144,7 @@ class TelephonyDisplayInfoMonitor constructor(
         }
     }
 
-    private fun onApi31() = AndroidVersion.getSdkVersion() >= 31
+    private fun onApi31() = AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S
 
     /**
      * Each change emits a fresh copy of every entry, so earlier emitted maps stay unchanged.
@@ -186,7 +186,7 @@ class TelephonyDisplayInfoMonitor constructor(
 
     @RequiresApi(Build.VERSION_CODES.R)
     private fun cleanUpListeners() {
-        if (AndroidVersion.getSdkVersion() < 24) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.N) {
             return // no-op
         }
         // Each listener is removed through a manager for its own subscription id.
@@ -216,7 +216,7 @@ class TelephonyDisplayInfoMonitor constructor(
      * Call at most once; a second call on API 30 or higher throws. Below API 30 this does nothing.
      */
     fun initialize(combinedActiveCellNetworkChangeMonitor: CombinedActiveCellNetworkChangeMonitor) {
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return // no-op
         }
 

@@ -2,6 +2,7 @@ package com.dranenor.telephony
 
 import android.Manifest.permission
 import android.content.Context
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.android.telephonyManager
 import com.dranenor.androidcompat.ITelephonyManagerCompat
@@ -54,7 +55,7 @@ class VoiceCallDisconnectCauseMonitorImpl constructor(
             val telephonyManager = context.telephonyManager()
             // Needs API 30 plus carrier privileges or READ_PRECISE_PHONE_STATE. Otherwise nothing
             // registers, and a later initialize can try again.
-            if (AndroidVersion.getSdkVersion() >= 30 && (telephonyManager.hasCarrierPrivileges() || permissionsChecker.isPermissionGranted(permission.READ_PRECISE_PHONE_STATE))) {
+            if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R && (telephonyManager.hasCarrierPrivileges() || permissionsChecker.isPermissionGranted(permission.READ_PRECISE_PHONE_STATE))) {
                 if (strongRefTelephonyListener == null) {
                     strongRefTelephonyListener =
                         telephonyManagerCompat.registerCallDisconnectCauseListener(
