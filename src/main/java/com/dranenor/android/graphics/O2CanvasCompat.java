@@ -9,7 +9,7 @@ public class O2CanvasCompat {
     public static void clipMinusRect(Canvas canvas, RectF rect) {
         // clipOutRect arrives in API 26; below that, clipping with DIFFERENCE gives the same
         // result.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutRect(rect);
         } else {
             canvas.clipRect(rect, Region.Op.DIFFERENCE);

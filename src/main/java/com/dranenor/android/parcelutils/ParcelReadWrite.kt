@@ -1,5 +1,6 @@
 package com.dranenor.android.parcelutils
 
+import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.ArraySet
@@ -27,14 +28,14 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
          * Parcel.readBoolean and writeBoolean exist only from API 29.
          */
         private fun readBooleanFromParcel(parcel: Parcel): Boolean =
-            if (AndroidVersion.getSdkVersion() < 29) {
+            if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
                 parcel.readInt() != 0
             } else {
                 parcel.readBoolean()
             }
 
         private fun writeBooleanToParcel(parcel: Parcel, value: Boolean) =
-            if (AndroidVersion.getSdkVersion() < 29) {
+            if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
                 parcel.writeInt(if (value) 1 else 0)
             } else {
                 parcel.writeBoolean(value)
@@ -296,7 +297,7 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
         private val provideClassLoader: () -> ClassLoader,
         private val provideClass: () -> Class<P>,
         private val provideUseDeprecatedWriteMethod: () -> Boolean =
-            { AndroidVersion.getSdkVersion() < 33 },
+            { AndroidVersion.getSdkVersion() < Build.VERSION_CODES.TIRAMISU },
         private val parcelableFlags: Int = 0,
     ) : ParcelReadWrite<P?> {
 
@@ -320,7 +321,7 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
         private val provideClassLoader: () -> ClassLoader,
         private val provideClass: () -> Class<T>,
         private val provideUseDeprecatedWriteMethod: () -> Boolean =
-            { AndroidVersion.getSdkVersion() < 33 },
+            { AndroidVersion.getSdkVersion() < Build.VERSION_CODES.TIRAMISU },
     ) : ParcelReadWrite<List<T>> {
         override fun readValueFromParcel(parcel: Parcel): ArrayList<T> =
             ArrayList<T>().apply {
@@ -354,7 +355,7 @@ interface ParcelReadWrite<T> : ParcelReader<T>, ParcelWriter<T, Unit> {
 
     class ForIntList(
         private val provideUseDeprecatedWriteMethod: () -> Boolean =
-            { AndroidVersion.getSdkVersion() < 33 },
+            { AndroidVersion.getSdkVersion() < Build.VERSION_CODES.TIRAMISU },
     ) : ParcelReadWrite<List<Int>> {
         override fun readValueFromParcel(parcel: Parcel): List<Int> {
             ArrayList<Int>().apply {
