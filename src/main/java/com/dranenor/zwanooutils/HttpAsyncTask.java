@@ -271,7 +271,7 @@ public class HttpAsyncTask
         // The request URI may be only a path, so it is resolved against the final host. A
         // URISyntaxException is not caught here and fails the whole request.
         URL baseUrl = new URI(finalHost.toURI()).toURL();
-        mFinalUrl = new URL(baseUrl, finalRequest.getURI().toString()).toExternalForm().toString();
+        mFinalUrl = new URL(baseUrl, finalRequest.getURI().toString()).toExternalForm();
       } catch (MalformedURLException e) {
         Log.w(LOGTAG, "Invalid host/uri specified in final fetch: " + finalHost + finalRequest.getURI());
         // simply keep mFinalUrl unchanged
