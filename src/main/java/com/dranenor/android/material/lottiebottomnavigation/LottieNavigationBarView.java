@@ -188,8 +188,7 @@ public abstract class LottieNavigationBarView extends FrameLayout {
         // the tint from reaching other views that share the drawable's state.
         DrawableCompat.setTintList(getBackground().mutate(), backgroundColorTintList);
 
-        // A default of -1 means LABEL_VISIBILITY_AUTO.
-        setLabelVisibilityMode(attributes.getInteger(R.styleable.LottieNavigationBarView_labelVisibilityMode, -1));
+        setLabelVisibilityMode(attributes.getInteger(R.styleable.LottieNavigationBarView_labelVisibilityMode, LABEL_VISIBILITY_AUTO));
 
         int itemBackground = attributes.getResourceId(R.styleable.LottieNavigationBarView_itemBackground, 0);
         // An explicit item background resource wins. The ripple color attribute is used only when
