@@ -50,7 +50,7 @@ public class Config
                     JSONObject objSource = (JSONObject) oSource;
                     // If source holds an object under a key where target holds a non-object, this
                     // throws, and setConfig logs the error.
-                    JSONObject objVal = (JSONObject) target.getJSONObject(k);
+                    JSONObject objVal = target.getJSONObject(k);
                     deepMerge(objSource, objVal);
                 }
                 else
