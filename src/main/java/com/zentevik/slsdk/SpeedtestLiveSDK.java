@@ -410,7 +410,7 @@ public class SpeedtestLiveSDK implements LiveSDK {
         @Override
         protected void onPostExecute(Boolean result) {
             if (result) {
-                resultImpl((T) retValue);
+                resultImpl(retValue);
             } else {
                 timeoutImpl();
             }
