@@ -41,7 +41,7 @@ constructor(private val okHttpClient: OkHttpClient,
         // is returned and nothing is sent.
         return when (networkStateProvider.getSimplifiedNetworkState()) {
             // network unavailable
-            2 -> Observable.error(NetworkUnavailableException())
+            INetworkStateProvider.NETWORK_DISCONNECTED -> Observable.error(NetworkUnavailableException())
             else -> {
                 val call = okHttpClient.newCall(requestWithHeader)
                 val response: Response

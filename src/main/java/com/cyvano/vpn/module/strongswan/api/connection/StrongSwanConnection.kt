@@ -44,8 +44,8 @@ class StrongSwanConnection(
     @Synchronized
     override fun connect() {
         TimberBreeze.d("connect")
-        // 2: no network available
-        if (networkStateProvider.getSimplifiedNetworkState() == 2) {
+        // no network available
+        if (networkStateProvider.getSimplifiedNetworkState() == INetworkStateProvider.NETWORK_DISCONNECTED) {
             // 0: disconnected
             vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_no_network)
             // Nothing is started or bound on this path, so a later disconnect does nothing.
