@@ -25,7 +25,7 @@ class AppMonetManager extends AppMonetBaseManager {
 
   @SuppressLint("DefaultLocale")
   static void initialize(final Context context, final AppMonetConfiguration config) {
-    if (Build.VERSION.SDK_INT < 16) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
       logger.warn(String.format("Warning! Sdk v%d is not supported. AppMonet SDK Disabled",
           Build.VERSION.SDK_INT));
       return;
