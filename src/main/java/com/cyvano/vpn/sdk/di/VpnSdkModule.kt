@@ -77,7 +77,7 @@ class VpnSdkModule {
     @Provides
     fun provideContext(): Context {
         // Only the Application is exposed, so no shorter-lived context is held by singletons.
-        return application as Context
+        return application
     }
 
     @Provides
@@ -180,8 +180,7 @@ class VpnSdkModule {
     @Singleton
     fun provideSharedPreferences(): SharedPreferences {
         // Scoped to the Application, so every consumer shares one preferences file.
-        val prefs = PreferenceManager.getDefaultSharedPreferences(application)
-        return prefs
+        return PreferenceManager.getDefaultSharedPreferences(application)
     }
 
     @Provides
