@@ -89,7 +89,7 @@ class VpnRouter @Inject constructor(
     }
     private val dataUsageRecordSubject: Subject<DataUsageRecord, DataUsageRecord> by lazy {
         // The placeholder record gives subscribers a value before any data is transferred.
-        BehaviorSubject.create(NullDataUsageRecord() as DataUsageRecord)
+        BehaviorSubject.create(NullDataUsageRecord())
     }
     private val vpnDetailedStateSubject: Subject<Int, Int> by lazy {
         // Starts on the disconnected resource to match state 0, so the first zipped pair is
