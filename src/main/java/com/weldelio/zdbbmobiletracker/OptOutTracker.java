@@ -55,7 +55,7 @@ public class OptOutTracker {
     /**
      * Holds at most 20 requests; when full, offer fails and the request is dropped.
      */
-    private final Queue<Request2> pendingRequests = new LinkedBlockingQueue<Request2>(20);
+    private final Queue<Request> pendingRequests = new LinkedBlockingQueue<Request>(20);
     private final Executor executor;
     private final RequestFactory factory;
     private final AdvertisingIdProvider idProvider;
@@ -64,7 +64,7 @@ public class OptOutTracker {
      * Sends one request. Any failure leaves response null, but the request is still returned so
      * onComplete runs and the queue keeps moving.
      */
-    public class HttpRequester implements TaskCallback<Request2, Request2> {
+    public class HttpRequester implements TaskCallback<Request, Request> {
         private final RequestFactory factory;
         private final AdvertisingIdProvider idProvider;
 
@@ -74,7 +74,7 @@ public class OptOutTracker {
         }
 
         @Override
-        public Request2 process(final Request2 request) {
+        public Request process(final Request request) {
             String androidAdId = idProvider.getId();
             // With no id available the "[DEVICE_ID]" placeholder is left in the URL as is.
             if (!TextUtils.isEmpty(androidAdId)) {
@@ -108,7 +108,7 @@ public class OptOutTracker {
         }
 
         @Override
-        public void onComplete(Request2 result) {
+        public void onComplete(Request result) {
            OptOutTracker.this.onResponse(result);
         }
     }
@@ -116,7 +116,7 @@ public class OptOutTracker {
     /**
      * action is "track", "check", "optin" or "optout"; response stays null until a fetch succeeds.
      */
-    static class Request2 {
+    static class Request {
         public String action;
         public String url;
         public String response;
@@ -382,7 +382,7 @@ public class OptOutTracker {
      * Track URLs get deviceOptOut (ad tracking limited) and daaOptOut (opted out) from a snapshot
      * taken under the lock; the network call itself runs outside it.
      */
-    private void sendRequest(final Request2 request) {
+    private void sendRequest(final Request request) {
         final String action = request.action;
         if ("track".equals(action)) {
             final OptOutState optOutState;
@@ -398,7 +398,7 @@ public class OptOutTracker {
             request.url = builder.build().toString();
         }
 
-        final AsyncTaskRunner<Request2, Request2> runner = createRunner(executor,
+        final AsyncTaskRunner<Request, Request> runner = createRunner(executor,
                 factory.createRequester(this, factory, idProvider));
         runner.execute(request);
     }
@@ -408,7 +408,7 @@ public class OptOutTracker {
      * drains one at a time.
      */
     private void dispatchNextPending() {
-        Request2 request = null;
+        Request request = null;
         synchronized (lock) {
             if (!pendingRequests.isEmpty() && isReady()) {
                 request = pendingRequests.poll();
@@ -425,7 +425,7 @@ public class OptOutTracker {
      * query is still UNKNOWN.
      */
     private void enqueue(String url, String action, boolean detectOptOutState) {
-        Request2 request = new Request2();
+        Request request = new Request();
         request.action = action;
         request.url = url;
         final boolean requestCheck;
@@ -527,7 +527,7 @@ public class OptOutTracker {
      * Track responses are not parsed. Every response, failed or not, tries to release the next
      * queued request.
      */
-    void onResponse(Request2 request) {
+    void onResponse(Request request) {
         if (request == null || TextUtils.isEmpty(request.action)) {
             Log.e("ZDBB", "Invalid response: " + (request == null) + " " + (request == null ? null : request.action));
             return;
@@ -562,9 +562,9 @@ public class OptOutTracker {
     /**
      * Returns a copy taken under the lock.
      */
-    List<Request2> getPendingRequests() {
+    List<Request> getPendingRequests() {
         synchronized (lock) {
-            return new LinkedList<Request2>(pendingRequests);
+            return new LinkedList<Request>(pendingRequests);
         }
     }
 
