@@ -9,14 +9,13 @@ class PerformQuery<T>(private val dao: BaseDao<T>,
                               private val query: String,
                               private val args: Array<String>) : Func0<Observable<T>> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun call(): Observable<T> {
         TimberBreeze.d(query)
 
         // rawQuery runs when call() is invoked, not on subscribe. The cursor is closed once the
         // built result completes or errors.
         return Observable.just(sqLiteDatabase.rawQuery(query, args))
-                .flatMap { cursor -> dao.buildResult(cursor).doOnTerminate(CloseAction(cursor)) } as Observable<T>
+                .flatMap { cursor -> dao.buildResult(cursor).doOnTerminate(CloseAction(cursor)) }
     }
 
 }
