@@ -561,7 +561,7 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         }
 
         public void notifyPingSelectionDone(int result) {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             // finally ends the notification even when a listener throws.
             try {
                 for (int i = 0; i < listeners.size(); i++) {
@@ -573,7 +573,7 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         }
 
         public void notifyPingSelectionStart() {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             try {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onPingSelectingServerStart();
@@ -584,7 +584,7 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         }
 
         public void notifyOnFavoriteServerUpdate(SelectedServer server) {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             try {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onFavoriteServerUpdated(server);
@@ -595,7 +595,7 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         }
 
         public void notifyOnServerChanged(SelectedServer server) {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             try {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onServerChanged(server);
@@ -606,7 +606,7 @@ public class ServerManager implements ServerProvider, SpeedTestListener {
         }
 
         public void notifyServerListUpdate() {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             try {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onServerListUpdated();

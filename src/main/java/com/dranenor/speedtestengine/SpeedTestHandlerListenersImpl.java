@@ -23,7 +23,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestError(SpeedTestError error)
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             // The bound is read on each pass, so the loop relies on prepareNotifyListeners
             // returning a list that is stable for this walk.
@@ -41,7 +41,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestNewTestConfigComplete(EngineConfig engineConfig)
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestNewTestConfigComplete(engineConfig);
@@ -54,7 +54,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestPreparingEngine()
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestPreparingEngine();
@@ -67,7 +67,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestPreparingTest()
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestPreparingTest();
@@ -80,7 +80,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestReady()
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestReady();
@@ -95,7 +95,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     {
         // Update and complete events carry a stageIndex, so a listener can tell which stage a
         // Reading belongs to.
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestResultComplete(stageIndex, reading);
@@ -108,7 +108,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestResultIdReceived(TestResult testResult)
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestResultIdReceived(testResult);
@@ -121,7 +121,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestResultUpdate(int stageIndex, Reading reading)
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestResultUpdate(stageIndex, reading);
@@ -134,7 +134,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestStageBegin(int stageIndex)
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestStageBegin(stageIndex);
@@ -147,7 +147,7 @@ public class SpeedTestHandlerListenersImpl extends ListenersBase.ListListeners<S
     @Override
     public void notifySpeedTestsComplete()
     {
-        List<SpeedTestListener> listeners = (List<SpeedTestListener>) prepareNotifyListeners();
+        List<SpeedTestListener> listeners = prepareNotifyListeners();
         try {
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).speedTestsComplete();
