@@ -211,8 +211,8 @@ public abstract class CellIdentityReport extends AutoValueToJSONObject
     }
 
     private static void addGsmFieldsV30(Builder builder, CellIdentityGsm gsm) {
-        // The literal 30 is the SDK level where additional PLMNs, bands and CSG info first exist.
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        // SDK level R (30) is where additional PLMNs, bands and CSG info first exist.
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             Set<String> set = gsm.getAdditionalPlmns();
             // A Set has no defined iteration order; sorting the copy keeps the output stable
             // between runs, e.g. {"310410","310260"} always becomes ["310260","310410"].
@@ -236,7 +236,7 @@ public abstract class CellIdentityReport extends AutoValueToJSONObject
     }
 
     private static void addWcdmaFieldsV30(Builder builder, CellIdentityWcdma wcdma) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
           Set<String> set = wcdma.getAdditionalPlmns();
           List<String> list = new ArrayList<String>(set);
           Collections.sort(list);
@@ -268,7 +268,7 @@ public abstract class CellIdentityReport extends AutoValueToJSONObject
     }
 
     private static void addLteFieldsV30(Builder builder, CellIdentityLte lte) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             Set<String> set = lte.getAdditionalPlmns();
             List<String> list = new ArrayList<String>(set);
             Collections.sort(list);
@@ -295,7 +295,7 @@ public abstract class CellIdentityReport extends AutoValueToJSONObject
     }
 
     private static void addTdscdmaFieldsV30(Builder builder, CellIdentityTdscdma tdscdma) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             Set<String> set = tdscdma.getAdditionalPlmns();
             List<String> list = new ArrayList<String>(set);
             Collections.sort(list);
@@ -311,7 +311,7 @@ public abstract class CellIdentityReport extends AutoValueToJSONObject
     }
 
     private static void addNrFieldsV30(Builder builder, CellIdentityNr nr) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             Set<String> set = nr.getAdditionalPlmns();
             List<String> list = new ArrayList<String>(set);
           Collections.sort(list);

@@ -205,7 +205,7 @@ public abstract class CellInfoReport extends AutoValueToJSONObject
     }
 
     private static void addV30Fields(Builder builder, CellInfo cellInfo) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             builder.timestampMillis(cellInfo.getTimestampMillis());
         }
     }

@@ -1,5 +1,6 @@
 package com.dranenor.speedtestengine.reporting.models;
 
+import android.os.Build;
 import android.telephony.CellSignalStrength;
 import android.telephony.CellSignalStrengthCdma;
 import android.telephony.CellSignalStrengthGsm;
@@ -168,31 +169,31 @@ abstract public class CellSignalStrengthReport
     }
 
     static private void addGsmFieldsV26(Builder builder, CellSignalStrengthGsm gsm) {
-        if (AndroidVersion.getSdkVersion() >= 26) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.O) {
             builder.timingAdvance(gsm.getTimingAdvance());
         }
     }
 
     static private void addGsmFieldsV30(Builder builder, CellSignalStrengthGsm gsm) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             builder.rssi(gsm.getRssi());
         }
     }
 
     static private void addLteFieldsV29(Builder builder, CellSignalStrengthLte lte) {
-        if (AndroidVersion.getSdkVersion() >= 29) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.Q) {
             builder.rssi(lte.getRssi());
         }
     }
 
     static private void addWcdmaFieldsV30(Builder builder, CellSignalStrengthWcdma wcdma) {
-        if (AndroidVersion.getSdkVersion() >= 30) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.R) {
             builder.ecNo(wcdma.getEcNo());
         }
     }
 
     static private void addNrFieldsV31(Builder builder, CellSignalStrengthNr nr) {
-        if (AndroidVersion.getSdkVersion() >= 31) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S) {
             builder
                     .csiCqiReport(nr.getCsiCqiReport())
                     .csiCqiTableIndex(nr.getCsiCqiTableIndex());
@@ -200,7 +201,7 @@ abstract public class CellSignalStrengthReport
     }
 
     static private void addLteFieldsV31(Builder builder, CellSignalStrengthLte lte) {
-        if (AndroidVersion.getSdkVersion() >= 31) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S) {
             builder.cqiTableIndex(lte.getCqiTableIndex());
         }
     }
