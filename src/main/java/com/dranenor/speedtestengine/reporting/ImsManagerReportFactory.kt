@@ -6,6 +6,7 @@ import android.telephony.ims.ImsReasonInfo
 import android.telephony.ims.ImsRegistrationAttributes
 import android.telephony.ims.RcsUceAdapter
 import android.content.Context
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.android.imsManager
 import com.dranenor.android.subscriptionManager
@@ -157,7 +158,7 @@ open class ImsManagerReportFactory (
         val telephonyManager = context.telephonyManager()
 
         // ImsManager requires API level 30+
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return null
         }
 
@@ -205,7 +206,7 @@ open class ImsManagerReportFactory (
             builder.imsMmTelManagers(subscriptionSpinnerItems)
 
             // Only available on API level 31+.
-            if (AndroidVersion.getSdkVersion() >= 31) {
+            if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S) {
                 val imsRcsManager = imsManager.getImsRcsManager(subId)
                 val imsRcsManagerReport = getImsRcsReports(subId, imsRcsManager, imsRcsRegistrationInfoMonitor)
                 imsRcsManagerSpinnerItems.add(imsRcsManagerReport)

@@ -111,7 +111,7 @@ class NetworkRegistrationInfoReportFactory {
         ) {
             // Cell identity is read only on API 28 or later with fine location granted. Otherwise
             // the report has no cell identity.
-            if (AndroidVersion.getSdkVersion() >= 28 && permissionsChecker.isFineLocationPermissionGranted()) {
+            if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.P && permissionsChecker.isFineLocationPermissionGranted()) {
                 val cellIdNullable = NetworkRegistrationInfoCompat.getCellIdentity(
                     networkRegistrationInfo
                 ).value

@@ -2,6 +2,7 @@ package com.dranenor.speedtestengine.reporting;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Build;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -443,7 +444,7 @@ public class ReportBuilder
         builder.merge(JsonReportBuilder.create(manager.getDeviceSoftwareVersion(), "network", "version"));
 
         // IMSI is only sent below API 29
-        if (AndroidVersion.getSdkVersion() < 29) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.Q) {
             builder.merge(JsonReportBuilder.create(manager.getSubscriberId(), "network", "imsi"));
         }
     }

@@ -547,7 +547,7 @@ public class TestReportBuilder {
         }
         testResultReport.add(new BasicNameValuePair("dsv", deviceSoftwareVersion));
 
-        if (AndroidVersion.getSdkVersion() < 29 /* Q */) {
+        if (AndroidVersion.getSdkVersion() < android.os.Build.VERSION_CODES.Q) {
             addField(testResultReport, "imsi", telephonyManager.getSubscriberId());
         }
     }
