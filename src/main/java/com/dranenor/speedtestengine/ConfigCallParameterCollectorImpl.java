@@ -350,7 +350,7 @@ public class ConfigCallParameterCollectorImpl
         String carriers = null;
         // From API 22, the active subscriptions are used. A null result falls back to the SIM
         // operator code.
-        if (AndroidVersion.getSdkVersion() >= 22) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             carriers = getCarriersIdV22();
         }
         if (carriers == null) {

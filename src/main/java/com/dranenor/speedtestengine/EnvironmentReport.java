@@ -385,7 +385,7 @@ public abstract class EnvironmentReport
                 JSONObject data = mMixin.createJsonFor(network);
                 // On SDK 30 and above each entry also records its handle and whether it matches
                 // the active network. "active" is false when there is no active network.
-                if (AndroidVersion.getSdkVersion() >= 30) {
+                if (AndroidVersion.getSdkVersion() >= android.os.Build.VERSION_CODES.R) {
                     long handle = network.getNetworkHandle();
                     boolean active = false;
                     Network aNet = connectivityManager.getActiveNetwork();

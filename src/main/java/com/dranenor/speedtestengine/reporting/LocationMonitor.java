@@ -194,7 +194,7 @@ public class LocationMonitor {
                 PENDING_INTENT_REQUEST_CODE,
                 new Intent(ACTION_LOCATION).setClass(mAppContext,
                         PassiveLocationMonitor.PassiveLocationReceiver.class),
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         return Observable.create(new ObservableOnSubscribe<Location>() {
             @Override
             public void subscribe(final ObservableEmitter<Location> emitter) throws Exception {

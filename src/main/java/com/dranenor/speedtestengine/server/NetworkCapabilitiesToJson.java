@@ -2,6 +2,7 @@ package com.dranenor.speedtestengine.server;
 
 import android.net.NetworkCapabilities;
 import android.net.NetworkSpecifier;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.androidcompat.NetworkCapabilitiesCompat;
@@ -45,7 +46,7 @@ public class NetworkCapabilitiesToJson
     public static NetworkCapabilitiesToJson create() {
         // Chosen once from the running SDK level: below 30 only the base fields are written, at 30
         // and above the specifier is added as well.
-        if (AndroidVersion.getSdkVersion() < 30) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R) {
             return new NetworkCapabilitiesToJson();
         } else {
             return new NetworkCapabilitiesToJsonV30();

@@ -3,6 +3,7 @@ package com.dranenor.speedtestengine.reporting.asyncbuilder;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.TriggerEvent;
+import android.os.Build;
 
 import com.dranenor.android.AndroidVersion;
 import com.dranenor.speedtest.sensors.O2SensorEvent;
@@ -43,7 +44,7 @@ public class SensorBuilderFactory
     {
         // Relative humidity is an API 14 sensor type. On older platforms the builder reports
         // nothing instead of querying a type that cannot exist.
-        if (AndroidVersion.getSdkVersion() < 14) {
+        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return new NullReportAsyncBuilder();
         }
 
@@ -195,7 +196,7 @@ public class SensorBuilderFactory
         // Below API 14 the older TYPE_TEMPERATURE is used. From 14 on, TYPE_AMBIENT_TEMPERATURE
         // replaces it.
         int sensorType = Sensor.TYPE_TEMPERATURE;
-        if (AndroidVersion.getSdkVersion() >= 14) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sensorType = Sensor.TYPE_AMBIENT_TEMPERATURE;
         }
 

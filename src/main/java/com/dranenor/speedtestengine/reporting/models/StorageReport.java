@@ -73,7 +73,7 @@ abstract public class StorageReport extends AutoValueToJSONObject {
 
         private String getUuidForPath(File file) {
             // Only used on SDK levels above 26. On 26 and below the uuid is always null.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 try {
                     // An IOException falls through and leaves the uuid null.
                     return getStorageManager().getUuidForPath(file).toString();
