@@ -119,8 +119,7 @@ public class StaticSettingsDb
      */
     public static String getLocalAddressText(boolean defaultToUnknown)
     {
-        String addresses = getSettingString(PREF_KEY_LOCAL_INET_ADDRESS, "");
-        return addresses;
+        return getSettingString(PREF_KEY_LOCAL_INET_ADDRESS, "");
     }
 
     public static String getPrefsName() {

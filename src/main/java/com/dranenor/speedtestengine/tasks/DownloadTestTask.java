@@ -226,27 +226,23 @@ public class DownloadTestTask extends SpeedTestTask {
     protected StageThroughputCalculator createThroughputCalculator(SuiteConfigV2 config) {
         // Thread ids must stay below mThreads, because the calculator sizes its per-thread array
         // with it.
-        SharedSuperSpeedComputation computation = new SharedSuperSpeedComputation(
+        return new SharedSuperSpeedComputation(
                 getMaxBytesPerConnection(),
                 config.getDownloadMaxDurationSeconds(),
                 config.getDownloadMinDurationSeconds(),
                 mThreads,
                 config.isUseMonotonicClock()
             );
-        return computation;
     }
 
     @Override
     protected SpeedTestTask.SpeedTask createTaskInstance(int threadId, StageThroughputCalculator throughputCalculator) {
         TestParametersTransfer initialProgress = new TestParametersTransfer(2);
-        SpeedTestTask.SpeedTask task =
-                new DownloadTestTask.DownloadSpeedTask(getExecutorService(),
+        return new DownloadTestTask.DownloadSpeedTask(getExecutorService(),
                         getConfig(),
                         threadId,
                         throughputCalculator,
                         initialProgress);
-
-        return task;
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UploadTestTask extends SpeedTestTask {
                 portString = String.format(Locale.US, ":%d", url.getPort());
             }
 
-            String header = String.format(
+            return String.format(
                     Locale.US,
                     "POST %s HTTP/1.1\r\n" +
                             "Host: %s%s\r\n" +
@@ -125,7 +125,6 @@ public class UploadTestTask extends SpeedTestTask {
                     url.getHost(),
                     portString,
                     contentLength);
-            return header;
         }
 
         /**
@@ -761,9 +760,8 @@ public class UploadTestTask extends SpeedTestTask {
     protected SpeedTask createTaskInstance(int threadId,
             StageThroughputCalculator throughputCalculator) {
         TestParametersTransfer result = new TestParametersTransfer(3);
-        SpeedTask task = new UploadSpeedTask(getExecutorService(),
+        return new UploadSpeedTask(getExecutorService(),
                 getConfig(), threadId, throughputCalculator, result);
-        return task;
     }
 
     @Override
