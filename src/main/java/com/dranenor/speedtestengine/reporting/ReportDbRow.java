@@ -109,15 +109,15 @@ public class ReportDbRow {
     public void setData(JSONObject data) {
         // A null argument, or a toString failure, stores null, which getData reads back as an
         // empty object.
-        String str = null;
+        String json = null;
         if (data != null) {
             try {
-                str = data.toString(0);
+                json = data.toString(0);
             } catch (JSONException e) {
                 O2DevMetrics.alarm(e);
             }
         }
-        mReport.setData(str);
+        mReport.setData(json);
         mReport.update();
     }
 
