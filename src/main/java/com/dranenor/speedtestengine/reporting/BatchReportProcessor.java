@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 /**
  * Turns a batch of stored reports into one JSON array, posts it to mUrl, and sorts the batch into
- * ok, failed or cancelled by the guids the server echoes back. Reports of type 6 and 7 are sent as
+ * ok, failed or cancelled by the guids the server echoes back. Survey and video reports are sent as
  * stored; all others are reshaped.
  */
 public class BatchReportProcessor<Report extends ReportProperties> {
@@ -714,9 +714,9 @@ public class BatchReportProcessor<Report extends ReportProperties> {
         List<JSONObject> accumulator = new LinkedList<>();
         for (Report reportProps : mReports) {
             JSONObject reportJson = reportProps.getData();
-            if (reportProps.getType() == 6 ||
-                    reportProps.getType() == 7) {
-                // Reports of type 6 and 7 are uploaded without transformation.
+            if (reportProps.getType() == ReportTypes.TYPE_SURVEY ||
+                    reportProps.getType() == ReportTypes.TYPE_VIDEO) {
+                // Survey and video reports are uploaded without transformation.
                 accumulator.add(reportJson);
             } else {
                 JSONObject transformed = getTransformedJson(reportJson, reportProps.getGuid());

@@ -280,11 +280,11 @@ public class ReportBuilderFactory implements ReportBuilderBaseFactory {
     }
 
     /**
-     * Only report type 3 skips the end section, and every other value keeps it. Subclasses may
+     * Only TYPE_BG skips the end section, and every other value keeps it. Subclasses may
      * override this, and the result is passed into each ReportBuilder when it is created.
      */
     protected boolean shouldSkipEndSectionInReportType(int reportType) {
-        return (reportType == 3);
+        return (reportType == ReportTypes.TYPE_BG);
     }
 
     /**

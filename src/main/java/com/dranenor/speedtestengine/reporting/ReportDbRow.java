@@ -27,17 +27,17 @@ public class ReportDbRow {
     public static void validateType(int type) {
         // Accepts every code from 0 through 10 inclusive and nothing else; the order of the checks
         // is irrelevant.
-        if (type != 0
-                && type != 1
-                && type != 2
-                && type != 3
-                && type != 5
-                && type != 4
-                && type != 6
-                && type != 7
-                && type != 8
-                && type != 9
-                && type != 10) {
+        if (type != ReportTypes.TYPE_UNCLASSIFIED
+                && type != ReportTypes.TYPE_CONFIG
+                && type != ReportTypes.TYPE_SPEEDTEST
+                && type != ReportTypes.TYPE_BG
+                && type != ReportTypes.TYPE_LIVE
+                && type != ReportTypes.TYPE_DEVICE_VALIDATION
+                && type != ReportTypes.TYPE_SURVEY
+                && type != ReportTypes.TYPE_VIDEO
+                && type != ReportTypes.TYPE_BG_APP_FOREGROUND
+                && type != ReportTypes.TYPE_SDK_SPEEDTEST
+                && type != ReportTypes.TYPE_SDK_BG) {
             throw new IllegalArgumentException("Invalid type=" + type);
         }
     }

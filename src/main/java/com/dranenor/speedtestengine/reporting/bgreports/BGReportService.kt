@@ -3,6 +3,7 @@ package com.dranenor.speedtestengine.reporting.bgreports
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import com.dranenor.speedtestengine.reporting.ReportTypes
 import com.dranenor.tools.logging.O2DevMetrics
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,7 +74,7 @@ abstract class BGReportService : Service() {
         // An intent with no trigger is refused: callers are told the report did not start, and
         // this start id is stopped.
         intent?.getStringExtra(triggerKey)?.let { trigger ->
-            val reportType = intent.getIntExtra(reportTypeKey, 3)
+            val reportType = intent.getIntExtra(reportTypeKey, ReportTypes.TYPE_BG)
             Timber.d("Background report started with $trigger trigger and $reportType report type. Initializing...")
             // Only the latest initialization is held, and onDestroy disposes only that one.
             disposable = initialize()
