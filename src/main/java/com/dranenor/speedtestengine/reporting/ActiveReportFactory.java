@@ -35,7 +35,7 @@ public class ActiveReportFactory {
         rep.setCreatedDate(new Date());
         // The epoch stands for "no upload attempted yet", not a real attempt time.
         rep.setLastUploadAttempt(new Date(0));
-        rep.setState(0);
+        rep.setState(ReportDbRow.STATE_ACTIVE);
         mDaoAccessor.getReportDao().insert(rep);
         return PersistedActiveReport.createFromDbEntity(rep);
     }
@@ -52,8 +52,8 @@ public class ActiveReportFactory {
             reps.clear();
             reps.addAll(
                     mDaoAccessor.getReportDao().queryBuilder()
-                            .where(ReportDao.Properties.State.in(0))
-                            .where(ReportDao.Properties.Type.in(0, 1))
+                            .where(ReportDao.Properties.State.in(ReportDbRow.STATE_ACTIVE))
+                            .where(ReportDao.Properties.Type.in(ReportTypes.TYPE_UNCLASSIFIED, ReportTypes.TYPE_CONFIG))
                             .limit(fetchSize)
                             .build()
                             .list());
@@ -76,7 +76,7 @@ public class ActiveReportFactory {
 
     /**
      * Like the delete loop, this ends only once no rows match. Each row must stop matching after
-     * its state becomes 1, or the same rows come back forever.
+     * its state becomes STATE_QUEUED, or the same rows come back forever.
      */
     private void enqueueAllReports() {
         int fetchSize = 5;
@@ -85,7 +85,7 @@ public class ActiveReportFactory {
             reps.clear();
             reps.addAll(
                     mDaoAccessor.getReportDao().queryBuilder()
-                            .where(ReportDao.Properties.State.notEq(1))
+                            .where(ReportDao.Properties.State.notEq(ReportDbRow.STATE_QUEUED))
                             .limit(fetchSize)
                             .build()
                             .list());
@@ -93,7 +93,7 @@ public class ActiveReportFactory {
                 break;
             }
             for (Report rep : reps) {
-                rep.setState(1);
+                rep.setState(ReportDbRow.STATE_QUEUED);
                 rep.update();
             }
         }
@@ -108,7 +108,7 @@ public class ActiveReportFactory {
             return;
         }
         // Incomplete config reports are removed before the rest are queued, so they are never put
-        // back in state 1.
+        // back in STATE_QUEUED.
         deleteIncompleteConfigReports();
         enqueueAllReports();
     }

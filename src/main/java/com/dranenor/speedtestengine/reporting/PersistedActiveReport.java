@@ -53,9 +53,9 @@ public class PersistedActiveReport
 
     @Override
     public void enqueueForProcessing() {
-        // State 1 is the same value QueuedReport.setIsCheckedOut(false) writes, so enqueued
+        // STATE_QUEUED is the same value QueuedReport.setIsCheckedOut(false) writes, so enqueued
         // reports and released ones share one state.
-        mReport.setState(1);
+        mReport.setState(ReportDbRow.STATE_QUEUED);
     }
 
     // ActiveReport

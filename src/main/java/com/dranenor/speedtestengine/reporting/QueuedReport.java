@@ -63,14 +63,14 @@ public class QueuedReport implements ReportProperties {
     }
 
     /**
-     * Checked out is state 2. Releasing writes state 1, the same state enqueueForProcessing sets,
-     * so the report returns to the enqueued state.
+     * Checked out is STATE_PROCESSING. Releasing writes STATE_QUEUED, the same state
+     * enqueueForProcessing sets, so the report returns to the enqueued state.
      */
     public void setIsCheckedOut(boolean checkedOut) {
         if (checkedOut) {
-            mReport.setState(2);
+            mReport.setState(ReportDbRow.STATE_PROCESSING);
         } else {
-            mReport.setState(1);
+            mReport.setState(ReportDbRow.STATE_QUEUED);
         }
     }
 

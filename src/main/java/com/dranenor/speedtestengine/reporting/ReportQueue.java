@@ -55,7 +55,7 @@ public class ReportQueue
     {
         return mDaoAccessor.getReportDao()
                            .queryBuilder()
-                           .where(ReportDao.Properties.State.in(1))
+                           .where(ReportDao.Properties.State.in(ReportDbRow.STATE_QUEUED))
                            .orderAsc(ReportDao.Properties.LastUploadAttempt)
                            .orderAsc(ReportDao.Properties.CreatedDate);
     }
@@ -82,7 +82,7 @@ public class ReportQueue
         return mDaoAccessor.getReportDao()
                            .queryBuilder()
                            .where(ReportDao.Properties.AttemptedCount.ge(mMaxUploadAttemptLimit),
-                              ReportDao.Properties.State.eq(1))
+                              ReportDao.Properties.State.eq(ReportDbRow.STATE_QUEUED))
                            .limit(count)
                            .list();
     }
@@ -97,7 +97,7 @@ public class ReportQueue
                     .getReportDao()
                     .queryBuilder()
                     .where(ReportDao.Properties.State
-                            .in(1))
+                            .in(ReportDbRow.STATE_QUEUED))
                     .orderAsc(ReportDao.Properties.CreatedDate)
                     .limit(reportsInBatch)
                     .build();
@@ -284,7 +284,7 @@ public class ReportQueue
         if (mQueryCount == null) {
             mQueryCount = mDaoAccessor.getReportDao()
                     .queryBuilder()
-                    .where(ReportDao.Properties.State.in(1))
+                    .where(ReportDao.Properties.State.in(ReportDbRow.STATE_QUEUED))
                     .buildCount();
         }
 
