@@ -44,7 +44,7 @@ public class SingleSensorEventReadingBuilder
     private final ReportUpdater mBuilder;
     private EventListener<AsyncBuilder> mOnCompleteCallback;
     // 0 = idle, 1 = building report, 2 = built
-    private int mState = 0;
+    private int mState = STATE_IDLE;
     private JSONObject mReport = new JSONObject();
     private final ToJsonMixin mToJsonMixin;
 
@@ -89,12 +89,12 @@ public class SingleSensorEventReadingBuilder
     public void buildAsync(EventListener<AsyncBuilder> onCompleteCallback)
     {
         // Each instance builds once. A second call, even after completion, throws.
-        if (mState != 0) {
+        if (mState != STATE_IDLE) {
             throw new IllegalStateException("Can't build in state " + mState);
         }
 
         mOnCompleteCallback = onCompleteCallback;
-        mState = 1;
+        mState = STATE_INPROGRESS;
 
         Sensor sensor = mSensorManager.getDefaultSensor(mSensorType);
 
@@ -112,8 +112,8 @@ public class SingleSensorEventReadingBuilder
     }
 
     /**
-     * Safe to call repeatedly. It unregisters at most once, and only the transition from state 1
-     * to 2 fires the callback. The callback is cleared before it is invoked, so re-entry cannot
+     * Safe to call repeatedly. It unregisters at most once, and only the transition from
+     * STATE_INPROGRESS to STATE_DONE_OK fires the callback. The callback is cleared before it is invoked, so re-entry cannot
      * fire it twice.
      */
     void cleanupAndComplete()
@@ -123,8 +123,8 @@ public class SingleSensorEventReadingBuilder
             mSensors.unregisterListener(this);
         }
 
-        if (mState == 1) {
-            mState = 2;
+        if (mState == STATE_INPROGRESS) {
+            mState = STATE_DONE_OK;
             EventListener<AsyncBuilder> callback = mOnCompleteCallback;
             mOnCompleteCallback = null;
             if (callback != null) {

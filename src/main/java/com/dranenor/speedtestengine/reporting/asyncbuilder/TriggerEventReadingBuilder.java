@@ -41,7 +41,7 @@ public class TriggerEventReadingBuilder
     private final ReportUpdater mBuilder;
     private EventListener<AsyncBuilder> mOnCompleteCallback;
     // 0 = idle, 1 = building report, 2 = built
-    private int mState = 0;
+    private int mState = STATE_IDLE;
     private JSONObject mReport = new JSONObject();
     private final ToJsonMixin mToJsonMixin;
 
@@ -61,13 +61,13 @@ public class TriggerEventReadingBuilder
     }
 
     /**
-     * Only the transition from state 1 to 2 fires the callback, so repeated triggers or
-     * terminations notify once.
+     * Only the transition from STATE_INPROGRESS to STATE_DONE_OK fires the callback, so repeated
+     * triggers or terminations notify once.
      */
     private void cleanupAndComplete()
     {
-        if (mState == 1) {
-            mState = 2;
+        if (mState == STATE_INPROGRESS) {
+            mState = STATE_DONE_OK;
             EventListener<AsyncBuilder> callback = mOnCompleteCallback;
             mOnCompleteCallback = null;
             if (callback != null) {
@@ -94,12 +94,12 @@ public class TriggerEventReadingBuilder
     public void buildAsync(EventListener<AsyncBuilder> onCompleteCallback)
     {
         // Each instance builds once. A second call throws.
-        if (mState != 0) {
+        if (mState != STATE_IDLE) {
             throw new IllegalStateException("Can't build in state " + mState);
         }
 
         mOnCompleteCallback = onCompleteCallback;
-        mState = 1;
+        mState = STATE_INPROGRESS;
 
         // Stays true when the sensor is missing or registration is refused, so the callback then
         // fires synchronously inside buildAsync.
