@@ -188,8 +188,8 @@ public class ReportManagerPolicy implements
 
     @Override
     public void onProcessLaunchTypeDetected(int launchType) {
-        // Launch type 1 skips the fallback and leaves the config to onComplete or onError.
-        if (launchType == 1) {
+        // A user launch skips the fallback and leaves the config to onComplete or onError.
+        if (launchType == ProcessLaunchTypeDetector.DETECTED_USER_LAUNCH) {
             return;
         }
         setConfigToFallbackAndTryResumeIfPending();
