@@ -157,9 +157,9 @@ public class SuiteReportBuilder {
                     "config","serverId"));
             report.merge(JsonReportBuilder.create(selectedServer.getServer().getServerId(),
                     "config", "server", "id"));
-            // Select mode 1 is reported as "auto"; any other value as "manual".
+            // SELECT_MODE_AUTO is reported as "auto"; any other value as "manual".
             String method
-                    = selectedServer.getSelectMode() == 1
+                    = selectedServer.getSelectMode() == SelectedServer.SELECT_MODE_AUTO
                     ? "auto"
                     : "manual";
 
