@@ -219,12 +219,11 @@ public class SpeedTestHandler implements ConfigurationProvider.Callback
 
             final Reading validReading = ValidReadingKt.makeValidReading(reading);
 
-            // 2 = download stage, 3 = upload stage
-            if (stageCode == 2) {
+            if (stageCode == SuiteRunner.STAGE_TYPE_DOWNLOAD) {
                 // Only download and upload progress is stored on the result; other stages reach
                 // listeners only.
                 mTestResult.addDownloadProgress(validReading.percent(), validReading.bandwidth());
-            } else if (stageCode == 3) {
+            } else if (stageCode == SuiteRunner.STAGE_TYPE_UPLOAD) {
                 mTestResult.addUploadProgress(validReading.percent(), validReading.bandwidth());
             }
 

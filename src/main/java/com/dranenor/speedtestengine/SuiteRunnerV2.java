@@ -275,7 +275,7 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 	private ProgressSmoother mProgressSmoother;
 
 	private State mState;
-	private int mCurrentTestType = 0;
+	private int mCurrentTestType = SuiteRunner.STAGE_TYPE_NONE;
 	private TestTask mCurrentTestTask = null;
 	private URI mServerUrl;
 	private URL mCurrentTestURL = null;
@@ -312,7 +312,7 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 	}
 
 	private void cleanupCurrentStage() {
-		mCurrentTestType = 0;
+		mCurrentTestType = SuiteRunner.STAGE_TYPE_NONE;
 		mCurrentTestURL = null;
 		mCurrentTestTask = null;
 		mCurrentStageBeginUptimeNanos = 0;
@@ -380,21 +380,21 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 			// leaves the task null and the state unchanged.
 			mCurrentTestType = getTestOrder().get(mTestOrderIndex);
 			switch (mCurrentTestType) {
-				case 1: // latency
+				case SuiteRunner.STAGE_TYPE_LATENCY:
 					mCurrentTestTask = createLatencyTestTask(this);
 					mCurrentTestURL = mServerUrl.resolve("latency.txt").toURL();
 					if (mDebug) {
 						SpeedTestEngine.getInstance().getLogger().v(TAG, String.format("Preparing Latency Test. Url: %s", mCurrentTestURL.toString()));
 					}
 					break;
-				case 2: // download
+				case SuiteRunner.STAGE_TYPE_DOWNLOAD:
 					mCurrentTestTask = createDownloadTestTask(this, mSuiteConfig.getDownloadThreadCount());
 					mCurrentTestURL = createDownloadURL();
 					if (mDebug) {
 						SpeedTestEngine.getInstance().getLogger().v(TAG, String.format("Preparing Download Test. Url: %s", mCurrentTestURL.toString()));
 					}
 					break;
-				case 3: // upload
+				case SuiteRunner.STAGE_TYPE_UPLOAD:
 					mCurrentTestTask = createUploadTestTask(this, mSuiteConfig.getUploadThreadCount());
 					mCurrentTestURL = mServerUrl.toURL();
 					if (mDebug) {
@@ -422,11 +422,11 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 					SpeedTestEngine.getInstance().getLogger().v(TAG, String.format("Starting %s Test.", SuiteRunner.stageName(mCurrentTestType)));
 				}
 				switch (mCurrentTestType) {
-					case 1: // latency
+					case SuiteRunner.STAGE_TYPE_LATENCY:
 						// fall through
-					case 2: // download
+					case SuiteRunner.STAGE_TYPE_DOWNLOAD:
 						// fall through
-					case 3: // upload
+					case SuiteRunner.STAGE_TYPE_UPLOAD:
 						// Active is set before starting so a nextTest() during the test is
 						// rejected. If testStart throws, error() moves to Done.
 						mState = State.Active;
@@ -506,9 +506,9 @@ public class SuiteRunnerV2 implements TestTaskCallbacks {
 		if (mTestOrder == null) {
 			// latency, download, upload
 			mTestOrder = new ArrayList<Integer>(3);
-			mTestOrder.add(1);
-			mTestOrder.add(2);
-			mTestOrder.add(3);
+			mTestOrder.add(SuiteRunner.STAGE_TYPE_LATENCY);
+			mTestOrder.add(SuiteRunner.STAGE_TYPE_DOWNLOAD);
+			mTestOrder.add(SuiteRunner.STAGE_TYPE_UPLOAD);
 		}
 		return mTestOrder;
 	}
