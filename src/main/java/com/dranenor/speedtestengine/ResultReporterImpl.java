@@ -16,6 +16,7 @@ import com.dranenor.framework.concurrent.ProxyThreadDispatcher;
 import com.dranenor.func.FArg3;
 import com.dranenor.rx.RxTools;
 import com.dranenor.sharedsuite.Reading;
+import com.dranenor.sharedsuite.SuiteRunner;
 import com.dranenor.speedtest.app.AppVersionManager;
 import com.dranenor.speedtest.app.RootedDeviceChecker;
 import com.dranenor.speedtest.app.ZDBBEvents;
@@ -687,9 +688,9 @@ public class ResultReporterImpl implements ResultReporter {
 
     // Consider moving to a more geenralized interface
     public void onStageComplete(int stageNumber, Reading reading) {
-        // Only stage number 3 adds to the report. All other stages are ignored.
+        // Only the upload stage adds to the report. All other stages are ignored.
         switch (stageNumber) {
-            case 3:
+            case SuiteRunner.STAGE_TYPE_UPLOAD:
                 mActiveBuilder.addDeviceDetectionToReport(reading);
                 break;
             default:

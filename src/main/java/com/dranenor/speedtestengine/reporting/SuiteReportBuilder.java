@@ -9,6 +9,7 @@ import com.dranenor.rx.RxTools;
 import com.dranenor.sharedsuite.DeviceIpInfo;
 import com.dranenor.sharedsuite.InterfaceInfo;
 import com.dranenor.sharedsuite.Reading;
+import com.dranenor.sharedsuite.SuiteRunner;
 import com.dranenor.speedtest.suite.SuiteConfig;
 import com.dranenor.speedtest.v3suite.SuiteConfigV3;
 import com.dranenor.speedtestcommon.logger.LogUtils;
@@ -278,16 +279,17 @@ public class SuiteReportBuilder {
     }
 
     /**
-     * Maps stage 1 to "latency", 2 to "download" and 3 to "upload". Any other stage gives null.
+     * Maps STAGE_TYPE_LATENCY to "latency", STAGE_TYPE_DOWNLOAD to "download" and
+     * STAGE_TYPE_UPLOAD to "upload". Any other stage gives null.
      */
     private String getReportKeyForState(int state) {
-        if (state == 1) {
+        if (state == SuiteRunner.STAGE_TYPE_LATENCY) {
             return "latency";
         }
-        if (state == 2) {
+        if (state == SuiteRunner.STAGE_TYPE_DOWNLOAD) {
             return "download";
         }
-        if (state == 3) {
+        if (state == SuiteRunner.STAGE_TYPE_UPLOAD) {
             return "upload";
         }
 
@@ -310,15 +312,15 @@ public class SuiteReportBuilder {
 
         // If the oldState is a state that is not in the reports then key will be null
         if (reportKey != null) {
-            if (oldState == 1) {
+            if (oldState == SuiteRunner.STAGE_TYPE_LATENCY) {
                 JSONObject stageResults = createLatencySubReport(results);
                 builder.merge(JsonReportBuilder.create(stageResults, reportKey));
-            } else if (oldState == 2) {
+            } else if (oldState == SuiteRunner.STAGE_TYPE_DOWNLOAD) {
                 JSONObject stageReport = mTransferStageReportFactory.createDownload(results, connections, serviceState);
                 builder.merge(JsonReportBuilder.create(stageReport, reportKey));
                 // Download reports only packetLossSent; upload reports only packetLossReceived.
                 builder.merge(JsonReportBuilder.create(createDownloadPacketLossSubReport(results), "packetLoss"));
-            } else if (oldState == 3) {
+            } else if (oldState == SuiteRunner.STAGE_TYPE_UPLOAD) {
                 JSONObject stageReport = mTransferStageReportFactory.createUpload(results, connections, serviceState);
                 builder.merge(JsonReportBuilder.create(stageReport, reportKey));
                 builder.merge(JsonReportBuilder.create(createUploadPacketLossSubReport(results), "packetLoss"));

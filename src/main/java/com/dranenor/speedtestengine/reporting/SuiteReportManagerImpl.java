@@ -3,6 +3,7 @@ package com.dranenor.speedtestengine.reporting;
 import com.dranenor.sharedsuite.DeviceIpInfo;
 import com.dranenor.sharedsuite.InterfaceInfo;
 import com.dranenor.sharedsuite.Reading;
+import com.dranenor.sharedsuite.SuiteRunner;
 import com.dranenor.speedtestengine.ConnectionTestOptions;
 import com.dranenor.speedtestengine.LegacyReportData;
 import com.dranenor.speedtestengine.SelectedServer;
@@ -55,7 +56,7 @@ public class SuiteReportManagerImpl implements SuiteReportManager {
     @Override
     public void onStageBegin(int newStage) {
         // Track connections only during the download and upload stages
-        if ((newStage == 2) || (newStage == 3)) {
+        if ((newStage == SuiteRunner.STAGE_TYPE_DOWNLOAD) || (newStage == SuiteRunner.STAGE_TYPE_UPLOAD)) {
             mConnectionTracker.start();
         }
     }
