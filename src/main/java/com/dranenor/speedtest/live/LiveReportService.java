@@ -495,7 +495,7 @@ public class LiveReportService extends Service implements LiveSDKConfigSource.Li
         NotificationManager notificationManager =
                 (NotificationManager) getApplicationContext().
                         getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel =
                     dataSource.getNotificationChannel(context, NotificationManager.IMPORTANCE_LOW);
 

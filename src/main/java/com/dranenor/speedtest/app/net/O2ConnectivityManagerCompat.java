@@ -42,7 +42,7 @@ abstract class O2ConnectivityManagerCompat {
                                                       final Handler handler) {
         // The handler overload exists from API 26. Below that, the single-argument registration is
         // used and every call is posted to the handler.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.registerDefaultNetworkCallback(networkCallback, handler);
         } else {
             manager
