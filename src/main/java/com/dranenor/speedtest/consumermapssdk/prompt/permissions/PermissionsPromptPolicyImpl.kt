@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.permissions
 
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 
@@ -77,7 +78,7 @@ internal class PermissionsPromptPolicyImpl(
                     ) -> null
 
             // API level 30 is Android 11, which selects between the two builders.
-            AndroidVersion.getSdkVersion() < 30 -> getPermissionRequiredStatePre11()
+            AndroidVersion.getSdkVersion() < Build.VERSION_CODES.R -> getPermissionRequiredStatePre11()
             else -> getPermissionRequiredState11()
         }
     }

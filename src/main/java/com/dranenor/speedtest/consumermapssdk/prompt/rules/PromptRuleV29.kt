@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.rules
 
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtest.consumermapssdk.prompt.AndroidConsumerMapsPrompt
@@ -57,7 +58,7 @@ class PromptRuleV29(
     override fun applies(): Boolean {
         // With PromptRuleV30 (== 30) and PromptRuleV31 (>= 31), each SDK version is matched by
         // exactly one rule.
-        return AndroidVersion.getSdkVersion() <= 29
+        return AndroidVersion.getSdkVersion() <= Build.VERSION_CODES.Q
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.rules
 
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtest.consumermapssdk.prompt.AndroidConsumerMapsPrompt
@@ -82,7 +83,7 @@ class PromptRuleV30(
     private fun shouldEnableBgScans() = !bgScansHandler.optIn
 
     override fun applies(): Boolean {
-        return AndroidVersion.getSdkVersion() == 30
+        return AndroidVersion.getSdkVersion() == Build.VERSION_CODES.R
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.consumermapssdk.prompt.rules
 
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtest.consumermapssdk.prompt.AndroidConsumerMapsPrompt
@@ -98,7 +99,7 @@ class PromptRuleV31(
     }
 
     override fun applies(): Boolean {
-        return AndroidVersion.getSdkVersion() >= 31
+        return AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.S
     }
 
     /**
