@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import com.dranenor.android.PackageManagerUtils
 import com.dranenor.framework.OpenForTesting
@@ -19,7 +20,7 @@ open class ConnectedNetworkFactoryImpl(private val mContext: Context,
      * and without it no identifier is made.
      */
     private fun createIdentifier(network: Network, networkInfo: NetworkInfo?): ConnectedNetwork.Identifier? {
-        return if (AndroidVersion.getSdkVersion() >= 23) {
+        return if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.M) {
             ConnectedNetwork.Identifier.createApi23(network)
         } else if (networkInfo == null) {
             O2DevMetrics.alarm(RuntimeException("Can't create Identifier, required NetworkInfo not found"))

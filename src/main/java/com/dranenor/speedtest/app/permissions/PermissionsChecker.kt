@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.app.permissions
 
+import android.os.Build
 import com.dranenor.android.AndroidVersion
 import io.reactivex.Single
 import io.reactivex.Observable
@@ -43,6 +44,6 @@ interface PermissionsChecker : com.dranenor.speedtestengine.PermissionsChecker {
         // True from SDK 29, where background location is a separate permission. False on older
         // versions.
         @JvmStatic
-        fun usesBackgroundLocation() = AndroidVersion.getSdkVersion() >= 29
+        fun usesBackgroundLocation() = AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.Q
     }
 }
