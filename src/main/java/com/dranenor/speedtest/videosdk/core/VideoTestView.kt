@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.videosdk.core
 
 import android.content.Context
+import android.os.Build
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
@@ -96,14 +97,14 @@ open class VideoTestView @JvmOverloads constructor(
 	fun onDestroy() {
 		// From API 24 the player is released on destroy and below it on pause, so only one of the
 		// two handlers releases it.
-		if (AndroidVersion.getSdkVersion() >= 24) {
+		if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.N) {
 			releasePlayer()
 		}
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	fun onPause() {
-		if (AndroidVersion.getSdkVersion() < 24) {
+		if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.N) {
 			releasePlayer()
 		}
 		_playerView.onPause()
