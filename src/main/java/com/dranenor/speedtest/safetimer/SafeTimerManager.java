@@ -3,6 +3,7 @@ package com.dranenor.speedtest.safetimer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -174,7 +175,7 @@ public class SafeTimerManager {
     public void observeDependencies() {
         // With no listeners, mIsDeviceIdle and mIsProcessCached stay false, and timers fire only
         // from the handler message.
-        if (AndroidVersion.getSdkVersion() >= 34) {
+        if (AndroidVersion.getSdkVersion() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34+ monitor state is ignored
             return;
         }
