@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.telephony.ServiceState
+import android.telephony.TelephonyManager
 import com.dranenor.extensions.nop
 import com.dranenor.framework.Optional
 import com.dranenor.framework.rx.alarmingObserverOf
@@ -37,7 +38,7 @@ class PhoneState5GOverride
     init {
         // Subscribe only when the needed getters exist. Otherwise the state stays UNKNOWN, and
         // getTelephonyTypeOverride returns empty anyway.
-        if (sdkInt <= 28 && canExtractRelevantData()) {
+        if (sdkInt <= Build.VERSION_CODES.P && canExtractRelevantData()) {
             val auto = serviceStateMonitor.serviceStateUpdates
                     .map { serviceStateDataMap ->
                         // the service state of the default data subscription, if any
@@ -102,7 +103,7 @@ class PhoneState5GOverride
     override fun getTelephonyTypeOverride(networkInfo: NetworkInfo): Optional<Int> {
         // The checks run in order, and the first failing one yields empty. NR is reported only
         // when nrStatus is CONNECTED, and on LGE also when data is in service on LTE.
-        return if (sdkInt > 28) {
+        return if (sdkInt > Build.VERSION_CODES.P) {
             Optional.createEmpty()
         } else if (!canExtractRelevantData()) {
             Optional.createEmpty<Int>()
@@ -110,14 +111,14 @@ class PhoneState5GOverride
             Optional.createEmpty<Int>()
         } else if (!onlyCheckNRStatus() && dataRegState != ServiceState.STATE_IN_SERVICE) {
             Optional.createEmpty<Int>()
-        } else if (!onlyCheckNRStatus() && dataNetworkType != 13) // LTE
+        } else if (!onlyCheckNRStatus() && dataNetworkType != TelephonyManager.NETWORK_TYPE_LTE)
         {
             Optional.createEmpty<Int>()
         } else if (nrStatus != NR_STATUS_CONNECTED) {
             Optional.createEmpty<Int>()
         } else {
-            Optional.create(20)
-        }// TelephonyManager.NETWORK_TYPE_NR
+            Optional.create(TelephonyManager.NETWORK_TYPE_NR)
+        }
 
     }
 
@@ -135,7 +136,7 @@ class PhoneState5GOverride
         dataRegState = newDataRegState
         dataNetworkType = newDataNetworkType
         nrStatus = newNrStatus
-        if (!onlyCheckNRStatus() && dataNetworkType != 13) // LTE
+        if (!onlyCheckNRStatus() && dataNetworkType != TelephonyManager.NETWORK_TYPE_LTE)
         {
             return
         }
@@ -149,9 +150,9 @@ class PhoneState5GOverride
         // Only transitions dispatch: 20 on entering CONNECTED and -1 on leaving it. Repeated equal
         // states send nothing.
         if (nrStatus == NR_STATUS_CONNECTED && oldStatus != NR_STATUS_CONNECTED) {
-            overrideDispatcher.dispatchUpdate(20)
+            overrideDispatcher.dispatchUpdate(TelephonyManager.NETWORK_TYPE_NR)
         } else if (nrStatus != NR_STATUS_CONNECTED && oldStatus == NR_STATUS_CONNECTED) {
-            overrideDispatcher.dispatchUpdate(-1)
+            overrideDispatcher.dispatchUpdate(OverrideDispatcher5G.NO_OVERRIDE)
         }
     }
 
