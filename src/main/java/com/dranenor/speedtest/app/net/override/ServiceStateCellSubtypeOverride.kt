@@ -54,7 +54,7 @@ open class ServiceStateCellSubtypeOverride(
                     if (networkTypeOverride != null
                         && networkTypeOverride == TelephonyManager.NETWORK_TYPE_LTE) {
                         if (isNrConnected(networkRegistrationInfo.toString())) {
-                            return Optional.create(20)
+                            return Optional.create(TelephonyManager.NETWORK_TYPE_NR)
                         }
                         return Optional.create<Int>(networkTypeOverride)
                     } else if (networkTypeOverride != null) {

@@ -57,7 +57,7 @@ class TelephonyDisplayInfoCellSubtypeOverride(
                                     TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA,
                                     TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE,
                                     TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED -> Optional.create<Int>(
-                                        20
+                                        TelephonyManager.NETWORK_TYPE_NR
                                     )
                                     else -> Optional.create<Int>(networkTypeOverride)
                                 }
