@@ -75,7 +75,7 @@ class Verizon5GOverride(
             if (isVerizon5GNetworkType(oldType) && !isVerizon5GNetworkType(verizonNetworkType)) {
                 // Leaving 5G dispatches -1. For example, 5GNSA to LTE dispatches, but LTE to wi-fi
                 // dispatches nothing.
-                overrideDispatcher.dispatchUpdate(-1)
+                overrideDispatcher.dispatchUpdate(OverrideDispatcher5G.NO_OVERRIDE)
             }
         }
     }
