@@ -40,7 +40,7 @@ public class NativeAdPolicyImpl implements NativeAdPolicy {
 
         public void notifyAdFetchShouldHaveCompleted() {
             List<NativeAdPolicy.Listener> listeners =
-                    (List<NativeAdPolicy.Listener>) prepareNotifyListeners();
+                    prepareNotifyListeners();
             try {
                 for (Listener listener : listeners) {
                     listener.onAdFetchShouldHaveCompleted();
@@ -51,7 +51,7 @@ public class NativeAdPolicyImpl implements NativeAdPolicy {
         }
 
         public void notifyAdStateUpdate() {
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
             try {
                 for (Listener listener : listeners) {
                     listener.onAdStateUpdate();

@@ -143,7 +143,7 @@ public interface ConnectivityChangeCoordinator {
         public void notifyChange(ConnectivityChange change) {
             // The list from prepareNotifyListeners is always returned in finally, even if a
             // listener throws.
-            List<ConnectivityChangeListener> listeners = (List<ConnectivityChangeListener>) prepareNotifyListeners();
+            List<ConnectivityChangeListener> listeners = prepareNotifyListeners();
 
             try {
                 // A listener that throws stops delivery to the listeners after it, and the

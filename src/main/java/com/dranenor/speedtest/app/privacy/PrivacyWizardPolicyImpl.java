@@ -33,8 +33,7 @@ public class PrivacyWizardPolicyImpl implements PrivacyWizardPolicy {
         public void onPrivacyPolicyConfigured() {
             int i;
 
-            @SuppressWarnings("unchecked")
-            List<Listener> listeners = (List<Listener>) prepareNotifyListeners();
+            List<Listener> listeners = prepareNotifyListeners();
 
             // try/finally so endNotifyListeners runs even if a listener throws.
             try {
