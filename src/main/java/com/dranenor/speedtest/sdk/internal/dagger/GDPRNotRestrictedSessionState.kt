@@ -12,12 +12,12 @@ class GDPRNotRestrictedSessionState() : GDPRSessionState {
         return PendingValue.createResolved(false)
     }
 
-    override fun requestStateResolvedCallback(p0: EventListener<Boolean>?) {
+    override fun requestStateResolvedCallback(listener: EventListener<Boolean>?) {
         // Called at once on the caller's thread; a null listener is ignored.
-        p0?.onEvent(false)
+        listener?.onEvent(false)
     }
 
-    override fun cancelStateResolvedCallback(p0: EventListener<Boolean>?): Boolean {
+    override fun cancelStateResolvedCallback(listener: EventListener<Boolean>?): Boolean {
         // Nothing is pending, so cancelling always reports success.
         return true
     }

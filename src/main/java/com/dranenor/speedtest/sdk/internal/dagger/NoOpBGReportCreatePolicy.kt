@@ -8,7 +8,7 @@ import io.reactivex.Completable
  * Lets every background report through, for any config including null.
  */
 class NoOpBGReportCreatePolicy : BGReportCreatePolicy {
-    override fun ensureCreateReportAllowed(p0: BGReportConfig?): Completable {
+    override fun ensureCreateReportAllowed(config: BGReportConfig?): Completable {
         // Completes at once, so creation is never delayed or refused.
         return Completable.complete()
     }
