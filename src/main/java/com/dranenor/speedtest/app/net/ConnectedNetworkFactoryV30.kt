@@ -44,10 +44,10 @@ open class ConnectedNetworkFactoryV30(
                     .build()
         }
 
-        val r = fnGetTransportTypes(capabilities)
+        val transportTypes = fnGetTransportTypes(capabilities)
 
         // A failed transport lookup gives an empty list, which ends as TRANSPORT_UNKNOWN.
-        val remappedTypes: List<Transport> = r.getValue()?.map {
+        val remappedTypes: List<Transport> = transportTypes.getValue()?.map {
             TransportLookup.byTransport(it)
         } ?: listOf()
 
