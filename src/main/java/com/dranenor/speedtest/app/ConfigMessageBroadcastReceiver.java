@@ -50,16 +50,16 @@ public class ConfigMessageBroadcastReceiver extends BroadcastReceiver
     {
         // A missing type extra reads as -1. Any value other than 0 or 1 falls through the switch
         // and the message is ignored.
-        int msgType = intent.getIntExtra(ConfigMessageBroadcaster.EXTRA_MESSAGE_TYPE, -1);
+        int msgType = intent.getIntExtra(ConfigMessageBroadcaster.EXTRA_MESSAGE_TYPE, ConfigMessageBroadcaster.MESSAGETYPE_UNKNOWN);
         // If the bundle extra is absent, null is passed on to the message constructors.
         Bundle data = intent.getBundleExtra("com.dranenor.speedtestengine.extra.MESSAGE");
 
         // 0: upgrade message, 1: one-time message
         switch (msgType) {
-            case 0:
+            case ConfigMessageBroadcaster.MESSAGETYPE_UPDATE:
                 handleUpgradeMessage(data);
                 break;
-            case 1:
+            case ConfigMessageBroadcaster.MESSAGETYPE_ONETIME:
                 handleOneTimeMessage(data);
                 break;
         }
