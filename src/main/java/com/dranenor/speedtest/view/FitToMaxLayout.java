@@ -21,8 +21,8 @@ public class FitToMaxLayout extends FrameLayout {
      * -1 marks a limit that is not set, both for the attributes and for the fields below.
      */
     private static final int UNDEFINED = -1;
-    private int mMaxHeight = -1;
-    private int mMaxWidth = -1;
+    private int mMaxHeight = UNDEFINED;
+    private int mMaxWidth = UNDEFINED;
 
     public FitToMaxLayout(Context context) {
         this(context, null);

@@ -31,8 +31,8 @@ public class O2DrawableButton extends FrameLayout {
     /**
      * -1 means no bounding-box limit on that axis.
      */
-    private float mTextBBoxXPct = -1;
-    private float mTextBBoxYPct = -1;
+    private float mTextBBoxXPct = UNDEFINED;
+    private float mTextBBoxYPct = UNDEFINED;
 
     public O2DrawableButton(Context context) {
         this(context, null);
