@@ -519,7 +519,7 @@ internal class VideoStageImpl(
         videoStageResult.didMeetExpectedResolution =
             videoStageResult.advanceCriteriaMet &&
             // if the rendition bitrate of the stage params is >= to the expectedMaxRenditionBitrate we met the expected resolution
-            (videoStageParams.rendition?.bitrate ?: -1) >= videoStageResult.expectedMaxRenditionBitrate
+            (videoStageParams.rendition?.bitrate ?: ABR_RENDITION) >= videoStageResult.expectedMaxRenditionBitrate
     }
 
     private fun calcABRAdvancementMet() {
