@@ -430,8 +430,7 @@ class SiteListPresenterImpl(
     }
 
     private fun SiteDetailState.getSelectedId(): Int {
-        // With no selected site, this gives the same -1 as UNSELECTED_SITE_ID, so no row is
-        // marked.
-        return this.selectedSiteId ?: -1
+        // With no selected site, this gives UNSELECTED_SITE_ID, so no row is marked.
+        return this.selectedSiteId ?: UNSELECTED_SITE_ID
     }
 }
