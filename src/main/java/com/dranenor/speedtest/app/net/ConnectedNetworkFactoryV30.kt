@@ -28,7 +28,7 @@ open class ConnectedNetworkFactoryV30(
 
     override fun forCapabilities(network: Network, capabilities: NetworkCapabilities?): ConnectedNetwork? {
         // Stays -1 for a cellular network when no service state or data registration is known.
-        var networkSubType: Int = -1
+        var networkSubType: Int = ConnectedNetwork.SUBTYPE_UNKNOWN
 
         // Without capabilities the network is reported as unknown, without internet, metered and
         // not a VPN.

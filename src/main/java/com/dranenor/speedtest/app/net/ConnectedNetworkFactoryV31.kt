@@ -39,7 +39,7 @@ open class ConnectedNetworkFactoryV31(
             ))
             return ConnectedNetwork.builder()
                     .transport(Transport.TRANSPORT_UNKNOWN)
-                    .networkSubType(-1)
+                    .networkSubType(ConnectedNetwork.SUBTYPE_UNKNOWN)
                     .canConnectToInternet(false)
                     .identifier(ConnectedNetwork.Identifier.createApi23(network))
                     .isMetered(true)
@@ -117,6 +117,6 @@ open class ConnectedNetworkFactoryV31(
             }
         }
 
-        return -1
+        return ConnectedNetwork.SUBTYPE_UNKNOWN
     }
 }

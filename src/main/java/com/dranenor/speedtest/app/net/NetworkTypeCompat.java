@@ -113,7 +113,7 @@ abstract public class NetworkTypeCompat {
     public static int subtypeFrom(Network network, ConnectivityManager connectivityManager) {
         @SuppressWarnings("deprecation") final NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
         if (networkInfo == null) {
-            return -1;
+            return ConnectedNetwork.SUBTYPE_UNKNOWN;
         }
         return networkInfo.getSubtype();
     }
