@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder;
 import com.dranenor.framework.VisibleForInnerAccess;
 import com.dranenor.speedtest.live.config.LiveSDKParams;
 import com.dranenor.speedtest.live.store.AppConnectionUsageStatsDB;
+import com.dranenor.speedtest.live.store.AppConnectionUsageStatsDao;
 import com.dranenor.speedtestengine.reporting.ReportBuilderBaseFactory;
 import com.dranenor.tools.logging.O2EventLog;
 
@@ -312,7 +313,7 @@ public class DranenorLiveSDK
     @Override
     public Single<List<UsageStatsSummedByTime>> getHistoricTimeUsageDataInOneSecondIntervals(String packageName, long socketID, long startTime, boolean ascendingOrder) {
         // 1 asks the DAO for ascending order, -1 for descending.
-        int sortOrder = ascendingOrder ? 1:-1;
+        int sortOrder = ascendingOrder ? AppConnectionUsageStatsDao.Sort.ASC : AppConnectionUsageStatsDao.Sort.DESC;
 
         return AppConnectionUsageStatsDB
             .getInstance(mContext)
