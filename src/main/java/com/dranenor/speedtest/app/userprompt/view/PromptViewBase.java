@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.app.userprompt.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -159,7 +160,7 @@ public abstract class PromptViewBase<T> extends DialogFragment implements UserPr
             // Let the window draw the background behind the system bars
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Opaque black navigation bar
-            window.setNavigationBarColor(0xff000000);
+            window.setNavigationBarColor(Color.BLACK);
         }
         if (mViewAnimator != null) {
             mViewAnimator.bind(view);
