@@ -402,7 +402,7 @@ internal class VideoStageImpl(
         // Sort the rendition entries in ascending order of playtime, so the last entry is the
         // rendition with the highest playtime. If two different renditions have the same playtime
         // then the higher bitrate sorts last (bitrate, playtime)
-        val descendingEntries =
+        val ascendingEntries =
             videoStageResult.renditionTimeTotals.toList().sortedWith { (firstItemInt, firstItemTime), (secondItemInt, secondItemTime) ->
                 if (firstItemTime == secondItemTime) {
                     firstItemInt - secondItemInt
@@ -436,7 +436,7 @@ internal class VideoStageImpl(
                 maximumRendition = playlist.renditionNameForBitrate(maximumRenditionBitrate)
 
                 mostCommonRendition =
-                    descendingEntries.lastOrNull()?.let {
+                    ascendingEntries.lastOrNull()?.let {
                         val mostCommonRenditionByPlaytime = it.first
                         playlist.renditionNameForBitrate(mostCommonRenditionByPlaytime)
                     } ?: "Unknown"
@@ -452,7 +452,7 @@ internal class VideoStageImpl(
 
         if (videoStageParams.isABRStage && totalPlayTime > 0) {
             var indicatedBitrateSum = 0L
-            descendingEntries.forEach { (bitrate, totalTime) ->
+            ascendingEntries.forEach { (bitrate, totalTime) ->
                 indicatedBitrateSum += (bitrate * totalTime)
             }
             // Playtime-weighted mean bitrate, with integer division truncating the result.
