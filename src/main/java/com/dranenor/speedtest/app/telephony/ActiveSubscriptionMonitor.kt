@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.app.telephony
 
+import android.os.Build
 import io.reactivex.Observable
 
 interface ActiveSubscriptionMonitor {
@@ -7,7 +8,7 @@ interface ActiveSubscriptionMonitor {
         /**
          * API level at or above which the active subscription listener path is used.
          */
-        fun minApiRequired() = 29
+        fun minApiRequired() = Build.VERSION_CODES.Q
     }
 
     fun subscriptionChangeObservable(): Observable<ActiveSubscriptionChange>
