@@ -2,6 +2,7 @@ package com.dranenor.speedtest.app.net;
 
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,7 +112,7 @@ public abstract class ConnectedNetwork {
          * @param network the object to store for identification
          * @return a new {@link Identifier}
          */
-        @RequiresApi(23)
+        @RequiresApi(Build.VERSION_CODES.M)
         static Identifier createApi23(Network network) {
             // extraInfo is always null here, so only the handle distinguishes these identifiers.
             return new AutoValue_ConnectedNetwork_Identifier(null, network.getNetworkHandle());
