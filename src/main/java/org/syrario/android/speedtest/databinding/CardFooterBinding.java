@@ -23,10 +23,10 @@ public final class CardFooterBinding implements ViewBinding {
     public final ImageView footerIcon;
     public final TextView footerText;
 
-    private CardFooterBinding(ConstraintLayout rootView2, ImageView footerIcon2, TextView footerText2) {
-        this.rootView = rootView2;
-        this.footerIcon = footerIcon2;
-        this.footerText = footerText2;
+    private CardFooterBinding(ConstraintLayout rootView, ImageView footerIcon, TextView footerText) {
+        this.rootView = rootView;
+        this.footerIcon = footerIcon;
+        this.footerText = footerText;
     }
 
     @NonNull
@@ -47,19 +47,19 @@ public final class CardFooterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CardFooterBinding bind(@NonNull View rootView2) {
-        int i = R.id.footer_icon;
-        ImageView footerIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-        if (footerIcon2 != null) {
-            int i2 = R.id.footer_text;
-            TextView footerText2 = (TextView) ViewBindings.findChildViewById(rootView2, i2);
-            if (footerText2 != null) {
-                return new CardFooterBinding((ConstraintLayout) rootView2, footerIcon2, footerText2);
+    public static CardFooterBinding bind(@NonNull View rootView) {
+        int id = R.id.footer_icon;
+        ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (footerIcon != null) {
+            int footerTextId = R.id.footer_text;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, footerTextId);
+            if (footerText != null) {
+                return new CardFooterBinding((ConstraintLayout) rootView, footerIcon, footerText);
             }
-            // Reusing i for the second id makes the exception name the view that was actually
+            // Reusing id for footerTextId makes the exception name the view that was actually
             // missing, not the icon.
-            i = i2;
+            id = footerTextId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -27,11 +27,11 @@ public final class CardHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private CardHeaderBinding(@NonNull ConstraintLayout rootView2, @NonNull View headerDivider2, @NonNull ImageView headerIcon2, @NonNull TextView headerTitle2) {
-        this.rootView = rootView2;
-        this.headerDivider = headerDivider2;
-        this.headerIcon = headerIcon2;
-        this.headerTitle = headerTitle2;
+    private CardHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View headerDivider, @NonNull ImageView headerIcon, @NonNull TextView headerTitle) {
+        this.rootView = rootView;
+        this.headerDivider = headerDivider;
+        this.headerIcon = headerIcon;
+        this.headerTitle = headerTitle;
     }
 
     @NonNull
@@ -51,22 +51,22 @@ public final class CardHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CardHeaderBinding bind(@NonNull View rootView2) {
-        // Lookups run divider, icon, then title. i tracks the id being looked up, so the exception
+    public static CardHeaderBinding bind(@NonNull View rootView) {
+        // Lookups run divider, icon, then title. `id` tracks the one being looked up, so the exception
         // names the first missing one.
-        int i = R.id.header_divider;
-        View headerDivider2 = ViewBindings.findChildViewById(rootView2, i);
-        if (headerDivider2 != null) {
-            i = R.id.header_icon;
-            ImageView headerIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-            if (headerIcon2 != null) {
-                i = R.id.header_title;
-                TextView headerTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
-                if (headerTitle2 != null) {
-                    return new CardHeaderBinding((ConstraintLayout) rootView2, headerDivider2, headerIcon2, headerTitle2);
+        int id = R.id.header_divider;
+        View headerDivider = ViewBindings.findChildViewById(rootView, id);
+        if (headerDivider != null) {
+            id = R.id.header_icon;
+            ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (headerIcon != null) {
+                id = R.id.header_title;
+                TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (headerTitle != null) {
+                    return new CardHeaderBinding((ConstraintLayout) rootView, headerDivider, headerIcon, headerTitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -35,14 +35,14 @@ public final class FragmentMainInternetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentMainInternetBinding(@NonNull ConstraintLayout rootView2, @NonNull InclInternetTopBarBinding appTopBar2, @NonNull AdsBackgroundBinding bannerFramelayout2, @NonNull LinearLayout cardHolder2, @NonNull ConstraintLayout cardHolderConstraintLayout2, @NonNull ScrollView cardHolderScrollView2, @NonNull FragmentContainerView speedtestCardHolder2, @NonNull ConstraintLayout container) {
-        this.rootView = rootView2;
-        this.appTopBar = appTopBar2;
-        this.bannerFramelayout = bannerFramelayout2;
-        this.cardHolder = cardHolder2;
-        this.cardHolderConstraintLayout = cardHolderConstraintLayout2;
-        this.cardHolderScrollView = cardHolderScrollView2;
-        this.speedtestCardHolder = speedtestCardHolder2;
+    private FragmentMainInternetBinding(@NonNull ConstraintLayout rootView, @NonNull InclInternetTopBarBinding appTopBar, @NonNull AdsBackgroundBinding bannerFramelayout, @NonNull LinearLayout cardHolder, @NonNull ConstraintLayout cardHolderConstraintLayout, @NonNull ScrollView cardHolderScrollView, @NonNull FragmentContainerView speedtestCardHolder, @NonNull ConstraintLayout container) {
+        this.rootView = rootView;
+        this.appTopBar = appTopBar;
+        this.bannerFramelayout = bannerFramelayout;
+        this.cardHolder = cardHolder;
+        this.cardHolderConstraintLayout = cardHolderConstraintLayout;
+        this.cardHolderScrollView = cardHolderScrollView;
+        this.speedtestCardHolder = speedtestCardHolder;
         this.container = container;
     }
 
@@ -52,40 +52,40 @@ public final class FragmentMainInternetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainInternetBinding bind(@NonNull View rootView2) {
-        // Lookups run in a fixed order, with i tracking the current id, so the exception names the
+    public static FragmentMainInternetBinding bind(@NonNull View rootView) {
+        // Lookups run in a fixed order, with `id` tracking the current one, so the exception names the
         // first view missing. Included layouts are bound immediately, so any failure inside their
         // bind surfaces before later lookups here.
-        int i = R.id.app_top_bar;
-        View appTopBar2 = ViewBindings.findChildViewById(rootView2, i);
-        if (appTopBar2 != null) {
-            InclInternetTopBarBinding appTopBar3 = InclInternetTopBarBinding.bind(appTopBar2);
-            i = R.id.banner_framelayout;
-            View bannerFramelayout2 = ViewBindings.findChildViewById(rootView2, i);
-            if (bannerFramelayout2 != null) {
-                AdsBackgroundBinding bannerFramelayout3 = AdsBackgroundBinding.bind(bannerFramelayout2);
-                i = R.id.card_holder;
-                LinearLayout cardHolder2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
-                if (cardHolder2 != null) {
-                    i = R.id.card_holder_constraint_layout;
-                    ConstraintLayout cardHolderConstraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, i);
-                    if (cardHolderConstraintLayout2 != null) {
-                        i = R.id.card_holder_scroll_view;
-                        ScrollView cardHolderScrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView2, i);
-                        if (cardHolderScrollView2 != null) {
-                            i = R.id.speedtest_card_holder;
-                            FragmentContainerView speedtestCardHolder2 = (FragmentContainerView) ViewBindings.findChildViewById(rootView2, i);
-                            if (speedtestCardHolder2 != null) {
+        int id = R.id.app_top_bar;
+        View appTopBar = ViewBindings.findChildViewById(rootView, id);
+        if (appTopBar != null) {
+            InclInternetTopBarBinding binding_appTopBar = InclInternetTopBarBinding.bind(appTopBar);
+            id = R.id.banner_framelayout;
+            View bannerFramelayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerFramelayout != null) {
+                AdsBackgroundBinding binding_bannerFramelayout = AdsBackgroundBinding.bind(bannerFramelayout);
+                id = R.id.card_holder;
+                LinearLayout cardHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (cardHolder != null) {
+                    id = R.id.card_holder_constraint_layout;
+                    ConstraintLayout cardHolderConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (cardHolderConstraintLayout != null) {
+                        id = R.id.card_holder_scroll_view;
+                        ScrollView cardHolderScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+                        if (cardHolderScrollView != null) {
+                            id = R.id.speedtest_card_holder;
+                            FragmentContainerView speedtestCardHolder = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+                            if (speedtestCardHolder != null) {
                                 // The root is passed twice. container and getRoot() return the
                                 // same ConstraintLayout instance, so changes made through one show
                                 // through the other.
-                                return new FragmentMainInternetBinding((ConstraintLayout) rootView2, appTopBar3, bannerFramelayout3, cardHolder2, cardHolderConstraintLayout2, cardHolderScrollView2, speedtestCardHolder2, (ConstraintLayout) rootView2);
+                                return new FragmentMainInternetBinding((ConstraintLayout) rootView, binding_appTopBar, binding_bannerFramelayout, cardHolder, cardHolderConstraintLayout, cardHolderScrollView, speedtestCardHolder, (ConstraintLayout) rootView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -40,16 +40,16 @@ public final class FragmentMapsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private FragmentMapsBinding(@NonNull FrameLayout rootView2, @NonNull BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout2, @NonNull FrameLayout coverageContentView2, @NonNull O2TextView coverageDeviceIncompatible2, @Nullable View coverageLottieGuideline2, @NonNull InclCoverageTopBarBinding coverageTopBar2, @NonNull LottieAnimationView mapAnimation2, @NonNull View mapAnimationBgView2, @NonNull MapView mapView2) {
-        this.rootView = rootView2;
-        this.bottomSheetCoordinatorLayout = bottomSheetCoordinatorLayout2;
-        this.coverageContentView = coverageContentView2;
-        this.coverageDeviceIncompatible = coverageDeviceIncompatible2;
-        this.coverageLottieGuideline = coverageLottieGuideline2;
-        this.coverageTopBar = coverageTopBar2;
-        this.mapAnimation = mapAnimation2;
-        this.mapAnimationBgView = mapAnimationBgView2;
-        this.mapView = mapView2;
+    private FragmentMapsBinding(@NonNull FrameLayout rootView, @NonNull BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout, @NonNull FrameLayout coverageContentView, @NonNull O2TextView coverageDeviceIncompatible, @Nullable View coverageLottieGuideline, @NonNull InclCoverageTopBarBinding coverageTopBar, @NonNull LottieAnimationView mapAnimation, @NonNull View mapAnimationBgView, @NonNull MapView mapView) {
+        this.rootView = rootView;
+        this.bottomSheetCoordinatorLayout = bottomSheetCoordinatorLayout;
+        this.coverageContentView = coverageContentView;
+        this.coverageDeviceIncompatible = coverageDeviceIncompatible;
+        this.coverageLottieGuideline = coverageLottieGuideline;
+        this.coverageTopBar = coverageTopBar;
+        this.mapAnimation = mapAnimation;
+        this.mapAnimationBgView = mapAnimationBgView;
+        this.mapView = mapView;
     }
 
     @NonNull
@@ -58,42 +58,42 @@ public final class FragmentMapsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMapsBinding bind(@NonNull View rootView2) {
-        int i = R.id.bottom_sheet_coordinator_layout;
-        BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout2 = (BottomSheetCoordinatorLayout) ViewBindings.findChildViewById(rootView2, i);
-        if (bottomSheetCoordinatorLayout2 != null) {
+    public static FragmentMapsBinding bind(@NonNull View rootView) {
+        int id = R.id.bottom_sheet_coordinator_layout;
+        BottomSheetCoordinatorLayout bottomSheetCoordinatorLayout = (BottomSheetCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+        if (bottomSheetCoordinatorLayout != null) {
             // The root is taken as coverageContentView without a lookup. The root must therefore be
             // a FrameLayout, and coverageContentView and getRoot() are the same view.
-            FrameLayout coverageContentView2 = (FrameLayout) rootView2;
-            i = R.id.coverage_device_incompatible;
-            O2TextView coverageDeviceIncompatible2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-            if (coverageDeviceIncompatible2 != null) {
-                // This is the only lookup not checked for null, and it leaves i unchanged. A
+            FrameLayout coverageContentView = (FrameLayout) rootView;
+            id = R.id.coverage_device_incompatible;
+            O2TextView coverageDeviceIncompatible = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+            if (coverageDeviceIncompatible != null) {
+                // This is the only lookup not checked for null, and it leaves `id` unchanged. A
                 // layout without coverage_lottie_guideline still binds with the field null, so
                 // callers must check it.
-                View coverageLottieGuideline2 = ViewBindings.findChildViewById(rootView2, R.id.coverage_lottie_guideline);
-                i = R.id.coverage_top_bar;
-                View coverageTopBar2 = ViewBindings.findChildViewById(rootView2, i);
-                if (coverageTopBar2 != null) {
+                View coverageLottieGuideline = ViewBindings.findChildViewById(rootView, R.id.coverage_lottie_guideline);
+                id = R.id.coverage_top_bar;
+                View coverageTopBar = ViewBindings.findChildViewById(rootView, id);
+                if (coverageTopBar != null) {
                     // The top bar is an included layout bound right away. Any failure from its
                     // bind surfaces before the animation and map lookups run.
-                    InclCoverageTopBarBinding coverageTopBar3 = InclCoverageTopBarBinding.bind(coverageTopBar2);
-                    i = R.id.lottie_animation_map;
-                    LottieAnimationView mapAnimation2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView2, i);
-                    if (mapAnimation2 != null) {
-                        i = R.id.map_animation_bg_view;
-                        View mapAnimationBgView2 = ViewBindings.findChildViewById(rootView2, i);
-                        if (mapAnimationBgView2 != null) {
-                            i = R.id.map_view;
-                            MapView mapView2 = (MapView) ViewBindings.findChildViewById(rootView2, i);
-                            if (mapView2 != null) {
-                                return new FragmentMapsBinding(coverageContentView2, bottomSheetCoordinatorLayout2, coverageContentView2, coverageDeviceIncompatible2, coverageLottieGuideline2, coverageTopBar3, mapAnimation2, mapAnimationBgView2, mapView2);
+                    InclCoverageTopBarBinding binding_coverageTopBar = InclCoverageTopBarBinding.bind(coverageTopBar);
+                    id = R.id.lottie_animation_map;
+                    LottieAnimationView mapAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                    if (mapAnimation != null) {
+                        id = R.id.map_animation_bg_view;
+                        View mapAnimationBgView = ViewBindings.findChildViewById(rootView, id);
+                        if (mapAnimationBgView != null) {
+                            id = R.id.map_view;
+                            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
+                            if (mapView != null) {
+                                return new FragmentMapsBinding(coverageContentView, bottomSheetCoordinatorLayout, coverageContentView, coverageDeviceIncompatible, coverageLottieGuideline, binding_coverageTopBar, mapAnimation, mapAnimationBgView, mapView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -40,15 +40,15 @@ public final class ListItemSiteBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ListItemSiteBinding(@NonNull ConstraintLayout rootView2, @NonNull O2ImageView favoriteStar2, @NonNull View favoriteStarClickableView2, @NonNull View listItemSiteClickableView2, @NonNull DowndetectorLineChart problemGraph2, @NonNull View sharedStartMarginView2, @NonNull O2TextView siteName2, @NonNull ImageView statusImage2) {
-        this.rootView = rootView2;
-        this.favoriteStar = favoriteStar2;
-        this.favoriteStarClickableView = favoriteStarClickableView2;
-        this.listItemSiteClickableView = listItemSiteClickableView2;
-        this.problemGraph = problemGraph2;
-        this.sharedStartMarginView = sharedStartMarginView2;
-        this.siteName = siteName2;
-        this.statusImage = statusImage2;
+    private ListItemSiteBinding(@NonNull ConstraintLayout rootView, @NonNull O2ImageView favoriteStar, @NonNull View favoriteStarClickableView, @NonNull View listItemSiteClickableView, @NonNull DowndetectorLineChart problemGraph, @NonNull View sharedStartMarginView, @NonNull O2TextView siteName, @NonNull ImageView statusImage) {
+        this.rootView = rootView;
+        this.favoriteStar = favoriteStar;
+        this.favoriteStarClickableView = favoriteStarClickableView;
+        this.listItemSiteClickableView = listItemSiteClickableView;
+        this.problemGraph = problemGraph;
+        this.sharedStartMarginView = sharedStartMarginView;
+        this.siteName = siteName;
+        this.statusImage = statusImage;
     }
 
     @NonNull
@@ -69,32 +69,32 @@ public final class ListItemSiteBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ListItemSiteBinding bind(@NonNull View rootView2) {
-        // Seven required views are checked in declaration order. i holds the id under test, so the
+    public static ListItemSiteBinding bind(@NonNull View rootView) {
+        // Seven required views are checked in declaration order. `id` holds the one under test, so the
         // message names the first one absent. An id that resolves to a view of another type fails
         // with ClassCastException instead.
-        int i = R.id.favorite_star;
-        O2ImageView favoriteStar2 = (O2ImageView) ViewBindings.findChildViewById(rootView2, i);
-        if (favoriteStar2 != null) {
-            i = R.id.favorite_star_clickable_view;
-            View favoriteStarClickableView2 = ViewBindings.findChildViewById(rootView2, i);
-            if (favoriteStarClickableView2 != null) {
-                i = R.id.list_item_site_clickable_view;
-                View listItemSiteClickableView2 = ViewBindings.findChildViewById(rootView2, i);
-                if (listItemSiteClickableView2 != null) {
-                    i = R.id.problem_graph;
-                    DowndetectorLineChart problemGraph2 = (DowndetectorLineChart) ViewBindings.findChildViewById(rootView2, i);
-                    if (problemGraph2 != null) {
-                        i = R.id.shared_start_margin_view;
-                        View sharedStartMarginView2 = ViewBindings.findChildViewById(rootView2, i);
-                        if (sharedStartMarginView2 != null) {
-                            i = R.id.site_name;
-                            O2TextView siteName2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                            if (siteName2 != null) {
-                                i = R.id.status_image;
-                                ImageView statusImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-                                if (statusImage2 != null) {
-                                    return new ListItemSiteBinding((ConstraintLayout) rootView2, favoriteStar2, favoriteStarClickableView2, listItemSiteClickableView2, problemGraph2, sharedStartMarginView2, siteName2, statusImage2);
+        int id = R.id.favorite_star;
+        O2ImageView favoriteStar = (O2ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (favoriteStar != null) {
+            id = R.id.favorite_star_clickable_view;
+            View favoriteStarClickableView = ViewBindings.findChildViewById(rootView, id);
+            if (favoriteStarClickableView != null) {
+                id = R.id.list_item_site_clickable_view;
+                View listItemSiteClickableView = ViewBindings.findChildViewById(rootView, id);
+                if (listItemSiteClickableView != null) {
+                    id = R.id.problem_graph;
+                    DowndetectorLineChart problemGraph = (DowndetectorLineChart) ViewBindings.findChildViewById(rootView, id);
+                    if (problemGraph != null) {
+                        id = R.id.shared_start_margin_view;
+                        View sharedStartMarginView = ViewBindings.findChildViewById(rootView, id);
+                        if (sharedStartMarginView != null) {
+                            id = R.id.site_name;
+                            O2TextView siteName = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (siteName != null) {
+                                id = R.id.status_image;
+                                ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (statusImage != null) {
+                                    return new ListItemSiteBinding((ConstraintLayout) rootView, favoriteStar, favoriteStarClickableView, listItemSiteClickableView, problemGraph, sharedStartMarginView, siteName, statusImage);
                                 }
                             }
                         }
@@ -102,6 +102,6 @@ public final class ListItemSiteBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

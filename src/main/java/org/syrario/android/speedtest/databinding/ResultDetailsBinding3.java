@@ -44,18 +44,18 @@ public final class ResultDetailsBinding3 implements ViewBinding {
      * Parameters follow the field declaration order, which is also the lookup order in bind.
      * Positional callers must keep it.
      */
-    private ResultDetailsBinding3(@NonNull ConstraintLayout rootView2, @NonNull ImageView blobIcon2, @NonNull O2TextView blobLabel2, @NonNull O2TextView blobValue2, @NonNull O2TextView highLabel2, @NonNull O2TextView highValue2, @NonNull ImageView jitterIcon2, @NonNull O2TextView jitterLabel2, @NonNull O2TextView jitterValue2, @NonNull O2TextView lowLabel2, @NonNull O2TextView lowValue2) {
-        this.rootView = rootView2;
-        this.blobIcon = blobIcon2;
-        this.blobLabel = blobLabel2;
-        this.blobValue = blobValue2;
-        this.highLabel = highLabel2;
-        this.highValue = highValue2;
-        this.jitterIcon = jitterIcon2;
-        this.jitterLabel = jitterLabel2;
-        this.jitterValue = jitterValue2;
-        this.lowLabel = lowLabel2;
-        this.lowValue = lowValue2;
+    private ResultDetailsBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView blobIcon, @NonNull O2TextView blobLabel, @NonNull O2TextView blobValue, @NonNull O2TextView highLabel, @NonNull O2TextView highValue, @NonNull ImageView jitterIcon, @NonNull O2TextView jitterLabel, @NonNull O2TextView jitterValue, @NonNull O2TextView lowLabel, @NonNull O2TextView lowValue) {
+        this.rootView = rootView;
+        this.blobIcon = blobIcon;
+        this.blobLabel = blobLabel;
+        this.blobValue = blobValue;
+        this.highLabel = highLabel;
+        this.highValue = highValue;
+        this.jitterIcon = jitterIcon;
+        this.jitterLabel = jitterLabel;
+        this.jitterValue = jitterValue;
+        this.lowLabel = lowLabel;
+        this.lowValue = lowValue;
     }
 
     @NonNull
@@ -64,42 +64,42 @@ public final class ResultDetailsBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ResultDetailsBinding3 bind(@NonNull View rootView2) {
-        // Ten lookups nest in order, and each step assigns i before looking up. When a view is
+    public static ResultDetailsBinding3 bind(@NonNull View rootView) {
+        // Ten lookups nest in order, and each step assigns `id` before looking up. When a view is
         // absent, the exception names that id and nothing after it is checked. For example, if
         // jitterIcon is missing, the message names dranenor_view_result_details_jitter_icon even when
         // the low views are also absent.
-        int i = R.id.dranenor_view_result_details_blob_icon;
-        ImageView blobIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-        if (blobIcon2 != null) {
-            i = R.id.dranenor_view_result_details_blob_label;
-            O2TextView blobLabel2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-            if (blobLabel2 != null) {
-                i = R.id.dranenor_view_result_details_blob_value;
-                O2TextView blobValue2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                if (blobValue2 != null) {
-                    i = R.id.dranenor_view_result_details_high_label;
-                    O2TextView highLabel2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                    if (highLabel2 != null) {
-                        i = R.id.dranenor_view_result_details_high_value;
-                        O2TextView highValue2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                        if (highValue2 != null) {
-                            i = R.id.dranenor_view_result_details_jitter_icon;
-                            ImageView jitterIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-                            if (jitterIcon2 != null) {
-                                i = R.id.dranenor_view_result_details_jitter_label;
-                                O2TextView jitterLabel2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                                if (jitterLabel2 != null) {
-                                    i = R.id.dranenor_view_result_details_jitter_value;
-                                    O2TextView jitterValue2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                                    if (jitterValue2 != null) {
-                                        i = R.id.dranenor_view_result_details_low_label;
-                                        O2TextView lowLabel2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                                        if (lowLabel2 != null) {
-                                            i = R.id.dranenor_view_result_details_low_value;
-                                            O2TextView lowValue2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                                            if (lowValue2 != null) {
-                                                return new ResultDetailsBinding3((ConstraintLayout) rootView2, blobIcon2, blobLabel2, blobValue2, highLabel2, highValue2, jitterIcon2, jitterLabel2, jitterValue2, lowLabel2, lowValue2);
+        int id = R.id.dranenor_view_result_details_blob_icon;
+        ImageView blobIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (blobIcon != null) {
+            id = R.id.dranenor_view_result_details_blob_label;
+            O2TextView blobLabel = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+            if (blobLabel != null) {
+                id = R.id.dranenor_view_result_details_blob_value;
+                O2TextView blobValue = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                if (blobValue != null) {
+                    id = R.id.dranenor_view_result_details_high_label;
+                    O2TextView highLabel = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (highLabel != null) {
+                        id = R.id.dranenor_view_result_details_high_value;
+                        O2TextView highValue = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (highValue != null) {
+                            id = R.id.dranenor_view_result_details_jitter_icon;
+                            ImageView jitterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (jitterIcon != null) {
+                                id = R.id.dranenor_view_result_details_jitter_label;
+                                O2TextView jitterLabel = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (jitterLabel != null) {
+                                    id = R.id.dranenor_view_result_details_jitter_value;
+                                    O2TextView jitterValue = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (jitterValue != null) {
+                                        id = R.id.dranenor_view_result_details_low_label;
+                                        O2TextView lowLabel = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (lowLabel != null) {
+                                            id = R.id.dranenor_view_result_details_low_value;
+                                            O2TextView lowValue = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (lowValue != null) {
+                                                return new ResultDetailsBinding3((ConstraintLayout) rootView, blobIcon, blobLabel, blobValue, highLabel, highValue, jitterIcon, jitterLabel, jitterValue, lowLabel, lowValue);
                                             }
                                         }
                                     }
@@ -110,6 +110,6 @@ public final class ResultDetailsBinding3 implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

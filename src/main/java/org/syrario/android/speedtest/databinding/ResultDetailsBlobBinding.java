@@ -28,12 +28,12 @@ public final class ResultDetailsBlobBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ResultDetailsBlobBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView blobIcon2, @NonNull O2TextView blobLabel2, @NonNull O2TextView blobMetric2, @NonNull O2TextView blobValue2) {
-        this.rootView = rootView2;
-        this.blobIcon = blobIcon2;
-        this.blobLabel = blobLabel2;
-        this.blobMetric = blobMetric2;
-        this.blobValue = blobValue2;
+    private ResultDetailsBlobBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView blobIcon, @NonNull O2TextView blobLabel, @NonNull O2TextView blobMetric, @NonNull O2TextView blobValue) {
+        this.rootView = rootView;
+        this.blobIcon = blobIcon;
+        this.blobLabel = blobLabel;
+        this.blobMetric = blobMetric;
+        this.blobValue = blobValue;
     }
 
     @NonNull
@@ -42,27 +42,27 @@ public final class ResultDetailsBlobBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ResultDetailsBlobBinding bind(@NonNull View rootView2) {
-        // Views are looked up in a fixed order, and i always holds the id of the latest lookup, so
+    public static ResultDetailsBlobBinding bind(@NonNull View rootView) {
+        // Views are looked up in a fixed order, and `id` always holds the one of the latest lookup, so
         // the first absent view is the one reported. The root is cast to ConstraintLayout, so a
         // root of any other type fails with ClassCastException.
-        int i = R.id.dranenor_view_result_details_blob_icon;
-        ImageView blobIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-        if (blobIcon2 != null) {
-            i = R.id.dranenor_view_result_details_blob_label;
-            O2TextView blobLabel2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-            if (blobLabel2 != null) {
-                i = R.id.dranenor_view_result_details_blob_metric;
-                O2TextView blobMetric2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                if (blobMetric2 != null) {
-                    i = R.id.dranenor_view_result_details_blob_value;
-                    O2TextView blobValue2 = (O2TextView) ViewBindings.findChildViewById(rootView2, i);
-                    if (blobValue2 != null) {
-                        return new ResultDetailsBlobBinding((ConstraintLayout) rootView2, blobIcon2, blobLabel2, blobMetric2, blobValue2);
+        int id = R.id.dranenor_view_result_details_blob_icon;
+        ImageView blobIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (blobIcon != null) {
+            id = R.id.dranenor_view_result_details_blob_label;
+            O2TextView blobLabel = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+            if (blobLabel != null) {
+                id = R.id.dranenor_view_result_details_blob_metric;
+                O2TextView blobMetric = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                if (blobMetric != null) {
+                    id = R.id.dranenor_view_result_details_blob_value;
+                    O2TextView blobValue = (O2TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (blobValue != null) {
+                        return new ResultDetailsBlobBinding((ConstraintLayout) rootView, blobIcon, blobLabel, blobMetric, blobValue);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

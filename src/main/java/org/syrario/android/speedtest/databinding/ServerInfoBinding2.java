@@ -33,12 +33,12 @@ public final class ServerInfoBinding2 implements ViewBinding {
      * Parameter order follows the lookup order in bind, not the field declaration order, so
      * positional callers must match it.
      */
-    private ServerInfoBinding2(@NonNull ConstraintLayout rootView2, @NonNull Guideline guideline2, @NonNull FlagImageView serverLocationImage2, @NonNull AppCompatTextView cityName2, @NonNull AppCompatTextView serverName2) {
-        this.rootView = rootView2;
-        this.guideline = guideline2;
-        this.countryView = serverLocationImage2;
-        this.cityName = cityName2;
-        this.countryName = serverName2;
+    private ServerInfoBinding2(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline, @NonNull FlagImageView serverLocationImage, @NonNull AppCompatTextView cityName, @NonNull AppCompatTextView serverName) {
+        this.rootView = rootView;
+        this.guideline = guideline;
+        this.countryView = serverLocationImage;
+        this.cityName = cityName;
+        this.countryName = serverName;
     }
 
     @NonNull
@@ -47,27 +47,27 @@ public final class ServerInfoBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ServerInfoBinding2 bind(@NonNull View rootView2) {
+    public static ServerInfoBinding2 bind(@NonNull View rootView) {
         // The ids are guideline4, imgServerLocation, txtCityName and txtServerName. Field names
-        // differ from them, so search by id when renaming layout views. i names the first one
+        // differ from them, so search by id when renaming layout views. `id` names the first one
         // missing.
-        int i = R.id.guideline4;
-        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
-        if (guideline2 != null) {
-            i = R.id.imgServerLocation;
-            FlagImageView serverLocationImage2 = (FlagImageView) ViewBindings.findChildViewById(rootView2, i);
-            if (serverLocationImage2 != null) {
-                i = R.id.txtCityName;
-                AppCompatTextView cityName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, i);
-                if (cityName2 != null) {
-                    i = R.id.txtServerName;
-                    AppCompatTextView serverName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, i);
-                    if (serverName2 != null) {
-                        return new ServerInfoBinding2((ConstraintLayout) rootView2, guideline2, serverLocationImage2, cityName2, serverName2);
+        int id = R.id.guideline4;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guideline != null) {
+            id = R.id.imgServerLocation;
+            FlagImageView serverLocationImage = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
+            if (serverLocationImage != null) {
+                id = R.id.txtCityName;
+                AppCompatTextView cityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                if (cityName != null) {
+                    id = R.id.txtServerName;
+                    AppCompatTextView serverName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (serverName != null) {
+                        return new ServerInfoBinding2((ConstraintLayout) rootView, guideline, serverLocationImage, cityName, serverName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -22,11 +22,11 @@ public final class VpnServerDrawerBinding2 implements ViewBinding {
     public final ServerInfoBinding2 vpnServerConnected;
     public final ServerSelectionBinding vpnUnconnectedState;
 
-    private VpnServerDrawerBinding2(FrameLayout rootView2, FindingServerBinding vpnFindingServer2, ServerInfoBinding2 vpnServerConnected2, ServerSelectionBinding vpnUnconnectedState2) {
-        this.rootView = rootView2;
-        this.vpnFindingServer = vpnFindingServer2;
-        this.vpnServerConnected = vpnServerConnected2;
-        this.vpnUnconnectedState = vpnUnconnectedState2;
+    private VpnServerDrawerBinding2(FrameLayout rootView, FindingServerBinding vpnFindingServer, ServerInfoBinding2 vpnServerConnected, ServerSelectionBinding vpnUnconnectedState) {
+        this.rootView = rootView;
+        this.vpnFindingServer = vpnFindingServer;
+        this.vpnServerConnected = vpnServerConnected;
+        this.vpnUnconnectedState = vpnUnconnectedState;
     }
 
     @NonNull
@@ -44,29 +44,29 @@ public final class VpnServerDrawerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static VpnServerDrawerBinding2 bind(@NonNull View rootView2) {
-        int i;
+    public static VpnServerDrawerBinding2 bind(@NonNull View rootView) {
+        int id;
         // Each included layout is bound as soon as it is found. Any failure from a nested bind
         // therefore surfaces before the later ids here are checked.
-        View vpnFindingServer2 = ViewBindings.findChildViewById(rootView2, R.id.vpn_finding_server);
-        if (vpnFindingServer2 != null) {
-            FindingServerBinding findingServerBinding = FindingServerBinding.bind(vpnFindingServer2);
-            View vpnServerConnected3 = ViewBindings.findChildViewById(rootView2, R.id.vpn_server_connected);
-            if (vpnServerConnected3 != null) {
-                ServerInfoBinding2 serverInfoBinding2Bind = ServerInfoBinding2.bind(vpnServerConnected3);
-                View vpnUnconnectedState2 = ViewBindings.findChildViewById(rootView2, R.id.vpn_unconnected_state);
-                if (vpnUnconnectedState2 != null) {
-                    return new VpnServerDrawerBinding2((FrameLayout) rootView2, findingServerBinding, serverInfoBinding2Bind, ServerSelectionBinding.bind(vpnUnconnectedState2));
+        View vpnFindingServer = ViewBindings.findChildViewById(rootView, R.id.vpn_finding_server);
+        if (vpnFindingServer != null) {
+            FindingServerBinding findingServerBinding = FindingServerBinding.bind(vpnFindingServer);
+            View vpnServerConnected = ViewBindings.findChildViewById(rootView, R.id.vpn_server_connected);
+            if (vpnServerConnected != null) {
+                ServerInfoBinding2 serverInfoBinding = ServerInfoBinding2.bind(vpnServerConnected);
+                View vpnUnconnectedState = ViewBindings.findChildViewById(rootView, R.id.vpn_unconnected_state);
+                if (vpnUnconnectedState != null) {
+                    return new VpnServerDrawerBinding2((FrameLayout) rootView, findingServerBinding, serverInfoBinding, ServerSelectionBinding.bind(vpnUnconnectedState));
                 }
                 // Here the missing id is set only on the failure path. Each branch records the id
                 // of the lookup that returned null, so the message names that view.
-                i = R.id.vpn_unconnected_state;
+                id = R.id.vpn_unconnected_state;
             } else {
-                i = R.id.vpn_server_connected;
+                id = R.id.vpn_server_connected;
             }
         } else {
-            i = R.id.vpn_finding_server;
+            id = R.id.vpn_finding_server;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
