@@ -999,7 +999,7 @@ public class O2TwoSeriesLineChart extends LineChart {
                         R.styleable.O2TwoSeriesLineChart_otslc_series1_drawFilled,
                         DEFAULT_DRAW_FILLED));
 
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Fill Drawable only supported on api level 18 and above
             mSeries1.setFillDrawable(
                     ViewUtil.safeDrawableStyle(
@@ -1101,7 +1101,7 @@ public class O2TwoSeriesLineChart extends LineChart {
                         R.styleable.O2TwoSeriesLineChart_otslc_series2_drawFilled,
                         DEFAULT_DRAW_FILLED));
 
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Fill Drawable only supported on api level 18 and above
             mSeries2.setFillDrawable(
                     ViewUtil.safeDrawableStyle(
