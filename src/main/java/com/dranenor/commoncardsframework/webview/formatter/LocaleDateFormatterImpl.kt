@@ -14,8 +14,7 @@ internal class LocaleDateFormatterImpl : LocaleDateFormatter {
         // format.
         val locale = Locale.getDefault()
         val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale)
-        val formatted = date.toThreeTenLocalDate().format(formatter)
-        return formatted
+        return date.toThreeTenLocalDate().format(formatter)
     }
 
     /**
@@ -25,7 +24,6 @@ internal class LocaleDateFormatterImpl : LocaleDateFormatter {
         val year = this.year
         val month = this.monthNumber
         val day = this.dayOfMonth
-        val localDate = LocalDate.of(year, month, day)
-        return localDate
+        return LocalDate.of(year, month, day)
     }
 }
