@@ -69,11 +69,11 @@ public class StarRatingView extends LinearLayout {
         // default.
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.STAR_RATING_VIEW, defStyle, 0);
         try {
-            setNumberOfStars(ta.getInt(2, getNumberOfStars()));
-            setStarsColor(ta.getColor(4, getStarsColor()));
-            setStarsSize(ta.getDimension(3, getStarsSize()));
-            setDistanceBetweenStars(ta.getDimension(0, getDistanceBetweenStars()));
-            setEnabled(ta.getBoolean(1, true));
+            setNumberOfStars(ta.getInt(R.styleable.STAR_RATING_VIEW_starRatingNumberOfStars, getNumberOfStars()));
+            setStarsColor(ta.getColor(R.styleable.STAR_RATING_VIEW_starRatingStarsColor, getStarsColor()));
+            setStarsSize(ta.getDimension(R.styleable.STAR_RATING_VIEW_starRatingStarsSize, getStarsSize()));
+            setDistanceBetweenStars(ta.getDimension(R.styleable.STAR_RATING_VIEW_starRatingDistanceBetweenStars, getDistanceBetweenStars()));
+            setEnabled(ta.getBoolean(R.styleable.STAR_RATING_VIEW_starRatingEnabled, true));
         } finally {
             ta.recycle();
         }

@@ -53,8 +53,8 @@ public class StarView extends View {
 
         TypedArray  ta = context.obtainStyledAttributes(attrs, StyleableAttrs.STAR_VIEW, defStyle, 0);
         try {
-            setColor(ta.getColor(1, getColor()));
-            setAsOutline(ta.getBoolean(0, isAsOutline()));
+            setColor(ta.getColor(R.styleable.STAR_VIEW_starColor, getColor()));
+            setAsOutline(ta.getBoolean(R.styleable.STAR_VIEW_starAsOutline, isAsOutline()));
         } finally {
             ta.recycle();
         }
