@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.syrario.android.speedtest.StyleableAttrs
+import org.syrario.android.speedtest.gworld.R
 
 /**
  * Clips the content to a rounded rectangle shape
@@ -27,13 +28,11 @@ class ClippingLayout @JvmOverloads constructor(
     init {
         attrs?.let {
             val array = context.obtainStyledAttributes(it, StyleableAttrs.ClippingLayout)
-            // The indices are positions in StyleableAttrs.ClippingLayout, and reordering that
-            // array changes which corner each value sets. A missing attribute gives 0, a square
-            // corner.
-            topStart = array.getDimensionPixelSize(3, 0).toFloat()
-            topEnd = array.getDimensionPixelSize(2, 0).toFloat()
-            bottomStart = array.getDimensionPixelSize(1, 0).toFloat()
-            bottomEnd = array.getDimensionPixelSize(0, 0).toFloat()
+            // A missing attribute gives 0, a square corner.
+            topStart = array.getDimensionPixelSize(R.styleable.ClippingLayout_clipCornerTopStart, 0).toFloat()
+            topEnd = array.getDimensionPixelSize(R.styleable.ClippingLayout_clipCornerTopEnd, 0).toFloat()
+            bottomStart = array.getDimensionPixelSize(R.styleable.ClippingLayout_clipCornerBottomStart, 0).toFloat()
+            bottomEnd = array.getDimensionPixelSize(R.styleable.ClippingLayout_clipCornerBottomEnd, 0).toFloat()
 
             array.recycle()
         }

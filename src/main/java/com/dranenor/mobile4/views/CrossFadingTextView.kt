@@ -39,8 +39,7 @@ class CrossFadingTextView @JvmOverloads constructor(
 
         if (null != attrs) {
             val value = context.obtainStyledAttributes(attrs, StyleableAttrs.CrossFadingTextView)
-            // Index 0 holds the animation time.
-            animationTime = value.getInteger(0, 0)
+            animationTime = value.getInteger(R.styleable.CrossFadingTextView_crossFadeAnimationTime, 0)
             value.recycle()
         }
     }

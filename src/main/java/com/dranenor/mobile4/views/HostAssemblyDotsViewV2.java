@@ -88,12 +88,12 @@ public class HostAssemblyDotsViewV2 extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.HostAssemblyDotsView,
                 defStyleAttr, 0);
         try {
-            setDotsColor(a.getColor(2, getDotsColor()));
-            setDotSize(a.getDimensionPixelSize(3, getDotSize()));
-            setDistanceBetweenDots(a.getDimensionPixelSize(0, getDistanceBetweenDots()));
+            setDotsColor(a.getColor(R.styleable.HostAssemblyDotsView_dotsColor, getDotsColor()));
+            setDotSize(a.getDimensionPixelSize(R.styleable.HostAssemblyDotsView_dotsSize, getDotSize()));
+            setDistanceBetweenDots(a.getDimensionPixelSize(R.styleable.HostAssemblyDotsView_dotsDistanceBetween, getDistanceBetweenDots()));
 
             // -1 marks the attribute as absent, so the default vertical orientation is kept.
-            int orientation = a.getInt(1, -1);
+            int orientation = a.getInt(R.styleable.HostAssemblyDotsView_dotsOrientation, -1);
             if (orientation >= 0) {
                 setOrientation(orientation);
             }

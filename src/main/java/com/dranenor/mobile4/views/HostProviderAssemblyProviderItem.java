@@ -68,9 +68,8 @@ public class HostProviderAssemblyProviderItem extends HostProviderAssemblyItem {
         TypedArray attributes = context.obtainStyledAttributes(attrs,
                 org.syrario.android.speedtest.R.styleable.HostProviderAssemblyProviderItem, defStyleAttr, 0);
         try {
-            // Reads index 0 of the styleable. If the attribute is absent, the current value
-            // (ICON_START) is kept.
-            setIconPosition(attributes.getInt(0, getIconPosition()));
+            // If the attribute is absent, the current value (ICON_START) is kept.
+            setIconPosition(attributes.getInt(R.styleable.HostProviderAssemblyProviderItem_providerIconPosition, getIconPosition()));
         } finally {
             // The finally block recycles the TypedArray even if reading throws.
             attributes.recycle();

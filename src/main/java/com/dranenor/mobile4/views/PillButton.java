@@ -53,12 +53,11 @@ public class PillButton extends O2Button {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PillButton, defsStyleAttr, 0);
 
         try {
-            // Indexes 0-2 must follow the order of R.styleable.PillButton.
-            setColor(a.getColor(1, getColor()));
+            setColor(a.getColor(R.styleable.PillButton_pillColor, getColor()));
             // setAsOutline rebuilds the drawables; setColor and setOutlineSize do not, so they
             // must come before it or before init.
-            setAsOutline(a.getBoolean(0, isAsOutline()));
-            setOutlineSize((int) a.getDimension(2, getOutlineSize()));
+            setAsOutline(a.getBoolean(R.styleable.PillButton_pillAsOutline, isAsOutline()));
+            setOutlineSize((int) a.getDimension(R.styleable.PillButton_pillOutlineSize, getOutlineSize()));
         } finally {
             a.recycle();
         }

@@ -87,14 +87,13 @@ public class TopBarButton extends View {
         // the color here. init later applies it to the drawable and the paint.
         setDefaultsByDesign();
 
-        // Indices 0-3 are positions in StyleableAttrs.TopBarButton. The RTL scale defaults to 1,
-        // which means no mirroring.
+        // The RTL scale defaults to 1, which means no mirroring.
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TopBarButton, defStyleAttr, 0);
         try {
-            setTintColor(a.getColor(3, getTintColor()));
-            setImageResource(a.getResourceId(0, getImageResource()));
-            setPaddingAll(a.getDimension(1, getPaddingAll()));
-            setRTLScale(a.getInt(2, 1));
+            setTintColor(a.getColor(R.styleable.TopBarButton_topBarButtonTintColor, getTintColor()));
+            setImageResource(a.getResourceId(R.styleable.TopBarButton_topBarButtonImage, getImageResource()));
+            setPaddingAll(a.getDimension(R.styleable.TopBarButton_topBarButtonPaddingAll, getPaddingAll()));
+            setRTLScale(a.getInt(R.styleable.TopBarButton_topBarButtonRtlScale, 1));
         } finally {
             a.recycle();
         }

@@ -55,7 +55,7 @@ class VpnRingImageView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.VpnRingImageView, defStyleAttr, 0)
         try {
             // Defaults to true when the attribute is absent.
-            showLock = ta.getBoolean(0, true)
+            showLock = ta.getBoolean(R.styleable.VpnRingImageView_vpnRingShowLock, true)
         } finally {
             ta.recycle()
         }
