@@ -214,18 +214,18 @@ public class ConnectingButton extends View implements Fontable, FontableMixinCli
                 defStyleAttr,
                 0);
         try {
-            setStrokeWidth(a.getDimension(10, getStrokeWidth()));
-            setStrokeColor(a.getColor(9, getStrokeColor()));
+            setStrokeWidth(a.getDimension(R.styleable.ConnectingButton_connectingStrokeWidth, getStrokeWidth()));
+            setStrokeColor(a.getColor(R.styleable.ConnectingButton_connectingStrokeColor, getStrokeColor()));
 
-            setInitialLabelText(a.getString(3));
-            setInitialLabelTextSize(a.getDimension(5, getInitialLabelTextSize()));
-            setInitialLabelColor(a.getColor(4, getInitialLabelColor()));
+            setInitialLabelText(a.getString(R.styleable.ConnectingButton_connectingInitialLabelText));
+            setInitialLabelTextSize(a.getDimension(R.styleable.ConnectingButton_connectingInitialLabelTextSize, getInitialLabelTextSize()));
+            setInitialLabelColor(a.getColor(R.styleable.ConnectingButton_connectingInitialLabelColor, getInitialLabelColor()));
 
-            setFinalLabelText(a.getString(0));
-            setFinalLabelTextSize(a.getDimension(2, getFinalLabelTextSize()));
-            setFinalLabelColor(a.getColor(1, getFinalLabelColor()));
+            setFinalLabelText(a.getString(R.styleable.ConnectingButton_connectingFinalLabelText));
+            setFinalLabelTextSize(a.getDimension(R.styleable.ConnectingButton_connectingFinalLabelTextSize, getFinalLabelTextSize()));
+            setFinalLabelColor(a.getColor(R.styleable.ConnectingButton_connectingFinalLabelColor, getFinalLabelColor()));
 
-            setPaddingAll(a.getDimension(8, getPaddingAll()));
+            setPaddingAll(a.getDimension(R.styleable.ConnectingButton_connectingPaddingAll, getPaddingAll()));
 
             // Records the starting padding that showAsFreshState restores.
             setInitialPaddingAll(getPaddingAll());
@@ -235,8 +235,8 @@ public class ConnectingButton extends View implements Fontable, FontableMixinCli
                 FontableMixin fontable = new FontableMixin<>(context, this);
                 FontableTextPaintLoaderMixin fontableLoader = new FontableTextPaintLoaderMixin(
                         1,
-                        6,
-                        7,
+                        R.styleable.ConnectingButton_connectingFont,
+                        R.styleable.ConnectingButton_connectingFontForcePrimary,
                         fontable);
                 fontableLoader.setFontFromXmlOrDefault(a);
             }

@@ -80,10 +80,9 @@ public class Gauge extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.GAUGE_ATTRS, defStyleAttr, 0);
 
         try {
-            // The indices passed to ta refer to positions in StyleableAttrs.GAUGE_ATTRS.
-            boolean debugMarkersEnabled = ta.getBoolean(7, false);
+            boolean debugMarkersEnabled = ta.getBoolean(R.styleable.Gauge_gaugeDebugMarkersEnabled, false);
 
-            CharSequence[] intervals = ta.getTextArray(8);
+            CharSequence[] intervals = ta.getTextArray(R.styleable.Gauge_gaugeIntervals);
 
             if (intervals != null) {
                 mIntervals = new int[intervals.length];
@@ -111,9 +110,9 @@ public class Gauge extends View {
             // mDelegates.
             setDefaultsByDesign(context);
 
-            setArcColor(ta.getColor(0, getArcColor()));
-            setFillingStartColor(ta.getColor(2, getFillingStartColor()));
-            setFillingEndColor(ta.getColor(1, getFillingEndColor()));
+            setArcColor(ta.getColor(R.styleable.Gauge_gaugeArcColor, getArcColor()));
+            setFillingStartColor(ta.getColor(R.styleable.Gauge_gaugeFillingStartColor, getFillingStartColor()));
+            setFillingEndColor(ta.getColor(R.styleable.Gauge_gaugeFillingEndColor, getFillingEndColor()));
 
             // init() creates mArcPaint and gives it the current arc color. setArcColor() only
             // stores the value, so the color must be final before this call. Anything that touches

@@ -89,44 +89,44 @@ public class GoButton extends View implements Fontable, FontableMixinClient {
                 attrs, StyleableAttrs.GoButton, defStyle, 0);
         try {
             setStrokeWidth(attributeArray.getDimension(
-                    6,
+                    R.styleable.GoButton_goStrokeWidth,
                     getStrokeWidth()));
 
             setStrokeColor(attributeArray.getColor(
-                    4,
+                    R.styleable.GoButton_goStrokeColor,
                     getStrokeColor()));
 
             setLabelColor(attributeArray.getColor(
-                    8,
+                    R.styleable.GoButton_goLabelColor,
                     getLabelColor()));
 
             setLabelTextSize(attributeArray.getDimension(
-                    9,
+                    R.styleable.GoButton_goLabelTextSize,
                     getLabelTextSize()));
 
             setLabelText(attributeArray.getString(
-                    7));
+                    R.styleable.GoButton_goLabelText));
 
             setRingInset(attributeArray.getDimension(
-                    5,
+                    R.styleable.GoButton_goRingInset,
                     getRingInset()));
 
             setPaddingAll(attributeArray.getDimension(
-                    3,
+                    R.styleable.GoButton_goPaddingAll,
                     getPaddingAll()));
 
             FontableMixin fontableMixin = new FontableMixin<>(context, this);
             FontableTextPaintLoaderMixin fontableTextPaintLoaderMixin =
                     new FontableTextPaintLoaderMixin(1,
-                            1,
-                            2,
+                            R.styleable.GoButton_goFont,
+                            R.styleable.GoButton_goFontForcePrimary,
                             fontableMixin);
             // Runs after the label colour and size are read, because setFont and setTypefaceStyle
             // copy them into the label paint.
             fontableTextPaintLoaderMixin.setFontFromXmlOrDefault(attributeArray);
 
             // The animation should be started here after configuring the view
-            int animationId = attributeArray.getResourceId(0, -1);
+            int animationId = attributeArray.getResourceId(R.styleable.GoButton_goAnimation, -1);
             if (animationId != -1) {
                 if (animationId == R.id.dranenor_speedtest_go_button_pulse_animation) {
                     startAnimation(new PulseAnimationDelegate());

@@ -95,29 +95,28 @@ public class GraphViewV2 extends View {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 StyleableAttrs.GraphViewV2, 0, 0);
 
-        // Indices are positions in StyleableAttrs.GraphViewV2, and the second argument is used
-        // when an attribute is unset.
-        mInitialMaxYValue = a.getInteger(6, 0);
+        // The second argument is used when an attribute is unset.
+        mInitialMaxYValue = a.getInteger(R.styleable.GraphViewV2_graphInitialMaxYValue, 0);
         mMaxYValue = mInitialMaxYValue;
 
-        int lineColor = a.getColor(4,
+        int lineColor = a.getColor(R.styleable.GraphViewV2_graphLineColor,
                 ContextCompat.getColor(context, R.color.dranenor_green));
 
-        float lineWidth = a.getFloat(5, 3);
+        float lineWidth = a.getFloat(R.styleable.GraphViewV2_graphLineWidth, 3);
 
-        int leaderLineColor = a.getColor(2,
+        int leaderLineColor = a.getColor(R.styleable.GraphViewV2_graphLeaderLineColor,
                 ContextCompat.getColor(context, R.color.dranenor_inactive_grey));
 
-        float leaderLineWidth = a.getFloat(3,
+        float leaderLineWidth = a.getFloat(R.styleable.GraphViewV2_graphLeaderLineWidth,
                 1);
 
-        mDrawingMode = a.getInteger(1, MODE_DYNAMIC);
+        mDrawingMode = a.getInteger(R.styleable.GraphViewV2_graphDrawingMode, MODE_DYNAMIC);
 
-        mSensitivity = a.getFloat(7, 4);
+        mSensitivity = a.getFloat(R.styleable.GraphViewV2_graphSensitivity, 4);
 
-        mSmoothingFactor = a.getInteger(8, 5);
+        mSmoothingFactor = a.getInteger(R.styleable.GraphViewV2_graphSmoothingFactor, 5);
 
-        mControlPointWeight = a.getFloat(0,
+        mControlPointWeight = a.getFloat(R.styleable.GraphViewV2_graphControlPointWeight,
                 .15f);
 
         a.recycle();
