@@ -35,35 +35,33 @@ public class IconTitleValueResultView extends ConstraintLayout implements Result
     super(context, attrs, defStyle);
     init(context);
 
-    // Attributes are read by position, so each index must match the order of
-    // StyleableAttrs.IconTitleValueResultView. Unset resource ids come back as -1, which this
-    // class treats as "none".
+    // Unset resource ids come back as -1, which this class treats as "none".
     final TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.IconTitleValueResultView, defStyle, 0);
 
     try {
-      mLeadingIconResIdForValues = ta.getResourceId(0, -1);
+      mLeadingIconResIdForValues = ta.getResourceId(R.styleable.IconTitleValueResultView_itvLeadingIconForValues, -1);
       if (mLeadingIconResIdForValues != -1) {
         setLeadingIcon(mLeadingIconResIdForValues);
       }
 
-      mLeadingIconResIdForPlaceholder = ta.getResourceId(1, -1);
+      mLeadingIconResIdForPlaceholder = ta.getResourceId(R.styleable.IconTitleValueResultView_itvLeadingIconForPlaceholder, -1);
 
-      final String title = ta.getString(6);
+      final String title = ta.getString(R.styleable.IconTitleValueResultView_itvTitle);
       if (!TextUtils.isEmpty(title)) {
         setTitle(title);
       }
 
-      final String value = ta.getString(7);
+      final String value = ta.getString(R.styleable.IconTitleValueResultView_itvValue);
       if (!TextUtils.isEmpty(value)) {
         setAndShowValue(value);
       }
 
-      final int iconTint = ta.getResourceId(2, -1);
+      final int iconTint = ta.getResourceId(R.styleable.IconTitleValueResultView_itvIconTint, -1);
       if (iconTint != -1) {
         setIconTintColor(iconTint);
       }
 
-      final String placeHolderUnit = ta.getString(3);
+      final String placeHolderUnit = ta.getString(R.styleable.IconTitleValueResultView_itvPlaceholderUnit);
       if (!TextUtils.isEmpty(placeHolderUnit)) {
         setPlaceholderUnit(placeHolderUnit);
       }
@@ -71,12 +69,12 @@ public class IconTitleValueResultView extends ConstraintLayout implements Result
       // This runs after the value and tint attributes are applied. With the default of true, it
       // hides that value again and replaces the tint with the default color; both survive only
       // when reset is turned off.
-      boolean resetValue = ta.getBoolean(5, true);
+      boolean resetValue = ta.getBoolean(R.styleable.IconTitleValueResultView_itvResetValue, true);
       if (resetValue){
         resetToInitialPlaceHolderState();
       }
 
-      final boolean showIcon = ta.getBoolean(4, true);
+      final boolean showIcon = ta.getBoolean(R.styleable.IconTitleValueResultView_itvShowIcon, true);
       if (showIcon) {
         binding.ivTestResultLeading.setVisibility(View.VISIBLE);
       } else {

@@ -51,35 +51,35 @@ class IconValueResultView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, StyleableAttrs.IconValueResultView, defStyleAttr, 0).run {
             try {
-                // Index 0: leading icon shown with values.
-                leadingIconResIdForValues = this.getResourceId(0, UNDEFINED_RES)
+                // Leading icon shown with values.
+                leadingIconResIdForValues = this.getResourceId(R.styleable.IconValueResultView_ivLeadingIconForValues, UNDEFINED_RES)
                 if (leadingIconResIdForValues != UNDEFINED_RES) {
                     setLeadingIcon(leadingIconResIdForValues)
                 }
-                // Index 2: leading icon shown with the placeholder.
-                leadingIconResIdForPlaceholder = this.getResourceId(2, UNDEFINED_RES)
-                // Index 5: initial value.
-                val valueString = this.getString(5)
-                // The initial value is shown before the placeholder check below. With index 4 at
-                // its default of true, the placeholder state then hides it again.
+                // Leading icon shown with the placeholder.
+                leadingIconResIdForPlaceholder = this.getResourceId(R.styleable.IconValueResultView_ivLeadingIconForPlaceholder, UNDEFINED_RES)
+                // Initial value.
+                val valueString = this.getString(R.styleable.IconValueResultView_ivValue)
+                // The initial value is shown before the placeholder check below. With the visibility
+                // toggle at its default of true, the placeholder state then hides it again.
                 if (valueString != null && valueString.isNotEmpty()) {
                     setAndShowValue(valueString)
                 }
-                // Index 3: icon tint color.
-                val tintResId = this.getResourceId(3, UNDEFINED_RES)
+                // Icon tint color.
+                val tintResId = this.getResourceId(R.styleable.IconValueResultView_ivIconTint, UNDEFINED_RES)
                 // The transparent default is replaced only when a tint resource is given.
                 if (tintResId != UNDEFINED_RES) {
                     iconTintColor = tintResId
                 }
-                // Index 4: whether to start in the placeholder state.
-                val visibilityToggle = this.getBoolean(4, true)
+                // Whether to start in the placeholder state.
+                val visibilityToggle = this.getBoolean(R.styleable.IconValueResultView_ivVisibilityToggle, true)
                 if (visibilityToggle) {
                     // Start with the initial state of this icon/value view, which is the icon
                     // placeholder.
                     resetToInitialPlaceHolderState()
                 }
-                // Index 1: accessibility description of the icon.
-                val iconAccessibilityDescription = this.getString(1)
+                // Accessibility description of the icon.
+                val iconAccessibilityDescription = this.getString(R.styleable.IconValueResultView_ivIconDescription)
                 if (iconAccessibilityDescription != null && !iconAccessibilityDescription.isEmpty()) {
                     binding.leadingIcon.contentDescription = iconAccessibilityDescription
                 }

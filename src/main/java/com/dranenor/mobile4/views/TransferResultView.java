@@ -57,34 +57,34 @@ public class TransferResultView extends FrameLayout implements ResultView {
         try {
             // setIcon and setTitle call updateState while mEnabled is still false, so they apply
             // the disabled style and show the placeholder.
-            int iconID = a.getResourceId(1, -1);
+            int iconID = a.getResourceId(R.styleable.TransferResultView_transferIcon, -1);
             if (iconID != -1) {
                 setIcon(iconID);
             }
 
-            String title = a.getString(4);
+            String title = a.getString(R.styleable.TransferResultView_transferTitle);
             if (!TextUtils.isEmpty(title)) {
                 setTitle(title);
             }
 
-            String value = a.getString(5);
+            String value = a.getString(R.styleable.TransferResultView_transferValue);
             if (!TextUtils.isEmpty(value)) {
                 setAndShowValue(value);
             }
 
-            String speedUnit = a.getString(3);
+            String speedUnit = a.getString(R.styleable.TransferResultView_transferSpeedUnit);
             if (!TextUtils.isEmpty(speedUnit)) {
                 setSpeedUnit(speedUnit);
             }
 
             // Read after the value so the final state wins. When disabled, disable() hides any
             // value set above.
-            mEnabled = a.getBoolean(0, false);
+            mEnabled = a.getBoolean(R.styleable.TransferResultView_transferEnabled, false);
             updateState();
 
             // Defaults to true. A value given in XML therefore stays visible only when the view is
             // enabled and this attribute is false.
-            boolean showPlaceHolder = a.getBoolean(2, true);
+            boolean showPlaceHolder = a.getBoolean(R.styleable.TransferResultView_transferShowPlaceholder, true);
             if (showPlaceHolder) {
                 showPlaceHolder();
             }
