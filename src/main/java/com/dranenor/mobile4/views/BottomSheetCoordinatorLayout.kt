@@ -360,19 +360,19 @@ class BottomSheetCoordinatorLayout : CoordinatorLayout, BackButtonDelegate {
         context.obtainStyledAttributes(attributeSet, StyleableAttrs.BottomSheetCoordinatorLayout, 0, 0)
             .apply {
                 val contentLayoutResId =
-                    getResourceId(2, -42)
+                    getResourceId(R.styleable.BottomSheetCoordinatorLayout_bottomSheetContentLayout, -42)
                 if (contentLayoutResId != -42) {
                     View.inflate(context, contentLayoutResId, bottomSheetConstraintLayout)
                 }
                 val peekHeightDp =
-                    getDimensionPixelSize(5, -42)
+                    getDimensionPixelSize(R.styleable.BottomSheetCoordinatorLayout_bottomSheetPeekHeight, -42)
                 if (peekHeightDp != -42) {
                     bottomSheetBehavior.peekHeight = peekHeightDp
                 }
                 // Only COLLAPSED and HIDDEN are taken as an initial state. Any other value,
                 // including a missing attribute, starts the sheet gone and hideable in Deferred,
                 // and it appears with the first debounced request.
-                when (getInteger(4, -42)) {
+                when (getInteger(R.styleable.BottomSheetCoordinatorLayout_bottomSheetInitialState, -42)) {
                     BottomSheetBehavior.STATE_COLLAPSED -> debouncedSetBottomSheetState(
                         BottomSheetBehavior.STATE_COLLAPSED
                     )
@@ -386,13 +386,13 @@ class BottomSheetCoordinatorLayout : CoordinatorLayout, BackButtonDelegate {
                     }
                 }
                 val layoutDimension =
-                    getLayoutDimension(3, -42)
+                    getLayoutDimension(R.styleable.BottomSheetCoordinatorLayout_bottomSheetHeight, -42)
                 if (layoutDimension != -42) {
                     setBottomSheetHeight(layoutDimension)
                 }
                 // The open prompt is also applied to the handle immediately; the close prompt is
                 // applied only on reaching expanded.
-                ViewUtil.safeStringStyle(this, 1, "").also {
+                ViewUtil.safeStringStyle(this, R.styleable.BottomSheetCoordinatorLayout_bottomSheetHandleOpenPrompt, "").also {
                     if (it == "") {
                         bottomSheetHandleOpenPrompt = ""
                     } else {
@@ -400,7 +400,7 @@ class BottomSheetCoordinatorLayout : CoordinatorLayout, BackButtonDelegate {
                         bottomSheetHandle.contentDescription = it
                     }
                 }
-                ViewUtil.safeStringStyle(this, 0, "").also {
+                ViewUtil.safeStringStyle(this, R.styleable.BottomSheetCoordinatorLayout_bottomSheetHandleClosePrompt, "").also {
                     if (it == "") {
                         bottomSheetHandleClosePrompt = ""
                     } else {

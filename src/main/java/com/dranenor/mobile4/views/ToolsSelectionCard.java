@@ -74,10 +74,9 @@ public class ToolsSelectionCard extends CardView {
 
         ConstraintSet cs = new ConstraintSet();
         cs.clone(mContent);
-        // Style indexes must follow the order of R.styleable.ToolsSelectionCard. Heights are
-        // fractions of the content height; the splash image defaults to 0.
-        cs.constrainPercentHeight(R.id.tool_selection_card_icon, ViewUtil.safeFloatStyle(attributes, 4, 0.47619048f));
-        cs.constrainPercentHeight(R.id.tool_selection_splash_image, ViewUtil.safeFloatStyle(attributes, 6, 0.0f));
+        // Heights are fractions of the content height; the splash image defaults to 0.
+        cs.constrainPercentHeight(R.id.tool_selection_card_icon, ViewUtil.safeFloatStyle(attributes, R.styleable.ToolsSelectionCard_toolsCardIconHeightPercent, 0.47619048f));
+        cs.constrainPercentHeight(R.id.tool_selection_splash_image, ViewUtil.safeFloatStyle(attributes, R.styleable.ToolsSelectionCard_toolsCardSplashHeightPercent, 0.0f));
         cs.applyTo(mContent);
 
         mIcon.setImageDrawable(ViewUtil.safeDrawableStyle(getContext(), attributes, 3, R.drawable.ic_tool_coverage_maps));

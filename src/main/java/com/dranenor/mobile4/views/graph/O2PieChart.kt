@@ -67,21 +67,21 @@ class O2PieChart : PieChart {
     }
 
     private fun initAttrs(typedArray: TypedArray) {
-        setRotationEnabled(typedArray.getBoolean(10, false))
-        setHighlightPerTapEnabled(typedArray.getBoolean(0, false))
-        legend.isEnabled = typedArray.getBoolean(8, false)
-        setDrawEntryLabels(typedArray.getBoolean(7, false))
-        setTouchEnabled(typedArray.getBoolean(9, false))
+        setRotationEnabled(typedArray.getBoolean(R.styleable.O2PieChart_pieRotationEnabled, false))
+        setHighlightPerTapEnabled(typedArray.getBoolean(R.styleable.O2PieChart_pieHighlightPerTap, false))
+        legend.isEnabled = typedArray.getBoolean(R.styleable.O2PieChart_pieLegendEnabled, false)
+        setDrawEntryLabels(typedArray.getBoolean(R.styleable.O2PieChart_pieDrawEntryLabels, false))
+        setTouchEnabled(typedArray.getBoolean(R.styleable.O2PieChart_pieTouchEnabled, false))
         description = Description().apply {
-            text = ViewUtil.safeStringStyle(typedArray, 3, "")
-            textColor = ViewUtil.safeColorStyle(context, typedArray, 5, R.color.dranenor_grey)
-            typeface = ViewUtil.safeFontFamilyStyle(context, typedArray, 4, R.font.montserrat_light)
-            textSize = ViewUtil.safeDpStyle(context, typedArray, 6, R.dimen.line_chart)
+            text = ViewUtil.safeStringStyle(typedArray, R.styleable.O2PieChart_pieDescription, "")
+            textColor = ViewUtil.safeColorStyle(context, typedArray, R.styleable.O2PieChart_pieTextColor, R.color.dranenor_grey)
+            typeface = ViewUtil.safeFontFamilyStyle(context, typedArray, R.styleable.O2PieChart_pieFontFamily, R.font.montserrat_light)
+            textSize = ViewUtil.safeDpStyle(context, typedArray, R.styleable.O2PieChart_pieTextSize, R.dimen.line_chart)
             setTextAlign(Paint.Align.RIGHT)
         }
-        holeRadius = ViewUtil.safeDpStyle(context, typedArray, 1, R.dimen.pie_chart_radius)
-        transparentCircleRadius = ViewUtil.safeDpStyle(context, typedArray, 11, R.dimen.pie_chart_radius)
-        minOffset = ViewUtil.safeDpStyle(context, typedArray, 2, R.dimen.chart_viewport_offset)
+        holeRadius = ViewUtil.safeDpStyle(context, typedArray, R.styleable.O2PieChart_pieHoleRadius, R.dimen.pie_chart_radius)
+        transparentCircleRadius = ViewUtil.safeDpStyle(context, typedArray, R.styleable.O2PieChart_pieTransparentCircleRadius, R.dimen.pie_chart_radius)
+        minOffset = ViewUtil.safeDpStyle(context, typedArray, R.styleable.O2PieChart_pieMinOffset, R.dimen.chart_viewport_offset)
     }
 
     fun setColors(colors: List<Int>) {
