@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -234,7 +235,7 @@ public class ConnectingButton extends View implements Fontable, FontableMixinCli
             {
                 FontableMixin fontable = new FontableMixin<>(context, this);
                 FontableTextPaintLoaderMixin fontableLoader = new FontableTextPaintLoaderMixin(
-                        1,
+                        Typeface.BOLD,
                         R.styleable.ConnectingButton_connectingFont,
                         R.styleable.ConnectingButton_connectingFontForcePrimary,
                         fontable);

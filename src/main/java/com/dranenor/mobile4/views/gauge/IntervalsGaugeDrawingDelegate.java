@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.View;
 
@@ -368,7 +369,7 @@ public class IntervalsGaugeDrawingDelegate extends AnimatedGaugeDrawingDelegate
             return;
         }
         FontableMixin fontable = new FontableMixin<>(context, this);
-        new FontableTextPaintLoaderMixin(R.styleable.SpeedometerView_fontFamily,
+        new FontableTextPaintLoaderMixin(Typeface.NORMAL,
                 R.styleable.SpeedometerView_typefaceRegular,
                 R.styleable.SpeedometerView_typefaceStyle,
                 fontable)

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -117,7 +118,7 @@ public class GoButton extends View implements Fontable, FontableMixinClient {
 
             FontableMixin fontableMixin = new FontableMixin<>(context, this);
             FontableTextPaintLoaderMixin fontableTextPaintLoaderMixin =
-                    new FontableTextPaintLoaderMixin(1,
+                    new FontableTextPaintLoaderMixin(Typeface.BOLD,
                             R.styleable.GoButton_goFont,
                             R.styleable.GoButton_goFontForcePrimary,
                             fontableMixin);
