@@ -60,35 +60,35 @@ public final class BottomSheetContentsBinding implements ViewBinding {
     /**
      * Eight required children are looked up in constructor order. Four are plain View and two are
      * ConstraintLayout, so reordering a lookup would bind the wrong view silently. rootView is
-     * never cast, so any View works as long as the IDs are found under it, and i names the first
+     * never cast, so any View works as long as the IDs are found under it, and id names the first
      * missing ID.
      */
     public static BottomSheetContentsBinding bind(View rootView) {
-        int i = R.id.bottom_sheet_constraint_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_constraint_layout);
-        if (constraintLayout != null) {
-            i = R.id.bottom_sheet_handle;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_handle);
-            if (frameLayout != null) {
-                i = R.id.bottom_sheet_image_view;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_image_view);
-                if (imageView != null) {
-                    i = R.id.content_and_cover_constraint_layout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_and_cover_constraint_layout);
-                    if (constraintLayout2 != null) {
-                        i = R.id.cover_view;
+        int id = R.id.bottom_sheet_constraint_layout;
+        ConstraintLayout bottomSheetConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_constraint_layout);
+        if (bottomSheetConstraintLayout != null) {
+            id = R.id.bottom_sheet_handle;
+            FrameLayout bottomSheetHandle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_handle);
+            if (bottomSheetHandle != null) {
+                id = R.id.bottom_sheet_image_view;
+                ImageView bottomSheetImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_image_view);
+                if (bottomSheetImageView != null) {
+                    id = R.id.content_and_cover_constraint_layout;
+                    ConstraintLayout contentAndCoverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_and_cover_constraint_layout);
+                    if (contentAndCoverLayout != null) {
+                        id = R.id.cover_view;
                         View coverView = ViewBindings.findChildViewById(rootView, R.id.cover_view);
                         if (coverView != null) {
-                            i = R.id.end_cover;
+                            id = R.id.end_cover;
                             View endCover = ViewBindings.findChildViewById(rootView, R.id.end_cover);
                             if (endCover != null) {
-                                i = R.id.middle_cover;
+                                id = R.id.middle_cover;
                                 View middleCover = ViewBindings.findChildViewById(rootView, R.id.middle_cover);
                                 if (middleCover != null) {
-                                    i = R.id.start_cover;
+                                    id = R.id.start_cover;
                                     View startCover = ViewBindings.findChildViewById(rootView, R.id.start_cover);
                                     if (startCover != null) {
-                                        return new BottomSheetContentsBinding(rootView, constraintLayout, frameLayout, imageView, constraintLayout2, coverView, endCover, middleCover, startCover);
+                                        return new BottomSheetContentsBinding(rootView, bottomSheetConstraintLayout, bottomSheetHandle, bottomSheetImageView, contentAndCoverLayout, coverView, endCover, middleCover, startCover);
                                     }
                                 }
                             }
@@ -97,6 +97,6 @@ public final class BottomSheetContentsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -50,35 +50,35 @@ public final class DeviceTypeLegendBinding implements ViewBinding {
     /**
      * Lookups follow the constructor order: end guide, then start guide, then icon before label
      * for browser, phone and tablet. Icons and labels repeat the same types, so a reordered lookup
-     * would bind the wrong view without failing. The exception names whichever ID i holds when a
+     * would bind the wrong view without failing. The exception names whichever ID id holds when a
      * lookup returns null.
      */
     public static DeviceTypeLegendBinding bind(View rootView) {
-        int i = R.id.guideline_end_guide;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end_guide);
-        if (guideline != null) {
-            i = R.id.guideline_start_guide;
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start_guide);
-            if (guideline2 != null) {
-                i = R.id.legend_device_type_browser_icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_browser_icon);
-                if (appCompatImageView != null) {
-                    i = R.id.legend_device_type_browser_label;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_browser_label);
-                    if (appCompatTextView != null) {
-                        i = R.id.legend_device_type_phone_icon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_phone_icon);
-                        if (appCompatImageView2 != null) {
-                            i = R.id.legend_device_type_phone_label;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_phone_label);
-                            if (appCompatTextView2 != null) {
-                                i = R.id.legend_device_type_tablet_icon;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_tablet_icon);
-                                if (appCompatImageView3 != null) {
-                                    i = R.id.legend_device_type_tablet_label;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_tablet_label);
-                                    if (appCompatTextView3 != null) {
-                                        return new DeviceTypeLegendBinding((ConstraintLayout) rootView, guideline, guideline2, appCompatImageView, appCompatTextView, appCompatImageView2, appCompatTextView2, appCompatImageView3, appCompatTextView3);
+        int id = R.id.guideline_end_guide;
+        Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end_guide);
+        if (endGuide != null) {
+            id = R.id.guideline_start_guide;
+            Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start_guide);
+            if (startGuide != null) {
+                id = R.id.legend_device_type_browser_icon;
+                AppCompatImageView browserIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_browser_icon);
+                if (browserIcon != null) {
+                    id = R.id.legend_device_type_browser_label;
+                    AppCompatTextView browserLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_browser_label);
+                    if (browserLabel != null) {
+                        id = R.id.legend_device_type_phone_icon;
+                        AppCompatImageView phoneIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_phone_icon);
+                        if (phoneIcon != null) {
+                            id = R.id.legend_device_type_phone_label;
+                            AppCompatTextView phoneLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_phone_label);
+                            if (phoneLabel != null) {
+                                id = R.id.legend_device_type_tablet_icon;
+                                AppCompatImageView tabletIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_tablet_icon);
+                                if (tabletIcon != null) {
+                                    id = R.id.legend_device_type_tablet_label;
+                                    AppCompatTextView tabletLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.legend_device_type_tablet_label);
+                                    if (tabletLabel != null) {
+                                        return new DeviceTypeLegendBinding((ConstraintLayout) rootView, endGuide, startGuide, browserIcon, browserLabel, phoneIcon, phoneLabel, tabletIcon, tabletLabel);
                                     }
                                 }
                             }
@@ -87,6 +87,6 @@ public final class DeviceTypeLegendBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -53,44 +53,44 @@ public final class IaSplashDialogBinding implements ViewBinding {
      * false; otherwise addView throws.
      */
     public static IaSplashDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.ia_splash_dialog, parent, false);
+        View root = inflater.inflate(R.layout.ia_splash_dialog, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Lookups run in the order of the constructor arguments, and i is updated before each one so
+     * Lookups run in the order of the constructor arguments, and id is updated before each one so
      * the exception message names the missing ID. The two Lottie views share a type, as do the
      * three O2TextViews, so swapping their lookups would bind the wrong views without any error.
      */
     public static IaSplashDialogBinding bind(View rootView) {
-        int i = R.id.dialog_background;
+        int id = R.id.dialog_background;
         View dialogBackground = ViewBindings.findChildViewById(rootView, R.id.dialog_background);
         if (dialogBackground != null) {
-            i = R.id.dialog_content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_content);
-            if (constraintLayout != null) {
-                i = R.id.ia_drawer_animation;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ia_drawer_animation);
-                if (lottieAnimationView != null) {
-                    i = R.id.ia_menu_animation;
-                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ia_menu_animation);
-                    if (lottieAnimationView2 != null) {
-                        i = R.id.ia_splash_body_1;
-                        O2TextView o2TextView = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_body_1);
-                        if (o2TextView != null) {
-                            i = R.id.ia_splash_body_2;
-                            O2TextView o2TextView2 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_body_2);
-                            if (o2TextView2 != null) {
-                                i = R.id.ia_splash_ok;
-                                PillButtonV2 pillButtonV2 = (PillButtonV2) ViewBindings.findChildViewById(rootView, R.id.ia_splash_ok);
-                                if (pillButtonV2 != null) {
-                                    i = R.id.ia_splash_title;
-                                    O2TextView o2TextView3 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_title);
-                                    if (o2TextView3 != null) {
-                                        return new IaSplashDialogBinding((FrameLayout) rootView, dialogBackground, constraintLayout, lottieAnimationView, lottieAnimationView2, o2TextView, o2TextView2, pillButtonV2, o2TextView3);
+            id = R.id.dialog_content;
+            ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_content);
+            if (dialogContent != null) {
+                id = R.id.ia_drawer_animation;
+                LottieAnimationView drawerAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ia_drawer_animation);
+                if (drawerAnimation != null) {
+                    id = R.id.ia_menu_animation;
+                    LottieAnimationView menuAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ia_menu_animation);
+                    if (menuAnimation != null) {
+                        id = R.id.ia_splash_body_1;
+                        O2TextView splashBody1 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_body_1);
+                        if (splashBody1 != null) {
+                            id = R.id.ia_splash_body_2;
+                            O2TextView splashBody2 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_body_2);
+                            if (splashBody2 != null) {
+                                id = R.id.ia_splash_ok;
+                                PillButtonV2 splashOkButton = (PillButtonV2) ViewBindings.findChildViewById(rootView, R.id.ia_splash_ok);
+                                if (splashOkButton != null) {
+                                    id = R.id.ia_splash_title;
+                                    O2TextView splashTitle = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.ia_splash_title);
+                                    if (splashTitle != null) {
+                                        return new IaSplashDialogBinding((FrameLayout) rootView, dialogBackground, dialogContent, drawerAnimation, menuAnimation, splashBody1, splashBody2, splashOkButton, splashTitle);
                                     }
                                 }
                             }
@@ -99,6 +99,6 @@ public final class IaSplashDialogBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -39,19 +39,19 @@ public final class PermissionListItemBinding2 implements ViewBinding {
      * reported.
      */
     public static PermissionListItemBinding2 bind(View rootView) {
-        int i = R.id.permission_list_item_desc;
-        O2TextView o2TextView = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_desc);
-        if (o2TextView != null) {
-            i = R.id.permission_list_item_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_icon);
-            if (imageView != null) {
-                i = R.id.permission_list_item_title;
-                O2TextView o2TextView2 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_title);
-                if (o2TextView2 != null) {
-                    return new PermissionListItemBinding2((ConstraintLayout) rootView, o2TextView, imageView, o2TextView2);
+        int id = R.id.permission_list_item_desc;
+        O2TextView description = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_desc);
+        if (description != null) {
+            id = R.id.permission_list_item_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_icon);
+            if (icon != null) {
+                id = R.id.permission_list_item_title;
+                O2TextView title = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.permission_list_item_title);
+                if (title != null) {
+                    return new PermissionListItemBinding2((ConstraintLayout) rootView, description, icon, title);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

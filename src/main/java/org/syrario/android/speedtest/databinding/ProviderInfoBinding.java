@@ -49,31 +49,31 @@ public final class ProviderInfoBinding implements ViewBinding {
     /**
      * The view with ID guideline2 becomes the guideline field. The five text views share a type,
      * so each lookup must stay paired with its constructor position: 2G/3G, 5G, LTE, none, then
-     * provider name. i tracks the current ID so the exception names the first one missing.
+     * provider name. id tracks the current ID so the exception names the first one missing.
      */
     public static ProviderInfoBinding bind(View rootView) {
-        int i = R.id.guideline2;
+        int id = R.id.guideline2;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
         if (guideline != null) {
-            i = R.id.imgCoverageDrawerArrow;
-            RingImageView ringImageView = (RingImageView) ViewBindings.findChildViewById(rootView, R.id.imgCoverageDrawerArrow);
-            if (ringImageView != null) {
-                i = R.id.txtProviderLegend2G3G;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegend2G3G);
-                if (appCompatTextView != null) {
-                    i = R.id.txtProviderLegend5G;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegend5G);
-                    if (appCompatTextView2 != null) {
-                        i = R.id.txtProviderLegendLTE;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegendLTE);
-                        if (appCompatTextView3 != null) {
-                            i = R.id.txtProviderLegendNone;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegendNone);
-                            if (appCompatTextView4 != null) {
-                                i = R.id.txtProviderName;
-                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderName);
-                                if (appCompatTextView5 != null) {
-                                    return new ProviderInfoBinding((ConstraintLayout) rootView, guideline, ringImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+            id = R.id.imgCoverageDrawerArrow;
+            RingImageView drawerArrow = (RingImageView) ViewBindings.findChildViewById(rootView, R.id.imgCoverageDrawerArrow);
+            if (drawerArrow != null) {
+                id = R.id.txtProviderLegend2G3G;
+                AppCompatTextView legend2G3G = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegend2G3G);
+                if (legend2G3G != null) {
+                    id = R.id.txtProviderLegend5G;
+                    AppCompatTextView legend5G = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegend5G);
+                    if (legend5G != null) {
+                        id = R.id.txtProviderLegendLTE;
+                        AppCompatTextView legendLte = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegendLTE);
+                        if (legendLte != null) {
+                            id = R.id.txtProviderLegendNone;
+                            AppCompatTextView legendNone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderLegendNone);
+                            if (legendNone != null) {
+                                id = R.id.txtProviderName;
+                                AppCompatTextView txtProviderName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txtProviderName);
+                                if (txtProviderName != null) {
+                                    return new ProviderInfoBinding((ConstraintLayout) rootView, guideline, drawerArrow, legend2G3G, legend5G, legendLte, legendNone, txtProviderName);
                                 }
                             }
                         }
@@ -81,6 +81,6 @@ public final class ProviderInfoBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -32,20 +32,20 @@ public final class ResultDetailsBinding implements ViewBinding {
     }
 
     /**
-     * i always holds the ID being looked up, so the exception names the first missing view; the
+     * id always holds the ID being looked up, so the exception names the first missing view; the
      * loading text is checked before the map view. A root that is not a ConstraintLayout fails
      * with ClassCastException only after both lookups succeed.
      */
     public static ResultDetailsBinding bind(View rootView) {
-        int i = R.id.result_detail_loading;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.result_detail_loading);
-        if (textView != null) {
-            i = R.id.result_details_map_view;
+        int id = R.id.result_detail_loading;
+        TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.result_detail_loading);
+        if (loadingText != null) {
+            id = R.id.result_details_map_view;
             MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, R.id.result_details_map_view);
             if (mapView != null) {
-                return new ResultDetailsBinding((ConstraintLayout) rootView, textView, mapView);
+                return new ResultDetailsBinding((ConstraintLayout) rootView, loadingText, mapView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -41,30 +41,30 @@ public final class SpeedDisplayBinding implements ViewBinding {
      * true; in that case a null parent throws from addView.
      */
     public static SpeedDisplayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.dranenor_speeddisplay_layout, parent, false);
+        View root = inflater.inflate(R.layout.dranenor_speeddisplay_layout, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static SpeedDisplayBinding bind(View rootView) {
-        int i = R.id.dranenor_speedtest_speed_display_mode;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_display_mode);
-        if (imageView != null) {
-            i = R.id.dranenor_speedtest_speed_display_reading;
-            O2TextView o2TextView = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_display_reading);
-            if (o2TextView != null) {
+        int id = R.id.dranenor_speedtest_speed_display_mode;
+        ImageView speedDisplayMode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_display_mode);
+        if (speedDisplayMode != null) {
+            id = R.id.dranenor_speedtest_speed_display_reading;
+            O2TextView speedReading = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_display_reading);
+            if (speedReading != null) {
                 // The root is cast before the unit label is looked up, so a root that is not a
                 // ConstraintLayout throws ClassCastException even when that label is missing.
-                ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                i = R.id.dranenor_speedtest_speed_unit_label;
-                O2TextView o2TextView2 = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_unit_label);
-                if (o2TextView2 != null) {
-                    return new SpeedDisplayBinding(constraintLayout, imageView, o2TextView, constraintLayout, o2TextView2);
+                ConstraintLayout speedDisplayLayout = (ConstraintLayout) rootView;
+                id = R.id.dranenor_speedtest_speed_unit_label;
+                O2TextView speedUnitLabel = (O2TextView) ViewBindings.findChildViewById(rootView, R.id.dranenor_speedtest_speed_unit_label);
+                if (speedUnitLabel != null) {
+                    return new SpeedDisplayBinding(speedDisplayLayout, speedDisplayMode, speedReading, speedDisplayLayout, speedUnitLabel);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

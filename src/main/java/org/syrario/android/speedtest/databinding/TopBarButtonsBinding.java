@@ -33,23 +33,23 @@ public final class TopBarButtonsBinding implements ViewBinding {
 
     /**
      * All three views are TopBarButton, so only the lookup order keeps attribution, best and most
-     * common in the right fields. Lookup stops at the first null, and i then holds that ID for the
+     * common in the right fields. Lookup stops at the first null, and id then holds that ID for the
      * exception message.
      */
     public static TopBarButtonsBinding bind(View rootView) {
-        int i = R.id.attribution_icon;
-        TopBarButton topBarButton = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.attribution_icon);
-        if (topBarButton != null) {
-            i = R.id.tech_type_best_header_icon;
-            TopBarButton topBarButton2 = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.tech_type_best_header_icon);
-            if (topBarButton2 != null) {
-                i = R.id.tech_type_most_common_header_icon;
-                TopBarButton topBarButton3 = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.tech_type_most_common_header_icon);
-                if (topBarButton3 != null) {
-                    return new TopBarButtonsBinding((ConstraintLayout) rootView, topBarButton, topBarButton2, topBarButton3);
+        int id = R.id.attribution_icon;
+        TopBarButton attributionIcon = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.attribution_icon);
+        if (attributionIcon != null) {
+            id = R.id.tech_type_best_header_icon;
+            TopBarButton techTypeBestIcon = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.tech_type_best_header_icon);
+            if (techTypeBestIcon != null) {
+                id = R.id.tech_type_most_common_header_icon;
+                TopBarButton techTypeMostCommonIcon = (TopBarButton) ViewBindings.findChildViewById(rootView, R.id.tech_type_most_common_header_icon);
+                if (techTypeMostCommonIcon != null) {
+                    return new TopBarButtonsBinding((ConstraintLayout) rootView, attributionIcon, techTypeBestIcon, techTypeMostCommonIcon);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -57,11 +57,11 @@ public final class ZendeskRequestEmailBinding implements ViewBinding {
      * true; in that case a null parent throws from addView.
      */
     public static ZendeskRequestEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.zendesk_request_email_activity, parent, false);
+        View root = inflater.inflate(R.layout.zendesk_request_email_activity, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -70,28 +70,28 @@ public final class ZendeskRequestEmailBinding implements ViewBinding {
      * the toolbar. The first missing ID is the one reported.
      */
     public static ZendeskRequestEmailBinding bind(View rootView) {
-        int i = R.id.editText_email;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText_email);
-        if (editText != null) {
-            i = R.id.editText_name;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText_name);
-            if (editText2 != null) {
-                i = R.id.email_label;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_label);
-                if (textView != null) {
-                    i = R.id.name_label;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_label);
-                    if (textView2 != null) {
-                        i = R.id.pillButton_submit_zendesk_identity;
-                        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.pillButton_submit_zendesk_identity);
-                        if (button != null) {
-                            i = R.id.toolbar_title;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
-                            if (textView3 != null) {
-                                i = R.id.zendesk_request_email_activity_toolbar;
+        int id = R.id.editText_email;
+        EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText_email);
+        if (emailInput != null) {
+            id = R.id.editText_name;
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText_name);
+            if (nameInput != null) {
+                id = R.id.email_label;
+                TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_label);
+                if (emailLabel != null) {
+                    id = R.id.name_label;
+                    TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_label);
+                    if (nameLabel != null) {
+                        id = R.id.pillButton_submit_zendesk_identity;
+                        Button submitButton = (Button) ViewBindings.findChildViewById(rootView, R.id.pillButton_submit_zendesk_identity);
+                        if (submitButton != null) {
+                            id = R.id.toolbar_title;
+                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
+                            if (toolbarTitle != null) {
+                                id = R.id.zendesk_request_email_activity_toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.zendesk_request_email_activity_toolbar);
                                 if (toolbar != null) {
-                                    return new ZendeskRequestEmailBinding((ConstraintLayout) rootView, editText, editText2, textView, textView2, button, textView3, toolbar);
+                                    return new ZendeskRequestEmailBinding((ConstraintLayout) rootView, emailInput, nameInput, emailLabel, nameLabel, submitButton, toolbarTitle, toolbar);
                                 }
                             }
                         }
@@ -99,6 +99,6 @@ public final class ZendeskRequestEmailBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
