@@ -13,7 +13,7 @@ interface SpeedTestHandlerListenerRx {
     fun initialize()
 
     /**
-     * Returns an [u] that emits speed test state objects.
+     * Returns an [Observable] that emits speed test state objects.
      */
     fun observeSpeedTestState(): Observable<SpeedTestState>
 }

@@ -7,8 +7,8 @@ import io.reactivex.Single
  */
 interface SubscriptionInspector {
     /**
-     * @return A [d0] that will return a [Pair] whose first value is the provider name. If there
-     * was a problem retrieving the provider name, then the returned d0 should return an error.
+     * @return A [Single] that will return a [Pair] whose first value is the provider name. If there
+     * was a problem retrieving the provider name, then the returned Single should return an error.
      */
     fun discoverProviderName(): Single<Pair<String, Int?>>
 }
