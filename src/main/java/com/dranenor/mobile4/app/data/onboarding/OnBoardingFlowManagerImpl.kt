@@ -7,6 +7,9 @@ import com.dranenor.mobile4.app.onboarding.OnBoardingSettings
 import com.dranenor.mobile4.app.onboarding.OnboardingStatePage
 import com.dranenor.mobile4.app.permission.PermissionRequestManager
 import com.dranenor.mobile4.app.permission.PermissionRequestResult
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_BACKGROUND_PERMISSION
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_FOREGROUND_PERMISSION
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_PHONE_PERMISSION
 import com.dranenor.mobile4.app.permission.permissionStrings
 import com.dranenor.speedtest.app.ConsentManager
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
@@ -218,7 +221,7 @@ class OnBoardingFlowManagerImpl constructor(
                 requestCoarseLocation = true,
                 requestFineLocation = true,
             ),
-            2000,
+            REQUEST_CODE_FOREGROUND_PERMISSION,
             OnBoardingState.ForegroundPermissionsSystemPrompt,
         )
     }
@@ -228,7 +231,7 @@ class OnBoardingFlowManagerImpl constructor(
             permissionStrings(
                 requestPhone = true,
             ),
-            2001,
+            REQUEST_CODE_PHONE_PERMISSION,
             OnBoardingState.PhonePermissionSystemPrompt,
         )
     }
@@ -271,7 +274,7 @@ class OnBoardingFlowManagerImpl constructor(
                 requestFineLocation = !permissionsChecker.isLocationPermissionGranted(),
                 requestBackgroundLocation = true,
             ),
-            2002,
+            REQUEST_CODE_BACKGROUND_PERMISSION,
             OnBoardingState.BackgroundPermissionSystemPrompt,
         )
     }

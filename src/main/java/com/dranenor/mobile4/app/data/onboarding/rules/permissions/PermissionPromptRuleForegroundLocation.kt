@@ -3,6 +3,7 @@ package com.dranenor.mobile4.app.data.onboarding.rules.permissions
 import com.dranenor.mobile4.app.data.onboarding.OnBoardingState
 import com.dranenor.mobile4.app.onboarding.OnBoardingSettings
 import com.dranenor.mobile4.app.onboarding.OnboardingStatePage
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_FOREGROUND_PERMISSION
 
 /**
  * Handles request code 2000. Backing out re-shows the rationale, and any permission response,
@@ -31,5 +32,5 @@ class PermissionPromptRuleForegroundLocation(
      * permission rule type
      */
     override fun applies(requestCode: Int)
-            = 2000 == requestCode
+            = REQUEST_CODE_FOREGROUND_PERMISSION == requestCode
 }

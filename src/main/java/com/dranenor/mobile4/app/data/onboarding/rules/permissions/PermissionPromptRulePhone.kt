@@ -3,6 +3,7 @@ package com.dranenor.mobile4.app.data.onboarding.rules.permissions
 import com.dranenor.mobile4.app.data.onboarding.OnBoardingState
 import com.dranenor.mobile4.app.onboarding.OnBoardingSettings
 import com.dranenor.mobile4.app.onboarding.OnboardingStatePage
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_PHONE_PERMISSION
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 
 class PermissionPromptRulePhone(
@@ -35,5 +36,5 @@ class PermissionPromptRulePhone(
      * permission rule type
      */
     override fun applies(requestCode: Int)
-            = 2001 == requestCode
+            = REQUEST_CODE_PHONE_PERMISSION == requestCode
 }
