@@ -26,6 +26,7 @@ import com.dranenor.mobile4.app.permission.PermissionRequestManager
 import com.dranenor.mobile4.app.permission.PermissionRequestResult
 import com.dranenor.mobile4.app.permission.PermissionsAccounting
 import com.dranenor.mobile4.app.permission.PermissionsUtils
+import com.dranenor.mobile4.app.permission.REQUEST_CODE_NOTIFICATION_PERMISSION
 import com.dranenor.speedtest.app.permissions.PermissionsChecker
 import com.dranenor.speedtestengine.SpeedTestHandler
 import com.dranenor.speedtestengine.SpeedTestListenerAdapter
@@ -174,7 +175,7 @@ class NotificationPermissionManagerImpl(
                     is PermissionRequestResult.Complete ->
                         when (it.requestCode) {
                             // request code used by showSystemNotificationPermissionPrompt()
-                            2003 -> {
+                            REQUEST_CODE_NOTIFICATION_PERMISSION -> {
                                 // Marked before the new state is published. From then on,
                                 // showNotificationPrompt offers the system request only if
                                 // canRequestAnyPermissionAfterOnboarding allows it; otherwise it
@@ -310,7 +311,7 @@ class NotificationPermissionManagerImpl(
         // The returned stream is subscribed here; its outcome arrives through
         // observePermissionResult.
         permissionRequestManager.preparePermissionRequest(
-            2003,
+            REQUEST_CODE_NOTIFICATION_PERMISSION,
             listOf(Manifest.permission.POST_NOTIFICATIONS)
         ).subscribe()
     }
