@@ -123,7 +123,7 @@ class SubmitRatingService : IntentService("SubmitRatingService") {
         var result: TestResult? = null
         try {
             result = resultsManager.getSpeedTestResult(localGuid)
-                    .blockingGet() as TestResult
+                    .blockingGet()
         } catch (exception: Exception) {
             O2DevMetrics.alarm(exception)
         }
