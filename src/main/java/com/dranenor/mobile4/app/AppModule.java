@@ -3075,16 +3075,16 @@ public class AppModule {
     ZendeskSupportManager providesZendeskSupportManager() {
         // Support.INSTANCE is the library's singleton, so this wrapper shares state with any other
         // user of it.
-        Support s = Support.INSTANCE;
-        return new ZendeskSupportManagerImpl(s);
+        Support support = Support.INSTANCE;
+        return new ZendeskSupportManagerImpl(support);
     }
 
     @Provides
     @AppScope
     ZendeskSdk providesZendeskSdk(ZendeskSupportManager zendeskManager) {
         // Zendesk.INSTANCE is likewise the library singleton.
-        Zendesk z = Zendesk.INSTANCE;
-        return new ZendeskSdkImpl(zendeskManager, z);
+        Zendesk zendesk = Zendesk.INSTANCE;
+        return new ZendeskSdkImpl(zendeskManager, zendesk);
     }
 
     @Provides
