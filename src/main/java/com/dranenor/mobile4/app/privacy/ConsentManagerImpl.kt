@@ -13,6 +13,7 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.dranenor.mobile4.app.data.onboarding.LegacyOnboardingRepository
 import com.dranenor.speedtest.ads.LegacyCmpRepository
 import com.dranenor.speedtest.app.ConsentManager
+import com.dranenor.speedtest.app.privacy.UserPrivacyValue
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
@@ -267,9 +268,9 @@ class ConsentManagerImpl(
             if (isNonProtectedUser()) {
                 // Any legacy preference other than 2 counts as consent
                 val analyticsConsent =
-                    legacyCmpRepository.getUserExplicitAdvancedTrackingPref() != 2
+                    legacyCmpRepository.getUserExplicitAdvancedTrackingPref() != UserPrivacyValue.DISABLED
                 val adsConsent =
-                    legacyCmpRepository.getUserExplicitBehavioralAdsPref() != 2
+                    legacyCmpRepository.getUserExplicitBehavioralAdsPref() != UserPrivacyValue.DISABLED
                 otSdkWrapper.migrateConsent(adsConsent = adsConsent, analyticsConsent = analyticsConsent)
             }
             // This is marked complete either way, so neither this branch nor the init reset runs
