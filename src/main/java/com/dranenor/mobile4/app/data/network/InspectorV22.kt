@@ -2,6 +2,7 @@ package com.dranenor.mobile4.app.data.network
 
 import android.content.Context
 import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 
 import com.dranenor.android.compatNetworkOperatorName
@@ -52,7 +53,7 @@ open class InspectorV22 constructor(
         return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
-                -1 -> {
+                SubscriptionManager.INVALID_SUBSCRIPTION_ID -> {
                     emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
@@ -137,7 +138,7 @@ open class InspectorV22 constructor(
         return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
-                -1 -> {
+                SubscriptionManager.INVALID_SUBSCRIPTION_ID -> {
                     emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )

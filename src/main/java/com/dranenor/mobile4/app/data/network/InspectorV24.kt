@@ -2,6 +2,7 @@ package com.dranenor.mobile4.app.data.network
 
 import android.content.Context
 import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
 
 import com.dranenor.android.subscriptionManager
 
@@ -32,7 +33,7 @@ open class InspectorV24 protected constructor(
             .andThen(Single.create { emitter ->
                 val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
                 when (subValue) {
-                    -1 -> {
+                    SubscriptionManager.INVALID_SUBSCRIPTION_ID -> {
                         emitter.onError(
                             IllegalStateException("There is no subscription for this device")
                         )

@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.app.data.network
 
 import android.content.Context
+import android.telephony.SubscriptionManager
 
 import com.dranenor.android.telephonyManager
 
@@ -24,7 +25,7 @@ class InspectorV28 private constructor(
         return Single.create { emitter ->
             val subValue = defaultSubIdentifier.defaultDataSubscriptionId()
             when (subValue) {
-                -1 -> {
+                SubscriptionManager.INVALID_SUBSCRIPTION_ID -> {
                     emitter.onError(
                         IllegalStateException("No data subscription found on device")
                     )
