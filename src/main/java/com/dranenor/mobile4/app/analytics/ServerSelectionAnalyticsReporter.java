@@ -62,7 +62,7 @@ public class ServerSelectionAnalyticsReporter implements ServerManager.Listener 
     @Override
     public void onPingSelectingDone(int errorCode) {
         // Only error code 2 is logged; all other codes produce no event.
-        if (errorCode == 2) {
+        if (errorCode == ServerManager.PING_FAILURE) {
             O2EventLog.addEvent("findServerFailure");
         }
     }
@@ -74,7 +74,7 @@ public class ServerSelectionAnalyticsReporter implements ServerManager.Listener 
             return;
         }
         // Mode 2 is reported as "Selected"; every other mode is reported as "Auto".
-        if (server.getSelectMode() == 2) {
+        if (server.getSelectMode() == SelectedServer.SELECT_MODE_MANUAL) {
             O2EventLog.addAttr("serverSelectMethod", "Selected");
             addServerSelectionEvent("selectServer", server.getServer());
         } else {
