@@ -14,11 +14,11 @@ public class UserSettingsHelper {
      */
     public static int stringResourceFor(int unitId) {
         switch (unitId) {
-            case 1:
+            case UserSettings.UNIT_ID_MEGABITS:
                 return R.string.dranenor_settings_speed_units_megabits_per_second_tab_label;
-            case 2:
+            case UserSettings.UNIT_ID_KILOBYTES:
                 return R.string.dranenor_settings_speed_units_kilobytes_per_second_tab_label;
-            case 3:
+            case UserSettings.UNIT_ID_MEGABYTES:
                 return R.string.dranenor_settings_speed_units_megabytes_per_second_tab_label;
             default:
                 throw new IllegalArgumentException("Unknown unit id " + unitId);
@@ -33,17 +33,17 @@ public class UserSettingsHelper {
         int unitId;
 
         if (unit == null) {
-            unitId = 1; // megabits per second
+            unitId = UserSettings.UNIT_ID_MEGABITS; // megabits per second
         } else {
             switch (unit) {
                 case Mbps:
-                    unitId = 1;
+                    unitId = UserSettings.UNIT_ID_MEGABITS;
                     break;
                 case kBps:
-                    unitId = 2;
+                    unitId = UserSettings.UNIT_ID_KILOBYTES;
                     break;
                 case MBps:
-                    unitId = 3;
+                    unitId = UserSettings.UNIT_ID_MEGABYTES;
                     break;
                 default:
                     throw new IllegalArgumentException("SpeedUnit " + unit + " is not supported");
@@ -59,29 +59,29 @@ public class UserSettingsHelper {
      */
     public static int arrayResourceFor(int displayUnitId, int scaleIntervalId) {
         switch (displayUnitId) {
-            case 1: // megabits per second
+            case UserSettings.UNIT_ID_MEGABITS: // megabits per second
                 switch (scaleIntervalId) {
-                    case 0:
+                    case UserSettings.SCALE_ID_LOW:
                         return R.array.gauge_scale_100_megabits;
-                    case 2:
+                    case UserSettings.SCALE_ID_HIGH:
                         return R.array.gauge_scale_1000_megabits;
                     default:
                         return R.array.gauge_scale_500_megabits;
                 }
-            case 2: // kilobytes per second
+            case UserSettings.UNIT_ID_KILOBYTES: // kilobytes per second
                 switch (scaleIntervalId) {
-                    case 0:
+                    case UserSettings.SCALE_ID_LOW:
                         return R.array.gauge_scale_5000_kilobytes;
-                    case 2:
+                    case UserSettings.SCALE_ID_HIGH:
                         return R.array.gauge_scale_15000_kilobytes;
                     default:
                         return R.array.gauge_scale_10000_kilobytes;
                 }
-            case 3: // megabytes per second
+            case UserSettings.UNIT_ID_MEGABYTES: // megabytes per second
                 switch (scaleIntervalId) {
-                    case 0:
+                    case UserSettings.SCALE_ID_LOW:
                         return R.array.gauge_scale_10_megabytes;
-                    case 2:
+                    case UserSettings.SCALE_ID_HIGH:
                         return R.array.gauge_scale_100_megabytes;
                     default:
                         return R.array.gauge_scale_50_megabytes;
@@ -99,17 +99,17 @@ public class UserSettingsHelper {
     public static int scaleIdFor(UserSettings userSettings) {
 
         if (userSettings == null) {
-            return 1;
+            return UserSettings.SCALE_ID_MEDIUM;
         }
 
         final int unitId = userSettings.speedUnits();
 
         switch (unitId) {
-            case 1:
+            case UserSettings.UNIT_ID_MEGABITS:
                 return userSettings.megabitsScaleId();
-            case 2:
+            case UserSettings.UNIT_ID_KILOBYTES:
                 return userSettings.kilobytesScaleId();
-            case 3:
+            case UserSettings.UNIT_ID_MEGABYTES:
                 return userSettings.megabytesScaleId();
             default:
                 throw new IllegalArgumentException("Unknown unit id " + userSettings.speedUnits());
@@ -126,17 +126,17 @@ public class UserSettingsHelper {
         final int unitId;
 
         if (userSettings == null) {
-            unitId = 1; // megabits per second
+            unitId = UserSettings.UNIT_ID_MEGABITS; // megabits per second
         } else {
             unitId = userSettings.speedUnits();
         }
 
         switch (unitId) {
-            case 1:
+            case UserSettings.UNIT_ID_MEGABITS:
                 return UserSettings.GAUGE_SCALE_MEGABITS[scaleIdFor(userSettings)];
-            case 2:
+            case UserSettings.UNIT_ID_KILOBYTES:
                 return UserSettings.GAUGE_SCALE_KILOBYTES[scaleIdFor(userSettings)];
-            case 3:
+            case UserSettings.UNIT_ID_MEGABYTES:
                 return UserSettings.GAUGE_SCALE_MEGABYTES[scaleIdFor(userSettings)];
             default:
                 throw new IllegalArgumentException("unrecognized unit ID: " + unitId);
@@ -151,11 +151,11 @@ public class UserSettingsHelper {
     public static int unitIdFor(SpeedUnit unit) {
         switch (unit) {
             case Mbps:
-                return 1;
+                return UserSettings.UNIT_ID_MEGABITS;
             case kBps:
-                return 2;
+                return UserSettings.UNIT_ID_KILOBYTES;
             case MBps:
-                return 3;
+                return UserSettings.UNIT_ID_MEGABYTES;
             default:
                 throw new IllegalArgumentException("Unsupported speed unit: " + unit);
         }
@@ -163,11 +163,11 @@ public class UserSettingsHelper {
 
     public static SpeedUnit speedUnitFor(int unitId) {
         switch (unitId) {
-            case 1:
+            case UserSettings.UNIT_ID_MEGABITS:
                 return SpeedUnit.Mbps;
-            case 2:
+            case UserSettings.UNIT_ID_KILOBYTES:
                 return SpeedUnit.kBps;
-            case 3:
+            case UserSettings.UNIT_ID_MEGABYTES:
                 return SpeedUnit.MBps;
             default:
                 throw new IllegalArgumentException("Unknown unit id " + unitId);
