@@ -7,6 +7,7 @@ import com.dranenor.framework.ListenersBase;
 import com.dranenor.framework.VisibleForTesting;
 import com.dranenor.mobile4.screens.TransitionCompletedListenerAdapter;
 import com.dranenor.sharedsuite.Reading;
+import com.dranenor.sharedsuite.SuiteRunner;
 import com.dranenor.speedtestengine.SpeedTestHandler;
 import com.dranenor.speedtestengine.SpeedTestListener;
 import com.dranenor.speedtestengine.TestResult;
@@ -114,7 +115,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                 // The state must be WAITING before the immediate completion call, because
                 // pingTransitionDone acts only in that state and then calls nextTest. Unknown
                 // stages are ignored and leave the state unchanged.
-                case 1: // latency
+                case SuiteRunner.STAGE_TYPE_LATENCY: // latency
                     moveTo(LATENCY_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onLatencyStageCompleted(reading);
                     // Without a visible view scope no transition will report back, so complete it now
@@ -123,7 +124,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                     }
 
                     break;
-                case 2: // download
+                case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
                     moveTo(DOWNLOAD_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onDownloadStageCompleted(reading);
                     if (!mIsViewScopeStarted) {
@@ -131,7 +132,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                     }
                     break;
 
-                case 3: // upload
+                case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
                     moveTo(UPLOAD_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onUploadStageCompleted(reading);
                     if (!mIsViewScopeStarted) {
@@ -177,13 +178,13 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
     @Override
     public void speedTestStageBegin(int stage) {
         switch (stage) {
-            case 1: // latency
+            case SuiteRunner.STAGE_TYPE_LATENCY: // latency
                 moveTo(LATENCY_ONGOING);
                 break;
-            case 2: // download
+            case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
                 moveTo(DOWNLOAD_ONGOING);
                 break;
-            case 3: // upload
+            case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
                 moveTo(UPLOAD_ONGOING);
                 break;
         }
@@ -192,10 +193,10 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
     @Override
     public void speedTestResultUpdate(int stage, Reading reading) {
         switch (stage) {
-            case 2: // download
+            case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
                 mEngineListeners.onDownloadStageUpdate(reading);
                 break;
-            case 3: // upload
+            case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
                 mEngineListeners.onUploadStageUpdate(reading);
                 break;
         }
