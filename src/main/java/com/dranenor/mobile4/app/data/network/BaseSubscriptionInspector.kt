@@ -2,6 +2,7 @@ package com.dranenor.mobile4.app.data.network
 
 import android.content.Context
 import android.telephony.SubscriptionInfo
+import com.dranenor.speedtestengine.reporting.IspInfo
 import io.reactivex.Single
 
 abstract class BaseSubscriptionInspector(context: Context) : SubscriptionInspector {
@@ -13,10 +14,10 @@ abstract class BaseSubscriptionInspector(context: Context) : SubscriptionInspect
 
     // Tries each source in turn; the number tags which source supplied the name
     override fun discoverProviderName(): Single<Pair<String, Int?>> = this.discoverSimCarrierIdName()
-            .map<Pair<String, Int?>> { Pair(it, 8) }
-            .onErrorResumeNext { discoverSimOperatorName().map { Pair(it, 9) } }
-            .onErrorResumeNext { discoverNetworkOperatorName().map { Pair(it, 10) } }
-            .onErrorResumeNext { discoverActiveSubscription().map { Pair(it.carrierName.toString(), 11) } }
+            .map<Pair<String, Int?>> { Pair(it, IspInfo.ISP_NAME_SOURCE_TM_SIM_CARRIER_ID_NAME) }
+            .onErrorResumeNext { discoverSimOperatorName().map { Pair(it, IspInfo.ISP_NAME_SOURCE_TM_SIM_OPERATOR_NAME) } }
+            .onErrorResumeNext { discoverNetworkOperatorName().map { Pair(it, IspInfo.ISP_NAME_SOURCE_TM_NETWORK_OPERATOR_NAME) } }
+            .onErrorResumeNext { discoverActiveSubscription().map { Pair(it.carrierName.toString(), IspInfo.ISP_NAME_SOURCE_SI_CARRIER_NAME) } }
 
     /**
      * A source moves on to the next one only by signalling an error. A successful empty string
