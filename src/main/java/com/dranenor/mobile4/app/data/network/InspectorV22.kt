@@ -79,7 +79,7 @@ open class InspectorV22 constructor(
 
     /**
      * This API level does not read carrier id names, so every subscriber gets an
-     * IllegalStateException through emitter.a. InspectorV28 overrides this.
+     * IllegalStateException through emitter.onError. InspectorV28 overrides this.
      */
     override fun discoverSimCarrierIdName(): Single<String> {
         return Single.create { emitter ->

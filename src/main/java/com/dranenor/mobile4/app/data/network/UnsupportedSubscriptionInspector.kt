@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 internal class UnsupportedSubscriptionInspector : SubscriptionInspector {
     /**
-     * This is used below API 22. Every call hands an IllegalStateException to emitter.a and never
+     * This is used below API 22. Every call hands an IllegalStateException to emitter.onError and never
      * emits a name.
      */
     override fun discoverProviderName(): Single<Pair<String, Int?>> {
