@@ -28,7 +28,7 @@ class HomeScreenManagerImpl(
     }
 
     /**
-     * Falls back to SPEEDTEST when f() yields null.
+     * Falls back to SPEEDTEST when subject.value is null.
      */
     override fun getHomeScreenOption() = subject.value ?: HomeScreenTab.SPEEDTEST
 

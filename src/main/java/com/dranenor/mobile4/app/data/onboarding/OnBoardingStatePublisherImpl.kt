@@ -28,7 +28,7 @@ class OnBoardingStatePublisherImpl : OnBoardingStatePublisher {
                 onBoardingState.value?.isNextStateValid(newState)
         )
 
-        // Emits only a changed state that the current one accepts; if f() returns null, nothing is
+        // Emits only a changed state that the current one accepts; if value is null, nothing is
         // emitted.
         if (onBoardingState.value != newState &&
             onBoardingState.value?.isNextStateValid(newState) == true
