@@ -200,7 +200,7 @@ class VpnFragment : Fragment() {
             presenter.onUserPreviouslyGrantedVpnPermission()
         } else if (!permissionGranted) {
             // 2001 is the request code of the system VPN permission prompt
-            startActivityForResult(VpnService.prepare(activity), 2001)
+            startActivityForResult(VpnService.prepare(activity), PERMIT_VPN_REQUEST_ID)
         }
     }
 
@@ -264,7 +264,7 @@ class VpnFragment : Fragment() {
     @Deprecated("This is deprecated in favor of using the Activity Result API.")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results with other request codes are ignored here.
-        if (requestCode == 2001) {
+        if (requestCode == PERMIT_VPN_REQUEST_ID) {
             presenter.userRespondedToVpnPermissionRequest(resultCode == Activity.RESULT_OK)
         }
     }
