@@ -751,7 +751,7 @@ public class LiveFragment extends Fragment {
     private void animateSelectAppMessage(boolean visible) {
         mNoAppSelectedText.animate()
                 .alpha(visible ? 1 : 0)
-                .setDuration(500)
+                .setDuration(ANIMATION_DURATION_MILLIS)
                 .start();
     }
 
