@@ -848,7 +848,7 @@ public class WelcomeActivity extends AppCompatActivity implements
 
             // Personalize the description for the location permission blob based on the
             // SDK version. On API 31+ the description highlights the precise location wording.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 mLocationBlob.mDesc.setText(R.string.permissions_location_desc);
             } else {
                 // The term is lowercased before being put into the body, so indexOf finds the same
