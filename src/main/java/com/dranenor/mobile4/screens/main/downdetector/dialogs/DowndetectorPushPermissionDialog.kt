@@ -28,8 +28,8 @@ class DowndetectorPushPermissionDialog(
 
     init {
         this.visibility = View.GONE
-        // -1, -1 is MATCH_PARENT in both directions, so the dialog covers the whole view group.
-        viewGroup.addView(this, ConstraintLayout.LayoutParams(-1, -1))
+        // MATCH_PARENT in both directions, so the dialog covers the whole view group.
+        viewGroup.addView(this, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         dialog = binding.dialogHolder
         background = binding.dialogBackground
