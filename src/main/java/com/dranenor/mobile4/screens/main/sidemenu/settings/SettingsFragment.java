@@ -123,11 +123,11 @@ public class SettingsFragment extends Fragment {
     private static int scaleTabPositionToScaleId(int position) {
         switch (position) {
             case UNIT_MEGABITS_TAB:
-                return 0;
+                return UserSettings.SCALE_ID_LOW;
             case UNIT_MEGABYTES_TAB:
-                return 1;
+                return UserSettings.SCALE_ID_MEDIUM;
             case UNIT_KILOBYTES_TAB:
-                return 2;
+                return UserSettings.SCALE_ID_HIGH;
             default:
                 throw new IllegalArgumentException("unexpected scale tab position: " + position);
         }
@@ -141,11 +141,11 @@ public class SettingsFragment extends Fragment {
     static int unitsTabPositionToUnitId(int position) {
         switch (position) {
             case UNIT_MEGABITS_TAB:
-                return 1;
+                return UserSettings.UNIT_ID_MEGABITS;
             case UNIT_MEGABYTES_TAB:
-                return 3;
+                return UserSettings.UNIT_ID_MEGABYTES;
             case UNIT_KILOBYTES_TAB:
-                return 2;
+                return UserSettings.UNIT_ID_KILOBYTES;
             default:
                 throw new IllegalArgumentException("Unrecognized tabId: " + position);
         }
@@ -157,11 +157,11 @@ public class SettingsFragment extends Fragment {
      */
     private static int unitIdToTab(int unit) {
         switch (unit) {
-            case 1:
+            case UserSettings.UNIT_ID_MEGABITS:
                 return UNIT_MEGABITS_TAB;
-            case 3:
+            case UserSettings.UNIT_ID_MEGABYTES:
                 return UNIT_MEGABYTES_TAB;
-            case 2:
+            case UserSettings.UNIT_ID_KILOBYTES:
                 return UNIT_KILOBYTES_TAB;
             default:
                 throw new IllegalArgumentException("Unrecognized unitId: " + unit);
@@ -561,7 +561,7 @@ public class SettingsFragment extends Fragment {
     @VisibleForInnerAccess
     void performNavigationIfNecessary(int uiId) {
         // For a non-zero id the content view's visibility is left as it is.
-        if (uiId == 0) {
+        if (uiId == UserSettings.UI_ID_SETTINGS) {
             mContentView.setVisibility(View.VISIBLE);
             return;
         }
@@ -580,13 +580,13 @@ public class SettingsFragment extends Fragment {
      */
     private SideMenu.SideMenuPage getPageForSectionId(int sectionId) {
         switch (sectionId) {
-            case 2:
+            case UserSettings.UI_ID_HOME_SCREEN:
                 return SideMenu.SideMenuPage.Settings.HomeScreen.INSTANCE;
-            case 3:
+            case UserSettings.UI_ID_DELETE_ACCOUNT:
                 return SideMenu.SideMenuPage.Settings.DeleteAccount.INSTANCE;
-            case 4:
+            case UserSettings.UI_ID_DELETE_ACCOUNT_CONFIRMATION:
                 return SideMenu.SideMenuPage.Settings.DeleteAccountConfirmation.INSTANCE;
-            case 1:
+            case UserSettings.UI_ID_VPN_LEARN_MORE:
 
                 return SideMenu.SideMenuPage.Settings.VpnLearnMore.INSTANCE;
             default:
