@@ -387,11 +387,11 @@ class BottomSheetViewHolder(
                 // The `return` in the else branch leaves updateTabLayouts itself, not just this
                 // block. An unknown unit id therefore changes neither the labels nor either
                 // selection.
-                1 ->
+                UserSettings.UNIT_ID_MEGABITS ->
                     UserSettings.GAUGE_SCALE_MEGABITS
-                3 ->
+                UserSettings.UNIT_ID_MEGABYTES ->
                     UserSettings.GAUGE_SCALE_MEGABYTES
-                2 ->
+                UserSettings.UNIT_ID_KILOBYTES ->
                     UserSettings.GAUGE_SCALE_KILOBYTES
                 else -> return
             }
@@ -448,11 +448,11 @@ class BottomSheetViewHolder(
          */
         fun tabIndexForUnitId(unitId: Int): Int? {
             return when (unitId) {
-                1 ->
+                UserSettings.UNIT_ID_MEGABITS ->
                     UNIT_MEGABITS_TAB_INDEX
-                3 ->
+                UserSettings.UNIT_ID_MEGABYTES ->
                     UNIT_MEGABYTES_TAB_INDEX
-                2 ->
+                UserSettings.UNIT_ID_KILOBYTES ->
                     UNIT_KILOBYTES_TAB_INDEX
 
                 else ->
@@ -467,11 +467,11 @@ class BottomSheetViewHolder(
         fun unitIdForTabIndex(tabIndex: Int): Int? {
             return when (tabIndex) {
                 UNIT_MEGABITS_TAB_INDEX ->
-                    1
+                    UserSettings.UNIT_ID_MEGABITS
                 UNIT_MEGABYTES_TAB_INDEX ->
-                    3
+                    UserSettings.UNIT_ID_MEGABYTES
                 UNIT_KILOBYTES_TAB_INDEX ->
-                    2
+                    UserSettings.UNIT_ID_KILOBYTES
 
                 else ->
                     null
@@ -484,11 +484,11 @@ class BottomSheetViewHolder(
          */
         fun scaleIndexForScaleId(scaleId: Int): Int? {
             return when (scaleId) {
-                0 ->
+                UserSettings.SCALE_ID_LOW ->
                     SCALE_LOW_TAB_INDEX
-                1 ->
+                UserSettings.SCALE_ID_MEDIUM ->
                     SCALE_MEDIUM_TAB_INDEX
-                2 ->
+                UserSettings.SCALE_ID_HIGH ->
                     SCALE_HIGH_TAB_INDEX
 
                 else ->
@@ -499,11 +499,11 @@ class BottomSheetViewHolder(
         fun scaleIdForScaleIndex(scaleIndex: Int): Int? {
             return when (scaleIndex) {
                 SCALE_LOW_TAB_INDEX ->
-                    0
+                    UserSettings.SCALE_ID_LOW
                 SCALE_MEDIUM_TAB_INDEX ->
-                    1
+                    UserSettings.SCALE_ID_MEDIUM
                 SCALE_HIGH_TAB_INDEX ->
-                    2
+                    UserSettings.SCALE_ID_HIGH
 
                 else ->
                     null
