@@ -92,8 +92,8 @@ public class GoConnectingButtonViewHolder extends InternetFragmentViewHolderBase
      */
     private float getButtonsFinalPositionX() {
         if (abs(mButtonsTranslationX) < 0.01) {
-            int gaugeX = (int) mGauge.getLeft();
-            int connectingX = (int) mConnectingButton.getLeft();
+            int gaugeX = mGauge.getLeft();
+            int connectingX = mConnectingButton.getLeft();
             final int connectingButtonWidth = mConnectingButton.getWidth();
             final int connectingButtonHalfWidth = connectingButtonWidth / 2;
             final int gaugeWidth = mGauge.getWidth();
@@ -113,8 +113,8 @@ public class GoConnectingButtonViewHolder extends InternetFragmentViewHolderBase
      */
     public float getButtonsFinalPositionY() {
         if (abs(mButtonsTranslationY) < 0.01) {
-            int gaugeY = (int) mGauge.getTop();
-            int connectingButtonY = (int) mConnectingButton.getTop();
+            int gaugeY = mGauge.getTop();
+            int connectingButtonY = mConnectingButton.getTop();
             final int connectingButtonHeight = mConnectingButton.getHeight();
             final int connectingButtonHalfHeight = connectingButtonHeight / 2;
             final int gaugeHeight = mGauge.getHeight();
