@@ -27,7 +27,7 @@ public class UserPrefsChangeEventRLAdapter {
                 // Seeds the layer from the full current settings when the subscription starts, so
                 // values are present before any change is emitted.
                 UserPrefsChangeEventRLAdapter.this.updateWithSettings(
-                    (UserSettings) mUserPrefs
+                    mUserPrefs
                         .getAll()
                         .blockingGet()
                 );
