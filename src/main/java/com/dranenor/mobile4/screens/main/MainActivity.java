@@ -134,12 +134,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     static class Injector {
         /**
-         * Requires a context in the activity's chain that implements AppComponentProvider, or the
-         * cast fails.
+         * Requires a context in the activity's chain that implements AppComponentProvider, or
+         * findContextWith throws IllegalStateException.
          */
-        private static Function1<MainActivity, Void> sInject = (Function1<MainActivity, Void>) activity -> {
-            AppComponent component = ((AppComponent.AppComponentProvider) FindInContextChain.findContextWith(
-                    activity, AppComponent.AppComponentProvider.class)
+        private static Function1<MainActivity, Void> sInject = activity -> {
+            AppComponent component = FindInContextChain.findContextWith(
+                    activity, AppComponent.AppComponentProvider.class
             ).getComponent();
 
             component.inject(activity);
