@@ -26,7 +26,7 @@ open class SurveyRLAdapter(
                 override fun onNext(survey: RSSurvey) {
                     // Each emission replaces only testResultSurvey on the prepared state before
                     // publishing it.
-                    val rsapp = renderableLayer.prepareStateForUpdate() as RSApp
+                    val rsapp = renderableLayer.prepareStateForUpdate()
                     rsapp.testResultSurvey = survey
                     renderableLayer.publishState(rsapp)
                 }

@@ -42,7 +42,7 @@ open class VpnRLAdapter(private val renderableLayer: RenderableLayer<RSApp>) {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             alarmingObserverOf { (state, testInProgress): VpnAndActiveTestState ->
-                (renderableLayer.prepareStateForUpdate() as RSApp).let {
+                renderableLayer.prepareStateForUpdate().let {
                     it.vpn = state.update(it.vpn)
 
                     // Results only take the VPN state while no test is running
