@@ -39,7 +39,7 @@ public final class DowndetectorFragmentModule_ProvidesPresenterFactory
 
     /**
      * Static entry for callers that already hold the interactor and analytics and need no
-     * providers. The module's result passes through e.e before it is returned.
+     * providers. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DowndetectorPresenter providesPresenter(DowndetectorFragmentModule instance,
             DowndetectorInteractor interactor,

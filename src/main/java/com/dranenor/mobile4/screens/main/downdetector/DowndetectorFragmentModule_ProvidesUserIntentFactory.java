@@ -58,7 +58,7 @@ public final class DowndetectorFragmentModule_ProvidesUserIntentFactory
     /**
      * Arguments go to the module in the same order as its parameters. All five types differ, so a
      * swapped pair fails to compile rather than wiring the wrong collaborator. The module's return
-     * value passes through e.e first.
+     * value passes through Preconditions.checkNotNullFromProvides first.
      */
     public static DowndetectorUserIntent providesUserIntent(DowndetectorFragmentModule instance,
             ReportIndicatorForSiteUseCase reportIndicatorForSiteUseCase,

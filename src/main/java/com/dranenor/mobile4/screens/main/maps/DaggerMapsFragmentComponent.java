@@ -55,7 +55,7 @@ public final class DaggerMapsFragmentComponent {
     private Builder() {}
 
     /**
-     * Set mapsModule(...) and appComponent(...) first. build() passes both fields through e.a and
+     * Set mapsModule(...) and appComponent(...) first. build() passes both fields through Preconditions.checkBuilderRequirement and
      * then wires the graph once, in the impl constructor.
      */
     public MapsFragmentComponent build() {
@@ -153,7 +153,7 @@ public final class DaggerMapsFragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapsModule mapsModule, final AppComponent appComponent) {
       // App-owned objects come through the Get*Provider adapters below. Map-screen objects come
-      // from MapsModule factories wrapped by dagger.internal.DoubleCheck.a.
+      // from MapsModule factories wrapped by DoubleCheck.provider.
       this.getAppContextProvider = new GetAppContextProvider(appComponent);
       this.provideMapUtilsProvider =
           DoubleCheck.provider(MapsModule_ProvideMapUtilsFactory.create(mapsModule));

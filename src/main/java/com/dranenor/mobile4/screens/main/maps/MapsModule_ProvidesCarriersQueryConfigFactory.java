@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * No dependencies besides the module. Each get() calls MapsModule.providesCarriersQueryConfig
- * again and passes the result through e.e.
+ * again and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public final class MapsModule_ProvidesCarriersQueryConfigFactory
     implements Factory<CarriersQueryConfig> {

@@ -40,7 +40,7 @@ public final class DaggerVpnDagger_FragmentComponent {
 
 		/**
 		 * fragmentModule is optional and falls back to a new FragmentModule. appComponent has no
-		 * fallback and is passed through e.a before the component is built.
+		 * fallback and is passed through Preconditions.checkBuilderRequirement before the component is built.
 		 */
 		public VpnDagger.FragmentComponent build() {
 			if (this.fragmentModule == null) {

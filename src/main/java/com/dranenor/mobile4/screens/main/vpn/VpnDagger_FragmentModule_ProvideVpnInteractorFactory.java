@@ -88,7 +88,7 @@ public final class VpnDagger_FragmentModule_ProvideVpnInteractorFactory
 
 	/**
 	 * This static form lets a caller that already holds the ten dependencies skip the providers.
-	 * The module's result passes through e.e before it is returned.
+	 * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
 	 */
 	public static VpnInteractor provideVpnInteractor(VpnDagger.FragmentModule instance,
 			NavInteractor navInteractor, VpnAccountManager vpnAccountManager,
