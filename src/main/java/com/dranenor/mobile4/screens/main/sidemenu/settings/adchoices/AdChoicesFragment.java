@@ -40,8 +40,7 @@ public class AdChoicesFragment extends Fragment {
     }
 
     public static AdChoicesFragment newInstance() {
-        AdChoicesFragment fragment = new AdChoicesFragment();
-        return fragment;
+        return new AdChoicesFragment();
     }
 
 
