@@ -84,12 +84,12 @@ public class GoToConnectingViewHolder extends InternetFragmentViewHolderBase {
 
     public void showGoButtonLayout() {
         // Clicks are ignored while no user event handler is set.
-        mGoConnectingButtonViewHolder.showGoButtonFreshState((e,i) -> {
+        mGoConnectingButtonViewHolder.showGoButtonFreshState((view, connectionsItem) -> {
             final InternetFragmentUserEventHandler userEventHandler = getUserEventHandler();
             if (userEventHandler == null) {
                 return;
             }
-            userEventHandler.onGoButton(i.isSingleConnectionSelected());
+            userEventHandler.onGoButton(connectionsItem.isSingleConnectionSelected());
         });
 
         mBottomSheetCoordinatorLayoutViewHolder.resetBottomSheet();
