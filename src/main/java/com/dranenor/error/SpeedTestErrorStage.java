@@ -1,5 +1,7 @@
 package com.dranenor.error;
 
+import com.dranenor.sharedsuite.SuiteRunner;
+
 public enum SpeedTestErrorStage {
   UNKNOWN(0),
   STANDBY(1),
@@ -15,18 +17,18 @@ public enum SpeedTestErrorStage {
   }
 
   /**
-   * These codes are not the stageCode values: 1 gives LATENCY, whose stageCode is 3. Any other
-   * code gives UNKNOWN.
+   * These codes are SuiteRunner's stage types, not the stageCode values: STAGE_TYPE_LATENCY (1)
+   * gives LATENCY, whose stageCode is 3. Any other code gives UNKNOWN.
    */
   public static SpeedTestErrorStage getErrorStage(final int code) {
     switch (code) {
-      case 1:
+      case SuiteRunner.STAGE_TYPE_LATENCY:
         return LATENCY;
 
-      case 2:
+      case SuiteRunner.STAGE_TYPE_DOWNLOAD:
         return DOWNLOAD;
 
-      case 3:
+      case SuiteRunner.STAGE_TYPE_UPLOAD:
         return UPLOAD;
 
       default:
