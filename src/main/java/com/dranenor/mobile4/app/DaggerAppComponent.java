@@ -2179,40 +2179,45 @@ public final class DaggerAppComponent {
         final DowndetectorModule downdetectorModuleParam, final CardsModule cardsModuleParam,
         final NetworkStatusModule networkStatusModuleParam,
         final DowndetectorPushModule downdetectorPushModuleParam) {
-      // Must come before 211, which hands this token manager to the account manager.
+      // Must come before the providesReceiptUploaderProvider line, which hands this token
+      // manager to the account manager.
       this.providesFcmTokenManagerProvider = DoubleCheck.provider(DowndetectorPushModule_ProvidesFcmTokenManagerFactory.create(downdetectorPushModuleParam, provideFirebaseAbstractionProvider, providesPermissionsCheckerProvider));
       // The account manager provider is assigned inside the argument list. The field is set before
       // the receipt uploader factory is built, and later code can read the same scoped instance.
       this.providesReceiptUploaderProvider = DoubleCheck.provider(VpnModule_ProvidesReceiptUploaderFactory.create(vpnModuleParam, providesAccountManagerProvider = DoubleCheck.provider(VpnModule_ProvidesAccountManagerFactory.create(vpnModuleParam, providesVpnUserAccessStoreProvider, providesVpnApiProvider, providesDeviceReport_FactoryProvider, providesBackgroundLocationRefresherProvider, providesFcmTokenManagerProvider))));
-      // Depends on the receipt uploader assigned at 211, so it must stay below it.
+      // Depends on the receipt uploader in providesReceiptUploaderProvider, so it must stay below.
       this.providesReceiptSynchronizerProvider = DoubleCheck.provider(VpnModule_ProvidesReceiptSynchronizerFactory.create(vpnModuleParam, providesSerialSchedulerVpnProvider, getAppDatabaseProvider, providesReceiptUploaderProvider));
       this.provideScreenWakePolicyProvider = DoubleCheck.provider(AppModule_ProvideScreenWakePolicyFactory.create(appModuleParam));
       this.providesBGReportManagerPersistenceProvider = DoubleCheck.provider(AppModule_ProvidesBGReportManagerPersistenceFactory.create(appModuleParam, providesSettingsDbProvider));
       this.providesBackgroundBGReportJobInfoProvider = DoubleCheck.provider(AppModule_ProvidesBackgroundBGReportJobInfoFactory.create(appModuleParam));
       this.providesNetworkBGReportJobInfoProvider = DoubleCheck.provider(AppModule_ProvidesNetworkBGReportJobInfoFactory.create(appModuleParam));
-      // Reads both job-info providers, so it must follow 215 and 216.
+      // Reads both job-info providers, so it must follow the two lines that assign them.
       this.providesBGReportJobSchedulerProvider = DoubleCheck.provider(AppModule_ProvidesBGReportJobSchedulerFactory.create(appModuleParam, providesAppContextProvider, providesBackgroundBGReportJobInfoProvider, providesNetworkBGReportJobInfoProvider));
       this.providesBGReportDataStoreProvider = DoubleCheck.provider(AppModule_ProvidesBGReportDataStoreFactory.create(appModuleParam, providesSettingsDbProvider));
-      // 219 and 220 share provideFusedLocationProvider. Both location paths therefore use the same
-      // fused provider instance.
+      // providesGetLastKnownLocationFusedImplProvider and
+      // providesUpdateCurrentLocationFactoryProvider share provideFusedLocationProvider. Both
+      // location paths therefore use the same fused provider instance.
       this.providesGetLastKnownLocationFusedImplProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesGetLastKnownLocationFusedImplFactory.create(bgReportPolicyModuleParam, provideFusedLocationProvider));
       this.providesUpdateCurrentLocationFactoryProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesUpdateCurrentLocationFactoryFactory.create(bgReportPolicyModuleParam, provideFusedLocationProvider, providesSafeTimerManagerProvider));
       this.providesUpdateLocationConfigTransformerProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesUpdateLocationConfigTransformerFactory.create(bgReportPolicyModuleParam));
-      // Combines the three providers from 219 to 221 and must come after all of them.
+      // Combines the three providers assigned just above and must come after all of them.
       this.providesLocationEndpointProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesLocationEndpointFactory.create(bgReportPolicyModuleParam, providesGetLastKnownLocationFusedImplProvider, providesUpdateCurrentLocationFactoryProvider, providesUpdateLocationConfigTransformerProvider));
       this.providesCreatePolicyActionsFactoryProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesCreatePolicyActionsFactoryFactory.create(bgReportPolicyModuleParam, providesBGReportDataStoreProvider, providesLocationEndpointProvider));
-      // End of the create-policy chain: data store (218), location endpoint (222), actions factory
-      // (223), then this policy.
+      // End of the create-policy chain: the BG report data store, the location endpoint, the
+      // create-policy actions factory, then this policy.
       this.providesBGReportCreatePolicyProvider = DoubleCheck.provider(BGReportPolicyModule_ProvidesBGReportCreatePolicyFactory.create(bgReportPolicyModuleParam, providesClockProvider, providesCreatePolicyActionsFactoryProvider));
-      // Needs persistence (214), job scheduler (217) and create policy (224). It must stay below
-      // all three. The single scoped manager built here is shared with 226, 230, 288 and 292.
+      // Needs the persistence, job scheduler and create policy providers above. It must stay below
+      // all three. The single scoped manager built here is shared with
+      // providesGlobalAnalyticsProvider, providesBGReportTriggerManagerProvider,
+      // providesConsumerReportBuilderDelegateInitializerProvider and
+      // providesFcmBgScanManagerProvider.
       this.providesBGReportManagerProvider = DoubleCheck.provider(AppModule_ProvidesBGReportManagerFactory.create(appModuleParam, providesBGReportManagerPersistenceProvider, providesMainThreadExecutorProvider, providesReportBuilderFactoryProvider, providesBGReportJobSchedulerProvider, providesBGReportCreatePolicyProvider));
       this.providesGlobalAnalyticsProvider = DoubleCheck.provider(AppModule_ProvidesGlobalAnalyticsFactory.create(appModuleParam, providesAppVisibilityMonitorProvider, providesBGReportManagerProvider, providesAppVersionManagerProvider, providesAppContextProvider));
       this.providesSignificantMotionMonitorProvider = DoubleCheck.provider(AppModule_ProvidesSignificantMotionMonitorFactory.create(appModuleParam, providesAppContextProvider));
       this.providesLocationMonitorProvider = DoubleCheck.provider(AppModule_ProvidesLocationMonitorFactory.create(appModuleParam, providesAppContextProvider, providesPermissionsCheckerProvider));
       this.provideAppForegroundMonitorProvider = DoubleCheck.provider(AppModule_ProvideAppForegroundMonitorFactory.create(appModuleParam));
-      // Reads the BG report manager from 225 and the monitors assigned at 227 to 229, so its
-      // position after them is required.
+      // Reads the BG report manager (providesBGReportManagerProvider) and the three monitors
+      // assigned just above, so its position after them is required.
       this.providesBGReportTriggerManagerProvider = DoubleCheck.provider(AppModule_ProvidesBGReportTriggerManagerFactory.create(appModuleParam, providesBGReportManagerProvider, providesPermissionsCheckerProvider, providesSignificantMotionMonitorProvider, providesLocationMonitorProvider, provideAppForegroundMonitorProvider));
       this.providesComScoreProvider = DoubleCheck.provider(AppModule_ProvidesComScoreFactory.create(appModuleParam, provideConsentManagerProvider));
       this.providesLocationUpdatePolicyProvider = DoubleCheck.provider(AppModule_ProvidesLocationUpdatePolicyFactory.create(appModuleParam, providesCurrentLocationManagerProvider));
@@ -2220,15 +2225,16 @@ public final class DaggerAppComponent {
       // visibility monitor it receives are still whatever those providers return.
       this.providesSpeedTestHandlerInitializerProvider = AppModule_ProvidesSpeedTestHandlerInitializerFactory.create(appModuleParam, providesSpeedTestHandlerProvider, providesAppVisibilityMonitorProvider);
       // Three providers are assigned inline, innermost first: userPrefsProvider, then the change
-      // observable built from it, then the analytics reporter. userPrefsProvider is read again at
-      // 240, so this line must stay above that one.
+      // observable built from it, then the analytics reporter. userPrefsProvider is read again
+      // where providesUserPrefsEventRLAdapterProvider is assigned, so this line must stay above
+      // that one.
       this.providesUserPrefsAnalyticsReporterProvider = DoubleCheck.provider(PreferencesModule_ProvidesUserPrefsAnalyticsReporterFactory.create(preferencesModuleParam, providesUserPrefChangeObservableProvider = DoubleCheck.provider(AppModule_ProvidesUserPrefChangeObservableFactory.create(appModuleParam, userPrefsProvider = DoubleCheck.provider(PreferencesModule_UserPrefsFactory.create(preferencesModuleParam, providesSettingsDbProvider))))));
       this.providesServerSelectionAnalyticsReporterProvider = DoubleCheck.provider(AppModule_ProvidesServerSelectionAnalyticsReporterFactory.create(appModuleParam, providesSettingsDbProvider, providesServerManagerProvider));
       this.providesAmazonAdsManagerProvider = DoubleCheck.provider(AppModule_ProvidesAmazonAdsManagerFactory.create(appModuleParam, providesAppContextProvider, providesAdsManagerProvider, providesConfigurationHandlerProvider));
       this.providesPubnativeAdsManagerProvider = DoubleCheck.provider(AppModule_ProvidesPubnativeAdsManagerFactory.create(appModuleParam, providesApplicationProvider, providesAdsManagerProvider, providesConfigurationHandlerProvider));
       this.providesO2DevMetricsLoggerProvider = DoubleCheck.provider(AppModule_ProvidesO2DevMetricsLoggerFactory.create(appModuleParam));
       this.providesCrashlyticsManagerProvider = DoubleCheck.provider(AppModule_ProvidesCrashlyticsManagerFactory.create(appModuleParam, provideConsentManagerProvider, providesO2DevMetricsLoggerProvider));
-      // Uses userPrefsProvider assigned inline at 234.
+      // Uses userPrefsProvider, assigned inline with providesUserPrefsAnalyticsReporterProvider.
       this.providesUserPrefsEventRLAdapterProvider = DoubleCheck.provider(AppUiModule_ProvidesUserPrefsEventRLAdapterFactory.create(appUiModuleParam, providesRenderableLayerProvider, userPrefsProvider));
       this.providesPurchaseActivityLifecycleAdapterProvider = DoubleCheck.provider(AppModule_ProvidesPurchaseActivityLifecycleAdapterFactory.create(appModuleParam));
       this.providesDeviceSpecificConnectivityListenerPolicyProvider = DoubleCheck.provider(AppModule_ProvidesDeviceSpecificConnectivityListenerPolicyFactory.create(appModuleParam));
@@ -2246,35 +2252,37 @@ public final class DaggerAppComponent {
       this.providesSurveyReportBuilderFactoryProvider = DoubleCheck.provider(SurveyModule_ProvidesSurveyReportBuilderFactoryFactory.create(surveyModuleParam, providesAppContextProvider, providesAppReport_FactoryProvider, providesSettingsDbProvider, providesDeviceReport_FactoryProvider, providesInProgressReportFactoryProvider));
       this.providesSurveyQuestionPolicyProvider = DoubleCheck.provider(SurveyModule_ProvidesSurveyQuestionPolicyFactory.create(surveyModuleParam, providesAppContextProvider, providesSurveyQuestionStoreProvider, providesSurveyReportBuilderFactoryProvider));
       this.providesRatingsServiceStarterProvider = DoubleCheck.provider(SurveyModule_ProvidesRatingsServiceStarterFactory.create(surveyModuleParam, providesAppContextProvider));
-      // The remote config provider is assigned inline and wrapped by the manager. 256 depends on
-      // the manager, so this line must come first.
+      // The remote config provider is assigned inline and wrapped by the manager.
+      // providesSurveyAnalyticsProvider depends on the manager, so this line must come first.
       this.providesFirebaseRemoteConfigManagerProvider = DoubleCheck.provider(AppModule_ProvidesFirebaseRemoteConfigManagerFactory.create(appModuleParam, providesFirebaseRemoteConfigProvider = DoubleCheck.provider(AppModule_ProvidesFirebaseRemoteConfigFactory.create(appModuleParam))));
       // Builds the adapter delegate, then the speedtest manager, then the cards manager. Each
-      // inner provider is assigned to its field as it is created. 256 reads the cards manager, so
-      // the order here matters.
+      // inner provider is assigned to its field as it is created. providesSurveyAnalyticsProvider
+      // reads the cards manager, so the order here matters.
       this.providesCardsManagerProvider = DoubleCheck.provider(CardsModule_ProvidesCardsManagerFactory.create(cardsModuleParam, providesSpeedtestManagerProvider = DoubleCheck.provider(CardsModule_ProvidesSpeedtestManagerFactory.create(cardsModuleParam, providesSpeedtestAdapterDelegateProvider = DoubleCheck.provider(CardsModule_ProvidesSpeedtestAdapterDelegateFactory.create(cardsModuleParam, providesUserSuiteEngineProvider))))));
       this.providesSurveyAnalyticsProvider = DoubleCheck.provider(SurveyModule_ProvidesSurveyAnalyticsFactory.create(surveyModuleParam, providesFirebaseRemoteConfigManagerProvider, providesCardsManagerProvider));
-      // Needs the question policy (252), ratings starter (253) and survey analytics (256). It has
-      // to follow all of them.
+      // Needs providesSurveyQuestionPolicyProvider, providesRatingsServiceStarterProvider and
+      // providesSurveyAnalyticsProvider. It has to follow all of them.
       this.providesTestResultSurveyPolicyProvider = DoubleCheck.provider(SurveyModule_ProvidesTestResultSurveyPolicyFactory.create(surveyModuleParam, providesSurveyQuestionPolicyProvider, providesSpeedTestHandlerProvider, providesRatingsServiceStarterProvider, providesSurveyAnalyticsProvider));
-      // Wraps the survey policy from 257 for the renderable layer.
+      // Wraps providesTestResultSurveyPolicyProvider, the survey policy, for the renderable layer.
       this.providesSurveyRLAdapterProvider = DoubleCheck.provider(SurveyModule_ProvidesSurveyRLAdapterFactory.create(surveyModuleParam, providesRenderableLayerProvider, providesTestResultSurveyPolicyProvider));
       this.provideVpnInitializerProvider = DoubleCheck.provider(VpnModule_ProvideVpnInitializerFactory.create(vpnModuleParam));
       this.bindsCrashlyticsDevMetricsLoggerToO2DevMetricsLoggerProvider = DoubleCheck.provider(AppModule_BindsCrashlyticsDevMetricsLoggerToO2DevMetricsLoggerFactory.create(appModuleParam, providesO2DevMetricsLoggerProvider));
       // builder(1, 0) reserves room for one single-element provider and no collection providers.
       // The resulting set holds exactly the one logger added here. SetFactory is not scoped, so
-      // each get() produces a new set. Its element is still the single scoped logger from 260.
+      // each get() produces a new set. Its element is still the single scoped logger from
+      // bindsCrashlyticsDevMetricsLoggerToO2DevMetricsLoggerProvider.
       this.setOfO2DevMetricsLoggerProvider = SetFactory.<O2DevMetricsLogger>builder(1, 0).addProvider(bindsCrashlyticsDevMetricsLoggerToO2DevMetricsLoggerProvider).build();
-      // Scoped, so the logger set from 261 is fetched only once, when this initializer is first
-      // created.
+      // Scoped, so the logger set from setOfO2DevMetricsLoggerProvider is fetched only once, when
+      // this initializer is first created.
       this.providesLoggingInitializerProvider = DoubleCheck.provider(AppModule_ProvidesLoggingInitializerFactory.create(appModuleParam, setOfO2DevMetricsLoggerProvider));
-      // The Zendesk support manager is assigned inline before the SDK provider that wraps it. 266
-      // reuses the same field.
+      // The Zendesk support manager is assigned inline before the SDK provider that wraps it.
+      // providesZendeskManagerProvider reuses the same field.
       this.providesZendeskSdkProvider = DoubleCheck.provider(AppModule_ProvidesZendeskSdkFactory.create(appModuleParam, providesZendeskSupportManagerProvider = DoubleCheck.provider(AppModule_ProvidesZendeskSupportManagerFactory.create(appModuleParam))));
       this.providesZendeskUserPrefsProvider = DoubleCheck.provider(AppModule_ProvidesZendeskUserPrefsFactory.create(appModuleParam, providesSettingsDbProvider));
       this.providesVpnAccountManagerProvider = DoubleCheck.provider(VpnModule_ProvidesVpnAccountManagerFactory.create(vpnModuleParam));
-      // Needs 263, 264 and 265 above it. The Zendesk manager is assigned inline here, and 267
-      // reads that field.
+      // Needs providesZendeskSdkProvider, providesZendeskUserPrefsProvider and
+      // providesVpnAccountManagerProvider above it. The Zendesk manager is assigned inline here,
+      // and providesZendeskInitializationManagerProvider reads that field.
       this.providesZendeskTicketListPresenterProvider = DoubleCheck.provider(AppModule_ProvidesZendeskTicketListPresenterFactory.create(appModuleParam, providesZendeskManagerProvider = DoubleCheck.provider(AppModule_ProvidesZendeskManagerFactory.create(appModuleParam, providesZendeskSdkProvider, providesZendeskUserPrefsProvider, providesVpnAccountManagerProvider, providesZendeskSupportManagerProvider))));
       this.providesZendeskInitializationManagerProvider = DoubleCheck.provider(AppModule_ProvidesZendeskInitializationManagerFactory.create(appModuleParam, providesAppContextProvider, providesZendeskManagerProvider));
       this.providesVideoConfigProvider = DoubleCheck.provider(AppModule_ProvidesVideoConfigProviderFactory.create(appModuleParam, providesConfigurationManagerProvider));
@@ -2282,49 +2290,52 @@ public final class DaggerAppComponent {
       // Reads many providers assigned outside this method. All of them must already be set before
       // this runs.
       this.providesVideoTestReportBuilderProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestReportBuilderFactory.create(appModuleParam, providesReportBuilderFactoryProvider, providesResultDaoProvider, providesConnectivityConnectivityMonitorProvider, providesBackgroundLocationRefresherProvider, providesSettingsDbProvider, providesVideoAnalyticsManagerProvider, providesReportVpnInfoProvider, providesAppVersionManagerProvider));
-      // One scoped harness instance, shared by 272, 273, 276 and 279, so they all see the same
-      // harness.
+      // One scoped harness instance, shared by providesVideoTestReportManagerProvider,
+      // providesUserTestManagerProvider, providesVideoTestUiStateReducerProvider and
+      // providesVideoTestCombinedResultManagerProvider, so they all see the same harness.
       this.providesHarnessProvider = DoubleCheck.provider(AppModule_ProvidesHarnessFactory.create(appModuleParam, providesVideoConfigProvider));
-      // Needs the report builder (270) and harness (271) above it.
+      // Needs the video test report builder and the harness above it.
       this.providesVideoTestReportManagerProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestReportManagerFactory.create(appModuleParam, providesSerialBackgroundWorkerProvider, providesVideoTestReportBuilderProvider, providesHarnessProvider, providesIspInfoProvider, providesWifiConfigProvider));
       this.providesUserTestManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserTestManagerFactory.create(appModuleParam, providesUserSuiteEngineProvider, providesHarnessProvider));
       this.providesTabSelectionStateManagerProvider = DoubleCheck.provider(AppModule_ProvidesTabSelectionStateManagerFactory.create(appModuleParam));
       this.providesVideoTestPromptManagerProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestPromptManagerFactory.create(appModuleParam));
-      // Needs the harness (271), prompt manager (275) and video analytics manager (269).
+      // Needs the harness, the video test prompt manager and the video analytics manager.
       this.providesVideoTestUiStateReducerProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestUiStateReducerFactory.create(appModuleParam, providesAppContextProvider, providesHarnessProvider, providesVideoTestPromptManagerProvider, providesVideoAnalyticsManagerProvider));
-      // The video prefs provider is assigned inline. 278 uses the prefs manager built on it, so
-      // 277 must come first.
+      // The video prefs provider is assigned inline. providesVideoTestAutoplayerProvider uses the
+      // prefs manager built on it, so this line must come first.
       this.providesVideoPrefsManagerProvider = DoubleCheck.provider(AppModule_ProvidesVideoPrefsManagerFactory.create(appModuleParam, providesVideoPrefsProvider = DoubleCheck.provider(AppModule_ProvidesVideoPrefsFactory.create(appModuleParam, providesSettingsDbProvider))));
-      // Combines tab selection (274), UI state reducer (276) and prefs manager (277).
+      // Combines the tab selection state manager, UI state reducer and video prefs manager.
       this.providesVideoTestAutoplayerProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestAutoplayerFactory.create(appModuleParam, providesTabSelectionStateManagerProvider, providesVideoTestUiStateReducerProvider, providesVideoPrefsManagerProvider));
-      // Needs the report manager from 272 and the harness from 271.
+      // Needs the video test report manager and the harness assigned above.
       this.providesVideoTestCombinedResultManagerProvider = DoubleCheck.provider(AppModule_ProvidesVideoTestCombinedResultManagerFactory.create(appModuleParam, providesVideoTestReportManagerProvider, providesHarnessProvider));
       this.providesTabSelectionStateObserverProvider = DoubleCheck.provider(AppModule_ProvidesTabSelectionStateObserverFactory.create(appModuleParam, providesTabSelectionStateManagerProvider));
       this.providesSideMenuAnalyticsManagerProvider = DoubleCheck.provider(AppModule_ProvidesSideMenuAnalyticsManagerFactory.create(appModuleParam));
       this.provideOnBoardingSettingsProvider = DoubleCheck.provider(AppModule_ProvideOnBoardingSettingsFactory.create(appModuleParam, providesSettingsDbProvider, provideLegacyOnboardingRepositoryProvider));
-      // Depends on onboarding settings, so 282 must come before it.
+      // Depends on onboarding settings, so provideOnBoardingSettingsProvider must come before it.
       this.providesIASplashManagerProvider = DoubleCheck.provider(AppModule_ProvidesIASplashManagerFactory.create(appModuleParam, providesFeedbackPromptManagerProvider, providesSettingsDbProvider, provideOnBoardingSettingsProvider));
       this.providesInstallReferrerClientProvider = DoubleCheck.provider(AppModule_ProvidesInstallReferrerClientFactory.create(appModuleParam, providesAppContextProvider));
-      // Uses the install referrer client from 284.
+      // Uses the install referrer client from providesInstallReferrerClientProvider.
       this.providesInstallReferrerManagerProvider = DoubleCheck.provider(AppModule_ProvidesInstallReferrerManagerFactory.create(appModuleParam, providesInstallReferrerClientProvider, providesSettingsDbProvider, providesAppVisibilityDetectorProvider));
-      // Uses the install referrer manager from 285.
+      // Uses the install referrer manager from providesInstallReferrerManagerProvider.
       this.providesHomeScreenManagerProvider = DoubleCheck.provider(AppModule_ProvidesHomeScreenManagerFactory.create(appModuleParam, providesSettingsDbProvider, providesInstallReferrerManagerProvider));
-      // Shares the onboarding settings instance from 282 with the splash manager at 283.
+      // Shares the onboarding settings instance from provideOnBoardingSettingsProvider with the
+      // splash manager, providesIASplashManagerProvider.
       this.providesLLEducationalDialogPolicyProvider = DoubleCheck.provider(AppModule_ProvidesLLEducationalDialogPolicyFactory.create(appModuleParam, providesAppContextProvider, providesFeedbackPromptManagerProvider, providesSettingsDbProvider, provideOnBoardingSettingsProvider));
       this.providesConsumerReportBuilderDelegateInitializerProvider = DoubleCheck.provider(AppModule_ProvidesConsumerReportBuilderDelegateInitializerFactory.create(appModuleParam, providesBGReportManagerProvider, providesReportQueueProvider, providesSerialBackgroundWorkerProvider));
       this.providesPurchaseTokenReportShimInitializerProvider = DoubleCheck.provider(AppModule_ProvidesPurchaseTokenReportShimInitializerFactory.create(appModuleParam));
       this.providesConnectivityMonitorNewV31Provider = DoubleCheck.provider(AppModule_ProvidesConnectivityMonitorNewV31Factory.create(appModuleParam, providesAppContextProvider, providesServiceStateMonitorProvider, providesTelephonyDisplayInfoMonitorProvider));
       this.providesConnectivityMonitorLoggerProvider = DoubleCheck.provider(AppModule_ProvidesConnectivityMonitorLoggerFactory.create(appModuleParam, providesReportLoggerProvider));
       // The FCM BG scan manager is assigned inline before the observer that wraps it. It reuses
-      // the BG report manager instance from 225.
+      // the BG report manager instance from providesBGReportManagerProvider.
       this.providesFcmProcessLifecycleObserverProvider = DoubleCheck.provider(AppModule_ProvidesFcmProcessLifecycleObserverFactory.create(appModuleParam, providesFcmBgScanManagerProvider = DoubleCheck.provider(AppModule_ProvidesFcmBgScanManagerFactory.create(appModuleParam, providesBGReportManagerProvider, provideFirebaseAbstractionProvider, providesIHandlerProvider, providesSettingsDbProvider))));
-      // Needs the observer from 292.
+      // Needs the observer from providesFcmProcessLifecycleObserverProvider.
       this.providesFcmProcessLifecycleInitializerProvider = DoubleCheck.provider(AppModule_ProvidesFcmProcessLifecycleInitializerFactory.create(appModuleParam, providesApplicationProvider, providesFcmProcessLifecycleObserverProvider));
       this.providesObraZoManagerProvider = DoubleCheck.provider(AppModule_ProvidesObraZoManagerFactory.create(appModuleParam, providesApplicationProvider, providesAndroidIdProvider));
       this.providesFirebaseAnalyticsManagerProvider = DoubleCheck.provider(AppModule_ProvidesFirebaseAnalyticsManagerFactory.create(appModuleParam, provideConsentManagerProvider));
       this.provideOnBoardingStatePublisherProvider = DoubleCheck.provider(AppModule_ProvideOnBoardingStatePublisherFactory.create(appModuleParam));
       this.providesPermissionAccountingProvider = DoubleCheck.provider(AppModule_ProvidesPermissionAccountingFactory.create(appModuleParam, providesApplicationProvider, providesPermissionsCheckerProvider, providesSettingsDbProvider));
-      // Needs the permission accounting provider from 297, so it stays below it.
+      // Needs the permission accounting provider, providesPermissionAccountingProvider, so it
+      // stays below it.
       this.providesPermissionRequestManagerImplProvider = DoubleCheck.provider(AppModule_ProvidesPermissionRequestManagerImplFactory.create(appModuleParam, providesPermissionAccountingProvider, providesPermissionsManagerProvider, providesAppContextProvider));
     }
 
