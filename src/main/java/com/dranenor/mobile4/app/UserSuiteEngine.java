@@ -115,7 +115,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                 // The state must be WAITING before the immediate completion call, because
                 // pingTransitionDone acts only in that state and then calls nextTest. Unknown
                 // stages are ignored and leave the state unchanged.
-                case SuiteRunner.STAGE_TYPE_LATENCY: // latency
+                case SuiteRunner.STAGE_TYPE_LATENCY:
                     moveTo(LATENCY_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onLatencyStageCompleted(reading);
                     // Without a visible view scope no transition will report back, so complete it now
@@ -124,7 +124,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                     }
 
                     break;
-                case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
+                case SuiteRunner.STAGE_TYPE_DOWNLOAD:
                     moveTo(DOWNLOAD_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onDownloadStageCompleted(reading);
                     if (!mIsViewScopeStarted) {
@@ -132,7 +132,7 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
                     }
                     break;
 
-                case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
+                case SuiteRunner.STAGE_TYPE_UPLOAD:
                     moveTo(UPLOAD_COMPLETED_WAITING_FOR_TRANSITION);
                     mEngineListeners.onUploadStageCompleted(reading);
                     if (!mIsViewScopeStarted) {
@@ -178,13 +178,13 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
     @Override
     public void speedTestStageBegin(int stage) {
         switch (stage) {
-            case SuiteRunner.STAGE_TYPE_LATENCY: // latency
+            case SuiteRunner.STAGE_TYPE_LATENCY:
                 moveTo(LATENCY_ONGOING);
                 break;
-            case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
+            case SuiteRunner.STAGE_TYPE_DOWNLOAD:
                 moveTo(DOWNLOAD_ONGOING);
                 break;
-            case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
+            case SuiteRunner.STAGE_TYPE_UPLOAD:
                 moveTo(UPLOAD_ONGOING);
                 break;
         }
@@ -193,10 +193,10 @@ public class UserSuiteEngine extends TransitionCompletedListenerAdapter implemen
     @Override
     public void speedTestResultUpdate(int stage, Reading reading) {
         switch (stage) {
-            case SuiteRunner.STAGE_TYPE_DOWNLOAD: // download
+            case SuiteRunner.STAGE_TYPE_DOWNLOAD:
                 mEngineListeners.onDownloadStageUpdate(reading);
                 break;
-            case SuiteRunner.STAGE_TYPE_UPLOAD: // upload
+            case SuiteRunner.STAGE_TYPE_UPLOAD:
                 mEngineListeners.onUploadStageUpdate(reading);
                 break;
         }

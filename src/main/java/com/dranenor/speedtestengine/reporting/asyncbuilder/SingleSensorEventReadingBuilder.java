@@ -113,8 +113,8 @@ public class SingleSensorEventReadingBuilder
 
     /**
      * Safe to call repeatedly. It unregisters at most once, and only the transition from
-     * STATE_INPROGRESS to STATE_DONE_OK fires the callback. The callback is cleared before it is invoked, so re-entry cannot
-     * fire it twice.
+     * STATE_INPROGRESS to STATE_DONE_OK fires the callback. The callback is cleared before it is
+     * invoked, so re-entry cannot fire it twice.
      */
     void cleanupAndComplete()
     {
