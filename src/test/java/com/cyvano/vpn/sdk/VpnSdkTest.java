@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
+import timber.log.Timber;
+
 /**
  * Connecting a VPN through the SDK: its server list, login, tier, server choice and connection, against
  * the stand-in VPN API and engines (VpnSdkUser), and the server choice by load from its shipped list.
@@ -56,7 +58,18 @@ public class VpnSdkTest {
             assertEquals(1002, ((LoginErrorThrowable) refused).getResponseCode());
             assertEquals("Invalid username or password", refused.getMessage());
 
+            // An app's log tree sees the SDK's requests, but not the password it posts.
+            StringBuffer log = new StringBuffer();
+            Timber.Tree tree = new Timber.Tree() {
+                @Override
+                protected void log(int priority, String tag, String message, Throwable t) {
+                    log.append(message);
+                }
+            };
+            Timber.plant(tree);
             assertEquals("ann@example.com", user.first(sdk.loginWithUsername("ann@example.com", "secret")).getEmail());
+            Timber.uproot(tree);
+            assertTrue(log.toString(), log.toString().contains("OkHttp Request") && !log.toString().contains("secret"));
             BandwidthTier tier = (BandwidthTier) sdk.getUserCurrentTier().subscribeOn(Schedulers.io()).blockingGet();
             assertEquals("Free", tier.getName());
             assertEquals(2.0, tier.getTotalData().asGigaByte(), 0);

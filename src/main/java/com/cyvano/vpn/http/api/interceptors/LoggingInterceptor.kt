@@ -16,17 +16,19 @@ class LoggingInterceptor : Interceptor {
         val request = chain.request()
 
         val bufferedRequestBody = Buffer()
-        // Only POST bodies are copied into the buffer, so other methods log an empty body.
+        // Only POST bodies are copied into the buffer, so other methods log a size of 0.
         if(request.method == "POST") {
             request.body?.writeTo(bufferedRequestBody)
         }
 
-        // readUtf8 empties the buffer, and the request itself is sent unchanged.
+        // The POST bodies (login, token refresh) carry credentials, so only their size is logged,
+        // and OkHttp's Headers.toString redacts the Authorization value. The request is sent
+        // unchanged.
         TimberBreeze.d("OkHttp Request \n%s \n%s \n%s \n%s",
             "Url: ${request.url}",
             "Using SSL: ${request.isHttps}",
             "Headers: ${request.headers}",
-            "Body: ${bufferedRequestBody.readUtf8()}")
+            "Body: ${bufferedRequestBody.size}-byte body omitted")
 
         val response = chain.proceed(request)
 
