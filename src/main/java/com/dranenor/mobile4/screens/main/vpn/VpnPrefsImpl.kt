@@ -64,11 +64,11 @@ internal class VpnPrefsImpl(private val settings: SettingsDb) : VpnPrefs {
     }
 
     /**
-     * The value is stored under the never-connected key as given, so isVpnNeverConnected returns
-     * exactly what was last passed here.
+     * The value is stored negated under the never-connected key, so isVpnNeverConnected returns
+     * false once true was passed here.
      */
     override fun saveVpnConnected(value: Boolean) {
-        settings.setSettingBoolean("vpnNeverConnected:Boolean", value)
+        settings.setSettingBoolean("vpnNeverConnected:Boolean", !value)
     }
 
     override fun isPrivacyPromptAccepted(): Boolean {
