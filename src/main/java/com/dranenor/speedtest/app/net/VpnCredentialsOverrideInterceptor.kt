@@ -4,6 +4,7 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class VpnCredentialsOverrideInterceptor(val username: String, val password: String) : Interceptor {
@@ -18,15 +19,16 @@ class VpnCredentialsOverrideInterceptor(val username: String, val password: Stri
             return response.body?.run {
                 val mediaType = contentType()
                 // string() consumes the body, so a new one must be built; a body that is not a
-                // JSON object throws.
-                val jsonResponse = JSONObject(string())
+                // JSON object (an error page, say) is passed on as it came.
+                val body = string()
+                val jsonResponse = try { JSONObject(body) } catch (e: JSONException) { null }
                 // Override
-                jsonResponse.put("credentials", JSONObject()
+                jsonResponse?.put("credentials", JSONObject()
                         .put("username", username)
                         .put("password", password))
                 // Re-insert into new response
                 return@run response.newBuilder()
-                        .body(ResponseBody.create(mediaType, jsonResponse.toString()))
+                        .body(ResponseBody.create(mediaType, jsonResponse?.toString() ?: body))
                         .build()
             }!!
         }
