@@ -21,6 +21,10 @@ fun <T> rx.Observable<T>.toRx2OSingle(): Single<T> {
                         // finished or disposed.
                         throwable ->
                         it.tryOnError(throwable)
+                    },
+                    {
+                        // Ignored after an item; a source that completes empty fails the Single.
+                        it.tryOnError(NoSuchElementException())
                     })
         } catch (e: Exception){
             it.onError(e)
