@@ -11,8 +11,10 @@ class SchedulerFactoryImpl: SchedulerFactory {
     private val schedulers = mutableMapOf<String, SchedulerHolder>()
 
     private fun createScheduler(threads: Int): Scheduler {
-        // A core size of 0 lets idle threads exit after 60 seconds.
-        return Schedulers.from(ThreadPoolExecutor(0, threads, 60, TimeUnit.SECONDS, LinkedBlockingQueue()))
+        // Every thread is a core thread, as an unbounded queue never starts threads beyond the core
+        // size; core threads time out, so idle threads exit after 60 seconds.
+        return Schedulers.from(ThreadPoolExecutor(threads, threads, 60, TimeUnit.SECONDS, LinkedBlockingQueue())
+            .apply { allowCoreThreadTimeOut(true) })
     }
 
     override fun getScheduler(description: SchedulerDescription): Scheduler {
