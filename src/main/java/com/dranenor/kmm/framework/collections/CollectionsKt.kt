@@ -19,7 +19,7 @@ fun <T> Iterable<T>.takeWithPredicate(n: Int, predicate: (T) -> Boolean): List<T
             return this.toList()
         }
         if (n == 1) {
-            return listOf(this.first())
+            return listOf(this.drop(1).firstOrNull(predicate) ?: this.first())
         }
     }
 
