@@ -19,7 +19,8 @@ class CoverageConfigurationHandler(
 
     /**
      * One-shot listener: each init registers it for a single coverage config event, and it
-     * unregisters itself when that event arrives.
+     * unregisters itself when that event arrives. That event calls the listeners of every init
+     * made before it.
      */
     private class ConfigEventListener(private val configHandler: ConfigurationHandler) :
         EventListener<ConfigurationHandler> {
@@ -30,7 +31,8 @@ class CoverageConfigurationHandler(
 
         fun init(listener: ((CoverageConfig?) -> Unit)) {
             isActive = true
-            configListener = listener
+            val pending = configListener
+            configListener = { conf -> pending?.invoke(conf); listener(conf) }
             configHandler.addCoverageConfigurationListener(this)
         }
 
@@ -47,7 +49,7 @@ class CoverageConfigurationHandler(
             if (!isActive) {
                 return
             }
-            configListener?.invoke(source.coverageConfig)
+            configListener.also { configListener = null }?.invoke(source.coverageConfig)
         }
     }
 
