@@ -131,6 +131,11 @@ public class StarView extends View {
 
     public void setColor(int color) {
         this.mStrokeColor = color;
+        // The constructor sets the color before init creates the paint.
+        if (mPaint != null) {
+            mPaint.setColor(color);
+            invalidate();
+        }
     }
 
     public float getDistanceTo(float x, float y) {

@@ -10,6 +10,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +31,7 @@ import com.dranenor.mobile4.screens.main.maininternet.animationcoordinator.MainI
 import com.dranenor.mobile4.views.BottomSheetCoordinatorLayout;
 import com.dranenor.mobile4.views.HostAssemblyDotsViewV2;
 import com.dranenor.mobile4.views.go.GoButton;
+import com.dranenor.mobile4.views.rating.StarView;
 import com.dranenor.speedtestengine.TestResult;
 
 import java.io.File;
@@ -109,6 +115,26 @@ public class InternetTabTest {
         HostAssemblyDotsViewV2 dots = new HostAssemblyDotsViewV2(RuntimeEnvironment.getApplication());
         dots.layout(0, 0, 60, 1);
         assertTrue(dots.isViewReadyToBeUsed());
+    }
+
+    /** A rating star given a new color is drawn again, in that color. */
+    @Test
+    @Config(application = Application.class)
+    public void aStarGivenANewColorIsRedrawnInIt() {
+        int[] drawn = {0};
+        Canvas canvas = new Canvas(Bitmap.createBitmap(36, 36, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                drawn[0] = paint.getColor();
+            }
+        };
+        StarView star = new StarView(RuntimeEnvironment.getApplication());
+        star.layout(0, 0, 36, 36);
+        star.draw(canvas);
+        star.setColor(Color.RED);
+        assertTrue(star.isDirty());
+        star.draw(canvas);
+        assertEquals(Color.RED, drawn[0]);
     }
 
     @Test
