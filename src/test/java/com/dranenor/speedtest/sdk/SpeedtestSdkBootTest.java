@@ -19,13 +19,19 @@ import android.os.Looper;
 import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.ContextCompatWrapper;
 import com.dranenor.mobile4.screens.main.MainViewActivity;
+import com.dranenor.speedtest.sdk.config.CoverageTriggerConfig;
+import com.dranenor.speedtest.sdk.internal.dagger.DaggerSDKComponent;
+import com.dranenor.speedtest.sdk.internal.dagger.SDKComponent;
+import com.dranenor.speedtest.sdk.internal.dagger.SDKModule;
 import com.dranenor.speedtest.sdk.internal.PermissionsCheckerImpl;
 import com.dranenor.speedtest.sdk.internal.SDKForegroundService;
 import com.dranenor.speedtestengine.reporting.LocationMonitor;
+import com.dranenor.speedtestengine.reporting.bgreports.BGReportConfig;
 
 import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -116,6 +122,21 @@ public class SpeedtestSdkBootTest {
             assertFalse(status.didExist());
             status.getTaskManager().start();
         }
+    }
+
+    /**
+     * The coverage trigger config that native code hands the SDK's capture task becomes the
+     * background reports' config: the maximum location age and the timer's own maximum stay apart.
+     */
+    @Test
+    public void coverageTriggerConfigSetsTheLocationAgeAndTheTimerLimit() {
+        SDKComponent component = DaggerSDKComponent.builder().sDKModule(new SDKModule(app)).build();
+        component.androidCaptureDeviceTask().onConfigUpdate(new CoverageTriggerConfig(
+                900_000, 3_600_000, 60_000, 60_000, 30_000, 120_000, 50, 10_000, 100, 600_000, 7_200_000,
+                new ArrayList<>()));
+        BGReportConfig config = component.bgReportManager().getBGReportConfig();
+        assertEquals(120_000, config.getPolicyMaxLocationAgeMillis());
+        assertEquals(7_200_000, config.getPolicyMaxLocationTimerMillis());
     }
 
     /**

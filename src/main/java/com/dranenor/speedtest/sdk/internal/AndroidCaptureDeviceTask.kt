@@ -276,7 +276,7 @@ class AndroidCaptureDeviceTask(
         config.setPolicyLocationUpdateTimeout(coverageTriggerConfig.locationRequestTimeoutMs)
         config.setPolicyLocationSourcePriority(coverageTriggerConfig.locationRequestPriority.toInt())
         config.setPolicyCloseSampleTimeOverrideMillis(coverageTriggerConfig.maxSampleAgeMs)
-        config.setPolicyMaxLocationAgeMillis(coverageTriggerConfig.maxLocationAgeTimerMs)
+        config.setPolicyMaxLocationTimerMillis(coverageTriggerConfig.maxLocationAgeTimerMs)
 
         // Triggers are replaced, not merged. An empty enabledTriggers leaves no trigger set.
         config.clearReportTriggers()
