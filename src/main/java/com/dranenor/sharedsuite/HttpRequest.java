@@ -22,6 +22,10 @@ public class HttpRequest extends IRequest {
      * Every setter mutates this one builder, so the last call to each setter wins.
      */
     private Request.Builder mRequestBuilder = new Request.Builder();
+    /**
+     * The body setMethod gives POST: the last payload set, or an empty body before any.
+     */
+    private RequestBody mPayload = RequestBody.create(new byte[0]);
 
     HttpRequest(IEventHandler eventHandler, final OkHttpClient httpClient) {
         mHttpClient = httpClient;
@@ -82,8 +86,9 @@ public class HttpRequest extends IRequest {
 
     @Override
     public boolean setMethod(Method method) {
-        // The method is set with no body, so calling this after setPostPayload drops the payload.
-        mRequestBuilder.method(method.toString(), null);
+        // OkHttp needs a body for POST, which keeps the payload. GET is set with no body, so calling
+        // this with GET after setPostPayload drops the payload.
+        mRequestBuilder.method(method.toString(), method == Method.POST ? mPayload : null);
         return true;
     }
 
@@ -96,7 +101,8 @@ public class HttpRequest extends IRequest {
         }
 
         try {
-            mRequestBuilder.post(RequestBody.create(mediaType, payload));
+            mPayload = RequestBody.create(mediaType, payload);
+            mRequestBuilder.post(mPayload);
             return true;
         } catch (NullPointerException | IllegalArgumentException e) {
             return false;
