@@ -109,7 +109,8 @@ public class SafeTimerManager {
         @Override
         public void cancel() {
             // The flag is set at once, so a scheduleInternalTimer call still queued on the worker
-            // skips adding this timer. Removal from the list happens later, on the worker.
+            // neither fires nor adds this timer. Removal from the list happens later, on the
+            // worker.
             mIsCanceled.set(true);
 
             Completable.fromCallable(() -> {
@@ -331,6 +332,10 @@ public class SafeTimerManager {
 
     @VisibleForInnerAccess
     protected void scheduleInternalTimer(InternalTimer timer) {
+        // A timer canceled before this ran is neither fired nor queued.
+        if (timer.isCanceled()) {
+            return;
+        }
         // While the device is idle or the process is cached, timers fire
         // immediately instead of being queued.
         if (mIsDeviceIdle) {
@@ -339,10 +344,6 @@ public class SafeTimerManager {
         }
         if (mIsProcessCached) {
             timer.trigger(InternalTimer.REASON_CACHED);
-            return;
-        }
-        // A timer canceled before this ran is never queued.
-        if (timer.isCanceled()) {
             return;
         }
 
