@@ -1,5 +1,6 @@
 package com.dranenor.speedtestengine.reporting.asyncbuilder;
 
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.util.Log;
 
@@ -168,7 +169,7 @@ public class OrientationBuilder implements AsyncBuilder, EventListener<AsyncBuil
                     mSensorManager,
                     mSensorListenerManager,
                     mConfigProvider.getCurrentConfig(),
-                    2,
+                    Sensor.TYPE_ACCELEROMETER,
                     mAccelerometerUpdater);
             return createFactoryResult(owner, builder);
         }
@@ -191,7 +192,7 @@ public class OrientationBuilder implements AsyncBuilder, EventListener<AsyncBuil
                     mSensorManager,
                     mSensorListenerManager,
                     mConfigProvider.getCurrentConfig(),
-                    1,
+                    Sensor.TYPE_MAGNETIC_FIELD,
                     mMagnetometerUpdater);
             return createFactoryResult(owner, builder);
         }
