@@ -19,6 +19,7 @@ import com.obrazo.sdk.shortformvideo.player.ShortFormVideoPlayerBridge;
 import com.obrazo.sdk.shortformvideo.player.WebViewShortFormVideoPlayer;
 import com.obrazo.sdk.utils.SettingsManager;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
+import com.obrazo.sdk.workers.SendShortFormVideoMetricsWorker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,8 +39,9 @@ import org.robolectric.annotation.Config;
 /**
  * The measurement SDK's start and stop rules: a run starts only when allowed and never beside
  * another, stop ends it, and a run sends the stored metrics to the settings' metrics address (the
- * test's own server on 127.0.0.1, which holds each answer until the test lets it go); and the
- * video player hears the states its page reports, whatever the device's language.
+ * test's own server on 127.0.0.1, which holds each answer until the test lets it go); a send that
+ * succeeds deletes only the metrics it sent; and the video player hears the states its page
+ * reports, whatever the device's language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -106,6 +109,31 @@ public class CRMeasurementSDKTest {
             Thread.sleep(10);
         }
         assertEquals(0, storedMetrics());
+    }
+
+    @Test
+    public void aSuccessfulSendDeletesOnlyTheMetricsItSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CRMeasurementSDK.init(app, "key-1", "device-1");
+        SettingsManager.getInstance().getSettings().metricsUrl = server.url() + "/metrics";
+        ShortFormVideoMetric sent = new ShortFormVideoMetric();
+        sent.fileUrl = "video-1";
+        ThreadPoolProvider.getInstance().submit(() -> DatabaseClient.getDatabase().shortFormVideoDao().insert(sent)).get();
+        Thread sending = new Thread(() -> new SendShortFormVideoMetricsWorker().execute(app));
+        sending.start();
+        awaitRequests(1);
+
+        // Stored while the request is in flight, so not in it.
+        ShortFormVideoMetric later = new ShortFormVideoMetric();
+        later.fileUrl = "video-2";
+        ThreadPoolProvider.getInstance().submit(() -> DatabaseClient.getDatabase().shortFormVideoDao().insert(later)).get();
+        answer.countDown();
+        sending.join();
+        for (int i = 0; i < 500 && storedMetrics() == 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(List.of("video-2"), ThreadPoolProvider.getInstance().submit(() -> DatabaseClient.getDatabase()
+                .shortFormVideoDao().getAll().stream().map(m -> m.fileUrl).collect(Collectors.toList())).get());
     }
 
     @Test

@@ -112,10 +112,10 @@ public class SendShortFormVideoMetricsWorker extends BaseMetricsWorker {
 
     private String handleResponse(Handler handler, Response response, List<ShortFormVideoMetric> metrics) {
         handler.removeCallbacksAndMessages(null);
-        // Success deletes the whole table. Any other outcome keeps the rows and clears the sending
+        // Success deletes the sent rows. Any other outcome keeps the rows and clears the sending
         // flag so a later run sends them again.
         if (response.isSuccessful()) {
-            dao.deleteAll();
+            dao.delete(metrics);
         } else {
             resetSending(metrics);
         }

@@ -17,5 +17,7 @@ public interface ShortFormVideoMetricDAO {
 
     void insertAll(List<ShortFormVideoMetric> metrics);
 
+    void delete(List<ShortFormVideoMetric> metrics);
+
     void deleteAll();
 }

@@ -2,6 +2,7 @@ package com.obrazo.sdk.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,6 +25,8 @@ public final class ShortFormVideoMetricDAO_Impl implements ShortFormVideoMetricD
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ShortFormVideoMetric> __insertionAdapterOfShortFormVideoMetric;
+
+  private final EntityDeletionOrUpdateAdapter<ShortFormVideoMetric> __deletionAdapterOfShortFormVideoMetric;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -126,6 +129,17 @@ public final class ShortFormVideoMetricDAO_Impl implements ShortFormVideoMetricD
         stmt.bindLong(40, _tmp_isSending);
       }
     };
+    this.__deletionAdapterOfShortFormVideoMetric = new EntityDeletionOrUpdateAdapter<ShortFormVideoMetric>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `ShortFormVideoMetric` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ShortFormVideoMetric value) {
+        stmt.bindLong(1, value.id);
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -153,6 +167,18 @@ public final class ShortFormVideoMetricDAO_Impl implements ShortFormVideoMetricD
     __db.beginTransaction();
     try {
       __insertionAdapterOfShortFormVideoMetric.insert(metrics);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final List<ShortFormVideoMetric> metrics) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfShortFormVideoMetric.handleMultiple(metrics);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
