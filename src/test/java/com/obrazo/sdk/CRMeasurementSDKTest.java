@@ -11,6 +11,10 @@ import android.os.Process;
 
 import com.dranenor.testing.LocalHttpServer;
 import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.database.closestpingdetails.PingDetailsReport;
+import com.obrazo.sdk.database.dao.PingDetailsDAO;
+import com.obrazo.sdk.networking.ApiClient;
+import com.obrazo.sdk.networking.ApiService;
 import com.obrazo.sdk.networking.beans.request.ShortFormVideoMetric;
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.shortformvideo.PlayerConstants.PlayerState;
@@ -19,8 +23,11 @@ import com.obrazo.sdk.shortformvideo.player.ShortFormVideoPlayerBridge;
 import com.obrazo.sdk.shortformvideo.player.WebViewShortFormVideoPlayer;
 import com.obrazo.sdk.utils.SettingsManager;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
+import com.obrazo.sdk.workers.SendPingDetailsReportWorker;
 import com.obrazo.sdk.workers.SendShortFormVideoMetricsWorker;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,12 +43,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The measurement SDK's start and stop rules: a run starts only when allowed and never beside
  * another, stop ends it, and a run sends the stored metrics to the settings' metrics address (the
  * test's own server on 127.0.0.1, which holds each answer until the test lets it go); a send that
- * succeeds deletes only the metrics it sent; and the video player hears the states its page
- * reports, whatever the device's language.
+ * succeeds deletes only the metrics or ping reports it sent; and the video player hears the states
+ * its page reports, whatever the device's language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -134,6 +145,40 @@ public class CRMeasurementSDKTest {
         }
         assertEquals(List.of("video-2"), ThreadPoolProvider.getInstance().submit(() -> DatabaseClient.getDatabase()
                 .shortFormVideoDao().getAll().stream().map(m -> m.fileUrl).collect(Collectors.toList())).get());
+    }
+
+    @Test
+    public void aSuccessfulPingReportSendDeletesOnlyTheReportsItSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CRMeasurementSDK.init(app, "key-1", "device-1");
+        PingDetailsDAO dao = DatabaseClient.getDatabase().pingDetailsDAO();
+        PingDetailsReport sent = new PingDetailsReport();
+        sent.measurementId = "ping-1";
+        ThreadPoolProvider.getInstance().submit(() -> dao.insert(sent)).get();
+        // The reports' address is fixed, so the API is one that keeps the request's callback.
+        List<Callback> callbacks = new ArrayList<>();
+        Object api = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {ApiService.class},
+                (proxy, method, args) -> Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {Call.class},
+                        (call, callMethod, callArgs) -> {
+                            callbacks.add((Callback) callArgs[0]); // the worker only enqueues
+                            return null;
+                        }));
+        Field apiField = ApiClient.class.getDeclaredField("api");
+        apiField.setAccessible(true);
+        Object realApi = apiField.get(null);
+        apiField.set(null, api);
+        try {
+            ThreadPoolProvider.getInstance().submit(() -> new SendPingDetailsReportWorker().execute(app)).get();
+            PingDetailsReport later = new PingDetailsReport();
+            later.measurementId = "ping-2";
+            ThreadPoolProvider.getInstance().submit(() -> dao.insert(later)).get();
+            ThreadPoolProvider.getInstance().submit(() -> callbacks.get(0).onResponse(null, Response.success(null))).get();
+            assertEquals(List.of("ping-2"), ThreadPoolProvider.getInstance().submit(() -> dao.getAll().stream()
+                    .map(r -> r.measurementId).collect(Collectors.toList())).get());
+        } finally {
+            ThreadPoolProvider.getInstance().submit(dao::deleteAll).get();
+            apiField.set(null, realApi);
+        }
     }
 
     @Test

@@ -13,7 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends every stored ping report in one request, then clears the table depending on the outcome.
+ * Sends every stored ping report in one request, then deletes the sent ones depending on the
+ * outcome.
  */
 public class SendPingDetailsReportWorker extends BaseMetricsWorker {
     public static final int defaultValue = 0;
@@ -38,22 +39,22 @@ public class SendPingDetailsReportWorker extends BaseMetricsWorker {
                 public void onFailure(Call call, Throwable t) {
                     // Unsent reports are kept only while there are at most 10 of them
                     if (reports.size() > 10) {
-                        pingDetailsDao.deleteAll();
+                        pingDetailsDao.delete(reports);
                     }
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    // On success all rows are deleted. On an error response they are kept if there
-                    // are 10 or fewer and deleted if there are more, e.g. 11 unsent reports are
-                    // dropped.
+                    // On success the sent rows are deleted. On an error response they are kept if
+                    // there are 10 or fewer and deleted if there are more, e.g. 11 unsent reports
+                    // are dropped.
                     if (!response.isSuccessful()) {
                         if (reports.size() <= 10) {
                             return;
                         }
                     }
-                    // Clears the whole table, including rows stored after getAll.
-                    pingDetailsDao.deleteAll();
+                    // Rows stored after getAll were not sent, so they stay.
+                    pingDetailsDao.delete(reports);
                 }
             });
         } catch (OutOfMemoryError | Exception e) {

@@ -7,13 +7,16 @@ import com.obrazo.sdk.database.closestpingdetails.PingDetailsReport;
 import java.util.List;
 
 /**
- * Room DAO for stored ping detail reports: read all rows, add one, clear the table.
+ * Room DAO for stored ping detail reports: read all rows, add one, delete the given ones, clear the
+ * table.
  */
 @Dao
 public interface PingDetailsDAO {
     List<PingDetailsReport> getAll();
 
     void insert(PingDetailsReport pingDetailsReport);
+
+    void delete(List<PingDetailsReport> pingDetailsReports);
 
     void deleteAll();
 }

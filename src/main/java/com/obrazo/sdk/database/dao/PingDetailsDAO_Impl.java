@@ -2,6 +2,7 @@ package com.obrazo.sdk.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,6 +29,8 @@ public final class PingDetailsDAO_Impl implements PingDetailsDAO {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<PingDetailsReport> __insertionAdapterOfPingDetailsReport;
+
+  private final EntityDeletionOrUpdateAdapter<PingDetailsReport> __deletionAdapterOfPingDetailsReport;
 
   /**
    * The converters are created here directly, so getRequiredConverters has nothing to supply.
@@ -97,6 +100,17 @@ public final class PingDetailsDAO_Impl implements PingDetailsDAO {
         }
       }
     };
+    this.__deletionAdapterOfPingDetailsReport = new EntityDeletionOrUpdateAdapter<PingDetailsReport>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `PingDetailsReport` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PingDetailsReport value) {
+        stmt.bindLong(1, value.id);
+      }
+    };
     // This statement is shared between calls. Each caller must acquire it and release it after
     // use.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -117,6 +131,18 @@ public final class PingDetailsDAO_Impl implements PingDetailsDAO {
     try {
       // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back.
       __insertionAdapterOfPingDetailsReport.insert(pingDetailsReport);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final List<PingDetailsReport> pingDetailsReports) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfPingDetailsReport.handleMultiple(pingDetailsReports);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
