@@ -49,13 +49,13 @@ public class HostAssemblyViewHolder extends BaseViewHolder {
     // Icon alpha of the server and provider items while idle
     private static final float DIMMED_ALPHA = 0.5f;
 
-    @BindView
+    @BindView(R.id.host_assembly_item_server)
     HostProviderAssemblyServerItem mServerItem;
-    @BindView
+    @BindView(R.id.host_assembly_item_provider)
     HostProviderAssemblyProviderItem mProviderItem;
-    @BindView
+    @BindView(R.id.hostAssemblyDotsView)
     HostAssemblyDotsViewV2 mHostAssemblyDotsView;
-    @BindView
+    @BindView(R.id.host_assembly_item_connections)
     HostProviderAssemblyConnectionsItem mConnectionsItem;
 
     private final RingIcons callbacks;

@@ -39,16 +39,16 @@ public class ResultDetailLayout extends ScrollView implements ResultDetailView {
      */
     static class MetricBlob {
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_icon)
         ImageView mIcon;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_label)
         O2TextView mLabelText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_value)
         O2TextView mValueText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_metric)
         O2TextView mMetricText;
     }
 
@@ -57,19 +57,19 @@ public class ResultDetailLayout extends ScrollView implements ResultDetailView {
      */
     static class XLoadBlob {
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_icon)
         ImageView mIcon;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_label)
         O2TextView mLabelText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_value)
         O2TextView mValueText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_metric)
         O2TextView mMetricText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_size)
         O2TextView mSizeText;
     }
 
@@ -79,16 +79,16 @@ public class ResultDetailLayout extends ScrollView implements ResultDetailView {
      */
     static class LabelBlob {
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_label)
         O2TextView mLabelText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_icon)
         RingImageView mRingIcon;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_sublabel)
         O2TextView mSubLabelText;
 
-        @BindView
+        @BindView(R.id.dranenor_view_result_details_blob_star_rating_view)
         StarRatingView mRatingView;
 
     }
@@ -115,61 +115,61 @@ public class ResultDetailLayout extends ScrollView implements ResultDetailView {
 
     private LabelBlob userBlob = new LabelBlob();
 
-    @BindView
+    @BindView(R.id.shareIcon)
     View mShareView;
 
-    @BindView
+    @BindView(R.id.trashIcon)
     View mTrashView;
 
-    @BindView
+    @BindView(R.id.backIcon)
     View mBackButton;
 
-    @BindView
+    @BindView(R.id.results_top_bar)
     View mResultsTopBar;
 
-    @BindView
+    @BindView(R.id.dranenor_top_bar_logo_text)
     O2TextView mTopBarText;
 
-    @BindView
+    @BindView(R.id.dranenor_speedtest_result_detail_content)
     View mContent;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_date)
     O2TextView mDateView;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_download_container)
     ViewGroup mDownloadContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_upload_container)
     ViewGroup mUploadContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_ping_container)
     ViewGroup mPingContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_jitter_container)
     ViewGroup mJitterContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_packetloss_container)
     ViewGroup mPacketLossContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_connections_container)
     ViewGroup mConnectionsContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_sponsor_container)
     ViewGroup mSponsorContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_network_container)
     ViewGroup mNetworkContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_user_container)
     ViewGroup mUserContainer;
 
-    @BindView
+    @BindView(R.id.dranenor_speedtest_result_detail_download_graph)
     GraphViewV2 mDownloadGraph;
 
-    @BindView
+    @BindView(R.id.dranenor_speedtest_result_detail_upload_graph)
     GraphViewV2 mUploadGraph;
 
-    @BindView
+    @BindView(R.id.dranenor_view_result_detail_packetloss_touch_target)
     View mPacketLossTouchTarget;
 
     /**
