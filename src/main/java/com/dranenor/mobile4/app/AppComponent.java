@@ -34,6 +34,7 @@ import com.dranenor.framework.ServiceRegistry;
 import com.dranenor.framework.di.AppScope;
 import com.dranenor.mobile4.app.analytics.NotificationAnalytics;
 import com.dranenor.mobile4.app.data.BGReportManagerUserPrefs;
+import com.dranenor.mobile4.app.data.PreferencesModule;
 import com.dranenor.mobile4.app.data.SubmitFeedbackService;
 import com.dranenor.mobile4.app.data.UserPrefs;
 import com.dranenor.mobile4.app.data.UserTestOptionsDataSource;
@@ -53,6 +54,7 @@ import com.dranenor.mobile4.app.data.fcm.FcmService;
 import com.dranenor.mobile4.app.data.fcm.FcmTokenManager;
 import com.dranenor.mobile4.app.data.firebase.FirebaseRemoteConfigManager;
 import com.dranenor.mobile4.app.data.network.IspManager;
+import com.dranenor.mobile4.app.data.network.NetworkModule;
 import com.dranenor.mobile4.app.data.network.O2NetworkService;
 import com.dranenor.mobile4.app.data.network.O2RatingNetworkService;
 import com.dranenor.mobile4.app.data.networkstatus.NetworkStatusPolicy;
@@ -201,6 +203,7 @@ import com.dranenor.speedtestengine.reporting.ReportVpnInfo;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportJobServiceImpl;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 import com.dranenor.speedtestengine.reporting.bgreports.NetworkConnectJobService;
+import com.dranenor.speedtestengine.reporting.bgreports.policy.BGReportPolicyModule;
 import com.dranenor.speedtestengine.reporting.data.legacy.LegacyDeviceIdDataSource;
 import com.dranenor.speedtestengine.reporting.data.legacy.LegacyNetworkDataSource;
 import com.dranenor.speedtestengine.videostore.ResultDao;
@@ -210,7 +213,10 @@ import dagger.Component;
 import io.reactivex.subjects.BehaviorSubject;
 
 @KeepForTesting
-@Component
+@Component(modules = {AppModule.class, AppUiModule.class, DatabaseModule.class, PreferencesModule.class,
+        BGReportPolicyModule.class, NetworkModule.class, SurveyModule.class, VpnModule.class, LocationModule.class,
+        DowndetectorModule.class, CardsModule.class, NetworkStatusModule.class, DowndetectorPushModule.class,
+        LiveModule.class})
 @AppScope
 public interface AppComponent extends LiveComponent {
 
