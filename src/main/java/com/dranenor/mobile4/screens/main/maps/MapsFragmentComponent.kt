@@ -1,13 +1,14 @@
 package com.dranenor.mobile4.screens.main.maps
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.Subcomponent
+import com.dranenor.mobile4.app.AppComponent
+import dagger.Component
 
 /**
- * Dagger subcomponent living for one MapsFragment; inject fills its injected fields.
+ * Dagger component living for one MapsFragment; inject fills its injected fields.
  */
 @FragmentScope
-@Subcomponent
+@Component(dependencies = [AppComponent::class], modules = [MapsModule::class])
 interface MapsFragmentComponent {
     fun inject(fragment: MapsFragment)
 }
