@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.screens.main.sidemenu.support
 
 import com.dranenor.framework.di.FragmentScope
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule
 import dagger.BindsInstance
 import dagger.Subcomponent
 
@@ -9,7 +10,7 @@ import dagger.Subcomponent
  * IMPORTANT: Remember to use the @BindsInstance annotation on all non-module parameters
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = [SupportFragmentModule::class, SideMenuClientModule::class])
 interface SupportFragmentSubComponent {
 
     interface SupportFragmentSubComponentProvider {
