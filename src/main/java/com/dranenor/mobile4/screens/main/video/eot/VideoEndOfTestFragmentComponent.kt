@@ -10,7 +10,10 @@ import dagger.Component
  * Built from AppComponent and MainViewActivityComponent, both taken from the host activity.
  */
 @FragmentScope
-@Component(dependencies = [AppComponent::class, MainViewActivityComponent::class])
+@Component(
+    dependencies = [AppComponent::class, MainViewActivityComponent::class],
+    modules = [VideoEndOfTestModule::class]
+)
 interface VideoEndOfTestFragmentComponent {
     fun inject(fragment: VideoEndOfTestFragment)
 }
