@@ -1271,6 +1271,7 @@ public class AppModule {
         return new PermissionsManagerImpl(context);
     }
 
+    @Provides
     protected LaunchActivityRouter providesLaunchActivityRouter() {
         return new LaunchActivityRouter();
     }
@@ -2471,6 +2472,7 @@ public class AppModule {
         return new LockoutPromptManager(context.getResources());
     }
 
+    @Provides
     public ConfigCallParameterCollector providesConfigCallParameterCollector(Context context,
             LegacyDeviceIdDataSource androidIdDataSource,
             LegacyNetworkDataSource networkDataSource,

@@ -36,6 +36,8 @@ import com.dranenor.speedtestengine.SettingsDbShim;
 import com.dranenor.speedtestengine.SpeedTestHandler;
 import com.dranenor.view.viewscope.ViewScopeRegistry;
 
+import dagger.Provides;
+
 @dagger.Module
 public class MainViewActivityModule {
 
@@ -52,11 +54,13 @@ public class MainViewActivityModule {
      * providesActivity and providesFragmentActivity return the same owner, so both types always
      * refer to one instance.
      */
+    @Provides
     @ActivityScope
     protected Activity providesActivity() {
         return mOwner;
     }
 
+    @Provides
     @ActivityScope
     protected FragmentActivity providesFragmentActivity() {
         return mOwner;
@@ -65,17 +69,20 @@ public class MainViewActivityModule {
     /**
      * Built from this scope's ShareResultManager, which is itself tied to the owner activity.
      */
+    @Provides
     @ActivityScope
     public SpeedtestDelegate provideSpeedtestDelegate(UserSuiteEngine userSuiteEngine, ShareResultManager shareResultManager) {
         return new SpeedtestDelegateImpl(userSuiteEngine, shareResultManager);
     }
 
+    @Provides
     @ActivityScope
     protected ViewScopeRegistry providesViewScope() {
         // One registry per component instance, not shared with other activities.
         return new ViewScopeRegistry();
     }
 
+    @Provides
     @ActivityScope
     protected SuiteActions providesSuiteActions(UserSuiteEngine userSuiteEngine,
                                                  Activity activity,
@@ -83,6 +90,7 @@ public class MainViewActivityModule {
         return new SuiteActionsImpl(userSuiteEngine);
     }
 
+    @Provides
     @ActivityScope
     protected SmallScreenChecker providesSmallScreenChecker(Context context,
                                                             AlertManagerHelper alertManagerHelper,
@@ -91,6 +99,7 @@ public class MainViewActivityModule {
         return new SmallScreenChecker(context.getResources(), alertManagerHelper, new SettingsDbShim(), displayLayout);
     }
 
+    @Provides
     @ActivityScope
     protected ShareResultManager providesTestResultShareUtils(Activity activity,
                                                               SpeedTestHandler speedTestHandler,
@@ -99,6 +108,7 @@ public class MainViewActivityModule {
         return new ShareResultManager(activity, speedTestHandler, intentFactory, alertManagerHelper);
     }
 
+    @Provides
     @ActivityScope
     protected ScenarioDriver providesScenarioDriver(RenderableLayer<RSApp> renderableLayer) {
         return null;
@@ -108,44 +118,52 @@ public class MainViewActivityModule {
      * Prompts go through the owner's support fragment manager, so they belong to this activity;
      * the dialog builder factory and animator are new for each factory.
      */
+    @Provides
     @ActivityScope
     public PromptViewFactory providesPromptViewFactory(FragmentActivity activity) {
         PromptViewDialogBuilderFactoryImpl dialogBuilderFactory = new PromptViewDialogBuilderFactoryImpl();
         return new PromptViewFactoryStandard(activity.getSupportFragmentManager(), dialogBuilderFactory, new PromptViewAnimatorImpl());
     }
 
+    @Provides
     @ActivityScope
     public ActivityFeedClient providesActivityFeedClient(UserPromptFeed userPromptFeed, PromptViewFactory promptViewFactory) {
         return new ActivityFeedClient(userPromptFeed, promptViewFactory);
     }
 
+    @Provides
     @ActivityScope
     public ComponentScopeMixin<ScopedComponent> providesComponentScopeMixin() {
         return new ComponentScopeMixin<>();
     }
 
+    @Provides
     @ActivityScope
     public MainView.Presenter providesMainView_Presenter(MainView.Interactor interactor) {
         // The interactor is bound outside this module; one presenter exists per component.
         return new MainViewPresenterImpl(interactor);
     }
 
+    @Provides
     @ActivityScope
     public MainView.NavigationAdapter providesMainView_NavigationAdapter() {
         return new MainViewNavigationAdapter();
     }
 
+    @Provides
     @ActivityScope
     public DisplayLayout providesDisplayLayout() {
         // Reads resources from the owner rather than from an injected Context.
         return new DisplayLayout(mOwner.getResources());
     }
 
+    @Provides
     @ActivityScope
     public VideoNavigator providesVideoNavigator(VideoTestHarness videoTestHarness) {
         return new VideoNavigatorImpl(videoTestHarness);
     }
 
+    @Provides
     @ActivityScope
     public VideoNavHostBindingManager providesVideoNavigationAdapter(VideoNavigator navigator, VideoAnalyticsManager videoAnalyticsManager) {
         return new VideoNavHostBindingManagerImpl(navigator, videoAnalyticsManager);

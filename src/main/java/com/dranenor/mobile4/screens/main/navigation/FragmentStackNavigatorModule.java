@@ -44,6 +44,7 @@ public class FragmentStackNavigatorModule {
         throw new IllegalStateException("Unable to find FragmentStackNavigator from: " + fragment);
     }
 
+    @dagger.Provides
     FragmentStackNavigator getFragmentStackNavigator() {
         return mFragmentStackNavigator;
     }

@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.screens.main.vpn;
 
 import com.dranenor.framework.di.FragmentScope;
+import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.interactor.NavInteractor;
 import com.dranenor.speedtest.purchase.PurchaseManager;
 import com.dranenor.speedtest.purchase.ReceiptSynchronizer;
@@ -9,6 +10,7 @@ import com.dranenor.speedtest.vpn.VpnConnectionManager;
 import com.dranenor.speedtest.vpn.VpnServerManager;
 
 import dagger.Component;
+import dagger.Provides;
 
 public interface VpnDagger {
 
@@ -17,11 +19,13 @@ public interface VpnDagger {
 	 */
 	@dagger.Module
     class FragmentModule {
+		@Provides
 		@FragmentScope
         VpnInteractor provideVpnInteractor(NavInteractor navInteractor, VpnAccountManager vpnAccountManager, VpnConnectionManager vpnConnectionManager, VpnPrefs vpnPrefs, VpnController vpnController, VpnErrorMessageManager vpnErrorMessageManager, PurchaseManager purchaseManager, ReceiptSynchronizer receiptSynchronizer, VpnServerManager vpnServerManager, VpnWarningManager vpnWarningManager) {
             return new VpnInteractorImpl(navInteractor, vpnAccountManager, vpnConnectionManager, vpnPrefs, vpnController, vpnErrorMessageManager, purchaseManager, receiptSynchronizer, vpnServerManager, vpnWarningManager);
         }
 
+		@Provides
 		@FragmentScope
         VpnPresenter provideVpnPresenter(VpnInteractor vpnInteractor) {
             return new VpnPresenterImpl(vpnInteractor);
@@ -33,7 +37,7 @@ public interface VpnDagger {
 	 * the module comes from the AppComponent given to the builder.
 	 */
 	@FragmentScope
-	@Component
+	@Component(dependencies = {AppComponent.class}, modules = {FragmentModule.class})
 	interface FragmentComponent {
 
         void inject(VpnFragment vpnFragment);

@@ -13,10 +13,12 @@ import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager;
 import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager;
 
 import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class ResultDetailModule {
 
+  @Provides
   @FragmentScope
   ResultDetailInteractor provideResultDetailInteractor(UserPrefs userPrefs,
       ResultsManager resultsManager,
@@ -28,6 +30,7 @@ public class ResultDetailModule {
    * Presenter and interactor share a scope, so one component hands out one presenter, built on one
    * interactor.
    */
+  @Provides
   @FragmentScope
   ResultDetailPresenter provideResultDetailPresenter(
       ResultDetailInteractor interactor,
@@ -46,11 +49,13 @@ public class ResultDetailModule {
    * This one instance goes to both the presenter and ResultsPrompFeedHandler, so both act on the
    * same confirmation prompts.
    */
+  @Provides
   @FragmentScope
   UserConfirmationPromptManager providesVideoDetailsPromptManager() {
     return new UserConfirmationPromptManager();
   }
 
+  @Provides
   @FragmentScope
   ResultsPrompFeedHandler providesUserPromptRemover(
       UserConfirmationPromptManager userConfirmationPromptManager,

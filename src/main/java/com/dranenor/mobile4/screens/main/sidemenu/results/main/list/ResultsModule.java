@@ -16,6 +16,7 @@ import com.dranenor.speedtestengine.SettingsDb;
 import com.dranenor.utils.O2DateFormatFactory;
 
 import dagger.Module;
+import dagger.Provides;
 
 import org.syrario.android.speedtest.gworld.R;
 
@@ -30,6 +31,7 @@ public class ResultsModule {
      * The chart manager passed in is the one bound by provideResultsChartManager below, so the
      * interactor and that binding share one scoped instance.
      */
+    @Provides
     @FragmentScope
     ResultsInteractor provideInteractor(ResultsManager resultsManager,
                                         SettingsDb settingsDb,
@@ -49,6 +51,7 @@ public class ResultsModule {
      * The presenter sees the interactor and the item factories only through this module's scoped
      * bindings, so one presenter shares them with the rest of the fragment.
      */
+    @Provides
     @FragmentScope
     ResultsPresenter providePresenter(ResultsInteractor resultsInteractor,
                                       ResultsViewItemFactory resultsViewItemFactory,
@@ -58,6 +61,7 @@ public class ResultsModule {
         return new ResultsPresenter(resultsInteractor, resultsViewItemFactory, userConfirmationPromptManager, accountAnalytics, chartViewItemFactory);
     }
 
+    @Provides
     @FragmentScope
     ResultsViewItemFactory provideResultsViewFactory(ConnectionTypeIconFactory connectionTypeIconFactory,
                                                      O2DateFormatFactory o2DateFormatFactory) {
@@ -74,11 +78,13 @@ public class ResultsModule {
     /**
      * This binding has no dependencies, so the scope alone decides how many instances exist.
      */
+    @Provides
     @FragmentScope
     ChartViewItemFactory provideChartViewItemFactory() {
         return new ChartViewItemFactoryImpl();
     }
 
+    @Provides
     @FragmentScope
     ResultsChartManager provideResultsChartManager(ResultsManager resultsManager) {
         return new ResultsChartManagerImpl(resultsManager);
