@@ -2,11 +2,11 @@ package com.dranenor.mobile4.screens
 
 import com.dranenor.framework.di.FragmentScope
 
-import dagger.Component
+import dagger.Subcomponent
 
 /**
  * Fragment scoped, so scoped bindings are shared per component instance.
  */
 @FragmentScope
-@Component
+@Subcomponent(modules = [FragmentStackNavigatorModuleNoNavigator::class, WebViewModule::class])
 interface WebViewSubComponentNoNavigator : WebViewSubComponent

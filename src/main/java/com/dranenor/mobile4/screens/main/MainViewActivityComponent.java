@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dranenor.commoncardsframework.speedtest.SpeedtestDelegate;
 import com.dranenor.framework.di.ActivityScope;
+import com.dranenor.mobile4.app.AppComponent;
 import com.dranenor.mobile4.app.AppInitializationManager;
 import com.dranenor.mobile4.app.ComponentProvider;
 import com.dranenor.mobile4.app.ScenarioDriver;
@@ -44,7 +45,7 @@ import dagger.Component;
  * reused for every request, including requests from its child components.
  */
 @ActivityScope
-@Component
+@Component(dependencies = {AppComponent.class}, modules = {MainViewActivityModule.class})
 public interface MainViewActivityComponent {
     /**
      * Fills MainViewActivity's injected fields from this component's bindings.

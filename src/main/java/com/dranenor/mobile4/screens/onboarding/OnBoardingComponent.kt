@@ -1,11 +1,12 @@
 package com.dranenor.mobile4.screens.onboarding
 
 import com.dranenor.framework.di.ActivityScope
+import com.dranenor.mobile4.app.AppComponent
 import com.dranenor.mobile4.app.ComponentProvider
 import dagger.Component
 
 @ActivityScope
-@Component
+@Component(dependencies = [AppComponent::class], modules = [OnBoardingModule::class])
 interface OnBoardingComponent {
 
     /**

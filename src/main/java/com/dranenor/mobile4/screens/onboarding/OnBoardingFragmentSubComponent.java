@@ -8,7 +8,7 @@ import dagger.Subcomponent;
  * Fragment-scoped child of the onboarding component. There is one inject overload per screen type,
  * so each type's fields are resolved statically.
  */
-@Subcomponent
+@Subcomponent(modules = {OnBoardingFragmentModule.class})
 @FragmentScope
 public interface OnBoardingFragmentSubComponent {
     void inject(OnBoardingTutorialDialog onBoardingDialog);

@@ -1,12 +1,13 @@
 package com.dranenor.mobile4.screens.main.sidemenu
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.Subcomponent
+import com.dranenor.mobile4.app.AppComponent
+import dagger.Component
 
 interface SideMenu {
 
     @FragmentScope
-    @Subcomponent
+    @Component(dependencies = [AppComponent::class])
     interface FragmentComponent {
         fun inject(fragment: SideMenuFragment)
     }

@@ -4,7 +4,7 @@ import com.dranenor.framework.di.FragmentScope
 import dagger.Subcomponent
 
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = [SideMenuHomeModule::class, SideMenuClientModule::class])
 internal interface SideMenuHomeSubComponent {
     fun inject(fragment: SideMenuHomeFragment)
 

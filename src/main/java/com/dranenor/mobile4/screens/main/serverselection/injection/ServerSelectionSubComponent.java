@@ -9,7 +9,7 @@ import dagger.Subcomponent;
  * inject fills one ServerSelectionFragment.
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = {ServerSelectionFragmentModule.class})
 public interface ServerSelectionSubComponent {
 
     void inject(ServerSelectionFragment serverSelectionFragment);

@@ -1,9 +1,10 @@
 package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount
 
 import com.dranenor.framework.di.FragmentScope
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule
 import dagger.Subcomponent
 
-@Subcomponent
+@Subcomponent(modules = [SideMenuClientModule::class])
 @FragmentScope
 interface DeleteAccountConfirmationSubComponent {
     fun inject(fragment: DeleteAccountConfirmationFragment)

@@ -1,9 +1,11 @@
 package com.dranenor.mobile4.screens.main.sidemenu.deleteaccount
 
 import com.dranenor.framework.di.FragmentScope
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule
+import com.dranenor.mobile4.screens.main.sidemenu.settings.SettingsModule
 import dagger.Subcomponent
 
-@Subcomponent
+@Subcomponent(modules = [SettingsModule::class, DeleteAccountModule::class, SideMenuClientModule::class])
 @FragmentScope
 interface DeleteAccountSubComponent {
 

@@ -1,10 +1,11 @@
 package com.dranenor.mobile4.screens.main.sidemenu.policy
 
 import com.dranenor.framework.di.FragmentScope
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule
 import dagger.Subcomponent
 
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = [PolicyFragmentModule::class, SideMenuClientModule::class])
 interface PolicyFragmentSubComponent {
 
     fun inject(instance: PolicyFragment)

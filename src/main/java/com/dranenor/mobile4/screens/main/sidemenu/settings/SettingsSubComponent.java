@@ -1,6 +1,7 @@
 package com.dranenor.mobile4.screens.main.sidemenu.settings;
 
 import com.dranenor.framework.di.FragmentScope;
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule;
 
 import dagger.Subcomponent;
 
@@ -9,7 +10,7 @@ import dagger.Subcomponent;
  * that fragment.
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = {SettingsModule.class, SideMenuClientModule.class})
 public interface SettingsSubComponent {
 
   void inject(SettingsFragment settingsFragment);

@@ -1,13 +1,15 @@
 package com.dranenor.mobile4.screens.main.sidemenu.signin
 
 import com.dranenor.framework.di.FragmentScope
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule
 
 import dagger.Subcomponent
 
 @FragmentScope
 @Subcomponent(
     modules = [
-        SignInModule::class
+        SignInModule::class,
+        SideMenuClientModule::class
     ]
 )
 /**

@@ -1,11 +1,12 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.main;
 
 import com.dranenor.framework.di.FragmentScope;
+import com.dranenor.mobile4.screens.main.sidemenu.SideMenuClientModule;
 
 import dagger.Subcomponent;
 
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = {MainResultsModule.class, SideMenuClientModule.class})
 public interface MainResultsSubComponent {
     void inject(MainResultsFragment fragment);
 

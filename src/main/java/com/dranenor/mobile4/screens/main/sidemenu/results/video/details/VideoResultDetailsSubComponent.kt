@@ -1,13 +1,14 @@
 package com.dranenor.mobile4.screens.main.sidemenu.results.video.details
 
 import com.dranenor.framework.di.FragmentScope
-import dagger.Component
+import com.dranenor.mobile4.screens.main.navigation.FragmentStackNavigatorModule
+import dagger.Subcomponent
 
 /**
  * Scoped bindings live as long as this component instance.
  */
 @FragmentScope
-@Component
+@Subcomponent(modules = [VideoResultDetailModule::class, FragmentStackNavigatorModule::class])
 interface VideoResultDetailsSubComponent {
 
     fun inject(fragment: VideoResultDetailsFragment)
