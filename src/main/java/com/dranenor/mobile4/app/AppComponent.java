@@ -211,6 +211,7 @@ import com.dranenor.utils.O2DateFormatFactory;
 
 import dagger.Component;
 import io.reactivex.subjects.BehaviorSubject;
+import javax.inject.Named;
 
 @KeepForTesting
 @Component(modules = {AppModule.class, AppUiModule.class, DatabaseModule.class, PreferencesModule.class,
@@ -381,7 +382,7 @@ public interface AppComponent extends LiveComponent {
     OnBoardingFlowManager getOnboardingFlowManager();
 
     UserPromptFeed getUserPromptFeed();
-    SilenceableUserPromptFeed getWelcomePromptFeed();
+    @Named("welcomeSilenceablePromptFeed") SilenceableUserPromptFeed getWelcomePromptFeed();
     DfpRequestHelper getDfpRequestHelper();
     NativeAdPolicy getNativeAdPolicy();
     MainView.Interactor getMainViewInteractor();
@@ -419,10 +420,10 @@ public interface AppComponent extends LiveComponent {
     VideoConfigProvider getVideoConfigProvider();
     UserVideoTestErrorCoordinator getVideoTestUiStateReducer();
     /**
-     * Returns the same unqualified SilenceableUserPromptFeed binding as getWelcomePromptFeed. If
-     * that binding is scoped, both callers hold one shared instance.
+     * A SilenceableUserPromptFeed apart from getWelcomePromptFeed's: the qualifier picks the video
+     * test's feed, so silencing one does not silence the other.
      */
-    SilenceableUserPromptFeed getVideoTestUserPromptFeed();
+    @Named("videoTestSilenceablePromptFeed") SilenceableUserPromptFeed getVideoTestUserPromptFeed();
     RemovableUserPromptFeed getRemovableUserPromptFeed();
     ChoicesConfirmationPromptManager getChoicesConfirmationPromptManager();
     InputTextConfirmationPromptManager getInputTextConfirmationPromptManager();

@@ -131,6 +131,7 @@ import io.reactivex.CompletableEmitter
 import java.util.LinkedList
 import java.util.concurrent.ExecutorService
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 /**
@@ -211,10 +212,12 @@ class AppInitializerImpl @Inject constructor(): AppInitializer {
     @Inject
     lateinit var connectivityChangeLogger: Provider<ConnectivityChangeLogger>
     @Inject
+    @Named("connectivityMonitor")
     lateinit var connectivityMonitor: Provider<ConnectivityMonitor>
     @Inject
     lateinit var connectivityMonitorLogger: Provider<ConnectivityMonitorLogger>
     @Inject
+    @Named("connectivityMonitorNewV31")
     lateinit var connectivityMonitorNewV31: Provider<ConnectivityMonitor>
     @Inject
     lateinit var consentManager: Provider<ConsentManager>
@@ -274,6 +277,7 @@ class AppInitializerImpl @Inject constructor(): AppInitializer {
     @Inject
     lateinit var installReferrerManager: Provider<InstallReferrerManager>
     @Inject
+    @AppIspSource
     lateinit var ispManager: Provider<IspManager>
     @Inject
     lateinit var ispManagerEventRLAdapter: Provider<IspManagerEventRLAdapter>

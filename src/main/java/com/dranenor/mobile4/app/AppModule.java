@@ -545,6 +545,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -1695,10 +1696,10 @@ public class AppModule {
             UpgradePromptManager upgradePromptManager,
             FeedbackPromptManager feedbackPromptManager,
             LockoutPromptManager lockoutPromptManager,
-            SilenceableUserPromptFeed videoTestsPromptFeed,
+            @Named("videoTestSilenceablePromptFeed") SilenceableUserPromptFeed videoTestsPromptFeed,
             FeedbackPromptManager resultsHistoryFeedbackPromptManager,
             RemovableUserPromptFeed videoEndOfTestFeed,
-            SilenceableUserPromptFeed welcomePromptFeed,
+            @Named("welcomeSilenceablePromptFeed") SilenceableUserPromptFeed welcomePromptFeed,
             UserConfirmationPromptManager welcomeUserConfirmationPromptManager,
             InputTextConfirmationPromptManager inputTextConfirmationPromptManager,
             UserConfirmationPromptManager userConfirmationPromptManager,
@@ -2183,6 +2184,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("BACKGROUND_JOB")
     BGReportJobScheduler.BGReportJobInfo providesBackgroundBGReportJobInfo() {
         // BGREPORT is a shared static instance. Setting its service name changes it for every
         // holder of that constant, not only for this binding.
@@ -2197,6 +2199,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("NETWORK_JOB")
     BGReportJobScheduler.BGReportJobInfo providesNetworkBGReportJobInfo() {
         // CONNECT is likewise a shared static instance that is changed in place, and its class
         // name is a plain string.
@@ -2211,8 +2214,8 @@ public class AppModule {
     @AppScope
     BGReportJobScheduler providesBGReportJobScheduler(
             Context context,
-            BGReportJobScheduler.BGReportJobInfo backgroundJobInfo,
-            BGReportJobScheduler.BGReportJobInfo networkJobInfo
+            @Named("BACKGROUND_JOB") BGReportJobScheduler.BGReportJobInfo backgroundJobInfo,
+            @Named("NETWORK_JOB") BGReportJobScheduler.BGReportJobInfo networkJobInfo
     ) {
         // The factory takes the network job info first and the background job info second, which
         // is the reverse of this method's parameter order.
@@ -2410,6 +2413,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("videoTestSilenceablePromptFeed")
     public SilenceableUserPromptFeed provideVideoTestPromptFeed(
             FeedbackPromptManager videoTestPromptManager) {
         return new SilenceableUserPromptFeed(videoTestPromptManager);
@@ -2417,6 +2421,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("welcomeSilenceablePromptFeed")
     public SilenceableUserPromptFeed provideWelcomePromptFeed(
             UserConfirmationPromptManager welcomePromptManager) {
         // The welcome feed wraps the UserConfirmationPromptManager it is given, so silencing it
@@ -2559,6 +2564,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("ANDROID_ID")
     String providesAndroidId(Context context) {
         // ANDROID_ID is read once per component from the secure settings of this device.
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -2571,7 +2577,7 @@ public class AppModule {
             final ResultsDataSource resultsDataSource,
             final DataStoreManager dataStoreManager,
             final DeviceType deviceType,
-            final String accountKey
+            @Named("ANDROID_ID") final String accountKey
     ) {
         // The migrator and the repository are built from the same scoped sources and the same
         // device type.
@@ -2609,7 +2615,7 @@ public class AppModule {
             final AccountResultsDataSource accountResultsDataSource,
             final ResultsDataSource resultsDataSource,
             final DeviceType deviceType,
-            final String accountKey
+            @Named("ANDROID_ID") final String accountKey
     ) {
         final ResultsRepository resultsRepository = new ResultsRepositoryImpl(
                 accountResultsDataSource,
@@ -2836,7 +2842,7 @@ public class AppModule {
 
     @Provides
     @AppScope
-    public ObraZoManager providesObraZoManager(Application application, String identifier) {
+    public ObraZoManager providesObraZoManager(Application application, @Named("ANDROID_ID") String identifier) {
         return new ObraZoManagerImpl(application, identifier);
     }
 
@@ -2959,7 +2965,7 @@ public class AppModule {
     @AppScope
     VideoTestReportBuilder providesVideoTestReportBuilder(ReportBuilderFactory reportBuilderFactory,
             ResultDao resultDao,
-            ConnectivityMonitor connectivityMonitor,
+            @Named("connectivityMonitor") ConnectivityMonitor connectivityMonitor,
             CurrentLocationManager.BackgroundLocationRefresher locationRefresher,
             SettingsDb settingsDb,
             VideoAnalyticsManager videoAnalyticsManager,
@@ -3022,6 +3028,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("connectivityMonitor")
     public ConnectivityMonitor providesConnectivityConnectivityMonitor(
             Context context,
             OverrideDispatcher5G overrideDispatcher,
@@ -3415,7 +3422,7 @@ public class AppModule {
     @Provides
     @AppScope
     public ConnectivityChangeCoordinator providesConnectivityChangeCoordinator(
-            ConnectivityMonitor connectivityMonitor) {
+            @Named("connectivityMonitor") ConnectivityMonitor connectivityMonitor) {
         // Every consumer of connectivity changes goes through this one coordinator over the scoped
         // monitor.
         return ConnectivityChangeCoordinator.of(connectivityMonitor);
@@ -3433,6 +3440,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("connectivityMonitorNewV31")
     public ConnectivityMonitor providesConnectivityMonitorNewV31(Context context,
             ServiceStateMonitor serviceStateMonitor,
             TelephonyDisplayInfoMonitor telephonyDisplayInfoMonitor) {
@@ -3592,6 +3600,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("PLATFORM")
     String providesPlatform() {
         return "android";
     }

@@ -114,6 +114,8 @@ import com.dranenor.speedtestengine.SettingsDb;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Bindings of the Downdetector outage reports: the consumer API clients and their data sources,
  * repositories and use cases, and the app's side of favorites, sign-in, push permission and
@@ -157,7 +159,7 @@ public class DowndetectorModule {
 
     @Provides
     @AppScope
-    ConfigApiHandler providesConfigApiHandler(String deviceId, String platform, DdUserLocationDataSource ddUserLocationDataSource, HttpClientConfigurator httpClientConfigurator, AppLocalConfig appLocalConfig) {
+    ConfigApiHandler providesConfigApiHandler(@Named("ANDROID_ID") String deviceId, @Named("PLATFORM") String platform, DdUserLocationDataSource ddUserLocationDataSource, HttpClientConfigurator httpClientConfigurator, AppLocalConfig appLocalConfig) {
         return new ConfigApiHandler(appLocalConfig.url(CONSUMER_API_URL), CONSUMER_API_KEY, deviceId, platform,
                 ddUserLocationDataSource, httpClientConfigurator, new ConfigApiWrapperImpl(httpClientConfigurator));
     }

@@ -27,6 +27,7 @@ import com.dranenor.speedtest.app.networkstatus.NetworkStatusMetricProvider
 import com.dranenor.speedtestengine.SettingsDb
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Every binding is AppScope, so HttpClientProvider and DateTimeProvider are single instances
@@ -134,7 +135,7 @@ class NetworkStatusModule {
     fun providesNetworkStatusPolicy(
         networkStatusManager: NetworkStatusManager,
         speedTestHandlerListenerRx: SpeedTestHandlerListenerRx,
-        connectivityMonitor: ConnectivityMonitor,
+        @Named("connectivityMonitor") connectivityMonitor: ConnectivityMonitor,
         networkStatusConfigManager: NetworkStatusConfigManager
     ): NetworkStatusPolicy =
         NetworkStatusPolicyImpl(

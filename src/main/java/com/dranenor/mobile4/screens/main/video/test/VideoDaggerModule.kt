@@ -16,6 +16,7 @@ import com.dranenor.speedtest.video.VideoTestHarnessImpl
 import com.dranenor.speedtest.video.VideoTestViewContainer
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Every binding here is FragmentScope, so each fragment component holds one instance per type.
@@ -29,7 +30,7 @@ class VideoDaggerModule {
     @FragmentScope
     @Provides
     fun provideVideoTestErrorDialogSilencer(
-        videoTestPromptFeed: SilenceableUserPromptFeed
+        @Named("videoTestSilenceablePromptFeed") videoTestPromptFeed: SilenceableUserPromptFeed
     ): VideoTestErrorDialogSilencer =
         VideoTestErrorDialogSilencerImpl(videoTestPromptFeed)
 
