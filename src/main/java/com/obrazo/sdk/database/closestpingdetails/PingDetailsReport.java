@@ -2,6 +2,7 @@ package com.obrazo.sdk.database.closestpingdetails;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
 
 import com.google.gson.JsonObject;
 
@@ -15,8 +16,12 @@ public class PingDetailsReport {
     public long id;
     public String measurementId;
     public String measurementType;
+    @TypeConverters(AppConverter.class)
     public JsonObject app;
+    @TypeConverters(ConfigConverter.class)
     public JsonObject config;
+    @TypeConverters(DeviceConverter.class)
     public JsonObject device;
+    @TypeConverters(ServerSelectionResultConverter.class)
     public JsonObject serverSelectionResult;
 }
