@@ -55,6 +55,7 @@ import com.dranenor.mobile4.app.analytics.AnalyticsTrackerConnectionChangeListen
 import com.dranenor.mobile4.app.analytics.NotificationAnalytics;
 import com.dranenor.mobile4.app.analytics.NotificationAnalyticsImpl;
 import com.dranenor.mobile4.app.analytics.ServerSelectionAnalyticsReporter;
+import com.dranenor.mobile4.app.dagger.O2ObfuscatedHttpClient;
 import com.dranenor.mobile4.app.dagger.PoolExecutor;
 import com.dranenor.mobile4.app.data.BGReportManagerUserPrefs;
 import com.dranenor.mobile4.app.data.ConfigDataSourceImpl;
@@ -3639,7 +3640,7 @@ public class AppModule {
     @AppScope
     public ReportQueueProcessor providesReportQueueProcessor(
             PartialFailedConfig partialFailedConfig,
-            OkHttpClient client,
+            @O2ObfuscatedHttpClient OkHttpClient client,
             @SerialBackgroundWorkerExecutor ExecutorService executorService,
             ReportQueue reportQueue,
             ResultDao resultDao) {

@@ -7,11 +7,14 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dranenor.framework.di.AppScope;
 import com.dranenor.mobile4.app.AppLocalConfig;
+import com.dranenor.mobile4.app.dagger.O2ObfuscatedHttpClient;
 import com.dranenor.mobile4.screens.main.serverselection.ServerConfigGsonTypeAdapter;
 import com.dranenor.net.okhttp.UserAgentInterceptor;
 import com.dranenor.speedtest.utils.Digester;
 import com.dranenor.speedtestengine.ServerConfig;
 import com.dranenor.speedtestengine.reporting.ObfuscationInterceptor;
+
+import dagger.Provides;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkModule {
 
     @AppScope
+    @Provides
     List<Interceptor> interceptors(Context context) {
         // Interceptors are added in list order, and the user-agent one comes first.
         List<Interceptor> interceptors = new ArrayList<>();
@@ -37,6 +41,7 @@ public class NetworkModule {
     }
 
     @AppScope
+    @Provides
     Gson gson() {
         // Gson gives the last registration priority, so ServerConfig uses
         // ServerConfigGsonTypeAdapter even if the factory also handles that type.
@@ -47,11 +52,13 @@ public class NetworkModule {
     }
 
     @AppScope
+    @Provides
     GsonConverterFactory gsonConverterFactory(Gson gson) {
         return GsonConverterFactory.create(gson);
     }
 
     @AppScope
+    @Provides
     OkHttpClient okHttpClient(List<Interceptor> interceptors) {
         OkHttpClient.Builder builder = OkHttpClientCreator.newBuilder(Build.VERSION.SDK_INT);
         // With zero idle connections, each connection closes once idle, and the five-minute
@@ -64,6 +71,7 @@ public class NetworkModule {
     }
 
     @AppScope
+    @Provides
     O2NetworkService o2NetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory,
             AppLocalConfig appLocalConfig) {
 
@@ -79,11 +87,14 @@ public class NetworkModule {
     }
 
     @AppScope
+    @Provides
     ObfuscationInterceptor obfuscationInterceptor(Digester digester) {
         return new ObfuscationInterceptor(digester);
     }
 
     @AppScope
+    @Provides
+    @O2ObfuscatedHttpClient
     OkHttpClient o2ObfuscatedHttpClient(OkHttpClient okHttpClient,
             ObfuscationInterceptor obfuscationInterceptor) {
         // newBuilder() leaves the base client unchanged. The copy shares its connection pool and
@@ -92,8 +103,9 @@ public class NetworkModule {
     }
 
     @AppScope
-    O2RatingNetworkService o2RatingNetworkService(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory,
-            AppLocalConfig appLocalConfig) {
+    @Provides
+    O2RatingNetworkService o2RatingNetworkService(@O2ObfuscatedHttpClient OkHttpClient okHttpClient,
+            GsonConverterFactory gsonConverterFactory, AppLocalConfig appLocalConfig) {
 
         String testBaseUrl = appLocalConfig.url("https://www.speedtest.net/");
         return new Retrofit.Builder()
