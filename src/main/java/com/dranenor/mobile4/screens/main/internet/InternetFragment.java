@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,9 +82,11 @@ import org.syrario.android.speedtest.databinding.FragmentInternetBinding;
 public class InternetFragment extends Fragment implements BackButtonDelegate, BottomSheetCoordinatorLayout.CloseBottomSheetDelegate {
 
   @Inject
+  @Named("banner")
   AdLoaderManager mAdLoaderFactoryBanner;
 
   @Inject
+  @Named("endOfTest")
   AdLoaderManager mAdLoaderFactoryEot;
 
   @Inject

@@ -34,6 +34,7 @@ import com.dranenor.view.viewscope.FragmentScopedViewScopeLifecycle
 import com.dranenor.view.viewscope.ViewScopeImpl
 import com.dranenor.view.viewscope.ViewScopeRegistry
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -91,6 +92,7 @@ class MainInternetFragment : Fragment() {
     @Inject
     lateinit var notificationPermissionManagerLifeCycle: NotificationPermissionManagerLifeCycle
     @Inject
+    @Named("banner")
     lateinit var adLoaderFactoryBanner: AdLoaderManager
 
     private val binding: FragmentMainInternetBinding by viewBinding(FragmentMainInternetBinding::bind)

@@ -34,6 +34,9 @@ import com.dranenor.speedtest.nativead.google.DfpRequestHelper;
 import com.dranenor.speedtestengine.config.ConfigurationHandler;
 
 import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
 
 /**
  * Builds fragment-scoped ad objects. The banner and end-of-test chains use the same classes and
@@ -43,9 +46,10 @@ import dagger.Module;
 public class FragmentAdsModule {
 
     @FragmentScope
+    @Provides
     protected BannerAd providesBannerAd(Activity activity,
                               BannerAdManager bannerAdManager,
-                              AdLoaderManager adLoaderManager,
+                              @Named("banner") AdLoaderManager adLoaderManager,
                               ConfigurationHandler configurationHandler,
                               AdsManager adsManager
     ) {
@@ -53,11 +57,13 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
     AdDisplay.Publisher providesAdDisplayPublisher() {
         return new AdDisplay.Publisher.Impl();
     }
 
     @FragmentScope
+    @Provides
     NativeAdManager providesNativeAdManager(NativeAdPolicy nativeAdPolicy,
                                             CascadingRequestFactory cascadingRequestFactory,
                                             AdDisplay.Publisher adDisplayPublisher) {
@@ -67,35 +73,44 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
     CascadingRequestFactory providesCascadingRequestFactory(IHandler handler,
                                                             DfpBannerRequestFactory dfpBannerRequestFactory) {
         return new CascadingRequestFactory(handler, dfpBannerRequestFactory);
     }
 
     @FragmentScope
+    @Provides
     DfpBannerRequestFactory providesDfpBannerRequestFactory(Context context,
                                                             ConfigurationHandler configurationHandler,
-                                                            AdLoaderManager adLoaderManager
+                                                            @Named("endOfTest") AdLoaderManager adLoaderManager
     ) {
         return new DfpBannerRequestFactory(context, configurationHandler, adLoaderManager);
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     TargetingParams providesTargetingParamsBanner(DfpRequestHelper requestHelper) {
         return new TargetingParamsBanner(requestHelper);
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     TargetingParams providesTargetingParamsEot(DfpRequestHelper requestHelper) {
         return new TargetingParamsEot(requestHelper);
     }
 
     @FragmentScope
+    @Provides
     AdLoaderConfigProvider providesAdLoaderConfigProvider(ConfigurationHandler configurationHandler) {
         return new AdLoaderConfigProvider(configurationHandler);
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     O2Provider<AdLoaderConfig> providesAdLoaderConfigProviderBanner(
             final AdLoaderConfigProvider adLoaderConfigProvider
     ) {
@@ -110,6 +125,8 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     O2Provider<AdLoaderConfig> providesAdLoaderConfigProviderEndOfTest(
             final AdLoaderConfigProvider adLoaderConfigProvider
     ) {
@@ -123,9 +140,11 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     AdBidRequestFactoryPubnative providesAdBidRequestFactoryPubnativeBanner(
             final IHandler handler,
-            O2Provider<PubnativeAdConfig> pubnativeAdConfigProvider
+            @Named("banner") O2Provider<PubnativeAdConfig> pubnativeAdConfigProvider
     ) {
         // Each bid factory gets its own TimerOnHandler around the injected handler. The Pubnative
         // factories take no ConsentManager, unlike the Amazon ones.
@@ -139,9 +158,11 @@ public class FragmentAdsModule {
      * them apart.
      */
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     AdBidRequestFactoryPubnative providesAdBidRequestFactoryPubnativeEndOfTest(
             final IHandler handler,
-            O2Provider<PubnativeAdConfig> pubnativeAdConfigProvider
+            @Named("endOfTest") O2Provider<PubnativeAdConfig> pubnativeAdConfigProvider
     ) {
         return new AdBidRequestFactoryPubnative(
                 new TimerOnHandler(handler),
@@ -149,9 +170,11 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     AdBidRequestFactoryAmazon providesAdBidRequestFactoryAmazonBanner(
             final IHandler handler,
-            O2Provider<AmazonAdConfig> amazonAdConfigProvider,
+            @Named("banner") O2Provider<AmazonAdConfig> amazonAdConfigProvider,
             ConsentManager consentManager
     ) {
         // The Amazon bid factories also receive ConsentManager. The banner and end-of-test
@@ -164,9 +187,11 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     AdBidRequestFactoryAmazon providesAdBidRequestFactoryAmazonEndOfTest(
             final IHandler handler,
-            O2Provider<AmazonAdConfig> amazonAdConfigProvider,
+            @Named("endOfTest") O2Provider<AmazonAdConfig> amazonAdConfigProvider,
             ConsentManager consentManager
     ) {
         return new AdBidRequestFactoryAmazon(
@@ -177,12 +202,14 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     AdLoaderFactory providesAdLoaderFactoryBanner(
             final IHandler handler,
-            O2Provider<AdLoaderConfig> adLoaderConfigProvider,
-            TargetingParams targetingParamsBanner,
-            AdBidRequestFactoryAmazon adBidRequestFactoryAmazonBanner,
-            AdBidRequestFactoryPubnative adBidRequestFactoryPubnativeBanner,
+            @Named("banner") O2Provider<AdLoaderConfig> adLoaderConfigProvider,
+            @Named("banner") TargetingParams targetingParamsBanner,
+            @Named("banner") AdBidRequestFactoryAmazon adBidRequestFactoryAmazonBanner,
+            @Named("banner") AdBidRequestFactoryPubnative adBidRequestFactoryPubnativeBanner,
             AdsManager adsManager
     ) {
         // The banner loader gets null in the slot where the end-of-test loader gets the AdDisplay
@@ -199,12 +226,14 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     AdLoaderFactory providesAdLoaderFactoryEndOfTest(
             final IHandler handler,
-            O2Provider<AdLoaderConfig> adLoaderConfigProvider,
-            TargetingParams targetingParamsEot,
-            AdBidRequestFactoryAmazon adBidRequestFactoryAmazonEndOfTest,
-            AdBidRequestFactoryPubnative adBidRequestFactoryPubnativeEndOfTest,
+            @Named("endOfTest") O2Provider<AdLoaderConfig> adLoaderConfigProvider,
+            @Named("endOfTest") TargetingParams targetingParamsEot,
+            @Named("endOfTest") AdBidRequestFactoryAmazon adBidRequestFactoryAmazonEndOfTest,
+            @Named("endOfTest") AdBidRequestFactoryPubnative adBidRequestFactoryPubnativeEndOfTest,
             AdDisplay.Publisher adDisplayPublisher,
             AdsManager adsManager
     ) {
@@ -222,18 +251,24 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
-    AdLoaderManager providesAdLoaderManagerBanner(AdLoaderFactory adLoaderFactory) {
+    @Provides
+    @Named("banner")
+    AdLoaderManager providesAdLoaderManagerBanner(@Named("banner") AdLoaderFactory adLoaderFactory) {
         // Both managers wrap whichever AdLoaderFactory is injected, so the banner and end-of-test
         // pairing depends entirely on which factory reaches each.
         return new AdLoaderManager(adLoaderFactory);
     }
 
     @FragmentScope
-    AdLoaderManager providesAdLoaderManagerEndOfTest(AdLoaderFactory factory) {
+    @Provides
+    @Named("endOfTest")
+    AdLoaderManager providesAdLoaderManagerEndOfTest(@Named("endOfTest") AdLoaderFactory factory) {
         return new AdLoaderManager(factory);
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     O2Provider<PubnativeAdConfig> providesPubnativeAdConfigProviderBanner(PubnativeAdsManager pubnativeAdsManager) {
         // Config providers are returned from PubnativeAdsManager and AmazonAdsManager as is;
         // nothing is wrapped here.
@@ -241,16 +276,22 @@ public class FragmentAdsModule {
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     O2Provider<PubnativeAdConfig> providesPubnativeAdConfigProviderEot(PubnativeAdsManager pubnativeAdsManager) {
         return pubnativeAdsManager.getEotAdConfigProvider();
     }
 
     @FragmentScope
+    @Provides
+    @Named("banner")
     O2Provider<AmazonAdConfig> providesAmazonAdConfigProviderBanner(AmazonAdsManager amazonAdsManager) {
         return amazonAdsManager.getBannerAdConfigProvider();
     }
 
     @FragmentScope
+    @Provides
+    @Named("endOfTest")
     O2Provider<AmazonAdConfig> providesAmazonAdConfigProviderEot(AmazonAdsManager amazonAdsManager) {
         return amazonAdsManager.getEotAdConfigProvider();
     }
