@@ -367,15 +367,11 @@ public interface AppComponent extends LiveComponent {
     InstallReferrerManager getInstallReferrerManager();
     /**
      * Dagger picks a binding from the return type and any qualifier, never from the method name.
-     * This getter and the other unqualified UserConfirmationPromptManager getters therefore all
-     * resolve to the same binding. A caller gets a distinct manager only if a qualifier annotation
-     * is added here and on the matching binding.
+     * Each UserConfirmationPromptManager getter therefore carries the qualifier of its binding.
      */
+    @Named("ratingsUserConfirmationPromptManager")
     UserConfirmationPromptManager getRatingsUserConfirmationPromptManager();
-    /**
-     * Same unqualified binding as getRatingsUserConfirmationPromptManager; the name alone does not
-     * select a different manager.
-     */
+    @Named("resultsHistoryUserConfirmationPromptManager")
     UserConfirmationPromptManager getResultsHistoryUserConfirmationPromptManager();
     LegacyOnboardingRepository getLegacyOnboardingRepository();
     OnBoardingStatePublisher getOnboardingStatePublisher();
@@ -460,15 +456,15 @@ public interface AppComponent extends LiveComponent {
     ConfigurationHandler getConfigurationHandler();
 
     /**
-     * Resolves to the same unqualified FeedbackPromptManager binding as getFeedbackPromptManager
-     * and getResultsHistoryPromptManager. A separate instance needs a qualifier on both this
-     * method and its binding.
+     * A FeedbackPromptManager apart from getFeedbackPromptManager's: the qualifier picks the video
+     * end-of-test screen's manager, which the composite prompt feed shows.
      */
-    FeedbackPromptManager getVideoEndOfTestPromptManager();
+    @Named("videoEndOfTestPromptManager") FeedbackPromptManager getVideoEndOfTestPromptManager();
     /**
-     * Same binding as the other two FeedbackPromptManager getters.
+     * The results history's own manager, shown while the results screen links it into the
+     * removable prompt feed.
      */
-    FeedbackPromptManager getResultsHistoryPromptManager();
+    @Named("resultsHistoryPromptManager") FeedbackPromptManager getResultsHistoryPromptManager();
 
     LegacyDeviceIdDataSource getLegacyDeviceIdDataSource();
     LegacyNetworkDataSource getLegacyNetworkDataSource();
@@ -480,10 +476,7 @@ public interface AppComponent extends LiveComponent {
     AutomationUsageManager getAutomationUsageDataSourceImpl();
     ResultsDataSource getResultsDataSource();
     ResultsManager getResultsManager();
-    /**
-     * Also resolves to the single unqualified UserConfirmationPromptManager binding, whatever the
-     * name says.
-     */
+    @Named("accountUserConfirmationPromptManager")
     UserConfirmationPromptManager getAccountUserConfirmationPromptManager();
     FcmTokenManager getFcmTokenManager();
     BGReportManagerUserPrefs getBGReportManagerUserPrefs();

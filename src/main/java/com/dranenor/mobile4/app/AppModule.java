@@ -1646,12 +1646,14 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("resultsHistoryUserConfirmationPromptManager")
     public UserConfirmationPromptManager providesUserConfirmationPromptManager() {
         return new UserConfirmationPromptManager();
     }
 
     @AppScope
     @Provides
+    @Named("ratingsUserConfirmationPromptManager")
     public UserConfirmationPromptManager providesRatingsUserConfirmationPromptManager() {
         return new UserConfirmationPromptManager();
     }
@@ -1698,25 +1700,27 @@ public class AppModule {
             FeedbackPromptManager feedbackPromptManager,
             LockoutPromptManager lockoutPromptManager,
             @Named("videoTestSilenceablePromptFeed") SilenceableUserPromptFeed videoTestsPromptFeed,
-            FeedbackPromptManager resultsHistoryFeedbackPromptManager,
+            @Named("videoEndOfTestPromptManager") FeedbackPromptManager videoEndOfTestPromptManager,
             RemovableUserPromptFeed videoEndOfTestFeed,
             @Named("welcomeSilenceablePromptFeed") SilenceableUserPromptFeed welcomePromptFeed,
+            @Named("welcomeUserConfirmationPromptManager")
             UserConfirmationPromptManager welcomeUserConfirmationPromptManager,
             InputTextConfirmationPromptManager inputTextConfirmationPromptManager,
-            UserConfirmationPromptManager userConfirmationPromptManager,
+            @Named("ratingsUserConfirmationPromptManager")
+            UserConfirmationPromptManager ratingsUserConfirmationPromptManager,
             ChoicesConfirmationPromptManager choicesConfirmationPromptManager,
             PermissionPrePromptManager permissionPrePromptManager) {
         // The composite receives the list order, not the parameter order. Here
-        // resultsHistoryFeedbackPromptManager comes before feedbackPromptManager, and
+        // videoEndOfTestPromptManager comes before feedbackPromptManager, and
         // videoTestsPromptFeed comes before both. Arrays.asList returns a fixed-size list, so
         // adding or removing feeds through it throws UnsupportedOperationException.
         return new CompositeUserPromptFeed(Arrays
                 .asList(oneTimePromptManager, upgradePromptManager,
-                        videoTestsPromptFeed, resultsHistoryFeedbackPromptManager,
+                        videoTestsPromptFeed, videoEndOfTestPromptManager,
                         feedbackPromptManager,
                         lockoutPromptManager, videoEndOfTestFeed, welcomePromptFeed,
                         welcomeUserConfirmationPromptManager, inputTextConfirmationPromptManager,
-                        userConfirmationPromptManager, choicesConfirmationPromptManager,
+                        ratingsUserConfirmationPromptManager, choicesConfirmationPromptManager,
                         permissionPrePromptManager));
     }
 
@@ -2408,6 +2412,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("videoTestPromptManager")
     public FeedbackPromptManager providesVideoTestPromptManager() {
         return new FeedbackPromptManager();
     }
@@ -2416,7 +2421,7 @@ public class AppModule {
     @AppScope
     @Named("videoTestSilenceablePromptFeed")
     public SilenceableUserPromptFeed provideVideoTestPromptFeed(
-            FeedbackPromptManager videoTestPromptManager) {
+            @Named("videoTestPromptManager") FeedbackPromptManager videoTestPromptManager) {
         return new SilenceableUserPromptFeed(videoTestPromptManager);
     }
 
@@ -2424,6 +2429,7 @@ public class AppModule {
     @AppScope
     @Named("welcomeSilenceablePromptFeed")
     public SilenceableUserPromptFeed provideWelcomePromptFeed(
+            @Named("welcomeUserConfirmationPromptManager")
             UserConfirmationPromptManager welcomePromptManager) {
         // The welcome feed wraps the UserConfirmationPromptManager it is given, so silencing it
         // affects that manager's prompts only.
@@ -2432,18 +2438,21 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("welcomeUserConfirmationPromptManager")
     public UserConfirmationPromptManager providesWelcomeUserConfirmationPromptManager() {
         return new UserConfirmationPromptManager();
     }
 
     @Provides
     @AppScope
+    @Named("resultsHistoryPromptManager")
     public FeedbackPromptManager providesResultsHistoryPromptManager() {
         return new FeedbackPromptManager();
     }
 
     @Provides
     @AppScope
+    @Named("videoEndOfTestPromptManager")
     public FeedbackPromptManager providesVideoEndOfTestPromptManager() {
         return new FeedbackPromptManager();
     }
@@ -2914,7 +2923,7 @@ public class AppModule {
     UserVideoTestErrorCoordinator providesVideoTestUiStateReducer(
             Context context,
             VideoTestHarness videoTestHarness,
-            FeedbackPromptManager feedbackPromptManager,
+            @Named("videoTestPromptManager") FeedbackPromptManager feedbackPromptManager,
             VideoAnalyticsManager videoAnalyticsManager) {
         return new UserVideoTestErrorCoordinatorImpl(context, videoTestHarness,
                 feedbackPromptManager, videoAnalyticsManager);
@@ -3220,6 +3229,7 @@ public class AppModule {
     RatingsFlowManager providesRatingsFlowManager(
             Context context,
             FeedbackPromptManager feedbackPromptManager,
+            @Named("ratingsUserConfirmationPromptManager")
             UserConfirmationPromptManager userConfirmationPromptManager,
             ChoicesConfirmationPromptManager choicesConfirmationPromptManager,
             InputTextConfirmationPromptManager inputTextConfirmationPromptManager,
@@ -3354,6 +3364,7 @@ public class AppModule {
 
     @Provides
     @AppScope
+    @Named("accountUserConfirmationPromptManager")
     public UserConfirmationPromptManager providesAccountUserConfirmationPromptManager() {
         return new UserConfirmationPromptManager();
     }
@@ -3879,6 +3890,7 @@ public class AppModule {
     @Provides
     @AppScope
     public WelcomePermissionTutorialPromptHandler providesWelcomePermissionTutorialPromptHandler(
+            @Named("welcomeUserConfirmationPromptManager")
             UserConfirmationPromptManager promptManager) {
         return new WelcomePermissionTutorialPromptHandler(promptManager);
     }

@@ -10,6 +10,7 @@ import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager
 import com.dranenor.speedtest.app.userprompt.UserPromptFeed
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 internal class SideMenuHomeModule {
@@ -20,6 +21,7 @@ internal class SideMenuHomeModule {
     @Provides
     @FragmentScope
     fun providesLifeCycleSideMenuHomePromptFeedHandler(
+        @Named("accountUserConfirmationPromptManager")
         userConfirmationPromptManager: UserConfirmationPromptManager,
         removableUserPromptFeed: RemovableUserPromptFeed
     ): SideMenuHomePromptFeedHandler {
@@ -58,6 +60,7 @@ internal class SideMenuHomeModule {
     @FragmentScope
     fun providesSideMenuHomeUserIntents(
         accountSignInManager: AccountSignInManager,
+        @Named("accountUserConfirmationPromptManager")
         userConfirmationPromptManager: UserConfirmationPromptManager,
         sideMenuWebViewNavigationManager: SideMenuWebViewNavigationManager,
         accountAnalytics: AccountAnalytics

@@ -32,6 +32,7 @@ import com.dranenor.view.visible
 import com.dranenor.view.viewBinding
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import org.syrario.android.speedtest.databinding.FragmentVideoEndOfTestBinding
 import org.syrario.android.speedtest.gworld.R
@@ -45,6 +46,7 @@ class VideoEndOfTestFragment : Fragment() {
     lateinit var testEngine: UserSuiteEngine
 
     @Inject
+    @Named("videoEndOfTestPromptManager")
     lateinit var feedbackPromptManager: FeedbackPromptManager
 
     @Inject

@@ -17,6 +17,8 @@ import dagger.Provides;
 
 import java.util.Arrays;
 
+import javax.inject.Named;
+
 /**
  * Bindings for the main results screen. Each one carries FragmentScope, the same scope as
  * MainResultsSubComponent.
@@ -44,8 +46,9 @@ public class MainResultsModule {
     @FragmentScope
     MainResultsUserIntent providesMainResultsUserIntent(
             ResultsManager resultsManager,
+            @Named("resultsHistoryUserConfirmationPromptManager")
             UserConfirmationPromptManager userAcknowledgePrompt,
-            FeedbackPromptManager feedbackPromptManager,
+            @Named("resultsHistoryPromptManager") FeedbackPromptManager feedbackPromptManager,
             SideMenuAnalyticsManager sideMenuAnalyticsManager,
             ResultListModel resultListModel) {
         return new MainResultsUserIntentImpl(resultsManager, userAcknowledgePrompt,
@@ -55,8 +58,9 @@ public class MainResultsModule {
     @Provides
     @FragmentScope
     ResultsPrompFeedHandler providesLifecycledPrompFeedHandler(
+            @Named("resultsHistoryUserConfirmationPromptManager")
             UserConfirmationPromptManager userConfirmationPromptManager,
-            FeedbackPromptManager feedbackPromptManager,
+            @Named("resultsHistoryPromptManager") FeedbackPromptManager feedbackPromptManager,
             RemovableUserPromptFeed removableFeed) {
         // The confirmation manager is listed before the feedback manager, and
         // CompositeUserPromptFeed receives them in that order.

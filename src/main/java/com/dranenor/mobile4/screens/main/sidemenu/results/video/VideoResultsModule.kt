@@ -6,6 +6,7 @@ import com.dranenor.mobile4.screens.main.sidemenu.SideMenu
 import com.dranenor.speedtest.app.userprompt.UserConfirmationPromptManager
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class VideoResultsModule {
@@ -34,6 +35,7 @@ class VideoResultsModule {
     fun providesVideoResultsUserIntents(
         resultsManager: ResultsManager,
         sideMenu: SideMenu,
+        @Named("resultsHistoryUserConfirmationPromptManager")
         userConfirmationPromptManager: UserConfirmationPromptManager
     ): VideoResultsUserIntents {
         return VideoResultsUserIntentsImpl(resultsManager, sideMenu, userConfirmationPromptManager)

@@ -17,6 +17,7 @@ import com.dranenor.utils.O2DateFormatFactory;
 
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Named;
 
 import org.syrario.android.speedtest.gworld.R;
 
@@ -55,6 +56,7 @@ public class ResultsModule {
     @FragmentScope
     ResultsPresenter providePresenter(ResultsInteractor resultsInteractor,
                                       ResultsViewItemFactory resultsViewItemFactory,
+                                      @Named("resultsHistoryUserConfirmationPromptManager")
                                       UserConfirmationPromptManager userConfirmationPromptManager,
                                       AccountAnalytics accountAnalytics,
                                       ChartViewItemFactory chartViewItemFactory) {

@@ -13,6 +13,7 @@ import com.dranenor.speedtest.sidemenu.SideMenuAnalyticsManager
 import com.dranenor.speedtest.video.VideoResultShareIntentManager
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Every binding is fragment-scoped, so one details fragment shares a single instance of each.
@@ -55,6 +56,7 @@ class VideoResultDetailModule {
 
     @FragmentScope
     @Provides
+    @Named("videoDetailsFeedbackPromptManager")
     fun providesVideoDetailsFeedbackPromptManager() = FeedbackPromptManager()
 
     /**
@@ -94,7 +96,7 @@ class VideoResultDetailModule {
     @Provides
     fun providesUserPromptRemover(
         userAcknowledgePrompt: UserConfirmationPromptManager,
-        feedbackPromptManager: FeedbackPromptManager,
+        @Named("videoDetailsFeedbackPromptManager") feedbackPromptManager: FeedbackPromptManager,
         removableUserPromptFeed: RemovableUserPromptFeed
     ): ResultsPrompFeedHandler = ResultsPrompFeedHandlerImpl(
         removableUserPromptFeed,

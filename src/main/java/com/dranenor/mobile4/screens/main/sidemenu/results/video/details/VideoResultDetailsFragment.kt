@@ -21,6 +21,7 @@ import com.dranenor.view.invisible
 import com.dranenor.view.viewBinding
 import com.dranenor.view.visible
 import javax.inject.Inject
+import javax.inject.Named
 import org.syrario.android.speedtest.databinding.FragmentVideoResultDetailsBinding
 import org.syrario.android.speedtest.gworld.R
 
@@ -59,6 +60,7 @@ class VideoResultDetailsFragment : Fragment() {
     lateinit var navigator: VideoResultDetailsNavigator
 
     @Inject
+    @Named("videoDetailsFeedbackPromptManager")
     lateinit var feedbackPromptManager: FeedbackPromptManager
 
     @Inject
