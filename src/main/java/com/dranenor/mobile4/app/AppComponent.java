@@ -377,7 +377,7 @@ public interface AppComponent extends LiveComponent {
     OnBoardingStatePublisher getOnboardingStatePublisher();
     OnBoardingFlowManager getOnboardingFlowManager();
 
-    UserPromptFeed getUserPromptFeed();
+    @Named("applicationPromptFeed") UserPromptFeed getUserPromptFeed();
     @Named("welcomeSilenceablePromptFeed") SilenceableUserPromptFeed getWelcomePromptFeed();
     DfpRequestHelper getDfpRequestHelper();
     NativeAdPolicy getNativeAdPolicy();

@@ -3843,6 +3843,9 @@ public class AppModule {
         return new WifiConfig(context, permissionsChecker);
     }
 
+    @Provides
+    @AppScope
+    @Named("applicationPromptFeed")
     public UserPromptFeed providesUserPromptFeed(UserPromptFeed userPromptFeed) {
         return userPromptFeed;
     }

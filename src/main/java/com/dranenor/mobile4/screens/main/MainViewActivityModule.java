@@ -38,6 +38,8 @@ import com.dranenor.view.viewscope.ViewScopeRegistry;
 
 import dagger.Provides;
 
+import javax.inject.Named;
+
 @dagger.Module
 public class MainViewActivityModule {
 
@@ -127,7 +129,7 @@ public class MainViewActivityModule {
 
     @Provides
     @ActivityScope
-    public ActivityFeedClient providesActivityFeedClient(UserPromptFeed userPromptFeed, PromptViewFactory promptViewFactory) {
+    public ActivityFeedClient providesActivityFeedClient(@Named("applicationPromptFeed") UserPromptFeed userPromptFeed, PromptViewFactory promptViewFactory) {
         return new ActivityFeedClient(userPromptFeed, promptViewFactory);
     }
 
