@@ -214,9 +214,10 @@ import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Named;
 
 @KeepForTesting
-@Component(modules = {AppModule.class, AppUiModule.class, DatabaseModule.class, PreferencesModule.class,
-        BGReportPolicyModule.class, NetworkModule.class, SurveyModule.class, VpnModule.class, LocationModule.class,
-        DowndetectorModule.class, CardsModule.class, NetworkStatusModule.class, DowndetectorPushModule.class,
+@Component(modules = {AppModule.class, AppUiModule.class, DatabaseModule.class,
+        PreferencesModule.class, BGReportPolicyModule.class, NetworkModule.class,
+        SurveyModule.class, VpnModule.class, LocationModule.class, DowndetectorModule.class,
+        CardsModule.class, NetworkStatusModule.class, DowndetectorPushModule.class,
         LiveModule.class})
 @AppScope
 public interface AppComponent extends LiveComponent {

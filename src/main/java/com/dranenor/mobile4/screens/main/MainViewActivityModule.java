@@ -129,7 +129,8 @@ public class MainViewActivityModule {
 
     @Provides
     @ActivityScope
-    public ActivityFeedClient providesActivityFeedClient(@Named("applicationPromptFeed") UserPromptFeed userPromptFeed, PromptViewFactory promptViewFactory) {
+    public ActivityFeedClient providesActivityFeedClient(@Named("applicationPromptFeed") UserPromptFeed userPromptFeed,
+            PromptViewFactory promptViewFactory) {
         return new ActivityFeedClient(userPromptFeed, promptViewFactory);
     }
 
